@@ -17,7 +17,7 @@ import app.listeners3.BackgroundActionTask;
 import app.timecard.CostSummary;
 import app.timecard.TimeCard2;
 
-import records.Record;
+import app.timecard.data.ValidationOutcome;
 
 import adapters.EmployeeInsertFactory;
 
@@ -185,9 +185,9 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
         HashMap thirdTotals = new HashMap<>();
         // Only included entries count toward the rate text. The three maps start empty on every
         // redraw, so totals never carry over from an earlier card.
-        for (Record<CostSummary> entry : timeCard.getSummaryEntries()) {
-            if (entry.getEntity().isIncluded()) {
-                entry.getEntity().addTotals(firstTotals, secondTotals, thirdTotals, false, true);
+        for (ValidationOutcome<CostSummary> entry : timeCard.getSummaries()) {
+            if (entry.getEntity().isActive()) {
+                entry.getEntity().accumulateInto(firstTotals, secondTotals, thirdTotals, false, true);
             }
         }
         binding.rateText.setText(getString(R.string.cost_code_rate_text,
@@ -262,14 +262,14 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                 AccountUser user = AccountUser.AccountUserFactory.fromContext(getContext());
                 String businessUnitId = String.valueOf(employeeSettings
                         .getConfigStore().getCurrentBusinessUnitFor(getContext()));
-                String employeeCode = user.employeeCode;
+                String employeeCode = user.getEmployeeCode();
 
                 // The subquery skips empty accounting codes, so a user whose code is empty matches
                 // no one and the count is 0.
                 String where = "accounting_code IN (SELECT accounting_code FROM employee WHERE code=? AND "
                         + "accounting_code<>'') AND is_active=1 AND business_unit_id=?";
                 String[] selectionArgs = {employeeCode, businessUnitId};
-                loader = new CursorLoaders.ContentLoader(
+                loader = new CursorLoaders.ContextCursorLoader(
                         getContext(),
                         CoreContract.Employee.EMPLOYEE_URI,
                         CountProjection.COUNT_COLUMNS,
@@ -288,7 +288,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                         loadedDate.toString(),
                         String.valueOf(settings.getCurrentBusinessUnitFor(getContext())),
                         foremanCode};
-                loader = new CursorLoaders.ContentLoader(
+                loader = new CursorLoaders.ContextCursorLoader(
                         getContext(),
                         CyroLiaContract.TimeCardUris.timeCardUri,
                         DateProjection.DATE_COLUMNS,

@@ -13,7 +13,7 @@ import app.injection2.NetworkUtils;
 
 import app.listeners3.ConfirmDialogClickListener;
 import app.listeners3.EmployeeFocusListener;
-import listeners.EmployeeNameWatcher;
+import app.listeners3.EmployeeNameWatcher;
 import app.listeners3.LegacyTimeCardItem;
 import app.listeners3.ParentResourceClickListener;
 import app.listeners3.PerDiemCheckListener;
@@ -188,8 +188,8 @@ public class EditEmployeeDialog extends DialogFragment
                             if (((LinearLayout) ViewBindings.findChildViewById(v, R.id.pay_class_suggestion_container)) != null) {
                                 i = R.id.recycler_pay_class;
 
-                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder
-                                        .findView(R.id.recycler_pay_class, v);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings
+                                        .findChildViewById(v, R.id.recycler_pay_class);
                                 if (recyclerView2 != null) {
                                     i = R.id.tab_host;
 
@@ -213,8 +213,8 @@ public class EditEmployeeDialog extends DialogFragment
                                                 if (toolbar != null) {
                                                     i = R.id.toggle_switch;
 
-                                                    SwitchCompat toggleSwitch = (SwitchCompat) ViewFinder
-                                                            .findView(R.id.toggle_switch, v);
+                                                    SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings
+                                                            .findChildViewById(v, R.id.toggle_switch);
 
                                                     if (toggleSwitch != null) {
                                                         b = new TabFormBinding(linearLayout, recyclerView, editText,
@@ -233,7 +233,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                                                         // Web-only jobs use the second tab for equipment, so
                                                         // it is relabelled.
-                                                        if (asp.getJobPrefs().isWebOnly()) {
+                                                        if (asp.getHeavyJobStore().isWebOnly()) {
                                                             tab1String = getString(R.string.equipment);
                                                         } else {
                                                             tab1String = getString(R.string.pay_classes);
@@ -263,7 +263,7 @@ public class EditEmployeeDialog extends DialogFragment
                                                                 LayoutInflater.from(getContext()), b.getRoot(), false));
 
                                                         mPayClassAdapter = new PayClassAdapter(getContext(), mQueryHandler,
-                                                                holder, b.getRoot(), asp.getJobPrefs());
+                                                                holder, b.getRoot(), asp.getHeavyJobStore());
 
                                                         // list_pay_adjustment shows the pay class adapter
                                                         // (header plus resource rows). recycler_pay_class
@@ -288,7 +288,7 @@ public class EditEmployeeDialog extends DialogFragment
                                                         } else {
                                                             // Defaults to true when the preference has never
                                                             // been stored.
-                                                            boolean useLibraryPayAdjustments = asp.getAppPreferences().prefs.
+                                                            boolean useLibraryPayAdjustments = asp.getConfigStore().prefs.
                                                                     getBoolean("pref_use_library_pay_adjustments", true);
 
                                                             b.toggleSwitch.setChecked(useLibraryPayAdjustments);
@@ -415,9 +415,9 @@ public class EditEmployeeDialog extends DialogFragment
         switch (loaderId) {
             case 1:
                 // Every row for this resource is loaded, but onLoadFinished uses only the first.
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
-                        CyroLiaContract.TimeCardResourceUris.timeCardResourceQueryUri,
+                        CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri,
                         TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "resource_id=?",
                         new String[]{String.valueOf(mEmployeeId)},
@@ -425,14 +425,14 @@ public class EditEmployeeDialog extends DialogFragment
                 break;
 
             case 2:
-                AppPreferences appPreferences = asp.getAppPreferences();
+                AppPreferences appPreferences = asp.getConfigStore();
 
                 // With multiple jobs, only active library pay classes of the current business unit
                 // are offered. Otherwise classes linked to the current job are included too.
                 if (mHasMultipleJobs) {
-                    cursor = cl.new SafeCursorLoader(
+                    cursor = cl.createLoader(
                             getContext(),
-                            CoreContract.PayClassUris.payClassUri,
+                            CoreContract.PayClass.PAY_CLASS_URI,
                             PayClassQuery.PROJECTION,
                             PayClassQuery.SELECTION,
                             new String[]{
@@ -441,9 +441,9 @@ public class EditEmployeeDialog extends DialogFragment
                             PayClassQuery.SORT_ORDER
                     );
                 } else {
-                    cursor = cl.new SafeCursorLoader(
+                    cursor = cl.createLoader(
                             getContext(),
-                            CoreContract.PayClassJobUris.payClassJobUri,
+                            CoreContract.PayClassJob.PAY_CLASS_JOB_URI,
                             PayClassQuery.PROJECTION,
                             PayClassQuery.SELECTION_WITH_JOB,
                             new String[]{
@@ -459,9 +459,9 @@ public class EditEmployeeDialog extends DialogFragment
 
             case 3:
                 // Loader 3 returns the equipment rows of this time card, sorted by equipment code.
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
-                        CyroLiaContract.TimeCardResourceUris.timeCardResourceQueryUri,
+                        CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri,
                         TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "time_card_id=? AND equipment_id IS NOT NULL",
                         new String[]{String.valueOf(mTimeCardId)},
@@ -492,9 +492,9 @@ public class EditEmployeeDialog extends DialogFragment
 
                 sortOrder = "ixnotia_pay_adjustment.code ASC";
 
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
-                        CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentQueryUri,
+                        CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentJoinedUri,
                         projection,
                         selection,
                         selectionArgs,
@@ -545,7 +545,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                         availablePayAdjustmentSelectionArgs = new String[]{String.valueOf(mEmployeeId),
                                 "%" + mSearchQuery + "%", "%" + mSearchQuery + "%",
-                                String.valueOf(asp.getAppPreferences().getCurrentJobFor(getContext()))};
+                                String.valueOf(asp.getConfigStore().getCurrentJobFor(getContext()))};
                     } else {
                         availablePayAdjustmentSelection = "ixnotia_pay_adjustment.is_active =1 AND " +
                                 "ixnotia_pay_adjustment._id NOT IN (" +
@@ -554,11 +554,11 @@ public class EditEmployeeDialog extends DialogFragment
                                 "AND ixnotia_pay_adjustment.job_id=?";
 
                         availablePayAdjustmentSelectionArgs = new String[]{String.valueOf(mEmployeeId),
-                                String.valueOf(asp.getAppPreferences().getCurrentJobFor(getContext()))};
+                                String.valueOf(asp.getConfigStore().getCurrentJobFor(getContext()))};
                     }
                 }
 
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
                         CyroLiaContract.PayAdjustmentUris.payAdjustmentUri,
                         PayAdjustmentQuery.PROJECTION_WITHOUT_VALUE,
@@ -569,7 +569,7 @@ public class EditEmployeeDialog extends DialogFragment
                 break;
 
             default:
-                throw new IllegalArgumentException(StringUtil.describe(i, "Unknown id was passed to loader: "));
+                throw new IllegalArgumentException(StringUtil.concat(i, "Unknown id was passed to loader: "));
         }
 
         return cursor;
@@ -742,7 +742,7 @@ public class EditEmployeeDialog extends DialogFragment
 
             this.p = p;
 
-            H();
+            setHasStableIds(true);
         }
 
         @Override
@@ -781,7 +781,7 @@ public class EditEmployeeDialog extends DialogFragment
                             .getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(s));
                 default:
-                    String message = StringUtil.describe(viewType, "Unknown view type in onCreateViewHolder: ");
+                    String message = StringUtil.concat(viewType, "Unknown view type in onCreateViewHolder: ");
                     throw new IllegalArgumentException(message);
             }
         }
@@ -975,13 +975,13 @@ public class EditEmployeeDialog extends DialogFragment
         public long getItemIdAt(int section, int position) {
             switch (section) {
                 case 0:
-                    return payClassRows.get(position).resourcePayAdjustmentId;
+                    return payClassRows.get(position).get_id();
 
                 case 1:
-                    return payAdjustmentRows.get(position).payAdjustmentId;
+                    return payAdjustmentRows.get(position).getPayAdjustmentId();
 
                 default:
-                    throw new IllegalArgumentException(StringUtil.describe(section, "Section number is invalid: "));
+                    throw new IllegalArgumentException(StringUtil.concat(section, "Section number is invalid: "));
             }
         }
 
@@ -1068,7 +1068,7 @@ public class EditEmployeeDialog extends DialogFragment
                             .getResourceName(j);
                     throw new NullPointerException("Missing required view with ID: ".concat(s));
                 default:
-                    String message = StringUtil.describe(viewType, "View type is invalid: ");
+                    String message = StringUtil.concat(viewType, "View type is invalid: ");
                     throw new IllegalArgumentException(message);
             }
 
@@ -1108,11 +1108,11 @@ public class EditEmployeeDialog extends DialogFragment
             holderT.isPositive = isPositive;
             holderT.employeeId = employeeId;
 
-            String title = item1.code;
+            String title = item1.getCode();
 
             holderT.titleView.setText(title);
 
-            String detail = item1.description;
+            String detail = item1.getDescription();
 
             // description must be non-null. INVISIBLE keeps the row height the same with or
             // without a description.
@@ -1128,15 +1128,15 @@ public class EditEmployeeDialog extends DialogFragment
             if (holderT.isPositive) {
                 holderT.iconView.setImageResource(R.drawable.ic_add_circle_outline_24dp);
 
-                if (item1.type == PayAdjustment.PayAdjustmentType.DOLLAR ||
-                        item1.type == PayAdjustment.PayAdjustmentType.QUANTITY) {
+                if (item1.getType() == PayAdjustment.PayAdjustmentType.DOLLAR ||
+                        item1.getType() == PayAdjustment.PayAdjustmentType.QUANTITY) {
                     holderT.inputView.setVisibility(View.VISIBLE);
 
                     InputFilter filter = new DecimalDigitsFilter(5, 2, true);
 
                     holderT.inputView.setFilters(new InputFilter[]{filter});
 
-                    Double value = item1.value;
+                    Double value = item1.getValue();
 
                     // A null value leaves the field empty. setText here also runs the holder's
                     // watcher, so every bind issues an update with the displayed text.
@@ -1154,14 +1154,14 @@ public class EditEmployeeDialog extends DialogFragment
 
         void loadPayClasses(Cursor cursor) {
             // Assigned adjustments, with values.
-            payClassRows = CyroLiaPayAdjustmentItem.Factory.fromCursor(cursor);
+            payClassRows = CyroLiaPayAdjustmentItem.PayAdjustmentItemFactory.INSTANCE.fromCursor(cursor);
 
             notifyDataSetChanged();
         }
 
         void loadPayAdjustments(Cursor cursor) {
             // Available adjustments, without values.
-            payAdjustmentRows = CyroLiaPayAdjustmentItem.Factory.fromCursor(cursor);
+            payAdjustmentRows = CyroLiaPayAdjustmentItem.PayAdjustmentItemFactory.INSTANCE.fromCursor(cursor);
 
             notifyDataSetChanged();
         }
@@ -1213,7 +1213,7 @@ public class EditEmployeeDialog extends DialogFragment
             EditText subP = this.secondInput;
             subP.setFilters(new InputFilter[]{new DecimalInputFilter(this.context, subP, 6)});
 
-            v.addTextChangedListener(new PayClassInputWatcher(this));
+            v.addTextChangedListener(new com.solbetor.hcssmobile.ixnotia.EmployeeNameWatcher(this));
 
             subP.addTextChangedListener(new SubsistenceWatcher(this));
 
@@ -1510,7 +1510,7 @@ public class EditEmployeeDialog extends DialogFragment
             DependencyInjector.get(c)
                     .inject(this);
 
-            boolean isWeb = this.asp.getJobPrefs().isWebOnly();
+            boolean isWeb = this.asp.getHeavyJobStore().isWebOnly();
 
             View.OnClickListener parentResourceClickListener = new ParentResourceClickListener(this, isWeb);
 

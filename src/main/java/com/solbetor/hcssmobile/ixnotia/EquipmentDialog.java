@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import strings.StringAppender;
 
-import format.MessageFormatter;
+import app.chat.ui2.StringUtil;
 
 import app.injection2.NetworkUtils;
 import common.TimeCardSettings;
@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import widget.SearchTextWatcher;
+import app.filemanager.SimpleTextWatcher;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.solbetor.hcssmobile.core.CoreContract;
@@ -63,8 +63,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import databinding.LayoutBinding;
 
 import data.AccountSettings;
-import data.CursorLoaderFactory;
-import data.SelectionBuilder;
+import app.data.CursorLoaders;
+import app.data.QueryBuilder;
 
 import events.SyncEvent;
 
@@ -75,7 +75,7 @@ import rows.RowClickListener;
 import buttons.ParentButtonClickListener;
 import buttons.ResourceButtonClickListener;
 
-import snack.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
@@ -87,7 +87,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
     public Account account;
     public ContentResolver contentResolver;
     public EventBus eventBus;
-    public CursorLoaderFactory loaderFactory;
+    public CursorLoaders loaderFactory;
     public AccountSettings accountSettings;
     public long timeCardId;
     public boolean hasMultipleJobs;
@@ -130,7 +130,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             } else {
                 ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                Snackbar snackbar = SnackbarMaker.make(refreshLayout, 2132019378, refreshLayout, 0);
+                Snackbar snackbar = Snackbar.make(refreshLayout, 2132019378, 0);
                 snackbar.setAction(2132019379, retryListener);
                 snackbar.show();
             }
@@ -184,9 +184,9 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                                 ((Toolbar) binding.headerView).setTitle(2132019800);
                                 // updateAddButton needs binding to be assigned first.
                                 updateAddButton();
-                                ((SearchEditText) binding.leadingView).getSearchText().addTextChangedListener(new SearchTextWatcher() {
+                                ((SearchEditText) binding.leadingView).getSearchText().addTextChangedListener(new SimpleTextWatcher() {
                                     @Override
-                                    public final void onSearchTextChanged(String s) {
+                                    public final void onTextValueChanged(String s) {
                                         EquipmentDialog dialog = EquipmentDialog.this;
                                         dialog.searchText = s;
                                         // Each keystroke restarts only the equipment loader, which
@@ -261,13 +261,13 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
     public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         if (i != 1) {
             if (i != 2) {
-                throw new IllegalArgumentException(MessageFormatter.appendInt(i, "Unknown loader id: "));
+                throw new IllegalArgumentException(StringUtil.concat(i, "Unknown loader id: "));
             }
             Context context = getContext();
             Uri uri = CyroLiaContract.Resource.EMPLOYEES_URI;
             String[] projection = EmployeeResources.Query.PROJECTION;
             String[] args = {String.valueOf(timeCardId)};
-            return new CursorLoaderFactory.ProviderCursorLoader(context, uri, projection,
+            return new CursorLoaders.ContextCursorLoader(context, uri, projection,
                     "ixnotia_resource.time_card_id=? AND ixnotia_resource.employee_id IS NOT NULL", args,
                     "ixnotia_resource.position");
         }
@@ -287,15 +287,15 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         // The argument order has to match the placeholders in order: time card id first, then the
         // business unit id or the job id.
         String[] selectionArgs = library != 0 ? new String[]{String.valueOf(timeCardId), businessUnitId} : new String[]{String.valueOf(timeCardId), jobId};
-        SelectionBuilder builder = new SelectionBuilder();
-        builder.append(selection, selectionArgs);
+        QueryBuilder builder = new QueryBuilder();
+        builder.where(selection, selectionArgs);
         // With no search text the equipment list is not filtered by code or description.
         if (!TextUtils.isEmpty(searchText)) {
             String[] likeArgs = new String[2];
             StringBuilder pattern = new StringBuilder("%");
             // Code and description are matched against the same pattern, which starts with "%".
             likeArgs[1] = likeArgs[0] = pattern.append(searchText).append("%").toString();
-            builder.append("(" + "equipment.".concat("code") + " LIKE ? OR " + "equipment.".concat("description") + " LIKE ?)",
+            builder.where("(" + "equipment.".concat("code") + " LIKE ? OR " + "equipment.".concat("description") + " LIKE ?)",
                     likeArgs);
         }
         Context context = getContext();
@@ -304,7 +304,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         String where = builder.selection.toString();
         String[] whereArgs = builder.getSelectionArgs();
         String sortOrder = EquipmentQuery.SORT_ORDER;
-        return new CursorLoaderFactory.ProviderCursorLoader(context, uri, projection, where, whereArgs, sortOrder);
+        return new CursorLoaders.ContextCursorLoader(context, uri, projection, where, whereArgs, sortOrder);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             case SYNC_FAILED:
                 {
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                    Snackbar snackbar = SnackbarMaker.make(refreshLayout, 2132019377, refreshLayout, 0);
+                    Snackbar snackbar = Snackbar.make(refreshLayout, 2132019377, 0);
                     snackbar.setAction(2132019379, retryListener);
                     snackbar.show();
                     ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);
@@ -418,7 +418,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         @Override
         public final void onDeleteComplete(int token, Object cookie, int result) {
             super.onDeleteComplete(token, cookie, result);
-            Uri uri = CoreContract.Equipment.CONTENT_URI;
+            Uri uri = CoreContract.Equipment.EQUIPMENT_URI;
             // Observers of the equipment URI are told that a resource row changed, and each change
             // is reported without a sync to the network.
             resolver.notifyChange(uri, null, false);
@@ -430,14 +430,14 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             // This unboxing throws if a caller passes a cookie that is not a non-null Long.
             long longValue = (Long) cookie;
             listener.onInsert(longValue);
-            Uri equipmentUri = CoreContract.Equipment.CONTENT_URI;
+            Uri equipmentUri = CoreContract.Equipment.EQUIPMENT_URI;
             resolver.notifyChange(equipmentUri, null, false);
         }
 
         @Override
         public final void onUpdateComplete(int token, Object cookie, int result) {
             super.onUpdateComplete(token, cookie, result);
-            Uri uri = CoreContract.Equipment.CONTENT_URI;
+            Uri uri = CoreContract.Equipment.EQUIPMENT_URI;
             resolver.notifyChange(uri, null, false);
         }
     }

@@ -73,7 +73,7 @@ public class UseTemplateDialog extends DialogFragment
                 adapter = new TemplateListAdapter(getContext(), this, true);
 
                 ((RecyclerView) binding.handler).setAdapter(adapter);
-                ((RecyclerView) binding.handler).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) binding.handler).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                 ((RecyclerView) binding.handler).addItemDecoration(
                         new DividerItemDecoration(getContext(), LinearLayout.VERTICAL)
                 );
@@ -139,7 +139,7 @@ public class UseTemplateDialog extends DialogFragment
         // Get employee or non-employee templates, depending on isEmployee
         final String[] selectionArgs = {String.valueOf(isEmployee ? 1 : 0)};
 
-        return new CursorLoaders.QueryCursorLoader(
+        return new CursorLoaders.ContextCursorLoader(
                 getContext(),
                 CyroLiaContract.TimeCardScheduleTemplateUris.timeCardScheduleTemplateUri,
                 TemplateListAdapter.TemplateColumns.COLUMNS,

@@ -129,7 +129,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         this.queryHandler = new NotifyingQueryHandler(this.contentResolver, null);
 
         this.adapter = new TimeCardAdapter(context);
-        this.layoutManager = new GridLayoutManager(getResources().getInteger(R.integer.time_card_columns));
+        this.layoutManager = new GridLayoutManager(getContext(), getResources().getInteger(R.integer.time_card_columns));
         // swipeCallback is already set here, because field initializers run right after super(...)
         // and before initViews.
         ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
@@ -170,7 +170,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // Drag only: up and down, and sideways too when there is more than one column
             int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
 
-            if (layoutManager.U0 > 1) {
+            if (layoutManager.getSpanCount() > 1) {
                 dragFlags |= ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
             }
             // The shift moves the direction bits into the drag half of the movement flags, leaving
@@ -199,19 +199,19 @@ public class CyroLiaRecyclerView extends RecyclerView {
         }
 
         public TimeCardAdapter(Context context) {
-            this.H();
+            this.setHasStableIds(true);
             this.context = context;
             inflater = LayoutInflater.from(context);
             jobTitleFirst = true;
         }
 
         /**
-         * data must not be null. Items are shown in the reverse of the order getItems() returns at
+         * data must not be null. Items are shown in the reverse of the order getDetails() returns at
          * this call.
          */
         public void setData(TimeCard data) {
             this.data = data;
-            Collections.reverse(data.getItems());
+            Collections.reverse(data.getDetails());
             this.selectedJobs = this.data.getPhrases();
             this.notifyDataSetChanged();
         }
@@ -272,21 +272,21 @@ public class CyroLiaRecyclerView extends RecyclerView {
                                                 (LinearLayout) ViewBindings.findChildViewById(cardContent, 2131430140);
                                         if (indicatorLayout != null) {
                                             missingId = 2131430168;
-                                            IndicatorTextView firstStepIndicator = (IndicatorTextView) ViewFinder
-                                                    .findChildViewById(2131430168, cardContent);
+                                            IndicatorTextView firstStepIndicator = (IndicatorTextView) ViewBindings
+                                                    .findChildViewById(cardContent, 2131430168);
                                             if (firstStepIndicator != null) {
                                                 missingId = 2131430542;
-                                                IndicatorTextView secondStepIndicator = (IndicatorTextView) ViewFinder
-                                                        .findChildViewById(2131430542, cardContent);
+                                                IndicatorTextView secondStepIndicator = (IndicatorTextView) ViewBindings
+                                                        .findChildViewById(cardContent, 2131430542);
                                                 if (secondStepIndicator != null) {
                                                     missingId = 2131430558;
                                                     IndicatorTextView thirdStepIndicator =
-                                                            (IndicatorTextView) ViewFinder
-                                                                    .findChildViewById(2131430558, cardContent);
+                                                            (IndicatorTextView) ViewBindings
+                                                                    .findChildViewById(cardContent, 2131430558);
                                                     if (thirdStepIndicator != null) {
                                                         missingId = 2131430674;
-                                                        Toolbar toolbar = (Toolbar) ViewFinder
-                                                                .findChildViewById(2131430674, cardContent);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings
+                                                                .findChildViewById(cardContent, 2131430674);
                                                         if (toolbar != null) {
                                                             StepIndicatorBinding indicatorCard =
                                                                     new StepIndicatorBinding(
@@ -332,7 +332,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         @Override
         public long getItemId(int position) {
             if (this.data != null) {
-                return ((CostDetail) this.data.getItems().get(position).getEntity()).getCostCodeId();
+                return ((CostDetail) this.data.getDetails().get(position).getEntity()).getCostCodeId();
             } else {
                 return -1L;
             }
@@ -344,7 +344,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int position) {
             TimeCardViewHolder holder = (TimeCardViewHolder) viewHolder;
-            ValidationOutcome<CostDetail> item = this.data.getItems().get(position);
+            ValidationOutcome<CostDetail> item = this.data.getDetails().get(position);
             CostDetail costDetail = item.getEntity();
 
             // The colour index counts the distinct getRowId values among items 0..position. The
@@ -352,10 +352,10 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // ids, so it gets colour 2. A fourth distinct id wraps back to colour 0. Returning to
             // an earlier id adds nothing. Each bind walks every item up to position.
             int whichColor = 0;
-            if (this.data != null && this.data.getItems().size() > position) {
+            if (this.data != null && this.data.getDetails().size() > position) {
                 Set<Long> seenJobs = new HashSet<>();
                 for (int i = 0; i <= position; i++) {
-                    long jobId = ((CostDetail) this.data.getItems().get(i).getEntity()).getRowId();
+                    long jobId = ((CostDetail) this.data.getDetails().get(i).getEntity()).getRowId();
                     if (!seenJobs.contains(jobId)) {
                         whichColor++;
                         seenJobs.add(jobId);
@@ -410,7 +410,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // getFilter3 instead.
             boolean fuelQuantity = costDetail.getPosition() > 0;
 
-            boolean heavyJob = preferences.getHeavyJobStore().isHeavyJob();
+            boolean heavyJob = preferences.getHeavyJobStore().isHeavyJobOne();
             if (heavyJob) {
                 holder.overtimeIndicator.setIsActive(!noAdvNote || !noTagGuid);
                 holder.fuelIndicator.setIsActive(fuelQuantity);
@@ -505,7 +505,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     // indicator3 is shown only when the "pref_fuel_readings" preference is on. It
                     // is lit when the pay rate is present and non-zero; the null check has to come
                     // before the unboxing compare.
-                    boolean heavyJobz = preferences.getHeavyJobStore().sharedPreferences.getBoolean("pref_fuel_readings", false);
+                    boolean heavyJobz = preferences.getHeavyJobStore().prefs.getBoolean("pref_fuel_readings", false);
                     if (heavyJobz) {
                         IndicatorTextView indicator3 = detailRow.findViewById(R.id.indicator3);
                         indicator3.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
          */
         @Override
         public int getItemCount() {
-            return this.data == null ? 0 : this.data.getItems().size();
+            return this.data == null ? 0 : this.data.getDetails().size();
         }
     }
 
@@ -569,9 +569,9 @@ public class CyroLiaRecyclerView extends RecyclerView {
         public TimeCard boundData;
 
         public TimeCardViewHolder(FrameCardBinding binding) {
-            super((CardView) binding.stepIndicatorCardFrame);
-            this.context = ((CardView) binding.stepIndicatorCardFrame).getContext();
-            StepIndicatorBinding indicatorCard = (StepIndicatorBinding) binding.stepIndicatorCard;
+            super((CardView) binding.frame);
+            this.context = ((CardView) binding.frame).getContext();
+            StepIndicatorBinding indicatorCard = (StepIndicatorBinding) binding.card;
             this.toolbar = indicatorCard.toolbar;
             this.titleView = indicatorCard.titleText;
             this.subtitleView = indicatorCard.subtitleText;
@@ -584,7 +584,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             this.addressIndicator = indicatorCard.startIndicator;
             this.detailContainer = indicatorCard.indicatorLayout;
 
-            this.toolbar.m(R.menu.time_card_card_menu);
+            this.toolbar.inflateMenu(R.menu.time_card_card_menu);
             this.toolbar.setNavigationOnClickListener(this);
             this.toolbar.setOnMenuItemClickListener(this);
 
@@ -606,7 +606,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     // Skipped when the holder reports NO_POSITION. Otherwise it opens the diary
                     // with that item's row id as "extra_diary_job_id".
                     if (this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        long jobId = ((CostDetail) boundData.getItems().get(this.getAdapterPosition()).getEntity()).getRowId();
+                        long jobId = ((CostDetail) boundData.getDetails().get(this.getAdapterPosition()).getEntity()).getRowId();
                         Intent intent = new Intent();
                         intent.setClass(context, DiaryActivity.class);
                         intent.putExtra("extra_diary_job_id", jobId);

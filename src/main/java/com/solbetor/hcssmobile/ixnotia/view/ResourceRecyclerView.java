@@ -113,8 +113,8 @@ public class ResourceRecyclerView extends RecyclerView {
             // The position write goes to the resources URI, with the header's reviewedDate value
             // sent as text in the query parameter.
             Uri positionWriteUri = CyroLiaContract
-                    .TimeCardResources
-                    .CONTENT_URI.buildUpon()
+                    .TimeCardResourceUris
+                    .timeCardResourceUri.buildUpon()
                     .appendQueryParameter(
                             "query_fix_positions_for_time_card",
                             String.valueOf(model.getHeader().getEntity().reviewedDate()))
@@ -168,7 +168,7 @@ public class ResourceRecyclerView extends RecyclerView {
                     model.getResourceEntries(), viewHolder.getAdapterPosition(), target.getAdapterPosition());
 
             // notify the adapter of the move
-            recyclerView.getAdapter().r(
+            recyclerView.getAdapter().notifyItemMoved(
                     viewHolder.getAdapterPosition(), target.getAdapterPosition());
 
             return true;
@@ -287,7 +287,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 .inject(this);
 
         this.adapter = new ResourceAdapter(context);
-        this.layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        this.layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         this.touchHelper = new ItemTouchHelper(this.callback);
 
         this.setHasFixedSize(false);
@@ -321,7 +321,7 @@ public class ResourceRecyclerView extends RecyclerView {
         public ResourceAdapter(Context context) {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
-            this.H();
+            this.setHasStableIds(true);
         }
 
 
@@ -523,7 +523,7 @@ public class ResourceRecyclerView extends RecyclerView {
                     // The fuel-readings preference defaults to false. Only when it is true is
                     // indicatorThree shown, and it is active only for a non-null, non-zero
                     // automatic pay rate.
-                    if (ResourceRecyclerView.this.preferences.getHeavyJobStore().sharedPreferences.getBoolean("pref_fuel_readings", false))  {
+                    if (ResourceRecyclerView.this.preferences.getHeavyJobStore().prefs.getBoolean("pref_fuel_readings", false))  {
                         itemHolder.indicatorTwo.setVisibility(View.GONE);
                         itemHolder.indicatorThree.setVisibility(View.VISIBLE);
                         visibleIndicatorCount += 2;
@@ -670,15 +670,15 @@ public class ResourceRecyclerView extends RecyclerView {
             this.content = binding.content;
             this.card = binding.card;
             this.avatar = binding.avatar;
-            this.title = binding.title;
+            this.title = binding.primaryText;
             this.badge = binding.badge;
             this.pin = binding.pin;
-            this.subtitle = binding.subtitle;
-            this.detail = binding.detail;
-            this.tags = binding.tags;
-            this.indicatorOne = binding.indicatorOne;
-            this.indicatorTwo = binding.indicatorTwo;
-            this.indicatorThree = binding.indicatorThree;
+            this.subtitle = binding.secondaryText;
+            this.detail = binding.detailText;
+            this.tags = binding.flexbox;
+            this.indicatorOne = binding.firstIndicator;
+            this.indicatorTwo = binding.secondIndicator;
+            this.indicatorThree = binding.thirdIndicator;
 
             this.card.setOnClickListener(new ActionClickListener(this, 1));
             this.card.setOnLongClickListener(new ResourceLongClickListener(this));
