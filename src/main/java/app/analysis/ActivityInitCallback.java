@@ -17,7 +17,7 @@ public final class ActivityInitCallback implements androidx.activity.contextawar
     }
 
     @Override
-    public final void a(androidx.appcompat.app.AppCompatActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         switch (this.kind) {
             case 0:
                 ((CostCodeAnalysisBase) this.activity).inject();

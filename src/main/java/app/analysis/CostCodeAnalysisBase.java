@@ -20,6 +20,6 @@ public abstract class CostCodeAnalysisBase extends BaseActivity {
             return;
         }
         this.injected = true;
-        ((AnalysisInjector) g()).inject((CostCodeAnalysisActivity) this);
+        ((AnalysisInjector) generatedComponent()).inject((CostCodeAnalysisActivity) this);
     }
 }

@@ -23,8 +23,8 @@ import hcss.service.api.HcssRequestApi;
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.service.requests.JobListRequest;
 import com.solbetor.hcssmobile.service.requests.ServiceRequest;
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse.VarianceCode;
+import com.solbetor.hcssmobile.service.responses.EquipmentList;
+import com.solbetor.hcssmobile.service.responses.EquipmentList.VarianceCode;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -139,7 +139,7 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
             if (resp.isSuccessful()) {
                 final Object object = resp.body();
                 final ResponseEnvelope wrapper = (ResponseEnvelope) object;
-                final VarianceCodeResponse jobResponse = (VarianceCodeResponse) wrapper.getResult();
+                final EquipmentList jobResponse = (EquipmentList) wrapper.getResult();
                 return (List<VarianceCode>) jobResponse.getItems();
             }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.analysis.JobSelectionFragment;
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse.VarianceCode;
+import com.solbetor.hcssmobile.service.responses.EquipmentList.VarianceCode;
 
 import java.text.NumberFormat;
 import java.util.Collections;

@@ -30,7 +30,7 @@ public class CostCodeAnalysisActivity extends CostCodeAnalysisBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cost_code_analysis);
         setSupportActionBar((Toolbar) findViewById(R.id.cost_code_analysis_toolbar));
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final ArrayList costCodeSummaryFinancials = getIntent()
                 .getParcelableArrayListExtra("cost_code_analysis_summary_financials");
@@ -50,23 +50,23 @@ public class CostCodeAnalysisActivity extends CostCodeAnalysisBase {
                 getIntent().getIntExtra("cca_date_range", DateRange.CUSTOM_RANGE.getStringResourceId());
 
         // The company ID scopes each cost type lookup below to the current company.
-        long id = companyIdResolver.getConfigStore().getCompanyId(this);
+        long id = companyIdResolver.getConfigStore().getCurrentBusinessUnitFor(this);
         CostType costType =
-                this.dataComponent.getDatabase(AccountUtils.getAccount(CostCodeAnalysisActivity.this)).costTypeDao()
-                        .getCostType(id, "X1");
+                this.dataComponent.getDatabase(AccountUtils.getAccount(CostCodeAnalysisActivity.this)).baseDao()
+                        .findEquipmentByName(id, "X1");
         // If this company has no row for the code, the raw code itself is shown as the label; the
         // same applies to X2 and X3.
-        String description = costType != null ? costType.description : "X1";
+        String description = costType != null ? costType.getDescription() : "X1";
 
         costType =
-                this.dataComponent.getDatabase(AccountUtils.getAccount(CostCodeAnalysisActivity.this)).costTypeDao()
-                        .getCostType(id, "X2");
-        String description2 = costType != null ? costType.description : "X2";
+                this.dataComponent.getDatabase(AccountUtils.getAccount(CostCodeAnalysisActivity.this)).baseDao()
+                        .findEquipmentByName(id, "X2");
+        String description2 = costType != null ? costType.getDescription() : "X2";
 
         costType =
-                this.dataComponent.getDatabase(AccountUtils.getAccount(CostCodeAnalysisActivity.this)).costTypeDao()
-                        .getCostType(id, "X3");
-        String description3 = costType != null ? costType.description : "X3";
+                this.dataComponent.getDatabase(AccountUtils.getAccount(CostCodeAnalysisActivity.this)).baseDao()
+                        .findEquipmentByName(id, "X3");
+        String description3 = costType != null ? costType.getDescription() : "X3";
 
         ViewPager mViewPager = findViewById(R.id.cost_code_analysis_viewpager);
         CostCodeAnalysisPagerAdapter mPagerAdapter =

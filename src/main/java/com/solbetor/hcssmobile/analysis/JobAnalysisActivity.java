@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.solbetor.hcssmobile.R;
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
+import com.solbetor.hcssmobile.service.responses.EquipmentList;
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
     public boolean isTwoPane;
     public AlertDialog errorDialog;
 
-    public List<VarianceCodeResponse.VarianceCode> financials;
+    public List<EquipmentList.VarianceCode> financials;
     public long startDate;
     public long endDate;
     public DateRange dateRangeType = DateRange.ALL_TIME;
@@ -90,9 +90,9 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
     }
 
     @Override
-    public void onJobsLoading() {
+    public void onNoJobSelected() {
         // Forwarded only in two-pane mode, where the detail fragment exists.
-        if (isTwoPane) detailsFragment.onJobsLoading();
+        if (isTwoPane) detailsFragment.onNoJobSelected();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
         detailIntent.putExtra("job_analysis_details_job_index", jobIndex);
 
         // We can't get an ArrayList instance of a List<T extends Parcelable> directly
-        ArrayList<VarianceCodeResponse.VarianceCode> financialsList = new ArrayList<>(financials);
+        ArrayList<EquipmentList.VarianceCode> financialsList = new ArrayList<>(financials);
         detailIntent.putParcelableArrayListExtra("job_analysis_details_activity_financials", financialsList);
 
         detailIntent.putExtra("job_analysis_details_start_date", startDate);

@@ -10,7 +10,6 @@ import app.injection2.NetworkUtils;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import helpers.BooleanHashCombiner;
 import strings.MessageCallback;
 import injection.DependencyInjector;
 import com.google.android.gms.maps.GoogleMap;
@@ -44,7 +43,7 @@ import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.service.responses.CostVarianceResponse;
 import com.solbetor.hcssmobile.service.responses.JobFinancialsResponse;
 import com.solbetor.hcssmobile.service.responses.LocationResponse;
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
+import com.solbetor.hcssmobile.service.responses.EquipmentList;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -159,7 +158,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
                 activeSortArrow.setRotation(sortAscending ? 0 : 180);
                 activeSortArrow.startAnimation(rotateAnimation);
             }
-            adapter.setComparator(sortComparator(sortType, sortAscending));
+            adapter.sort(sortComparator(sortType, sortAscending));
             // Saved to default preferences, which every page reads in onCreate and
             // setUserVisibleHint, so all pages share one sort. apply() writes asynchronously.
             sharedPreferences.edit().putInt("job_analysis_detail_pref_sort_type", sortType)
@@ -208,7 +207,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     }
 
     @Override
-    public void onJobsLoading() {
+    public void onNoJobSelected() {
         // Both views stay hidden until a load result decides which one to show.
         jobList.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
@@ -220,7 +219,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
             // and time zone. Other ranges use their fixed string resource.
             case CUSTOM_RANGE:
                 SimpleDateFormat format = new SimpleDateFormat("MM/dd/yy", Locale.getDefault());
-                String rangeString = MessageCallback.join(
+                String rangeString = MessageCallback.concat(
                                 format.format(new Date(startDate)),
                                 " - ",
                                 format.format(new Date(endDate)));
@@ -287,10 +286,10 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
 
         // Every element of jobs must be a VarianceCode, or the cast throws. getCode feeds
         // jobDescription and getDescription feeds jobName, so the title reads "code: description".
-        jobCode = ((VarianceCodeResponse.VarianceCode) jobs.get(index)).getJobId();
-        jobDescription = ((VarianceCodeResponse.VarianceCode) jobs.get(index)).getCode();
-        jobName = ((VarianceCodeResponse.VarianceCode) jobs.get(index)).getDescription();
-        jobAmount = ((VarianceCodeResponse.VarianceCode) jobs.get(index)).getAmount();
+        jobCode = ((EquipmentList.VarianceCode) jobs.get(index)).getItemId();
+        jobDescription = ((EquipmentList.VarianceCode) jobs.get(index)).getCode();
+        jobName = ((EquipmentList.VarianceCode) jobs.get(index)).getDescription();
+        jobAmount = ((EquipmentList.VarianceCode) jobs.get(index)).getVariance();
         this.dateRange = dateRange;
         jobTitleView.setText(jobDescription + ": " + jobName);
         showAmount(jobAmount);
@@ -326,11 +325,11 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         super.onCreate(savedInstanceState);
         // With no arguments, the job fields keep their defaults and dateRange stays null.
         if (getArguments() != null) {
-            VarianceCodeResponse.VarianceCode jobDetails = getArguments().getParcelable("job_analysis_detail_simple_job_info");
-            jobCode = jobDetails.getJobId();
+            EquipmentList.VarianceCode jobDetails = getArguments().getParcelable("job_analysis_detail_simple_job_info");
+            jobCode = jobDetails.getItemId();
             jobDescription = jobDetails.getCode();
             jobName = jobDetails.getDescription();
-            jobAmount = jobDetails.getAmount();
+            jobAmount = jobDetails.getVariance();
             startDate = getArguments().getLong("job_analysis_detail_start_date");
             endDate = getArguments().getLong("job_analysis_detail_end_date");
             int dateRangeIndex = getArguments().getInt("job_analysis_detail_date_range");
@@ -343,7 +342,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         // The sort defaults to code, ascending.
         sortType = sharedPreferences.getInt("job_analysis_detail_pref_sort_type", 0);
         sortAscending = sharedPreferences.getBoolean("job_analysis_detail_pref_sort_asc", true);
-        adapter.setComparator(sortComparator(sortType, sortAscending));
+        adapter.sort(sortComparator(sortType, sortAscending));
         rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_duration);
     }
 
@@ -360,8 +359,8 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         headerView = inflater.inflate(R.layout.job_details_header, container, false);
         // The adapter draws this view as the list header, so the header fields below are found in
         // it, not in v.
-        adapter.headerView = headerView;
-        adapter.p(0);
+        adapter.emptyView = headerView;
+        adapter.notifyItemInserted(0);
         contactButton = headerView.findViewById(R.id.prime_contact_button);
         jobLocation = headerView.findViewById(R.id.job_location);
         jobTitleView = headerView.findViewById(R.id.job_name);
@@ -428,7 +427,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
                         foremenGuids == null ? null : new ArrayList<>(foremenGuids));
                 dialog.setArguments(args);
                 contactForemanDialog = dialog;
-                contactForemanDialog.m0(getFragmentManager(), null);
+                contactForemanDialog.show(getFragmentManager(), null);
             }
         });
 
@@ -450,7 +449,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         // The sort is re-read because another page may have changed the shared preference.
         sortType = sharedPreferences.getInt("job_analysis_detail_pref_sort_type", 0);
         sortAscending = sharedPreferences.getBoolean("job_analysis_detail_pref_sort_asc", true);
-        adapter.setComparator(sortComparator(sortType, sortAscending));
+        adapter.sort(sortComparator(sortType, sortAscending));
         if (sortArrowCode == null) return;
         if (userVisible) {
             // Shows the values the report loader stored while this page was hidden.
@@ -489,9 +488,9 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         // been opened.
         if (contactForemanDialog != null) {
             FragmentManager fragmentManager = getFragmentManager();
-            FragmentTransaction transaction = BooleanHashCombiner.beginTransaction(fragmentManager, fragmentManager);
-            transaction.n(contactForemanDialog);
-            transaction.h();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(contactForemanDialog);
+            transaction.commit();
         }
     }
 
@@ -553,14 +552,14 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         @Override
         public void onLoadFinished(Loader<List<CostVarianceResponse.CostVariance>> loader, List<CostVarianceResponse.CostVariance> data) {
             // data may be null, and it is passed through as is.
-            adapter.setCostVariances(data);
+            adapter.setItems(data);
             foremen = data;
         }
 
         @Override
         public void onLoaderReset(Loader<List<CostVarianceResponse.CostVariance>> loader) {
             // Clears the list when the loader's data is no longer valid.
-            adapter.setCostVariances(null);
+            adapter.setItems(null);
         }
     };
 

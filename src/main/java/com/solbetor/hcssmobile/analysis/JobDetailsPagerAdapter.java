@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
+import com.solbetor.hcssmobile.service.responses.EquipmentList;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class JobDetailsPagerAdapter extends FragmentStatePagerAdapter {
 
-    public final ArrayList<VarianceCodeResponse.VarianceCode> jobs;
+    public final ArrayList<EquipmentList.VarianceCode> jobs;
     public final long startDate;
     public final long endDate;
     public final DateRange dateRange;
@@ -26,7 +26,7 @@ public class JobDetailsPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<String> guidList;
 
     public JobDetailsPagerAdapter(final FragmentManager fragmentManager,
-            final ArrayList<VarianceCodeResponse.VarianceCode> jobs,
+            final ArrayList<EquipmentList.VarianceCode> jobs,
             final long startDate, final long endDate, final DateRange dateRange,
             final ArrayList<String> guidList) {
         super(fragmentManager, 0);
@@ -41,7 +41,7 @@ public class JobDetailsPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(final int position) {
         // Position indexes jobs directly, so page order, the page count and the titles all follow
         // the list order.
-        final VarianceCodeResponse.VarianceCode simpleJobInfo = this.jobs.get(position);
+        final EquipmentList.VarianceCode simpleJobInfo = this.jobs.get(position);
         final Fragment jobAnalysisDetails = new JobAnalysisDetailsFragment();
         final Bundle bundle = new Bundle();
         bundle.putParcelable("job_analysis_detail_simple_job_info", simpleJobInfo);

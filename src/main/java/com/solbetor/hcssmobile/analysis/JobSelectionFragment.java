@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solbetor.hcssmobile.R;
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
+import com.solbetor.hcssmobile.service.responses.EquipmentList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ import java.util.List;
  * Lists variance codes loaded for the current date window and foremen, sortable by code,
  * description or variance. In two-pane layouts it also picks a job and reports it to the host.
  */
-public class JobSelectionFragment extends Fragment implements LoaderManager.LoaderCallbacks<List<VarianceCodeResponse.VarianceCode>> {
+public class JobSelectionFragment extends Fragment implements LoaderManager.LoaderCallbacks<List<EquipmentList.VarianceCode>> {
 
     /**
      * Defaults cover everything from epoch 0 up to creation time with ALL_TIME, until restored
@@ -96,12 +96,12 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
             this.activeSortIcon.setRotation(this.sortAscending ? 0f : 180f);
             this.activeSortIcon.startAnimation(this.arrowAnimation);
         }
-        final Comparator<VarianceCodeResponse.VarianceCode> comparator =
+        final Comparator<EquipmentList.VarianceCode> comparator =
                 sortComparator(this.sortType, this.sortAscending);
         // The comparator is stored on the adapter and also applied in place to any items it
         // already holds. With no items, only the comparator changes.
         this.adapter.comparator = comparator;
-        final List<VarianceCodeResponse.VarianceCode> jobs = this.adapter.items;
+        final List<EquipmentList.VarianceCode> jobs = this.adapter.items;
         if (jobs != null) {
             Collections.sort(jobs, comparator);
             this.adapter.t(0, this.adapter.getItemCount());
@@ -220,10 +220,10 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
         // Same sort step as the header listener, using the type and direction read in onCreate.
-        final Comparator<VarianceCodeResponse.VarianceCode> comparator =
+        final Comparator<EquipmentList.VarianceCode> comparator =
                 sortComparator(this.sortType, this.sortAscending);
         this.adapter.comparator = comparator;
-        final List<VarianceCodeResponse.VarianceCode> jobs = this.adapter.items;
+        final List<EquipmentList.VarianceCode> jobs = this.adapter.items;
         if (jobs != null) {
             Collections.sort(jobs, comparator);
             this.adapter.t(0, this.adapter.getItemCount());
@@ -325,18 +325,18 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         }
     }
 
-    public static Comparator<VarianceCodeResponse.VarianceCode> sortComparator(
+    public static Comparator<EquipmentList.VarianceCode> sortComparator(
             final int sortType, final boolean sortAscending) {
-        final Comparator<VarianceCodeResponse.VarianceCode> comparator;
+        final Comparator<EquipmentList.VarianceCode> comparator;
         switch (sortType) {
             case SORT_TYPE_CODE:
-                comparator = VarianceCodeResponse.VarianceCode.BY_CODE;
+                comparator = EquipmentList.VarianceCode.BY_CODE;
                 break;
             case SORT_TYPE_DESCRIPTION:
-                comparator = VarianceCodeResponse.VarianceCode.BY_DESCRIPTION;
+                comparator = EquipmentList.VarianceCode.BY_DESCRIPTION;
                 break;
             case SORT_TYPE_VARIANCE:
-                comparator = VarianceCodeResponse.VarianceCode.BY_VARIANCE;
+                comparator = EquipmentList.VarianceCode.BY_VARIANCE;
                 break;
             default:
                 throw new IllegalArgumentException("Unknown sort type: " + sortType);
@@ -347,7 +347,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
     }
 
     @Override
-    public Loader<List<VarianceCodeResponse.VarianceCode>> onCreateLoader(final int id, final Bundle args) {
+    public Loader<List<EquipmentList.VarianceCode>> onCreateLoader(final int id, final Bundle args) {
         // While loading, the list and the empty view are hidden and the host is told that no job
         // is selected.
         this.recyclerView.setVisibility(View.GONE);
@@ -363,8 +363,8 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
 
     @Override
     public void onLoadFinished(
-            final Loader<List<VarianceCodeResponse.VarianceCode>> loader,
-            final List<VarianceCodeResponse.VarianceCode> data) {
+            final Loader<List<EquipmentList.VarianceCode>> loader,
+            final List<EquipmentList.VarianceCode> data) {
         this.recyclerView.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.GONE);
 
@@ -405,7 +405,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
     }
 
     @Override
-    public void onLoaderReset(final Loader<List<VarianceCodeResponse.VarianceCode>> loader) {
+    public void onLoaderReset(final Loader<List<EquipmentList.VarianceCode>> loader) {
         // The adapter must not keep items from a reset loader.
         this.adapter.setJobs(null);
     }
@@ -418,7 +418,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         void onJobSelected(
                 final int itemIndex, final ArrayList<String> guidList,
                 final long startDate, final long endDate,
-                final DateRange dateRange, final List<VarianceCodeResponse.VarianceCode> jobList);
+                final DateRange dateRange, final List<EquipmentList.VarianceCode> jobList);
         void onNoJobSelected();
     }
 }

@@ -1,13 +1,10 @@
 package com.solbetor.hcssmobile.material;
 
 import androidx.viewbinding.ViewBindings;
-import transactions.BooleanHashCombiner;
 
 import injection.DependencyInjector;
 
-import strings.AbstractRecordedNearMissWrapper;
 
-import runnables.ActivityRunnable;
 
 import app.listeners3.ActionRunnable;
 
@@ -40,7 +37,7 @@ import com.solbetor.hcssmobile.material.provider.MaterialContract;
 import com.solbetor.hcssmobile.utility.BaseActivity;
 import com.solbetor.hcssmobile.views.SlidingTabLayout;
 
-import pagers.MaterialPagerBinding;
+import databinding.MaterialPagerBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,10 +48,11 @@ import model.MaterialEntry;
 import model.SelectionEntry;
 import model.SelectionEntry;
 
+import androidx.loader.app.LoaderManager;
 import androidx.loader.app.LoaderManager.LoaderCallbacks;
 
 import androidx.loader.content.Loader;
-import permissions.PermissionRationaleChecker;
+import app.permission.PermissionRationaleChecker;
 
 import androidx.core.content.ContextCompat;
 
@@ -206,29 +204,29 @@ public class MaterialActivity extends BaseActivity
 
             FragmentManager fm = getSupportFragmentManager();
 
-            FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
-            ft.e(R.id.layout_selection_pane, selectionFragment, "tag_selection_fragment");
-            ft.e(R.id.layout_detail_pane, detailFragment, "tag_detail_fragment");
+            ft.add(R.id.layout_selection_pane, selectionFragment, "tag_selection_fragment");
+            ft.add(R.id.layout_detail_pane, detailFragment, "tag_detail_fragment");
 
-            ft.h();
+            ft.commit();
 
         } else {
             selectionFragment =
-                    (MaterialSelectionFragment) getSupportFragmentManager().D("tag_selection_fragment");
+                    (MaterialSelectionFragment) getSupportFragmentManager().findFragmentByTag("tag_selection_fragment");
             detailFragment =
-                    (MaterialPagerFragment) getSupportFragmentManager().D("tag_detail_fragment");
+                    (MaterialPagerFragment) getSupportFragmentManager().findFragmentByTag("tag_detail_fragment");
         }
 
         // The tabs are only visible while the selection list is hidden
-        (selectionFragment.tabLayout = (SlidingTabLayout) binding.slidingTabLayout)
-                .setVisibility(!selectionFragment.isHidden() ? View.GONE : View.VISIBLE);
+        selectionFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
+        binding.slidingTabLayout.setVisibility(!selectionFragment.isHidden() ? View.GONE : View.VISIBLE);
         // The pager's view may not exist yet. In that case its tabs are bound after the data
         // loads.
-        detailFragment.tabLayout = (SlidingTabLayout) binding.slidingTabLayout;
-        MaterialPagerBinding pagerBinding = detailFragment.pagerBinding;
+        detailFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
+        MaterialPagerBinding pagerBinding = detailFragment.getBinding();
         if (pagerBinding != null) {
-            detailFragment.tabLayout.setViewPager((ViewPager) pagerBinding.viewPager);
+            detailFragment.getTabLayout().setViewPager((ViewPager) pagerBinding.pager);
         }
 
         if (twoPane) {
@@ -236,37 +234,37 @@ public class MaterialActivity extends BaseActivity
 
             FragmentManager fm = getSupportFragmentManager();
 
-            FragmentTransaction ft = new FragmentTransaction(fm);
-            ft.p(selectionFragment);
-            ft.p(detailFragment);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.show(selectionFragment);
+            ft.show(detailFragment);
 
-            ft.h();
-        } else if (!wasTwoPane && getSupportFragmentManager().G() <= 0
+            ft.commit();
+        } else if (!wasTwoPane && getSupportFragmentManager().getBackStackEntryCount() <= 0
                 || selectedEntryId == -1) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
-            ft.p(selectionFragment);
-            ft.m(detailFragment);
-            ft.h();
+            ft.show(selectionFragment);
+            ft.hide(detailFragment);
+            ft.commit();
         } else {
             showDetail();
         }
 
         // Loader id 1 is the same id onSettingEvent restarts. Keep the two in step.
-        getSupportLoaderManager().d(1, null, this);
+        LoaderManager.getInstance(this).initLoader(1, null, this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        eventBus.i(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        eventBus.l(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -312,20 +310,20 @@ public class MaterialActivity extends BaseActivity
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
-        ft.p(detailFragment);
+        ft.show(detailFragment);
 
-        ft.m(selectionFragment);
+        ft.hide(selectionFragment);
 
-        ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // Only the first switch to the detail pane goes on the back stack
-        if (getSupportFragmentManager().G() == 0) {
-            ft.c(null);
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            ft.addToBackStack(null);
         }
 
-        ft.h();
+        ft.commit();
     }
 
     @Override
@@ -335,13 +333,13 @@ public class MaterialActivity extends BaseActivity
         // MaterialEntry.date must hold the same text the selected date's toString() produces.
         String[] plugHoleId = {jobContext
                 .getConfigStore()
-                .getSelectedDate()
+                .getCurrentJodaDate()
                 .toString(),
                 String.valueOf(jobId)};
 
         // Rows come sorted by code, then _id. Entries are appended in this order, so each group
         // keeps _id order.
-        return new CursorLoaders.QueryCursorLoader(
+        return new CursorLoaders.ContextCursorLoader(
                 this,
                 MaterialContract.MaterialEntryContract.allEntriesUri,
                 MaterialColumns.COLUMNS,
@@ -415,7 +413,7 @@ public class MaterialActivity extends BaseActivity
                 // Both code and description are needed for a labelled group. Entries missing
                 // either one share the single group named by the string resource.
                 if ( entry.costCodeCode != null && entry.costCodeDescription != null ) {
-                    costCodeKey = AbstractRecordedNearMissWrapper.join(entry.costCodeCode, " (", entry.costCodeDescription, ")");
+                    costCodeKey = String.join("", entry.costCodeCode, " (", entry.costCodeDescription, ")");
                 } else {
                     costCodeKey = getString(2132020122);
                 }
@@ -475,28 +473,28 @@ public class MaterialActivity extends BaseActivity
             }
         }
 
-        MaterialSelectionFragment.EntryAdapter selectionAdapter = selectionFragment.adapter;
-        selectionAdapter.entriesByGroup = entriesByGroup;
-        selectionAdapter.groupKeys = new ArrayList<>(entriesByGroup.keySet());
+        MaterialSelectionFragment.MaterialListAdapter selectionAdapter = selectionFragment.getAdapter();
+        selectionAdapter.setEntriesByGroup((TreeMap) entriesByGroup);
+        selectionAdapter.setGroupNames(new ArrayList<>(entriesByGroup.keySet()));
         selectionAdapter.notifyDataSetChanged();
 
         selectionFragment.setSelectedEntryId(selectedEntryId);
 
-        MaterialPagerFragment.EntryPagerAdapter pagerAdapter = detailFragment.adapter;
+        MaterialPagerFragment.MaterialPagerAdapter pagerAdapter = detailFragment.getPagerAdapter();
         ArrayList<String> groupKeys = new ArrayList<>(entriesByGroup.keySet());
         Collections.sort(groupKeys);
-        ArrayList previousEntries = pagerAdapter.entries;
-        pagerAdapter.entries = new ArrayList<>();
+        ArrayList previousEntries = pagerAdapter.getEntries();
+        pagerAdapter.setEntries(new ArrayList<>());
         for (String groupKey : groupKeys) {
-            pagerAdapter.entries.addAll(entriesByGroup.get(groupKey));
+            pagerAdapter.getEntries().addAll(entriesByGroup.get(groupKey));
         }
         // Only refresh the pages when the order of entries changed
-        if (previousEntries != null && previousEntries.size() == pagerAdapter.entries.size()) {
+        if (previousEntries != null && previousEntries.size() == pagerAdapter.getEntries().size()) {
             // Same size and same ids in the same order means no notify, so pages are not refreshed
             // when only field values change.
-            for (int i = 0; i < pagerAdapter.entries.size(); i++) {
+            for (int i = 0; i < pagerAdapter.getEntries().size(); i++) {
                 if (((SelectionEntry) previousEntries.get(i)).getEntryId()
-                        != ((SelectionEntry) pagerAdapter.entries.get(i)).getEntryId()) {
+                        != ((SelectionEntry) pagerAdapter.getEntries().get(i)).getEntryId()) {
                     pagerAdapter.notifyDataSetChanged();
                     break;
                 }
@@ -504,12 +502,12 @@ public class MaterialActivity extends BaseActivity
         } else {
             pagerAdapter.notifyDataSetChanged();
         }
-        detailFragment.tabLayout.setViewPager((ViewPager) detailFragment.pagerBinding.viewPager);
+        detailFragment.getTabLayout().setViewPager((ViewPager) detailFragment.getBinding().pager);
 
-        detailFragment.tabLayout = (SlidingTabLayout) binding.slidingTabLayout;
-        MaterialPagerBinding pagerBinding = detailFragment.pagerBinding;
+        detailFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
+        MaterialPagerBinding pagerBinding = detailFragment.getBinding();
         if (pagerBinding != null) {
-            detailFragment.tabLayout.setViewPager((ViewPager) pagerBinding.viewPager);
+            detailFragment.getTabLayout().setViewPager((ViewPager) pagerBinding.pager);
         }
 
         detailFragment.selectEntry(selectedEntryId);
@@ -524,7 +522,7 @@ public class MaterialActivity extends BaseActivity
             final Handler handler = new Handler();
 
             // Posted instead of run here, so it executes after this callback has returned.
-            handler.post(new ActivityRunnable(this, 2));
+            handler.post(new ActionRunnable(this, 2));
         } else if (entriesByGroup.isEmpty()) {
             final Handler handler = new Handler();
             handler.post(new ActionRunnable(this, 2));
@@ -554,7 +552,7 @@ public class MaterialActivity extends BaseActivity
         // In two-pane mode, or when opened from a time card, back goes through the rationale check
         // instead of the default handling.
         if (twoPane || fromTimeCard) {
-            PermissionRationaleChecker.Rationale.check(this);
+            PermissionRationaleChecker.Default.check(this);
         } else {
             super.onBackPressed();
         }
@@ -568,10 +566,10 @@ public class MaterialActivity extends BaseActivity
         // Otherwise it falls through to the default.
         if (id == android.R.id.home) {
             if (fromTimeCard){
-                PermissionRationaleChecker.Rationale.check(this);
+                PermissionRationaleChecker.Default.check(this);
                 return true;
-            } else if (getSupportFragmentManager().G() > 0 && !twoPane) {
-                getSupportFragmentManager().S();
+            } else if (getSupportFragmentManager().getBackStackEntryCount() > 0 && !twoPane) {
+                getSupportFragmentManager().popBackStack();
                 return true;
             }
         }
@@ -585,7 +583,7 @@ public class MaterialActivity extends BaseActivity
     public void onSettingEvent(SettingEvent e) {
         // Only date changes reload. Restarting loader 1 makes onCreateLoader read the new date.
         if (e == SettingEvent.SETTING_DATE) {
-            getSupportLoaderManager().e(1,
+            LoaderManager.getInstance(this).restartLoader(1,
                     null,
                     this);
         }
@@ -598,7 +596,7 @@ public class MaterialActivity extends BaseActivity
             Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.root,
                     2132018474, Snackbar.LENGTH_SHORT);
             snackbar.setGestureInsetBottomIgnored(true);
-            snackbar.n();
+            snackbar.show();
         }
     }
 
