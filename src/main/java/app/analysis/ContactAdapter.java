@@ -42,7 +42,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every child view is required. i tracks the ID being looked up so the exception names the
         // first missing one.
-        View inflate = com.google.android.material.datepicker.m.c(parent, 2131624653, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(2131624653, parent, false);
         int i = 2131427925;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427925);
         if (linearLayout != null) {
@@ -117,7 +117,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         // The action listener receives uri, the store listing chosen by the caller. The message
         // text view below is forced to white, since -1 is 0xFFFFFFFF.
         snackbar.setAction(2132018125, new ActionClickListener2(0, this, uri));
-        ((TextView) snackbar.i.findViewById(2131430429)).setTextColor(-1);
+        ((TextView) snackbar.getView().findViewById(2131430429)).setTextColor(-1);
         snackbar.show();
     }
 

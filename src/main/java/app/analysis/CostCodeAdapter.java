@@ -1,6 +1,5 @@
 package app.analysis;
 
-import app.chat.ui2.StringUtil;
 
 import app.injection2.JobPrefs;
 import app.injection2.NetworkUtils;
@@ -154,7 +153,7 @@ public final class CostCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((CostCodeViewHolder) holder).varianceView = v.findViewById(R.id.cost_code_item_variance);
                 break;
             default:
-                throw new IllegalArgumentException(StringUtil.concat(type, "unknown view type: "));
+                throw new IllegalArgumentException("unknown view type: " + type);
         }
 
         return holder;
@@ -217,7 +216,7 @@ public final class CostCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 groupHolder.itemView.setOnClickListener(listener);
                 break;
             default:
-                throw new IllegalArgumentException(StringUtil.concat(type, "unknown view type: "));
+                throw new IllegalArgumentException("unknown view type: " + type);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.clicks3;
 
-import components.ContextHost;
+import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -20,7 +20,7 @@ public final class DeferredActivityAction implements OnContextAvailableListener 
   }
 
   @Override
-  public final void onContextAvailable(ContextHost context) {
+  public final void onContextAvailable(Context context) {
     // Action 0 expects a Hilt_NearMissActivity. Any other value expects a
     // Hilt_MeetingSelectionActivity.
     switch (action) {
@@ -28,7 +28,7 @@ public final class DeferredActivityAction implements OnContextAvailableListener 
         ((Hilt_NearMissActivity) p).inject();
         break;
       default:
-        ((Hilt_MeetingSelectionActivity) p).injectIfNeeded();
+        ((Hilt_MeetingSelectionActivity) p).inject();
         break;
     }
   }

@@ -41,12 +41,12 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 break;
             case 1:
                 Hilt_MeetingDetailActivity meetingDetail = (Hilt_MeetingDetailActivity) owner;
-                meetingDetail.injectActivity();
+                meetingDetail.inject();
                 break;
             // Every kind other than 0 and 1 lands here.
             default:
                 DiaryActivityBase diaryActivity = (DiaryActivityBase) owner;
-                diaryActivity.injectActivity();
+                diaryActivity.inject();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class DispatchingCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 MeetingAttendee attendee = (MeetingAttendee) value;
-                String signatureUrl = attendee.signatureUri;
+                String signatureUrl = attendee.getSignatureUri();
                 MeetingSignatureDialog dialog = (MeetingSignatureDialog) target;
                 // The URL is assigned first, and only then is the image loaded.
                 dialog.signatureUrl = signatureUrl;

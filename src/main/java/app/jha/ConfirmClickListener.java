@@ -42,19 +42,19 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 SendJhaDialogFragment sendJhaDialogFragment = (SendJhaDialogFragment) obj;
                 FirebaseAnalytics.getInstance(sendJhaDialogFragment.getContext()).logEvent("send_jha", null);
                 Account account = AccountUtils.getAccount(sendJhaDialogFragment.requireContext());
-                SafetyDao safetyDao = sendJhaDialogFragment.jhaSender.databaseFor(account).safetyDao();
+                SafetyDao safetyDao = sendJhaDialogFragment.jhaSender.getDatabase(account).sentJhaDao();
                 // The JHA is flagged readyToSend and saved before its transmission row is queued.
                 JHARecordedActivity recordedActivity = safetyDao.getRecordedActivity(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri));
-                recordedActivity.readyToSend = true;
+                recordedActivity.setReadyToSend(true);
                 safetyDao.update(recordedActivity);
                 // date is multiplied by 1000 as seconds to milliseconds; for example, 1700 becomes
                 // 1700000.
-                Transmission transmission = new Transmission(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri), TransmissionType.JHA, recordedActivity.date * 1000L, recordedActivity.jobId);
-                sendJhaDialogFragment.jhaSender.databaseFor(account).transmissionDao().updateConfig(transmission);
+                Transmission transmission = new Transmission(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri), TransmissionType.JHA, recordedActivity.getDate() * 1000L, recordedActivity.getJobId());
+                sendJhaDialogFragment.jhaSender.getDatabase(account).transmissionDao().updateConfig(transmission);
                 Context context = sendJhaDialogFragment.requireContext();
                 // The sync worker is enqueued after both writes, so both are stored before it is
                 // scheduled.
-                SafetySyncWorker.SafetySyncScheduler.enqueue(context);
+                SafetySyncWorker.Companion.enqueue(context);
                 // Then offers a safety meeting for the same JHA, shown under the tag
                 // "holdSafetyMeeting".
                 HoldMeetingDialogFragment.newInstance(sendJhaDialogFragment.recordedJhaUri).show(sendJhaDialogFragment.requireActivity().getSupportFragmentManager(), "holdSafetyMeeting");

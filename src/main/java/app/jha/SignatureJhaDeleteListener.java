@@ -53,16 +53,8 @@ public final class SignatureJhaDeleteListener implements View.OnClickListener {
         snackbar.setAction(R.string.undo, new ClickActions(0, owner, contentValues));
         // The callback gets the same value snapshot as the undo action.
         SignatureSnackbarCallback callback = new SignatureSnackbarCallback(owner, contentValues);
-        // Replace any previously registered callback before adding the new one.
-        Snackbar.a_2 previous = snackbar.G;
-        if (previous != null) {
-            ArrayList callbacks = snackbar.v;
-            if (callbacks != null) {
-                callbacks.remove(previous);
-            }
-        }
-        snackbar.addCallback(callback);
-        snackbar.G = callback;
+        // Replaces any previously registered callback.
+        snackbar.setCallback(callback);
         ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
         snackbar.show();
     }

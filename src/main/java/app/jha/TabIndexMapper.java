@@ -14,6 +14,6 @@ public final class TabIndexMapper implements Function {
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         // The input must be an Integer tab index; any other type throws ClassCastException.
-        return this.tab.viewModel.getTabData(((Integer) obj).intValue());
+        return this.tab.equipmentDao.getCodedEntity(((Integer) obj).intValue());
     }
 }

@@ -29,9 +29,9 @@ public final class SkillsDetailAttachmentClickListener implements AdapterView.On
         int i = SkillsDetail.DEFAULT_VALUE;
         Context context = this.detail;
         context.getClass();
-        String fileName = attachment2.displayName;
+        String fileName = attachment2.getDisplayName();
         boolean noDisplayName = fileName.isEmpty();
-        String url = attachment2.attachmentUrl;
+        String url = attachment2.getAttachmentUrl();
         // Without a display name, fall back to the last path segment of the URL.
         if (noDisplayName) {
             fileName = url.substring(url.lastIndexOf("/") + 1);

@@ -22,7 +22,7 @@ public final class SkillsDetailEditClickListener implements View.OnClickListener
     public final void onClick(View view) {
         EmployeeSkill employeeSkill = this.employeeSkill;
         // A skill with an empty GUID is not opened for editing. The user only sees a message.
-        boolean equals = employeeSkill.employeeSkillGuid.equals("");
+        boolean equals = employeeSkill.getGuid().equals("");
         SkillsDetail skillsDetail = this.detail;
         if (equals) {
             skillsDetail.getClass();
@@ -30,8 +30,8 @@ public final class SkillsDetailEditClickListener implements View.OnClickListener
         } else {
             Intent intent = new Intent();
             intent.putExtra("EmployeeId", skillsDetail.employeeId);
-            intent.putExtra("EmployeeSkillId", employeeSkill.employeeSkillId);
-            intent.putExtra("SkillId", employeeSkill.skillId);
+            intent.putExtra("EmployeeSkillId", employeeSkill.getId());
+            intent.putExtra("SkillId", employeeSkill.getSkillId());
             // The skill ids passed here, together with isNewRecord set to false, mark the screen
             // as an edit.
             intent.putExtra("isNewRecord", false);

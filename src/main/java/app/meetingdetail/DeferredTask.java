@@ -29,7 +29,7 @@ public final class DeferredTask implements Runnable {
                 ListedEmployee listedEmployee = meetingEntryViewHolder.item;
                 // A holder with no item deletes nothing.
                 if (listedEmployee != null) {
-                    ((AppDao) payload).deleteByJob(listedEmployee.meetingEmployeeId);
+                    ((AppDao) payload).deleteByJob(listedEmployee.getMeetingEmployeeId());
                     break;
                 }
                 break;

@@ -26,7 +26,7 @@ public final class ActivityActionCallback implements OnContextAvailableListener 
                 ((Hilt_AddNewInspectionActivity) this.activity).inject();
                 break;
             default:
-                ((Hilt_EditFollowUpActivity) this.activity).injectIfNeeded();
+                ((Hilt_EditFollowUpActivity) this.activity).inject();
                 break;
         }
     }

@@ -13,7 +13,7 @@ public abstract class DiaryActivityBase extends BaseActivity {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // The flag limits injection to one run. Any subclass other than DiaryActivity fails the
         // cast.
         if (!this.injected) {

@@ -1,8 +1,6 @@
 package app.diary.callback;
 
-import app.reactive.functions.ItemConsumer;
-import app.reactive.subscribers.CancellableSubscriber;
-import app.reactive.subscriptions.SubscriptionCanceller;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.solbetor.hcssmobile.diary.DiaryActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -16,10 +14,10 @@ import java.util.List;
 import org.joda.time.LocalDate;
 
 /**
- * Holds two callbacks, chosen by kind. value and extra are cast differently for each kind, so a
- * mismatched construction fails with ClassCastException.
+ * Callback chosen by kind. value and extra are cast for kind 0, so a mismatched construction fails
+ * with ClassCastException.
  */
-public final class DiaryConsumer implements ItemConsumer, io.reactivex.rxjava3.functions.Consumer {
+public final class DiaryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Serializable extra;
     public final Object value;
@@ -42,7 +40,7 @@ public final class DiaryConsumer implements ItemConsumer, io.reactivex.rxjava3.f
                 LocalDate localDate = (LocalDate) serializable;
                 // Picker months are zero-based and LocalDate months run 1-12, so month 3 is passed
                 // as 2.
-                diaryActivity.datePickerDialog = DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth());
+                diaryActivity.setDatePickerDialog(DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth()));
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -57,15 +55,11 @@ public final class DiaryConsumer implements ItemConsumer, io.reactivex.rxjava3.f
                 }
                 Calendar[] calendarArr = new Calendar[arrayList.size()];
                 arrayList.toArray(calendarArr);
-                diaryActivity.datePickerDialog.setHighlightedDays(calendarArr);
-                diaryActivity.datePickerDialog.show(diaryActivity.getSupportFragmentManager(), null);
-                CancellableSubscriber disposable = diaryActivity.disposable;
+                diaryActivity.getDatePickerDialog().setHighlightedDays(calendarArr);
+                diaryActivity.getDatePickerDialog().show(diaryActivity.getSupportFragmentManager(), null);
+                Disposable disposable = diaryActivity.getDisposable();
                 // The activity's subscription is cancelled only after the picker has been shown.
-                SubscriptionCanceller.cancel(disposable);
-                return;
-            default:
-                // Every kind other than 0 takes this path.
-                sdk.pendo.io.y8.a_2.p((sdk.pendo.io.y8.a_2) obj2, (sdk.pendo.io.x7.i_2) serializable, (Boolean) obj);
+                disposable.dispose();
                 return;
         }
     }

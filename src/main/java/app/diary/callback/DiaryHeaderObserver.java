@@ -25,6 +25,6 @@ public final class DiaryHeaderObserver implements Observer {
         String string = diaryActivity.getString(stringRes);
         TextView textView = diaryActivity.binding.statusText;
         Diary diary = diaryActivity.viewModel.diary.getValue();
-        textView.setText(diaryActivity.getString(R.string.diary_viewmodel_saving_prefix, new Object[]{Long.valueOf(diary != null ? diary.revision : 0L), string}));
+        textView.setText(diaryActivity.getString(R.string.diary_viewmodel_saving_prefix, new Object[]{Long.valueOf(diary != null ? diary.getRevision() : 0L), string}));
     }
 }

@@ -28,7 +28,7 @@ public final class DiaryListObserver implements androidx.lifecycle.Observer {
         Iterator it = list2.iterator();
         while (it.hasNext()) {
             EntityNoteIndexPhraseJoin entityNoteIndexPhraseJoin = (EntityNoteIndexPhraseJoin) it.next();
-            arrayList.add(new EditableNoteIndex(entityNoteIndexPhraseJoin.entityNoteIndexPhraseJoinNote, entityNoteIndexPhraseJoin.entityNoteIndexPhraseJoinCode, entityNoteIndexPhraseJoin.entityNoteIndexPhraseJoinDescription, (int) entityNoteIndexPhraseJoin.entityNoteIndexPhraseJoinId, entityNoteIndexPhraseJoin.entityNoteIndexPhraseJoinGuid));
+            arrayList.add(new EditableNoteIndex(entityNoteIndexPhraseJoin.getNote(), entityNoteIndexPhraseJoin.getCode(), entityNoteIndexPhraseJoin.getDescription(), (int) entityNoteIndexPhraseJoin.getId(), entityNoteIndexPhraseJoin.getGuid()));
         }
         this.listener.submitList(arrayList);
     }

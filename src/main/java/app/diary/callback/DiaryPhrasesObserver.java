@@ -24,8 +24,8 @@ public final class DiaryPhrasesObserver implements androidx.lifecycle.Observer {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             NoteIndexPhrases noteIndexPhrases = (NoteIndexPhrases) it.next();
-            String str = noteIndexPhrases.guid;
-            arrayList.add(new PhraseValue(str, noteIndexPhrases.parentGuid, noteIndexPhrases.code, noteIndexPhrases.description));
+            String str = noteIndexPhrases.getGuid();
+            arrayList.add(new PhraseValue(str, noteIndexPhrases.getParentGUID(), noteIndexPhrases.getCode(), noteIndexPhrases.getDescription()));
         }
         // Keep each top-level phrase that has children, followed by those children.
         ArrayList arrayList2 = new ArrayList();

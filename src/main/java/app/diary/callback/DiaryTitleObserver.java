@@ -26,7 +26,7 @@ public final class DiaryTitleObserver implements Observer {
         ActionBar supportActionBar = diaryActivity.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.setTitle(diaryActivity.getString(R.string.title_diary, codedEntity.code, codedEntity.name));
+            supportActionBar.setTitle(diaryActivity.getString(R.string.title_diary, codedEntity.getCode(), codedEntity.getName()));
         }
     }
 }

@@ -52,11 +52,11 @@ public final class DiaryViewStateObserver implements Observer {
         if (diary != null) {
             // Text is replaced only when it differs. setText on an EditText resets the cursor and
             // fires its TextWatchers on every emission.
-            if (!diaryActivity.binding.workingConditionsInput.getText().toString().equals(diary.workingConditions)) {
-                diaryActivity.binding.workingConditionsInput.setText(diary.workingConditions);
+            if (!diaryActivity.binding.workingConditionsInput.getText().toString().equals(diary.getWorkingConditions())) {
+                diaryActivity.binding.workingConditionsInput.setText(diary.getWorkingConditions());
             }
-            if (!diaryActivity.binding.noteInput.getText().toString().equals(diary.note)) {
-                diaryActivity.binding.noteInput.setText(diary.note);
+            if (!diaryActivity.binding.noteInput.getText().toString().equals(diary.getNote())) {
+                diaryActivity.binding.noteInput.setText(diary.getNote());
             }
             diaryActivity.updateWeatherIcon();
             // The stored date is read as UTC. Today, yesterday and tomorrow are taken from the

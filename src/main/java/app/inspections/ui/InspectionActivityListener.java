@@ -18,11 +18,11 @@ public final class InspectionActivityListener implements OnContextAvailableListe
     }
 
     /**
-     * Ignores the context; every callback calls injectIfNeeded on the activity held since
+     * Ignores the context; every callback calls inject on the activity held since
      * construction.
      */
     @Override
     public final void onContextAvailable(Context context) {
-        this.activity.injectIfNeeded();
+        this.activity.inject();
     }
 }

@@ -1,12 +1,5 @@
 package app.maintenance.ui;
 
-import F.E0_2;
-import F.d0_2;
-
-import android.util.Size;
-
-import androidx.camera.view.SurfaceViewImplementation;
-
 import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity;
 
 import app.dao.ObservationDao;
@@ -14,8 +7,7 @@ import app.dao.ObservationDao;
 import app.model3.MaintenanceRequest;
 
 /**
- * $expected picks the branch. 0 inserts a request and opens its detail screen; any other value
- * runs the surface request step. Each branch casts the fields to its own types, so wrong types
+ * $expected picks the branch. 0 inserts a request and opens its detail screen. Each branch casts the fields to its own types, so wrong types
  * throw ClassCastException.
  */
 public final class DeferredTask implements Runnable {
@@ -42,38 +34,10 @@ public final class DeferredTask implements Runnable {
             // The id returned by insertEntry is the one the detail screen receives as its extra.
             long id = ((ObservationDao) $compatInfo).insertEntry(
                     (MaintenanceRequest) executor);
-            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().b(new OpenDetailRunnable(
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new OpenDetailRunnable(
                     (MaintenanceSelectionActivity) callback, id));
             return;
             }
-            default:
-            SurfaceViewImplementation.SurfaceRequestCallback stateMachine =
-                    ((SurfaceViewImplementation) $compatInfo).f;
-            stateMachine.a();
-            boolean closed = stateMachine.g;
-            final E0_2 closeCaptureEvent = (E0_2) executor;
-            // When g is set, it is cleared and the event gets d() and j.b(null) instead of being
-            // stored on the state machine.
-            if (closed) {
-                stateMachine.g = false;
-                closeCaptureEvent.d();
-                closeCaptureEvent.j.b(null);
-            } else {
-                stateMachine.b = closeCaptureEvent;
-                stateMachine.d = (g0.o_2) callback;
-                final Size resolution = closeCaptureEvent.b;
-                stateMachine.a = resolution;
-                stateMachine.f = false;
-                // The holder is resized to the requested resolution, for example 1280 by 720, only
-                // when b() returns false.
-                if (!stateMachine.b()) {
-                    d0_2.a("SurfaceViewImpl", "Wait for new Surface creation.");
-                    // The callback belongs to this implementation, so its surface view is resized here
-                    ((SurfaceViewImplementation) $compatInfo).e.getHolder().setFixedSize(resolution.getWidth(),
-                            resolution.getHeight());
-                }
-            }
-            return;
         }
     }
 }

@@ -22,6 +22,6 @@ public final class SelectionListCallback implements Function1 {
         }
         // The empty state is updated even when no adapter exists yet.
         activity.setEmptyStateVisible(items.isEmpty());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

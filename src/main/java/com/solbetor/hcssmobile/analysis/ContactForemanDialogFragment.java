@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.api.models.ForemanModel;
 
-import bindings.AbstractRecordedNearMissHolder;
+import bindings.DialogBaseRecyclerviewBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ public class ContactForemanDialogFragment extends DialogFragment
     public ContactAdapter adapter;
     public String jobDescription;
     public String jobCode;
-    public AbstractRecordedNearMissHolder binding;
+    public DialogBaseRecyclerviewBinding binding;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ContactForemanDialogFragment extends DialogFragment
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                binding = new AbstractRecordedNearMissHolder(coordinatorLayout, recyclerView, progressBar);
+                binding = new DialogBaseRecyclerviewBinding(coordinatorLayout, recyclerView, progressBar);
                 // The adapter starts with whatever foremen holds now; its items are replaced when
                 // the load finishes.
                 adapter = new ContactAdapter(getContext(), foremen, jobDescription, coordinatorLayout);
@@ -75,7 +75,7 @@ public class ContactForemanDialogFragment extends DialogFragment
         super.onActivityCreated(savedInstanceState);
         // Started here rather than in onCreate because onCreateLoader touches binding, which
         // exists only after onCreateDialog has run.
-        getLoaderManager().d(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ContactForemanDialogFragment extends DialogFragment
 
     // Load finished: show the list and hand the sorted foremen to the adapter.
     @Override
-    public final void v(Loader loader, Object data) {
+    public final void onLoadFinished(Loader loader, Object data) {
         List<ForemanModel> foremanModels = (List) data;
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
@@ -115,16 +115,16 @@ public class ContactForemanDialogFragment extends DialogFragment
             foremen = foremanModels;
             ContactAdapter adapter = this.adapter;
             adapter.items = foremanModels;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
     // Loader reset: clear the adapter's items.
     @Override
-    public final void H(Loader loader) {
+    public final void onLoaderReset(Loader loader) {
         // Drops the adapter's reference to the loader's data once it is reset.
         ContactAdapter adapter = this.adapter;
         adapter.items = null;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

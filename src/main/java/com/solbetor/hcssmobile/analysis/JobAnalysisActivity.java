@@ -2,8 +2,8 @@ package com.solbetor.hcssmobile.analysis;
 
 import app.analysis.DateRange;
 
-import playservices.PlayServicesChecker;
-import playservices.PlayServicesStatus;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -70,10 +70,10 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
         super.onResume();
         // Any nonzero result means Play services are unusable. The dialog is shown with request
         // code 1.
-        int availability = PlayServicesChecker.INSTANCE.checkAvailability(this, PlayServicesStatus.REQUIRED_VERSION);
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (availability != 0) {
             final int ERROR_REQUEST = 1;
-            errorDialog = PlayServicesChecker.INSTANCE.getErrorDialog(this, availability, ERROR_REQUEST, null);
+            errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(this, availability, ERROR_REQUEST, null);
             // The dialog cannot be dismissed without acting on it.
             errorDialog.setCancelable(false);
             errorDialog.setCanceledOnTouchOutside(false);

@@ -46,7 +46,7 @@ public class JobAnalysisDetailsActivity extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.actionbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ViewPager pager = findViewById(R.id.view_pager);
         JobDetailsPagerAdapter adapter = new JobDetailsPagerAdapter(getSupportFragmentManager(),

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings;
 
 import strings.StringAppender;
 
-import app.chat.ui2.StringUtil;
 
 import injection.DependencyInjector;
 
@@ -135,7 +134,7 @@ public class JobSelectionDialog extends DialogFragment
 
                     return new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.select_job)
-                            .setView((LinearLayout) _binding.root)
+                            .setView((LinearLayout) _binding.container)
                             .setNegativeButton(R.string.cancel, null)
                             .show();
                 }
@@ -171,7 +170,7 @@ public class JobSelectionDialog extends DialogFragment
         // Rows come sorted with recently selected jobs first, then by code. The adapter splits on
         // RecentlySelected in the same row order.
         return new CursorLoader(getContext(),
-                HdmContract.JobEntry.CONTENT_URI,
+                HdmContract.JobColumns.uri,
                 JobColumns.columns,
                 selection,
                 selectionArgs,
@@ -263,7 +262,7 @@ public class JobSelectionDialog extends DialogFragment
         public long jobId;
 
         public JobViewHolder(final LinearTextBinding binding, final JobSelectionDialog jobSelectionDialog) {
-            super(binding.root);
+            super(binding.rootView);
             dialog = jobSelectionDialog;
             codeView = binding.secondText;
             descriptionView = binding.thirdText;
@@ -450,7 +449,7 @@ public class JobSelectionDialog extends DialogFragment
                     // Only the two types returned by getHeaderViewType and getSectionItemViewType
                     // are expected here.
                     throw new IllegalArgumentException(
-                            StringUtil.concat(type, "View type must be TYPE_HEADER or TYPE_JOB: "));
+                            "View type must be TYPE_HEADER or TYPE_JOB: " + type);
             }
         }
 

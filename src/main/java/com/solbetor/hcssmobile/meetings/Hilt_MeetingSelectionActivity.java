@@ -17,11 +17,11 @@ public abstract class Hilt_MeetingSelectionActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
       // The flag keeps injection to one time however often this is called.
       if (!injected) {
         injected = true;
-        ((MeetingSelectionActivityInjector) g()).inject((MeetingSelectionActivity) this);
+        ((MeetingSelectionActivityInjector) generatedComponent()).inject((MeetingSelectionActivity) this);
       }
     }
 }

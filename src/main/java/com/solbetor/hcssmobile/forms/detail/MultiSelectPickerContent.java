@@ -15,25 +15,25 @@ public final class MultiSelectPickerContent implements kotlin.jvm.functions.Func
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-      // When the low two bits of changedArg equal 2 and composer.s() is true, only composer.v()
+      // When the low two bits of changedArg equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
       // runs and no dialog is emitted.
-      if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-         composer.v();
+      if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          MultiSelectPickerFragment fragment = this.fragment;
-         FormFieldItem.Picker.PickerItem pickerItem = fragment.pickerItem;
-         composer.I(212870196);
-         boolean changed = composer.k(fragment);
-         Object dismissAction = composer.f();
-         // The dismiss action is rebuilt only when k reports a change or f returns androidx.compose.runtime.Composer.Companion.getEmpty();
+         com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue pickerItem = fragment.getQuestion();
+         composer.startReplaceGroup(212870196);
+         boolean changed = composer.changedInstance(fragment);
+         Object dismissAction = composer.rememberedValue();
+         // The dismiss action is rebuilt only when changedInstance reports a change or rememberedValue returns androidx.compose.runtime.Composer.Companion.getEmpty();
          // otherwise the stored action is reused.
          if (changed || dismissAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             dismissAction = new FragmentRemoveAction(fragment, 1);
-            composer.A(dismissAction);
+            composer.updateRememberedValue(dismissAction);
          }
          kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
-         composer.z();
-         PickerDialogKt.PickerDialog(pickerItem, fragment.selectedValues, onDismiss, null, composer, 0);
+         composer.endReplaceGroup();
+         PickerDialogKt.PickerDialog(pickerItem, fragment.getPickerState(), onDismiss, null, composer, 0, 8);
       }
       return Unit.INSTANCE;
    }

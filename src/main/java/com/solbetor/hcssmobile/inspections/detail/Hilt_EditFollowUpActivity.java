@@ -24,7 +24,7 @@ public abstract class Hilt_EditFollowUpActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // The flag makes injection run at most once, however often this is called.
         if (!_injected) {
             _injected = true;

@@ -23,7 +23,7 @@ public abstract class Hilt_EditInspectionActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // Injection runs at most once; later calls return without touching the component.
         if (!_injected) {
             _injected = true;

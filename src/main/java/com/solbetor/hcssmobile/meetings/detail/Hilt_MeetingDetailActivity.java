@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
-import meetingdetail.MeetingDetailActivity_GeneratedInjector;
+import app.meetingdetail.ActivityCallback;
 
 /**
  * Injects the members of MeetingDetailActivity once its context becomes available.
@@ -34,6 +34,6 @@ public abstract class Hilt_MeetingDetailActivity extends BaseActivity {
         }
         // The cast requires this instance to be a MeetingDetailActivity.
         injected = true;
-        ((MeetingDetailActivity_GeneratedInjector) generatedComponent()).injectMeetingDetailActivity(((MeetingDetailActivity) this));
+        ((ActivityCallback) generatedComponent()).onActivityAvailable(((MeetingDetailActivity) this));
     }
 }

@@ -34,7 +34,7 @@ import androidx.loader.app.LoaderManager;
 public class InProgressJHAListTab extends Fragment
         implements LoaderManager.LoaderCallbacks {
 
-    public InProgressJhaAdapter adapter;
+    public JhaListAdapter adapter;
     @Inject public AccountStoreProvider businessUnitSource;
     /**
      * Search text, saved in onSaveInstanceState and restored in onCreate. The menu then re-applies
@@ -76,7 +76,7 @@ public class InProgressJHAListTab extends Fragment
             constraint = savedInstanceState.getString("inProgressConstraintBundleKey", "");
         }
 
-        adapter = new InProgressJhaAdapter(getActivity());
+        adapter = new JhaListAdapter(getActivity());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class InProgressJHAListTab extends Fragment
             inProgressConstraint = args.getString("inProgressConstraintBundleKey", "");
         }
 
-        String[] projection = InProgressJhaAdapter.JhaColumns.columns;
+        String[] projection = JhaListAdapter.JhaColumns.columns;
         // Zero in both ReadyToSend and SentDate marks an in-progress JHA. The business unit id is
         // concatenated into the text, while the search text is bound.
         String conditions = "ReadyToSend = 0 AND "

@@ -38,7 +38,7 @@ public class RacPickerDialog extends DialogFragment {
             LOW, LOW, LOW
     };
 
-    public RacClickListener.RacPickerCallback pickerHolder;
+    public RacPickerCallback pickerHolder;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -59,20 +59,20 @@ public class RacPickerDialog extends DialogFragment {
                     @Override
                     public void onClick(View racView) {
                         RacPickerDialog dialog = RacPickerDialog.this;
-                        RacClickListener.RacPickerCallback callback = dialog.pickerHolder;
+                        RacPickerCallback callback = dialog.pickerHolder;
                         RACView.RiskLevel status = ((RACView)racView).getCode();
-                        RacClickListener listener = callback.this$0;
+                        RacPickerClickListener listener = callback.listener;
                         listener.holder.racView.setCode(status);
 
                         // store the picked code on the recorded item
                         Uri uri = ContentUris.withAppendedId(
-                                HdmContract.JhaRecordedHazardColumns.contentUri, listener.recordId);
+                                HdmContract.JhaRecordedStepDetailColumns.uri, listener.stepId);
                         // The ordinal is stored, which equals RiskLevel.code, so
                         // RACView.RiskLevel.fromInt maps it back.
                         Integer code = status.ordinal();
                         ContentValues values = listener.values;
                         values.put("RiskAssessmentCode", code);
-                        listener.adapter.this$0.getActivity().getContentResolver()
+                        listener.adapter.fragment.getActivity().getContentResolver()
                                 .update(uri, values, null, null);
                         dialog.dismiss();
                     }

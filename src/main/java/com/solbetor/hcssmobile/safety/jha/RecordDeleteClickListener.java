@@ -193,15 +193,7 @@ public final class RecordDeleteClickListener implements View.OnClickListener {
       }
     });
     // replace any callback already registered on the snackbar
-    Snackbar.Callback previousCallback = snackbar.G;
-    if (previousCallback != null) {
-      ArrayList callbacks = snackbar.v;
-      if (callbacks != null) {
-        callbacks.remove(previousCallback);
-      }
-    }
-    snackbar.addCallback(listener);
-    snackbar.G = listener;
+    snackbar.setCallback(listener);
     View snackbarView = snackbar.getView();
     TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
     textView.setTextColor(Color.WHITE);

@@ -207,7 +207,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks
 			int tabIndex = cursor.getInt(2);
 			
 			// Column 2 is a tab index. The title is that tab's code, " - ", then the name.
-			String title = infoLookup.apply(tabIndex).code + " - " + cursor.getString(0);
+			String title = ((app.model3.CodedEntity) infoLookup.apply(tabIndex)).getCode() + " - " + cursor.getString(0);
 			dataHolder.titleView.setText(title);
 			
 			// Column 1 holds seconds. Casting to long before multiplying avoids int overflow:
@@ -224,7 +224,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks
 			
 			long recordId = cursor.getLong(3);
 			// Column 3 is the record id used to look up the live status shown for this row.
-			LiveData liveData = liveDataFactory.apply(recordId);
+			LiveData liveData = (LiveData) liveDataFactory.apply(recordId);
 			liveData.observe(
 					(LifecycleOwner) context,
 					new StatusTextObserver(context, dataHolder));

@@ -40,9 +40,9 @@ public final class StepDeleteClickListener2 implements View.OnClickListener {
         String[] selectionArgs = new String[]{String.valueOf(stepId)};
 
         // Keep a copy of the rows, then remove them from the local DB
-        Cursor stepDetailCursor = fragment.contentResolver.query(detailUri, StepDetailsFragment.StepDetailsColumns.PROJECTION, "RecordedStepId = ?", selectionArgs, null);
+        Cursor stepDetailCursor = fragment.contentResolver.query(detailUri, StepDetailsFragment.StepColumns.columns, "RecordedStepId = ?", selectionArgs, null);
         // Columns are read by index, so the indexes must follow the order of
-        // StepDetailsColumns.PROJECTION, not the order of the puts below.
+        // StepColumns.columns, not the order of the puts below.
         while (stepDetailCursor.moveToNext()) {
             ContentValues detailItem = new ContentValues();
 
@@ -59,7 +59,7 @@ public final class StepDeleteClickListener2 implements View.OnClickListener {
         // Details are deleted first and the step row last. Undo re-inserts in the reverse order,
         // step first.
         fragment.contentResolver.delete(detailUri, "RecordedStepId = ?", selectionArgs);
-        Cursor activityCursor = fragment.contentResolver.query(activityUri, StepListFragment.ActivityColumns.PROJECTION, "ID = ?", selectionArgs, null);
+        Cursor activityCursor = fragment.contentResolver.query(activityUri, StepListFragment.StepColumns.columns, "ID = ?", selectionArgs, null);
         // If no step row has this ID, activityValues stays empty.
         if (activityCursor.moveToFirst()) {
             activityValues.put("SortOrder", activityCursor.getInt(2));

@@ -124,8 +124,8 @@ public class StepDetailsActivity extends BaseActivity implements StepDetailsFrag
                                     // With notifyForDescendants true, changes to individual row
                                     // URIs below each base URI also reach the observer.
                                     this.getContentResolver().registerContentObserver(jhaUri, true, stepObserver); // observes the JHA
-                                    this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepColumns.CONTENT_URI, true, stepObserver); // observes the steps
-                                    this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepDetailColumns.CONTENT_URI, true, stepObserver); // observes the step details
+                                    this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepColumns.uri, true, stepObserver); // observes the steps
+                                    this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepDetailColumns.uri, true, stepObserver); // observes the step details
 
                                     setSupportActionBar((Toolbar) binding.fourthView);
                                     // Non-null here because the toolbar was just installed as the
@@ -263,7 +263,7 @@ public class StepDetailsActivity extends BaseActivity implements StepDetailsFrag
         // SparseIntArray.get returns 0 when the position has no entry.
         int recordedStepId = pagerAdapter.positionToStepId.get(currentStep);
 
-        Uri stepDetailUri = HdmContract.JhaRecordedStepDetailColumns.CONTENT_URI;
+        Uri stepDetailUri = HdmContract.JhaRecordedStepDetailColumns.uri;
         // The count of existing details becomes the new sort order. For example, details sorted 0,
         // 1 and 2 give the new note order 3. This assumes the orders are contiguous from 0.
         Cursor currentEntries = this.getContentResolver().query(stepDetailUri, new String[]{ StepDetailsFragment.StepColumns.Id }, StepDetailsFragment.StepColumns.RecordedStepId + " = ?", new String[] { String.valueOf(recordedStepId)}, null);
@@ -289,11 +289,11 @@ public class StepDetailsActivity extends BaseActivity implements StepDetailsFrag
         int newSortOrder = currentStep + 1;
 
         // Update existing sort orders
-        Uri uri = HdmContract.JhaRecordedStepColumns.CONTENT_URI;
+        Uri uri = HdmContract.JhaRecordedStepColumns.uri;
         String query = "SortOrder >= ? AND RecordedActivityId = ?";
         // The loop below reads column 0 as the step ID and column 2 as SortOrder, so it depends on
-        // the column order of StepListFragment.ActivityColumns.columns.
-        Cursor existingSteps = this.getContentResolver().query(uri, StepListFragment.ActivityColumns.columns, query, new String[]{String.valueOf(newSortOrder), String.valueOf(jhaId)}, null);
+        // the column order of StepListFragment.StepColumns.columns.
+        Cursor existingSteps = this.getContentResolver().query(uri, StepListFragment.StepColumns.columns, query, new String[]{String.valueOf(newSortOrder), String.valueOf(jhaId)}, null);
 
         // Clears the slot the new step will occupy. The shifted steps are re-keyed one higher
         // below.
@@ -320,7 +320,7 @@ public class StepDetailsActivity extends BaseActivity implements StepDetailsFrag
         // The insert must return a URI ending in the new row ID.
         long newStepId = ContentUris.parseId(this.getContentResolver().insert(uri, newStepValues));
 
-        Uri detailsUri = HdmContract.JhaRecordedStepDetailColumns.CONTENT_URI;
+        Uri detailsUri = HdmContract.JhaRecordedStepDetailColumns.uri;
         ContentValues values = new ContentValues();
         values.put(StepDetailsFragment.StepColumns.RecordedStepId, newStepId);
 

@@ -114,7 +114,7 @@ public class StepDetailsFragment extends Fragment implements LoaderManager.Loade
         recordedStepId = getArguments().getLong("recordedStepId");
         parentJhaUri = getArguments().getParcelable("recordedParentJhaId");
 
-        stepUri = ContentUris.withAppendedId(HdmContract.JhaRecordedStepColumns.CONTENT_URI, recordedStepId);
+        stepUri = ContentUris.withAppendedId(HdmContract.JhaRecordedStepColumns.uri, recordedStepId);
 
         stepAdapter = new StepDetailsAdapter(getActivity());
     }
@@ -133,7 +133,7 @@ public class StepDetailsFragment extends Fragment implements LoaderManager.Loade
         String query = StepColumns.RecordedStepId + " = ?";
         String[] args = new String[] { String.valueOf(recordedStepId) };
 
-        return new CursorLoader( getActivity(), HdmContract.JhaRecordedStepDetailColumns.CONTENT_URI, StepColumns.columns, query, args , "SortOrder ASC");
+        return new CursorLoader( getActivity(), HdmContract.JhaRecordedStepDetailColumns.uri, StepColumns.columns, query, args , "SortOrder ASC");
     }
 
     @Override
@@ -164,7 +164,7 @@ public class StepDetailsFragment extends Fragment implements LoaderManager.Loade
 
         // Add original name
 
-        Cursor currentStep = getActivity().getContentResolver().query(HdmContract.JhaRecordedStepColumns.CONTENT_URI, new String[] { "Name" }, "ID = ?", new String[] { String.valueOf(recordedStepId) }, null);
+        Cursor currentStep = getActivity().getContentResolver().query(HdmContract.JhaRecordedStepColumns.uri, new String[] { "Name" }, "ID = ?", new String[] { String.valueOf(recordedStepId) }, null);
         currentStep.moveToFirst();
         originalName = currentStep.getString(currentStep.getColumnIndex("Name"));
         et.setText(originalName);
@@ -189,7 +189,7 @@ public class StepDetailsFragment extends Fragment implements LoaderManager.Loade
             ContentValues values = stepAdapter.valuesByStepId.get(entryId);
             if (values.size() > 0)
             {
-                resolver.update(ContentUris.withAppendedId(HdmContract.JhaRecordedStepDetailColumns.CONTENT_URI, entryId), values, null, null);
+                resolver.update(ContentUris.withAppendedId(HdmContract.JhaRecordedStepDetailColumns.uri, entryId), values, null, null);
             }
         }
     }
@@ -201,7 +201,8 @@ public class StepDetailsFragment extends Fragment implements LoaderManager.Loade
          * reloads keep unsaved edits.
          */
         public final HashMap<Long, ContentValues> valuesByStepId;
-        public final ContentResolver resolver;
+       public final ContentResolver resolver;
+        public final StepDetailsFragment fragment = StepDetailsFragment.this;
 
         public StepDetailsAdapter( FragmentActivity activity)
         {

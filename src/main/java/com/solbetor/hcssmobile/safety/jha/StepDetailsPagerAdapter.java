@@ -35,7 +35,7 @@ public class StepDetailsPagerAdapter extends FragmentStatePagerAdapter
 
         long jhaId = ContentUris.parseId(jhaUri);
 
-        Cursor stepData = activity.getContentResolver().query(HdmContract.JhaRecordedStepColumns.CONTENT_URI, new String[]{"ID", "Name"}, "RecordedActivityId = ?", new String[] { String.valueOf(jhaId) }, "SortOrder ASC" );
+        Cursor stepData = activity.getContentResolver().query(HdmContract.JhaRecordedStepColumns.uri, new String[]{"ID", "Name"}, "RecordedActivityId = ?", new String[] { String.valueOf(jhaId) }, "SortOrder ASC" );
 
         if (stepData != null)
         {

@@ -17,6 +17,6 @@ public abstract class Hilt_NearMissActivity extends BaseActivity {
         // Ensures injection runs once, even if the context-available callback repeats.
         if (injected) return;
         injected = true;
-        ((NearMissCallback) g()).accept((NearMissActivity) this);
+        ((NearMissCallback) generatedComponent()).accept((NearMissActivity) this);
     }
 }

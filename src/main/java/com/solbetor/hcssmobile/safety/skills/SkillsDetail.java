@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.safety.skills;
 
-import adapters.SkillListAdapter;
+import app.adapters.SkillListAdapter;
 import app.dao.EquipmentDao;
 import app.dao.SafetyDao;
 import app.data.AccountStoreProvider;
@@ -11,6 +11,7 @@ import app.mapping.SkillsDetailAttachmentClickListener;
 import app.mapping.SkillsDetailBaseActivity;
 import app.mapping.SkillsDetailEditClickListener;
 
+import app.model3.Employee;
 import app.model3.EmployeeSkill;
 import app.model3.Skill;
 
@@ -57,12 +58,12 @@ public class SkillsDetail extends SkillsDetailBaseActivity {
         // A missing "EmployeeId" extra gives 0.
         employeeId = intent.getLongExtra("EmployeeId", DEFAULT_VALUE);
 
-        Employee employee = employeeRepository.findEquipmentByIdSync(employeeId);
+        Employee employee = employeeRepository.getEmployeeById(employeeId);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle(employee.description + " (" + employee.code + ")");
+            actionBar.setTitle(employee.getDescription() + " (" + employee.getCode() + ")");
             actionBar.setHomeButtonEnabled(true);
         }
 
@@ -98,10 +99,11 @@ public class SkillsDetail extends SkillsDetailBaseActivity {
         list.removeAllViews();
 
         // Only skills under the current config store ID are listed.
-        long currentConfigId = sessionProvider.getConfigStore().getConfigStoreFor(this);
-        steps = jhaRepository.getRangeByIds(employeeId, currentConfigId);
+        long currentConfigId = sessionProvider.getConfigStore().getCurrentBusinessUnitFor(this);
+        steps = (List<EmployeeSkill>) jhaRepository.getSkillsForEmployee(employeeId);
 
-        for (EmployeeSkill step : steps) {
+       for (EmployeeSkill step : steps) {
+            if (step.getBusinessUnitId() != currentConfigId) continue;
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The bottom margin, in pixels, spaces the cards apart.
             lp.setMargins(0, 0, 0, 25);
@@ -125,14 +127,14 @@ public class SkillsDetail extends SkillsDetailBaseActivity {
             Button editButton = relativeLayout.findViewById(R.id.skillEditButton);
             editButton.setOnClickListener(new SkillsDetailEditClickListener(this, step));
 
-            Skill skillBase = jhaRepository.getFirstById(step.skillId);
+            Skill skillBase = jhaRepository.getSkillById(step.getSkillId());
 
             // There are three states: already expired, inside the alert window before expiry, or
             // neither. The first matching branch wins.
             if (step.isExpired(skillBase)) {
                 topBar.setBackgroundColor(getResources().getColor(2131099855));
                 view.setBackgroundDrawable(getResources().getDrawable(2131231771));
-            } else if (skillBase != null && skillBase.hasExpiration && !step.isExpired(skillBase) && (step.expirationDate - skillBase.expirationAlertThreshold * 24 * 60 * 60) - (System.currentTimeMillis() / 1e3) < 0) {
+            } else if (skillBase != null && skillBase.getHasExpiration() && !step.isExpired(skillBase) && (step.getExpirationDate() - skillBase.getExpirationAlertThreshold() * 24 * 60 * 60) - (System.currentTimeMillis() / 1e3) < 0) {
                 topBar.setBackgroundColor(getResources().getColor(2131099856));
                 view.setBackgroundDrawable(getResources().getDrawable(2131231728));
             } else {
@@ -140,17 +142,17 @@ public class SkillsDetail extends SkillsDetailBaseActivity {
                 view.setBackgroundDrawable(getResources().getDrawable(2131231052));
             }
 
-            titleText.setText(skillBase.name);
-            identifier.setText(skillBase.description);
+            titleText.setText(skillBase.getName());
+            identifier.setText(skillBase.getDescription());
             // Both dates are cast to int before formatting.
-            certificationDate.setText(NetworkUtils.formatDate((int) step.certificationDate));
+            certificationDate.setText(NetworkUtils.formatDate((int) step.getCertificationDate()));
 
-            if (skillBase.hasExpiration)
-                expiryDate.setText(NetworkUtils.formatDate((int) step.expirationDate));
+            if (skillBase.getHasExpiration())
+                expiryDate.setText(NetworkUtils.formatDate((int) step.getExpirationDate()));
             else
                 expiryDate.setText(2132018785);
 
-            ArrayList attachments = jhaRepository.getSignatures(step.employeeSkillId);
+            ArrayList attachments = jhaRepository.getAttachments(step.getId());
 
             // Create the list
             SkillListAdapter attachmentsList = new SkillListAdapter(this, 2131624006, attachments);
