@@ -2,8 +2,8 @@ package com.solbetor.hcssmobile.analysis;
 
 import app.analysis.DateRange;
 
-import playservices.PlayServicesChecker;
-import playservices.PlayServicesStatus;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.solbetor.hcssmobile.R;
-import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
+import com.solbetor.hcssmobile.service.responses.EquipmentList;
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
     public boolean isTwoPane;
     public AlertDialog errorDialog;
 
-    public List<VarianceCodeResponse.VarianceCode> financials;
+    public List<EquipmentList.VarianceCode> financials;
     public long startDate;
     public long endDate;
     public DateRange dateRangeType = DateRange.ALL_TIME;
@@ -70,10 +70,10 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
         super.onResume();
         // Any nonzero result means Play services are unusable. The dialog is shown with request
         // code 1.
-        int availability = PlayServicesChecker.INSTANCE.checkAvailability(this, PlayServicesStatus.REQUIRED_VERSION);
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (availability != 0) {
             final int ERROR_REQUEST = 1;
-            errorDialog = PlayServicesChecker.INSTANCE.getErrorDialog(this, availability, ERROR_REQUEST, null);
+            errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(this, availability, ERROR_REQUEST, null);
             // The dialog cannot be dismissed without acting on it.
             errorDialog.setCancelable(false);
             errorDialog.setCanceledOnTouchOutside(false);
@@ -90,9 +90,9 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
     }
 
     @Override
-    public void onJobsLoading() {
+    public void onNoJobSelected() {
         // Forwarded only in two-pane mode, where the detail fragment exists.
-        if (isTwoPane) detailsFragment.onJobsLoading();
+        if (isTwoPane) detailsFragment.onNoJobSelected();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class JobAnalysisActivity extends BaseActivity implements JobSelectionFra
         detailIntent.putExtra("job_analysis_details_job_index", jobIndex);
 
         // We can't get an ArrayList instance of a List<T extends Parcelable> directly
-        ArrayList<VarianceCodeResponse.VarianceCode> financialsList = new ArrayList<>(financials);
+        ArrayList<EquipmentList.VarianceCode> financialsList = new ArrayList<>(financials);
         detailIntent.putParcelableArrayListExtra("job_analysis_details_activity_financials", financialsList);
 
         detailIntent.putExtra("job_analysis_details_start_date", startDate);

@@ -134,7 +134,7 @@ public class JobSelectionDialog extends DialogFragment
 
                     return new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.select_job)
-                            .setView((LinearLayout) _binding.root)
+                            .setView((LinearLayout) _binding.container)
                             .setNegativeButton(R.string.cancel, null)
                             .show();
                 }
@@ -262,7 +262,7 @@ public class JobSelectionDialog extends DialogFragment
         public long jobId;
 
         public JobViewHolder(final LinearTextBinding binding, final JobSelectionDialog jobSelectionDialog) {
-            super(binding.root);
+            super(binding.rootView);
             dialog = jobSelectionDialog;
             codeView = binding.secondText;
             descriptionView = binding.thirdText;

@@ -4,9 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
-import strings.AbstractRecordedNearMissWrapper;
 
-import runnables.ActivityRunnable;
 
 import app.listeners3.ActionRunnable;
 
@@ -39,7 +37,7 @@ import com.solbetor.hcssmobile.material.provider.MaterialContract;
 import com.solbetor.hcssmobile.utility.BaseActivity;
 import com.solbetor.hcssmobile.views.SlidingTabLayout;
 
-import pagers.MaterialPagerBinding;
+import databinding.MaterialPagerBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,10 +48,11 @@ import model.MaterialEntry;
 import model.SelectionEntry;
 import model.SelectionEntry;
 
+import androidx.loader.app.LoaderManager;
 import androidx.loader.app.LoaderManager.LoaderCallbacks;
 
 import androidx.loader.content.Loader;
-import permissions.PermissionRationaleChecker;
+import app.permission.PermissionRationaleChecker;
 
 import androidx.core.content.ContextCompat;
 
@@ -220,14 +219,14 @@ public class MaterialActivity extends BaseActivity
         }
 
         // The tabs are only visible while the selection list is hidden
-        (selectionFragment.tabLayout = (SlidingTabLayout) binding.slidingTabLayout)
-                .setVisibility(!selectionFragment.isHidden() ? View.GONE : View.VISIBLE);
+        selectionFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
+        binding.slidingTabLayout.setVisibility(!selectionFragment.isHidden() ? View.GONE : View.VISIBLE);
         // The pager's view may not exist yet. In that case its tabs are bound after the data
         // loads.
-        detailFragment.tabLayout = (SlidingTabLayout) binding.slidingTabLayout;
-        MaterialPagerBinding pagerBinding = detailFragment.pagerBinding;
+        detailFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
+        MaterialPagerBinding pagerBinding = detailFragment.getBinding();
         if (pagerBinding != null) {
-            detailFragment.tabLayout.setViewPager((ViewPager) pagerBinding.viewPager);
+            detailFragment.getTabLayout().setViewPager((ViewPager) pagerBinding.pager);
         }
 
         if (twoPane) {
@@ -334,13 +333,13 @@ public class MaterialActivity extends BaseActivity
         // MaterialEntry.date must hold the same text the selected date's toString() produces.
         String[] plugHoleId = {jobContext
                 .getConfigStore()
-                .getSelectedDate()
+                .getCurrentJodaDate()
                 .toString(),
                 String.valueOf(jobId)};
 
         // Rows come sorted by code, then _id. Entries are appended in this order, so each group
         // keeps _id order.
-        return new CursorLoaders.QueryCursorLoader(
+        return new CursorLoaders.ContextCursorLoader(
                 this,
                 MaterialContract.MaterialEntryContract.allEntriesUri,
                 MaterialColumns.COLUMNS,
@@ -414,7 +413,7 @@ public class MaterialActivity extends BaseActivity
                 // Both code and description are needed for a labelled group. Entries missing
                 // either one share the single group named by the string resource.
                 if ( entry.costCodeCode != null && entry.costCodeDescription != null ) {
-                    costCodeKey = AbstractRecordedNearMissWrapper.join(entry.costCodeCode, " (", entry.costCodeDescription, ")");
+                    costCodeKey = String.join("", entry.costCodeCode, " (", entry.costCodeDescription, ")");
                 } else {
                     costCodeKey = getString(2132020122);
                 }
@@ -474,28 +473,28 @@ public class MaterialActivity extends BaseActivity
             }
         }
 
-        MaterialSelectionFragment.EntryAdapter selectionAdapter = selectionFragment.adapter;
-        selectionAdapter.entriesByGroup = entriesByGroup;
-        selectionAdapter.groupKeys = new ArrayList<>(entriesByGroup.keySet());
+        MaterialSelectionFragment.MaterialListAdapter selectionAdapter = selectionFragment.getAdapter();
+        selectionAdapter.setEntriesByGroup((TreeMap) entriesByGroup);
+        selectionAdapter.setGroupNames(new ArrayList<>(entriesByGroup.keySet()));
         selectionAdapter.notifyDataSetChanged();
 
         selectionFragment.setSelectedEntryId(selectedEntryId);
 
-        MaterialPagerFragment.EntryPagerAdapter pagerAdapter = detailFragment.adapter;
+        MaterialPagerFragment.MaterialPagerAdapter pagerAdapter = detailFragment.getPagerAdapter();
         ArrayList<String> groupKeys = new ArrayList<>(entriesByGroup.keySet());
         Collections.sort(groupKeys);
-        ArrayList previousEntries = pagerAdapter.entries;
-        pagerAdapter.entries = new ArrayList<>();
+        ArrayList previousEntries = pagerAdapter.getEntries();
+        pagerAdapter.setEntries(new ArrayList<>());
         for (String groupKey : groupKeys) {
-            pagerAdapter.entries.addAll(entriesByGroup.get(groupKey));
+            pagerAdapter.getEntries().addAll(entriesByGroup.get(groupKey));
         }
         // Only refresh the pages when the order of entries changed
-        if (previousEntries != null && previousEntries.size() == pagerAdapter.entries.size()) {
+        if (previousEntries != null && previousEntries.size() == pagerAdapter.getEntries().size()) {
             // Same size and same ids in the same order means no notify, so pages are not refreshed
             // when only field values change.
-            for (int i = 0; i < pagerAdapter.entries.size(); i++) {
+            for (int i = 0; i < pagerAdapter.getEntries().size(); i++) {
                 if (((SelectionEntry) previousEntries.get(i)).getEntryId()
-                        != ((SelectionEntry) pagerAdapter.entries.get(i)).getEntryId()) {
+                        != ((SelectionEntry) pagerAdapter.getEntries().get(i)).getEntryId()) {
                     pagerAdapter.notifyDataSetChanged();
                     break;
                 }
@@ -503,12 +502,12 @@ public class MaterialActivity extends BaseActivity
         } else {
             pagerAdapter.notifyDataSetChanged();
         }
-        detailFragment.tabLayout.setViewPager((ViewPager) detailFragment.pagerBinding.viewPager);
+        detailFragment.getTabLayout().setViewPager((ViewPager) detailFragment.getBinding().pager);
 
-        detailFragment.tabLayout = (SlidingTabLayout) binding.slidingTabLayout;
-        MaterialPagerBinding pagerBinding = detailFragment.pagerBinding;
+        detailFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
+        MaterialPagerBinding pagerBinding = detailFragment.getBinding();
         if (pagerBinding != null) {
-            detailFragment.tabLayout.setViewPager((ViewPager) pagerBinding.viewPager);
+            detailFragment.getTabLayout().setViewPager((ViewPager) pagerBinding.pager);
         }
 
         detailFragment.selectEntry(selectedEntryId);
@@ -523,7 +522,7 @@ public class MaterialActivity extends BaseActivity
             final Handler handler = new Handler();
 
             // Posted instead of run here, so it executes after this callback has returned.
-            handler.post(new ActivityRunnable(this, 2));
+            handler.post(new ActionRunnable(this, 2));
         } else if (entriesByGroup.isEmpty()) {
             final Handler handler = new Handler();
             handler.post(new ActionRunnable(this, 2));
@@ -553,7 +552,7 @@ public class MaterialActivity extends BaseActivity
         // In two-pane mode, or when opened from a time card, back goes through the rationale check
         // instead of the default handling.
         if (twoPane || fromTimeCard) {
-            PermissionRationaleChecker.Rationale.check(this);
+            PermissionRationaleChecker.Default.check(this);
         } else {
             super.onBackPressed();
         }
@@ -567,7 +566,7 @@ public class MaterialActivity extends BaseActivity
         // Otherwise it falls through to the default.
         if (id == android.R.id.home) {
             if (fromTimeCard){
-                PermissionRationaleChecker.Rationale.check(this);
+                PermissionRationaleChecker.Default.check(this);
                 return true;
             } else if (getSupportFragmentManager().getBackStackEntryCount() > 0 && !twoPane) {
                 getSupportFragmentManager().popBackStack();
