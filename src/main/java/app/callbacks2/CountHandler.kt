@@ -1,10 +1,7 @@
 package app.callbacks2
 
-import app.chat.ChatComposerHost
-import app.events.ComposerEvent
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment
-import io.getstream.chat.android.models.Message
 
 class CountHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
 
@@ -22,11 +19,6 @@ class CountHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                         binding.titleView.text = getString(R.string.title_upcoming_forms)
                     }
                 }
-            }
-            else -> with((target as ChatComposerHost).controller) {
-                // The selection value is read when the event is dispatched, not when this handler
-                // was created.
-                dispatch(ComposerEvent(result as Message, state.selection.value))
             }
         }
     }

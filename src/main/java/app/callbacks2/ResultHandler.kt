@@ -3,7 +3,6 @@ package app.callbacks2
 import android.view.View
 import account.AccountUtils
 import app.history.calendar.CalendarHeaderUpdater
-import app.chat.ChatComposerHost
 import app.forms.model.ListItem
 import app.model3.Observation
 import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment
@@ -51,7 +50,6 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     jobSubscription?.let { it.dispose() }
                 }
             }
-            2 -> with((target as ChatComposerHost).controller) { setCallback(input, result as () -> Unit) }
             else -> {
                 target as ForemanPickerDialog
                 // Only the first element is used. An empty list throws IndexOutOfBoundsException.

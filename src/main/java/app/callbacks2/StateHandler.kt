@@ -2,10 +2,8 @@ package app.callbacks2
 
 import android.view.View
 import androidx.compose.runtime.MutableState
-import app.chat.ChatComposerHost
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment
-import io.getstream.chat.android.models.Message
 
 class StateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
 
@@ -25,7 +23,6 @@ class StateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             1 -> (target as MutableState<String>).value = result as String
-            else -> (target as ChatComposerHost).onMessageSelected(result as Message)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import androidx.compose.runtime.MutableState
-import app.chat.ChatComposerHost
 import app.model3.CostCode
 import app.timecard2.TimeCardViewModel
 import com.solbetor.hcssmobile.R
@@ -41,7 +40,6 @@ class ValueHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             // result must be a String. Any other type throws.
             2 -> (target as MutableState<String>).value = result as String
-            else -> with((target as ChatComposerHost).controller) { setText(input, result as String) }
         }
         return Unit
     }

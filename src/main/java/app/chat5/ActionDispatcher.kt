@@ -1,10 +1,8 @@
 package app.chat5
 
-import androidx.collection.ArrayMap
 import androidx.collection.LongSparseArray
 import app.incidents.IncidentTransmission
 import app.dao.IncidentDaoImpl
-import app.database.RecordDaoImpl
 import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import io.getstream.chat.android.models.User
@@ -45,16 +43,9 @@ class ActionDispatcher(
                 return Unit
             }
 
-            3 -> {
+            else -> {
                 val indices = p1 as LongSparseArray<IncidentTransmission>
                 (receiver as IncidentDaoImpl).loadIncidentTransmissions(indices)
-                return Unit
-            }
-
-            else -> {
-                // Every `$id` other than 0 to 3 lands here.
-                val indices = p1 as ArrayMap<Long, Any?>
-                (receiver as RecordDaoImpl).fetchRelatedRecords(indices)
                 return Unit
             }
         }

@@ -20,7 +20,7 @@ class ChannelListContent2(
     val membersState: MutableState<Set<String>>,
     val context: Context,
     val actions: ChannelActionHandler,
-    val chatFilter: ChatViewModel,
+    val chatFilter: ChatActivityViewModel,
     val navController: NavController,
     val scope: CoroutineScope,
     val activeChannel: ChannelFlow<Channel?>,

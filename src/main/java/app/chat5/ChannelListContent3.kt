@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 private fun ChannelListContent3(
     contentPadding: PaddingValues,
     selectedChannelState: MutableState<ChannelSelection?>,
-    viewModel: ChatViewModel,
+    viewModel: ChatActivityViewModel,
     actions: ChannelActionHandler,
     scope: CoroutineScope,
     scaffoldState: BottomSheetScaffoldState,

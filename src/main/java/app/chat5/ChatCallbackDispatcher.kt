@@ -7,17 +7,13 @@ import app.model3.CodedEntity
 import app.model3.Employee
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
-import app.dao.FormDaoImpl
-import app.dao.MeetingDaoImpl
-import app.dao.TimeCardDaoImpl
-import androidx.collection.LongSparseArray
 import androidx.compose.runtime.MutableState
 
 // Forwards the received value to the target that belongs to the given kind.
 class ChatCallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Unit> {
     /**
      * kind picks the branch, and target and value must have the types that branch casts to, or a
-     * ClassCastException is thrown. Any kind other than 0 to 5 goes to the time card branch.
+     * ClassCastException is thrown. Any kind other than 0 to 3 does nothing.
      */
     override fun invoke(value: Any?) {
         when (kind) {
@@ -45,9 +41,6 @@ class ChatCallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, U
                 dialog.foremen = value as List<Employee>
                 dialog.filterForemen()
             }
-            4 -> { (target as FormDaoImpl).fetchFormRelations(value as LongSparseArray<*>) }
-            5 -> { (target as MeetingDaoImpl).fetchMeetingRelations(value as LongSparseArray<*>) }
-            else -> { (target as TimeCardDaoImpl).fetchTimeCardRelations(value as LongSparseArray<*>) }
         }
     }
 }

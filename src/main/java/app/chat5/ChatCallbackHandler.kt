@@ -17,7 +17,7 @@ class ChatCallbackHandler(private val `case`: Int, private val `target`: ViewMod
   }
 
   private fun invoke(uri: Uri) {
-    (`target` as ChatViewModel).viewModelScope.launch {
+    (`target` as ChatActivityViewModel).viewModelScope.launch {
       `target`.adjustLocalImage(uri)
     }
   }

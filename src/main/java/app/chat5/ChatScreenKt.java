@@ -19,7 +19,7 @@ public final class ChatScreenKt {
      * Composable screen. Bit 0 of i means viewModel was defaulted. The rest of i carries the
      * change flags for both parameters.
      */
-    public static final void ChatScreen(ChatViewModel viewModel, Function0 onNavigateBackToTasks, Composer composer, int i) {
+    public static final void ChatScreen(ChatActivityViewModel viewModel, Function0 onNavigateBackToTasks, Composer composer, int i) {
         ComposerImpl composerInternal = composer.p(1473933364);
         int i2;
         // When bits 1-2 say nothing about viewModel, 2 is set for it.
@@ -28,7 +28,7 @@ public final class ChatScreenKt {
         } else {
             i2 = i;
         }
-        ChatViewModel viewModelUsed;
+        ChatActivityViewModel viewModelUsed;
         // The body is skipped only if the masked flags equal 18 and the composer allows skipping.
         // The passed viewModel is then kept for restart.
         if ((((i & 0x30) == 0 ? i2 | (composerInternal.k(onNavigateBackToTasks) ? 32 : 16) : i2) & 0x13) == 18 && composerInternal.s()) {
@@ -36,7 +36,7 @@ public final class ChatScreenKt {
             viewModelUsed = viewModel;
         } else {
             composerInternal.p0();
-            ChatViewModel vm;
+            ChatActivityViewModel vm;
             // A supplied viewModel is used unless bit 0 marks it as defaulted and b0() is true.
             if ((i & 1) != 0 && !composerInternal.b0()) {
                 composerInternal.v();
@@ -53,12 +53,12 @@ public final class ChatScreenKt {
                 // Owners that are not androidx.lifecycle.f_2 get the fixed n3.a_2.a_3.b extras.
                 n3.a_2 extras = current instanceof androidx.lifecycle.f_2
                         ? ((androidx.lifecycle.f_2) current).getDefaultViewModelCreationExtras() : n3.a_2.a_3.b;
-                l3.D_2 model = o3.b_2.b(ChatViewModel.class, current, factory, extras, composerInternal, 0);
+                l3.D_2 model = o3.b_2.b(ChatActivityViewModel.class, current, factory, extras, composerInternal, 0);
                 // Each U(false) closes one of the two groups opened with e() above. Keep them
                 // paired.
                 composerInternal.U(false);
                 composerInternal.U(false);
-                vm = (ChatViewModel) model;
+                vm = (ChatActivityViewModel) model;
             }
             composerInternal.V();
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * arrives as 3.
  */
 public final class ContentWrapper implements Function2 {
-    public final ChatViewModel state;
+    public final ChatActivityViewModel state;
     public final int changedFlags;
     public final Function0 onAction;
 
-    public ContentWrapper(ChatViewModel chatViewModel, Function0 function0, int i) {
+    public ContentWrapper(ChatActivityViewModel chatViewModel, Function0 function0, int i) {
         this.state = chatViewModel;
         this.onAction = function0;
         this.changedFlags = i;

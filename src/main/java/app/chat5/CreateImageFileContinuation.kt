@@ -3,7 +3,7 @@ package app.chat5
 import android.net.Uri
 import kotlinx.coroutines.withContext
 
-suspend fun ChatViewModel.createImageFile(): Uri? {
+suspend fun ChatActivityViewModel.createImageFile(): Uri? {
   val uri = withContext(repository.dispatcher) {
     repository.createImageFile()
   }

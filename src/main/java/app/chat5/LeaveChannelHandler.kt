@@ -9,7 +9,7 @@ import io.getstream.chat.android.models.Channel
 
 @OptIn(ExperimentalMaterial3Api::class)
 class LeaveChannelHandler(
-    private val viewModel: ChatViewModel,
+    private val viewModel: ChatActivityViewModel,
     private val channel: Channel,
     private val channelsState: LazyPagingItems<Channel>,
     private val channelsStateAlt: LazyPagingItems<Channel>,

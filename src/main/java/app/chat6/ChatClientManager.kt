@@ -20,7 +20,7 @@ interface ChatClientManager {
     fun clearClient()
     fun updateConnectionState()
     fun watchChannel(channelCid: String)
-    fun setLastCid(p: String)
+    fun setLastCid(p: String?)
 
     enum class ConnectionState {
         DISABLED,

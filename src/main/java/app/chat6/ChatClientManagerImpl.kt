@@ -154,7 +154,7 @@ class ChatClientManagerImpl(
         chatClientFlow.value?.dismissChannelNotifications(channelType, channelId)
     }
 
-    override fun setLastCid(p: String) {
+    override fun setLastCid(p: String?) {
         lastCid = p
     }
 }

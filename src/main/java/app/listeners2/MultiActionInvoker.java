@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import app.chat5.ChatViewModel;
+import app.chat5.ChatActivityViewModel;
 import app.chat5.CreateImageFileContinuation;
 import app.parcel2.ColorUtils;
 
@@ -32,7 +32,7 @@ public final class MultiActionInvoker implements Function0 {
                 ((PhotosFragment) target).cameraPermissionLauncher.a("android.permission.CAMERA");
                 return Unit.INSTANCE;
             case 1: {
-                ChatViewModel viewModel = (ChatViewModel) target;
+                ChatActivityViewModel viewModel = (ChatActivityViewModel) target;
                 // Returns the result of ColorUtils.launch rather than Unit.
                 return ColorUtils.launch(ViewModelKt.a(viewModel), null, null, new CreateImageFileContinuation(null, viewModel), 3);
             }

@@ -1,7 +1,7 @@
 package app.listeners3
 
 import android.widget.Button
-import app.chat5.ChatViewModel
+import app.chat5.ChatActivityViewModel
 import photo.detail.DatePhotoAdapter
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
 
@@ -28,7 +28,7 @@ class FunctionAction(
             }
             2 -> {
                 val text = arg as String?
-                val input = (target as ChatViewModel).chatState.input
+                val input = (target as ChatActivityViewModel).chatState.input
                 // onTextChanged is skipped for null text, but setText still receives the null.
                 if (text != null) {
                     input.onTextChanged(text)

@@ -1,7 +1,7 @@
 package app.timecard3
 
 import android.net.Uri
-import app.chat5.ChatViewModel
+import app.chat5.ChatActivityViewModel
 import app.firebase.TimeCardResponseBody
 import app.timecard.CyroLiaInfo
 import app.model3.CodedEntity
@@ -130,7 +130,7 @@ class ErrorDetailHandler(
             }
             2 -> {
                 val uri = p1 as Uri?
-                (target as ChatViewModel).savedStateHandle.set("state_adjusted_local_image_uri", uri)
+                (target as ChatActivityViewModel).savedStateHandle.set("state_adjusted_local_image_uri", uri)
                 Unit
             }
             3 -> {

@@ -1,7 +1,7 @@
 package app.timecard3
 
 import android.net.Uri
-import app.chat5.ChatViewModel
+import app.chat5.ChatActivityViewModel
 import app.firebase.TimeCardResponseBody
 import app.model3.Transmission
 import app.model3.TransmissionStatus
@@ -25,7 +25,7 @@ fun onSyncError(context: TimeCardSyncWorker) = { error: TimeCardResponseBody.Res
 /**
  * A null uri is stored as well.
  */
-fun ChatViewModel.onMediaResult() = { uri: Uri? ->
+fun ChatActivityViewModel.onMediaResult() = { uri: Uri? ->
     savedStateHandle["state_adjusted_local_image_uri"] = uri
 }
 

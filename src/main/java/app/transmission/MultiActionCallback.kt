@@ -2,7 +2,7 @@ package app.transmission
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import app.chat5.ChatViewModel
+import app.chat5.ChatActivityViewModel
 import app.model3.BusinessUnit
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
@@ -43,12 +43,12 @@ class MultiActionCallback(val instance: Any?, val selector: Int) : (Any?) -> Uni
 			}
 			1 -> {
 				val channelId = data as String?
-				val store = (instance as ChatViewModel).repository.store
-				// Only a non-null id is remembered, but setChannelId still receives null.
+				val store = (instance as ChatActivityViewModel).repository.chatClientManager
+				// Only a non-null id has its notifications dismissed, but setLastCid still receives null.
 				if (channelId != null) {
-					store.rememberChannelId(channelId)
+					store.watchChannel(channelId)
 				}
-				store.setChannelId(channelId)
+				store.setLastCid(channelId)
 			}
 			2 -> {
 				// Nothing as element type fits whatever list type the adapter holds

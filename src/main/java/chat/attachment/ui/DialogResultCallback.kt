@@ -29,13 +29,13 @@ public class DialogResultCallback(
                 // A null scan, or a barcode without raw contents, is ignored.
                 val scanResult = result as ScanResult?
                 if (scanResult != null) {
-                    val contents = scanResult.barcode?.rawValue()
+                    val contents = scanResult.barcode?.rawValue
                     if (contents != null) {
                         val dialog = target as EquipmentDialog
-                        val equipment = dialog.coreDao.findEquipmentByCode(contents)
+                        val equipment = dialog.settings?.findEquipmentByCode(contents)
                         // A match whose id is null is handled like an unknown code.
                         if (equipment?.id != null) {
-                            dialog.listener.onEquipmentSelected(equipment.id)
+                            dialog.listener?.onEquipmentSelected(equipment.id)
                             dialog.dismiss()
                         } else {
                             // Unknown code: refresh the local data and tell the user.
