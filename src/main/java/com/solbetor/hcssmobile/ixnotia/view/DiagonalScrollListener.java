@@ -11,4 +11,16 @@ public final class DiagonalScrollListener implements HorizontalNestedScrollView.
         this.scrollView = parent;
     }
 
+    /**
+     * A horizontal scroll is reported to the diagonal view's listeners with the vertical
+     * position the diagonal view holds.
+     */
+    @Override
+    public void onScrollChanged(HorizontalNestedScrollView view, int x, int y, int oldx, int oldy) {
+        int scrollY = scrollView.getScrollY();
+        for (DiagonalScrollView.ScrollListener listener : scrollView.scrollListeners) {
+            listener.onScrollChanged(scrollView, x, scrollY, oldx, scrollY);
+        }
+    }
+
 }
