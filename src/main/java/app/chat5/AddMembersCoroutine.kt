@@ -20,7 +20,7 @@ class AddMembersCoroutine(
      */
     suspend operator fun invoke(): Boolean {
         val channelId = channelRef.channelId
-        val logedInUser = repository.connectionState.value?.getCurrentUser() ?: return false
+        val logedInUser = repository.chatClientState.value?.getCurrentUser() ?: return false
         // An empty list counts as success and makes no server call. This check comes after the
         // logged-in check, so with no user it still returns false.
         if (members.isEmpty()) {

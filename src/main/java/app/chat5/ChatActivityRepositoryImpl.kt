@@ -4,9 +4,10 @@ import android.content.Context
 import app.api.ChatApi
 import api.CredentialsApi
 import app.chat6.ChatClientManager
-import app.connection.ConnectionState
+import app.chat6.ChatClientManager.ConnectionState
 import app.filemanager.FileManager
 import com.solbetor.hcssmobile.businessobjects.AccountUser
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.User
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,7 +34,8 @@ class ChatActivityRepositoryImpl(
    * Both counts below re-query whenever this state changes or the trigger is bumped;
    * transformLatest cancels a count still running when newer input arrives.
    */
-  val connectionState: StateFlow<ConnectionState> = chatClientManager.connectionState
+  val connectionState: StateFlow<ConnectionState> = chatClientManager.state
+  val chatClientState: StateFlow<ChatClient?> = chatClientManager.clientState
   val currentUser: Flow<User?> = chatClientManager.user
 
   /**

@@ -54,7 +54,7 @@ class ChatActivityViewModel(val savedStateHandle: SavedStateHandle, val reposito
      * client's user, or null with no client. Sharing stops 5 s after the last subscriber leaves.
      */
     val currentUser: StateFlow<User?> = repository.chatClientState
-        .flatMapLatest { repository.currentUserFlow }
+        .flatMapLatest { repository.currentUser }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), repository.chatClientState.value?.getCurrentUser())
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ChatActivityRepositoryImpl.deletePhoto(): Boolean {
     // Returns false without any request when no client is connected or no user is signed in.
-    val chatClient = connectionState.value ?: return false
+    val chatClient = chatClientState.value ?: return false
     val user = chatClient.getCurrentUser() ?: return false
     try {
         val call = credentialsApi.deleteProfilePhoto(user.id).execute()

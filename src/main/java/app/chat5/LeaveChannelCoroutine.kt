@@ -8,7 +8,7 @@ import io.getstream.result.Result
  */
 suspend fun ChatActivityRepositoryImpl.leaveChannel(channel: Channel): Boolean {
     // Returns false when no client is connected or no user is signed in.
-    val chatClient = connectionState.value ?: return false
+    val chatClient = chatClientState.value ?: return false
     val user = chatClient.getCurrentUser() ?: return false
 
     val channelClient = chatClient.channel(channel.type, channel.id)

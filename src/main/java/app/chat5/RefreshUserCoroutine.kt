@@ -5,7 +5,7 @@ package app.chat5
  */
 internal suspend fun ChatActivityRepositoryImpl.refreshUser() {
     // Does nothing when no client is connected; the three loads run in order, each awaited.
-    connectionState.value?.let { chatClient ->
+    chatClientState.value?.let { chatClient ->
         chatClient.loadUserProfile().await()
         chatClient.syncChannels().await()
         chatClient.reloadUserState().await()

@@ -16,7 +16,7 @@ internal class RemoveMembersContinuation(
     suspend operator fun invoke(): Boolean {
         // A missing connection value or a null from o() returns false; an empty member list
         // returns true without any remove call.
-        val conn = repository.connectionState.value ?: return false
+        val conn = repository.chatClientState.value ?: return false
         val currentUserRemove = conn.o() ?: return false
         if (members.isEmpty()) return true
         val usersToRemoveIds = members.map { it.id }

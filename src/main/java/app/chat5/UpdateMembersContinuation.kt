@@ -15,7 +15,7 @@ internal class UpdateMembersContinuation(
 ) {
     suspend operator fun invoke(): Boolean {
         // A missing connection value or a null from o() returns false before any add or remove.
-        val conn = repository.connectionState.value ?: return false
+        val conn = repository.chatClientState.value ?: return false
         val currentUserUpdate = conn.o() ?: return false
         // The current user is left out of existing members, so it is never removed, even when
         // absent from [members].

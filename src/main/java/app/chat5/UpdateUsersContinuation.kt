@@ -10,7 +10,7 @@ import io.getstream.result.Result
 suspend fun ChatActivityRepositoryImpl.updateUsers(): Set<User>? {
     // Returns null if there is no client, current user or organizationId; otherwise returns the
     // set of members gathered.
-    return connectionState.value?.let { client ->
+    return chatClientState.value?.let { client ->
         client.getCurrentUser()?.let { currentUser ->
             businessObjects.organizationId?.let { organizationId ->
                 val allMembers = mutableSetOf<User>()

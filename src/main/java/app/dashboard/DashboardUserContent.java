@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class DashboardUserContent implements Function2 {
     public final DashboardActivity activity;
     public final User user;
-    public final ChatClientManager.ChatCallbacks callbacks;
+    public final ChatClientManager.ConnectionState callbacks;
 
-    public DashboardUserContent(DashboardActivity activity, User user, ChatClientManager.ChatCallbacks callbacks) {
+    public DashboardUserContent(DashboardActivity activity, User user, ChatClientManager.ConnectionState callbacks) {
         this.activity = activity;
         this.user = user;
         this.callbacks = callbacks;

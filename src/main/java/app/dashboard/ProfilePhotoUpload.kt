@@ -7,6 +7,18 @@ import com.solbetor.hcssmobile.dashboard.DashboardViewModel
 import com.solbetor.hcssmobile.sync.MainSyncWorker
 import io.getstream.chat.android.client.ChatClient
 import java.io.File
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
+import theme.Container
 
 /**
  * Without a signed-in user id there is nothing to upload, so the function returns without touching
@@ -46,5 +58,19 @@ internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
         // Every throwable is recorded by Crashlytics and not rethrown, so the caller never sees a
         // failure.
         FirebaseCrashlytics.getInstance().recordException(throwable)
+    }
+}
+
+/**
+ * Shown in the dashboard's panel while [file] is uploaded as the user's profile photo: the new
+ * photo with a progress ring over it.
+ */
+@Composable
+fun ProfilePhotoUpload(activity: DashboardActivity, file: File) {
+    Container {
+        Box(contentAlignment = Alignment.Center) {
+            AsyncImage(model = file, contentDescription = null, modifier = Modifier.size(96.dp).clip(CircleShape))
+            CircularProgressIndicator()
+        }
     }
 }

@@ -77,6 +77,7 @@ import events.SyncStatus2
 import sync.SyncStatus3
 import events.SyncSucceededEvent
 import app.dashboard.DashboardContentWrapper
+import androidx.compose.runtime.currentComposer
 import app.dashboard.DashboardHolder
 import app.dashboard.ProfilePhotoUpload
 import io.getstream.chat.android.models.User
@@ -907,7 +908,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   private fun showChatPanel() {
     val usr = viewModel.user.value as User?
     val state = viewModel.chatClientManager.state.value
-    binding.composeView.setContent { DashboardContentWrapper(activity = this, usr = usr, state = state) }
+    binding.composeView.setContent { DashboardContentWrapper(this, usr, state).invoke(currentComposer, 0) }
   }
 
   private fun updateChatBadge() {
