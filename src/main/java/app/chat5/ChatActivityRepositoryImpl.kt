@@ -13,6 +13,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,6 +67,20 @@ class ChatActivityRepositoryImpl(
     scope.launch(dispatcher) {
       ChatEventCollector(this@ChatActivityRepositoryImpl)
     }
+  }
+
+  /**
+   * Starts the chat connection again; returns once the connection's job ends.
+   */
+  suspend fun chatRefresh() = coroutineScope {
+    chatClientManager.startConnection(this)
+  }
+
+  /**
+   * Cancels every coroutine the repository started.
+   */
+  fun clear() {
+    coroutineContext.cancel()
   }
 
   // "A and B" for two users, otherwise a comma-separated list

@@ -9,6 +9,7 @@ import app.chat6.ChatClientManager;
 import io.getstream.chat.android.models.User;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import theme.ChatLoadingIndicators;
 
@@ -43,7 +44,7 @@ public final class DashboardContentWrapper implements Function2 {
         // user card composes inside it.
         ChatLoadingIndicators.Container(
                 false,
-                b1.b_2.c(219122423, new DashboardUserContent(activity, user, callbacks), c),
+                (Function2) ComposableLambdaKt.rememberComposableLambda(219122423, true, new DashboardUserContent(activity, user, callbacks), c, 54),
                 c, 48, 1
         );
         return Unit.INSTANCE;

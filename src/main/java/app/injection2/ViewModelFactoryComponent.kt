@@ -41,7 +41,8 @@ import app.profile.ProfileLoader
 import app.sync.AccountData
 import app.sync.SyncEntityLog
 import app.synclog.SyncLogEvent
-import app.chat5.ChatViewModel
+import app.chat5.ChatActivityRepositoryImpl
+import app.chat5.ChatActivityViewModel
 import app.chat5.SyncLogEventDetailsUseCase
 import app.chat5.SyncLogEventsUseCase
 import com.google.common.collect.ImmutableMap
@@ -269,14 +270,14 @@ class ViewModelFactoryComponent(
                     Preconditions.checkNotNullFromProvides(mainDispatcher)
                     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(ioDispatcher)
-                    // A fresh ChatViewModel is built on every call and passed in, so this provider
+                    // A fresh ChatActivityRepositoryImpl is built on every call and passed in, so this provider
                     // never shares one between two view models. It gets both the main and the IO
                     // dispatcher.
-                    val chatViewModel = ChatViewModel(
+                    val chatViewModel = ChatActivityRepositoryImpl(
                         syncLogEvent, entityEventLog, getEntityEvents, chatRepository,
                         chatNotificationHandler, context, mainDispatcher, ioDispatcher
                     )
-                    c9.v2(handle, chatViewModel) as T
+                    ChatActivityViewModel(handle, chatViewModel) as T
                 }
                 6 -> {
                     val handle: SavedStateHandle = component.savedStateHandle
