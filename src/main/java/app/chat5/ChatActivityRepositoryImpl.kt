@@ -4,14 +4,17 @@ import android.content.Context
 import app.api.ChatApi
 import api.CredentialsApi
 import app.chat6.ChatClientManager
-import app.connection.ConnectionState
+import app.chat6.ChatClientManager.ConnectionState
 import app.filemanager.FileManager
 import com.solbetor.hcssmobile.businessobjects.AccountUser
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.User
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +36,8 @@ class ChatActivityRepositoryImpl(
    * Both counts below re-query whenever this state changes or the trigger is bumped;
    * transformLatest cancels a count still running when newer input arrives.
    */
-  val connectionState: StateFlow<ConnectionState> = chatClientManager.connectionState
+  val connectionState: StateFlow<ConnectionState> = chatClientManager.state
+  val chatClientState: StateFlow<ChatClient?> = chatClientManager.clientState
   val currentUser: Flow<User?> = chatClientManager.user
 
   /**
@@ -63,6 +67,20 @@ class ChatActivityRepositoryImpl(
     scope.launch(dispatcher) {
       ChatEventCollector(this@ChatActivityRepositoryImpl)
     }
+  }
+
+  /**
+   * Starts the chat connection again; returns once the connection's job ends.
+   */
+  suspend fun chatRefresh() = coroutineScope {
+    chatClientManager.startConnection(this)
+  }
+
+  /**
+   * Cancels every coroutine the repository started.
+   */
+  fun clear() {
+    coroutineContext.cancel()
   }
 
   // "A and B" for two users, otherwise a comma-separated list
