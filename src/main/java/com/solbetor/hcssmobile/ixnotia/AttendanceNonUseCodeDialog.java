@@ -57,7 +57,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
     public EmptyListBinding binding;
     public NonUseCodeAdapter adapter;
     public boolean isEmployee;
-    public ArrayList<AttendanceCodeBase> items;
+    public ArrayList<? extends AttendanceCodeBase> items;
 
     /**
      * Shows the refresh indicator and calls {@link #onRefresh()} to check for network connectivity

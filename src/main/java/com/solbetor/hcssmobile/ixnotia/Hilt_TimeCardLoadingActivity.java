@@ -4,12 +4,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.ComponentManagerProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.listeners3.TimeCardLoadingActivityContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.viewmodel.ViewRootHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class Hilt_TimeCardLoadingActivity extends AppCompatActivity implements
         GeneratedComponentManagerHolder {
 	public volatile ActivityComponentManager componentManager;
-	public ViewRootHolder savedStateHolder;
+	public SavedStateHandleHolder savedStateHolder;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 
@@ -57,12 +57,12 @@ public abstract class Hilt_TimeCardLoadingActivity extends AppCompatActivity imp
 		super.onCreate(savedInstanceState);
 		// The holder is only fetched when the application supplies components. Otherwise it stays
 		// null.
-		if (getApplication() instanceof ComponentManagerProvider) {
-			savedStateHolder = componentManager().getViewRootHolder();
+		if (getApplication() instanceof GeneratedComponentManager) {
+			savedStateHolder = componentManager().getSavedStateHandleHolder();
 			// Extras are only filled when the holder is empty, so a recreated activity keeps the
 			// first ones.
-			if (savedStateHolder.isEmpty()) {
-				savedStateHolder.extras = getDefaultViewModelCreationExtras();
+			if (savedStateHolder.isInvalid()) {
+				savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -70,9 +70,9 @@ public abstract class Hilt_TimeCardLoadingActivity extends AppCompatActivity imp
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		// Clear the extras so the holder does not keep them after this activity is destroyed.
+		// Clear the holder so it does not keep its extras after this activity is destroyed.
 		if (savedStateHolder != null) {
-			savedStateHolder.extras = null;
+			savedStateHolder.clear();
 		}
 	}
 
