@@ -21,7 +21,7 @@ public final class EmployeeFocusListener implements View.OnFocusChangeListener {
         EditEmployeeDialog.PayClassHeaderHolder payClassHeaderHolderObj = this.dialog;
         // Until a record is resolved, focus changes are ignored.
         if (payClassHeaderHolderObj.hasResolvedRecord) {
-            AutoCompleteFormBinding autoCompleteFormBinding = payClassHeaderHolderObj.binding;
+            AutoCompleteFormBinding autoCompleteFormBinding = payClassHeaderHolderObj.b;
             if (z) {
                 // On focus, the field is cleared and the dropdown opened so a new value can be
                 // picked.
@@ -32,7 +32,7 @@ public final class EmployeeFocusListener implements View.OnFocusChangeListener {
             // On focus loss, the selected pay class name is restored; with no pay class id, the
             // typed text stays.
             if (payClassHeaderHolderObj.selectedRecord.getPayClassIdOrFallback() != null) {
-                autoCompleteFormBinding.suggestionInput.setText(EditEmployeeDialog.PayClassSuggestionAdapter.findDisplayName(payClassHeaderHolderObj.adapter, payClassHeaderHolderObj.selectedRecord.getPayClassIdOrFallback().longValue()));
+                autoCompleteFormBinding.suggestionInput.setText(EditEmployeeDialog.PayClassSuggestionAdapter.findDisplayName(payClassHeaderHolderObj.suggestionAdapter, payClassHeaderHolderObj.selectedRecord.getPayClassIdOrFallback().longValue()));
             }
             autoCompleteFormBinding.suggestionInput.dismissDropDown();
         }

@@ -260,7 +260,7 @@ public class EditEmployeeDialog extends DialogFragment
                                                         // the adapter get a non-null handler.
                                                         PayClassHeaderHolder holder = new PayClassHeaderHolder(
                                                                 getContext(), mQueryHandler, AutoCompleteFormBinding.inflate(
-                                                                LayoutInflater.from(getContext()), b.getRoot(), false));
+                                                                LayoutInflater.from(getContext()), b.rootView, false));
 
                                                         mPayClassAdapter = new PayClassAdapter(getContext(), mQueryHandler,
                                                                 holder, b.getRoot(), asp.getHeavyJobStore());
@@ -268,8 +268,8 @@ public class EditEmployeeDialog extends DialogFragment
                                                         // list_pay_adjustment shows the pay class adapter
                                                         // (header plus resource rows). recycler_pay_class
                                                         // below shows the pay adjustment sections.
-                                                        b.listPayAdjustment.setAdapter(mPayClassAdapter);
-                                                        b.listPayAdjustment.setLayoutManager(new LinearLayoutManager(getContext()));
+                                                        b.firstList.setAdapter(mPayClassAdapter);
+                                                        b.firstList.setLayoutManager(new LinearLayoutManager(getContext()));
 
                                                         // The listener is attached before setChecked below,
                                                         // so restoring the preference goes through the same
@@ -297,9 +297,9 @@ public class EditEmployeeDialog extends DialogFragment
                                                         mPayAdjustmentSectionAdapter = new PayAdjustmentSectionAdapter(
                                                                 getContext(), mEmployeeId);
 
-                                                        b.recyclerPayClass.setAdapter(mPayAdjustmentSectionAdapter);
+                                                        b.secondList.setAdapter(mPayAdjustmentSectionAdapter);
 
-                                                        b.recyclerPayClass.setLayoutManager(new LinearLayoutManager(getContext()));
+                                                        b.secondList.setLayoutManager(new LinearLayoutManager(getContext()));
 
                                                         FragmentActivity parentActivity = getActivity();
                                                         Dialog d = new AlertDialog.Builder(parentActivity)
@@ -318,7 +318,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                                                         pos.setTextColor(color);
 
-                                                        b.payClassNoteView.addTextChangedListener(new EmployeeNameWatcher(this));
+                                                        b.searchInput.addTextChangedListener(new EmployeeNameWatcher(this));
 
                                                         return d;
                                                     }
@@ -725,7 +725,7 @@ public class EditEmployeeDialog extends DialogFragment
      */
     public static final class PayClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final PayClassHeaderHolder headerHolder;
-        public ArrayList<TimeCardResource> items;
+        public ArrayList<? extends TimeCardResource> items;
         public final Context context;
         public final NotifyingQueryHandler queryHandler;
         public CyroLiaResourceAvm currentRecord;
@@ -815,7 +815,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                     PayClassItemViewHolder holderT = (PayClassItemViewHolder) holder;
 
-                    holderT.isSelected = currentRecord != null && resource.getEmployeeGuid() == currentRecord.id;
+                    holderT.isSelected = currentRecord != null && resource.getEmployeeId() == currentRecord.id;
 
                     holderT.resourceId = currentRecord == null ? 0 : currentRecord.id;
                     holderT.position = resource.getPosition();
@@ -886,16 +886,16 @@ public class EditEmployeeDialog extends DialogFragment
 
                     // While the input has focus, an empty string is written instead of the display
                     // name.
-                    headerHolder.b.payClassInput.setText(!headerHolder.b.payClassInput.hasFocus()
+                    headerHolder.b.suggestionInput.setText(!headerHolder.b.suggestionInput.hasFocus()
                             ? PayClassSuggestionAdapter.findDisplayName(headerHolder.suggestionAdapter, payClassId) : "");
                 }
 
                 // The note is copied in only while the field is empty, so reloads do not overwrite
                 // text the user has typed.
-                if (headerHolder.b.noteInput.getText().toString().isEmpty()) {
+                if (headerHolder.b.textInput.getText().toString().isEmpty()) {
                     String noteText = headerHolder.selectedRecord.note;
 
-                    NetworkUtils.setTextSafely(headerHolder.b.noteInput, noteText, false);
+                    NetworkUtils.setTextSafely(headerHolder.b.textInput, noteText, false);
                 }
 
                 Double subsistence = headerHolder.selectedRecord.subsistence;
@@ -1198,7 +1198,7 @@ public class EditEmployeeDialog extends DialogFragment
             this.hintView = x.hintView;
             this.dividerView = x.dividerView;
             this.labelView = x.labelView;
-            this.payClassInput = x.payClassInput;
+            this.payClassInput = x.suggestionInput;
 
             InstantAutoCompleteTextView v = this.payClassInput;
             this.suggestionAdapter = new PayClassSuggestionAdapter(context);
@@ -1217,7 +1217,7 @@ public class EditEmployeeDialog extends DialogFragment
 
             subP.addTextChangedListener(new SubsistenceWatcher(this));
 
-            this.b.noteInput.addTextChangedListener(new NoteWatcher(this));
+            this.b.textInput.addTextChangedListener(new NoteWatcher(this));
             v.setOnClickListener(new MultiClickListener2(this, 1));
 
             View.OnClickListener clearClickListener = new ActionClickListener2(this, 1);
@@ -1261,7 +1261,7 @@ public class EditEmployeeDialog extends DialogFragment
          */
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            b.payClassInput.clearFocus();
+            b.suggestionInput.clearFocus();
 
             // The Long is unboxed here, so values are compared, not references.
             boolean wasSelected = selectedRecord.automaticPayClassId != null && selectedRecord.automaticPayClassId == id;

@@ -32,7 +32,7 @@ public final class EmployeeNameWatcher implements TextWatcher {
         // Validate the data to ensure that it matches one of the options
         final String compare = s.toString();
         boolean contains = false;
-        EditEmployeeDialog.PayClassSuggestionAdapter adapter = this.dialog.payClassAdapter;
+        EditEmployeeDialog.PayClassSuggestionAdapter adapter = this.dialog.suggestionAdapter;
         if (adapter.allItems != null) {
             for (int i = 0; i < adapter.allItems.size(); i++) {
                 // This is a case-insensitive substring match against each item's toString. Empty
@@ -46,7 +46,7 @@ public final class EmployeeNameWatcher implements TextWatcher {
         }
         // A null or empty item list leaves contains false, so the error is shown.
         if (!contains) {
-            this.dialog.binding.payClassField.setError(this.dialog.context.getString(2132019281));
+            this.dialog.payClassInput.setError(this.dialog.context.getString(2132019281));
         }
     }
 }
