@@ -17,7 +17,7 @@ import androidx.loader.content.Loader;
 
 import androidx.loader.app.LoaderManager;
 
-import util.Bundles;
+import app.args.ArgsBundles;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -253,7 +253,7 @@ public class QuantityActivity extends BaseActivity implements LoaderManager.Load
             }
 
             Fragment fragment = new QuantityFragment();
-            Bundle args = Bundles.ofLong(item.getQuantityId(), "args_quantity_id");
+            Bundle args = ArgsBundles.withLong(item.getQuantityId(), "args_quantity_id");
             args.putLong("args_time_card_id", timeCardId);
             args.putLong("args_cost_code_id", item.getCostCodeId());
             args.putLong("args_business_unit_id", businessUnitId);
