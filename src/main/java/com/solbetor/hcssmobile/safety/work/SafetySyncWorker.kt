@@ -567,7 +567,7 @@ class SafetySyncWorker(
                                 employeeSkill.guid,
                                 gson.toJson(attachments),
                                 employee?.guid,
-                                skill!!.skillCode,
+                                skill!!.name,
                                 issueDate,
                                 dateString,
                                 "Skill entered from Android Mobile App."
