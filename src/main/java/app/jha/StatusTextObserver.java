@@ -24,7 +24,7 @@ public final class StatusTextObserver implements Observer {
         // A null transmission leaves the holder's text unchanged.
         if (transmission != null) {
             String str;
-            TransmissionStatus transmissionStatus = transmission.transmissionStatus;
+            TransmissionStatus transmissionStatus = transmission.getTransmissionStatus();
             Context context = this.context;
             // SUCCESSFUL and FAILED have their own strings. Every other status falls through to
             // the third string.
@@ -37,7 +37,7 @@ public final class StatusTextObserver implements Observer {
             }
             // The chosen status string is passed as the format argument of the outer resource
             // string.
-            this.holder.lastModBy.setText(context.getString(2132019432, str));
+            this.holder.detailView.setText(context.getString(2132019432, str));
         }
     }
 }

@@ -2,12 +2,9 @@ package app.history.calendar;
 
 import android.view.View;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
 
 import app.callbacks2.ResultHandler;
 
-import com.google.android.material.search.SearchView;
 import com.solbetor.hcssmobile.history.HistoryActivity;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 
@@ -17,7 +14,7 @@ import java.util.List;
  * kind decides how target is cast in accept: 0 means HistoryLoader, 1 means CostCodeDialog, and
  * anything else means ResultHandler. A mismatched pair fails with ClassCastException.
  */
-public final class DispatchListener implements io.reactivex.rxjava3.functions.Consumer, OnApplyWindowInsetsListener {
+public final class DispatchListener implements io.reactivex.rxjava3.functions.Consumer {
     
     public final Object target;
     
@@ -60,11 +57,5 @@ public final class DispatchListener implements io.reactivex.rxjava3.functions.Co
                 ((ResultHandler) target).invoke(obj);
         }
         return;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        SearchView.e((SearchView) this.target, insets);
-        return insets;
     }
 }

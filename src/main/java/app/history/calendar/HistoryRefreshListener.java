@@ -10,7 +10,7 @@ public final class HistoryRefreshListener implements androidx.activity.contextaw
     }
 
     @Override
-    public final void a(androidx.appcompat.app.AppCompatActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

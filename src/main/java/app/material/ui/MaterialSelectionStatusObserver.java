@@ -42,13 +42,13 @@ public final class MaterialSelectionStatusObserver implements Observer {
                 holder.detailView.setText(R.string.past_due);
                 holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.orange_500));
             }
-        } else if (status.transmissionStatus == TransmissionStatus.PENDING) {
+        } else if (status.getTransmissionStatus() == TransmissionStatus.PENDING) {
             holder.detailView.setText(R.string.changes_pending);
             holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.amber_300));
-        } else if (status.transmissionStatus == TransmissionStatus.FAILED) {
+        } else if (status.getTransmissionStatus() == TransmissionStatus.FAILED) {
             holder.detailView.setText(R.string.send_failed);
             holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.red_300));
-        } else if (status.transmissionStatus == TransmissionStatus.SUCCESSFUL &&
+        } else if (status.getTransmissionStatus() == TransmissionStatus.SUCCESSFUL &&
                 provider.getLastEditTime() >= provider.getLastSyncTime()) {
             holder.detailView.setText(R.string.past_due);
             holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.orange_500));

@@ -40,11 +40,11 @@ public final class MaterialStatusObserver implements Observer {
                 } else {
                     binding.label7.setText(R.string.past_due);
                 }
-            } else if (status.transmissionStatus == TransmissionStatus.PENDING) {
+            } else if (status.getTransmissionStatus() == TransmissionStatus.PENDING) {
                 binding.label7.setText(R.string.changes_pending);
-            } else if (status.transmissionStatus == TransmissionStatus.FAILED) {
+            } else if (status.getTransmissionStatus() == TransmissionStatus.FAILED) {
                 binding.label7.setText(R.string.send_failed);
-            } else if (status.transmissionStatus == TransmissionStatus.SUCCESSFUL && elapsed >= limit) {
+            } else if (status.getTransmissionStatus() == TransmissionStatus.SUCCESSFUL && elapsed >= limit) {
                 binding.label7.setText(R.string.past_due);
             } else if (elapsed != 0) {
                 binding.label7.setText(R.string.sent);

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.history;
 
-import app.history.calendar.ContextAvailableInjector;
-import app.history.calendar.HistoryActivity_GeneratedInjector;
+import app.history.calendar.HistoryRefreshListener;
+import app.history.calendar.HistoryActivityCallback;
 
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
@@ -9,17 +9,17 @@ public abstract class Hilt_HistoryActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_HistoryActivity() {
-    this.addOnContextAvailableListener(new ContextAvailableInjector(this));
+    this.addOnContextAvailableListener(new HistoryRefreshListener(this));
   }
 
   @Override
-  public final void injectMembers() {
+  public final void inject() {
     // Injection runs at most once per instance. The flag is set before injecting, so a throwing
     // injection is not retried.
     if (injected) {
       return;
     }
     injected = true;
-    ((HistoryActivity_GeneratedInjector) this.generatedComponent()).injectHistoryActivity((HistoryActivity) this);
+    ((HistoryActivityCallback) this.generatedComponent()).onHistoryActivity((HistoryActivity) this);
   }
 }

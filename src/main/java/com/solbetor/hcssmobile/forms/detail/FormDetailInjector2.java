@@ -12,7 +12,7 @@ public final class FormDetailInjector2 implements androidx.activity.contextaware
      * The source argument is ignored; only the activity bound at construction is injected.
      */
     @Override
-    public final void a(androidx.appcompat.app.AppCompatActivity source) {
+    public final void onContextAvailable(android.content.Context source) {
         formDetailActivity.inject();
     }
 }

@@ -10,7 +10,7 @@ public abstract class Hilt_FormDetailActivity extends BaseActivity {
  public Hilt_FormDetailActivity() {
  super();
  // The cast in inject requires the concrete class to be FormDetailActivity.
- addOnContextAvailableListener ( new FormDetailContextListener ( this ) );
+ addOnContextAvailableListener ( new FormDetailInjector2 ( this ) );
  }
  @Override
  public final void inject ( ) {
