@@ -14,8 +14,8 @@ import java.util.List;
 import org.joda.time.LocalDate;
 
 /**
- * Callback chosen by kind. value and extra are cast for kind 0, so a mismatched construction fails
- * with ClassCastException.
+ * Kind 0 opens the diary date picker with the dates that hold a diary highlighted. value and
+ * extra are cast for that kind, so a mismatched construction fails with ClassCastException.
  */
 public final class DiaryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
@@ -40,7 +40,7 @@ public final class DiaryConsumer implements io.reactivex.rxjava3.functions.Consu
                 LocalDate localDate = (LocalDate) serializable;
                 // Picker months are zero-based and LocalDate months run 1-12, so month 3 is passed
                 // as 2.
-                diaryActivity.setDatePickerDialog(DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth()));
+                diaryActivity.datePickerDialog = DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth());
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -55,11 +55,13 @@ public final class DiaryConsumer implements io.reactivex.rxjava3.functions.Consu
                 }
                 Calendar[] calendarArr = new Calendar[arrayList.size()];
                 arrayList.toArray(calendarArr);
-                diaryActivity.getDatePickerDialog().setHighlightedDays(calendarArr);
-                diaryActivity.getDatePickerDialog().show(diaryActivity.getSupportFragmentManager(), null);
-                Disposable disposable = diaryActivity.getDisposable();
+                diaryActivity.datePickerDialog.setHighlightedDays(calendarArr);
+                diaryActivity.datePickerDialog.show(diaryActivity.getSupportFragmentManager(), null);
+                Disposable disposable = diaryActivity.disposable;
                 // The activity's subscription is cancelled only after the picker has been shown.
-                disposable.dispose();
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 return;
         }
     }

@@ -247,7 +247,7 @@ public class JobSelectionDialog extends DialogFragment
             return;
         }
 
-        MainSyncWorker.WorkScheduler.enqueueExpedited(requireContext());
+        MainSyncWorker.WorkScheduler.INSTANCE.enqueueExpedited(requireContext());
     }
 
     /**

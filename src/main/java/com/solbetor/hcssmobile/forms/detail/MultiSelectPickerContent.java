@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.forms.detail;
 
 import app.forms.detail.PickerDialogKt;
 import app.chat5.FragmentRemoveAction;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 
 import kotlin.Unit;
 
@@ -15,17 +16,17 @@ public final class MultiSelectPickerContent implements kotlin.jvm.functions.Func
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-      // When the low two bits of changedArg equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
+      // When the low two bits of changedArg equal 2 and composer.s() is true, only composer.v()
       // runs and no dialog is emitted.
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          MultiSelectPickerFragment fragment = this.fragment;
-         com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue pickerItem = fragment.getQuestion();
+         FormFieldItem.FormFieldValue pickerItem = fragment.getQuestion();
          composer.startReplaceGroup(212870196);
-         boolean changed = composer.changedInstance(fragment);
+         boolean changed = composer.changed(fragment);
          Object dismissAction = composer.rememberedValue();
-         // The dismiss action is rebuilt only when changedInstance reports a change or rememberedValue returns androidx.compose.runtime.Composer.Companion.getEmpty();
+         // The dismiss action is rebuilt only when k reports a change or f returns androidx.compose.runtime.Composer.Companion.getEmpty();
          // otherwise the stored action is reused.
          if (changed || dismissAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             dismissAction = new FragmentRemoveAction(fragment, 1);
