@@ -50,9 +50,9 @@ public final class KindedViewClickListener implements View.OnClickListener {
                 Context context = itemViewHolder.context;
                 Intent intent = new Intent(context, QuantityActivity.class);
                 // QuantityActivity reads the time card id and the selected slot from these extras.
-                // The slot comes from the holder's c().
+                // The slot is the holder's adapter position.
                 intent.putExtra("time_card_id", itemViewHolder.itemId);
-                intent.putExtra("selected_slot", itemViewHolder.c());
+                intent.putExtra("selected_slot", itemViewHolder.getBindingAdapterPosition());
                 context.startActivity(intent);
                 return;
             }

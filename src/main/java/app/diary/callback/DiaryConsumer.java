@@ -40,7 +40,7 @@ public final class DiaryConsumer implements io.reactivex.rxjava3.functions.Consu
                 LocalDate localDate = (LocalDate) serializable;
                 // Picker months are zero-based and LocalDate months run 1-12, so month 3 is passed
                 // as 2.
-                diaryActivity.datePickerDialog = DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth());
+                diaryActivity.setDatePickerDialog(DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth()));
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -55,9 +55,9 @@ public final class DiaryConsumer implements io.reactivex.rxjava3.functions.Consu
                 }
                 Calendar[] calendarArr = new Calendar[arrayList.size()];
                 arrayList.toArray(calendarArr);
-                diaryActivity.datePickerDialog.setHighlightedDays(calendarArr);
-                diaryActivity.datePickerDialog.show(diaryActivity.getSupportFragmentManager(), null);
-                Disposable disposable = diaryActivity.disposable;
+                diaryActivity.getDatePickerDialog().setHighlightedDays(calendarArr);
+                diaryActivity.getDatePickerDialog().show(diaryActivity.getSupportFragmentManager(), null);
+                Disposable disposable = diaryActivity.getDisposable();
                 // The activity's subscription is cancelled only after the picker has been shown.
                 if (disposable != null) {
                     disposable.dispose();

@@ -294,7 +294,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks {
 			ContentResolver resolver = getActivity().getContentResolver();
 			// Name suggestions are limited to employees of the current business unit.
 			Cursor suggestionsCursor = resolver.query(
-				CoreContract.Employees.uri,
+				CoreContract.Employee.EMPLOYEE_URI,
 				SuggestionProjection.projection,
 				"business_unit_id=?",
 				new String[]{ String.valueOf(businessUnitId) },
