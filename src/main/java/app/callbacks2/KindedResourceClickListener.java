@@ -59,19 +59,19 @@ public final class KindedResourceClickListener implements View.OnClickListener {
             }
             default:
                 AddMaterialDialog.MaterialViewHolder materialViewHolder = (AddMaterialDialog.MaterialViewHolder) this.sender;
-                int i = materialViewHolder.position;
+                int i = materialViewHolder.getMaterialCount();
                 // Position caps at 99, and each click below that raises it by one and inserts one
                 // material entry. Example: position 98 becomes 99 and inserts, and the next click
                 // inserts nothing.
                 if (i < 99) {
                     int i2 = i + 1;
-                    materialViewHolder.position = i2;
+                    materialViewHolder.setMaterialCount(i2);
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("material_template_id", Long.valueOf(materialViewHolder.materialTemplateId));
-                    contentValues.put("job_id", Long.valueOf(materialViewHolder.jobId));
+                    contentValues.put("material_template_id", Long.valueOf(materialViewHolder.getItemId()));
+                    contentValues.put("job_id", Long.valueOf(materialViewHolder.getJobId()));
                     // The date is stored in its toString() form.
-                    contentValues.put("date", materialViewHolder.date.toString());
-                    materialViewHolder.context.getContentResolver().insert(MaterialContract.MaterialEntryContract.contentUri, contentValues);
+                    contentValues.put("date", materialViewHolder.getDateValue().toString());
+                    materialViewHolder.getJobIdContext().getContentResolver().insert(MaterialContract.MaterialEntryContract.contentUri, contentValues);
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ public final class DispatchingCallback implements Function1 {
                 String signatureUrl = attendee.getSignatureUri();
                 MeetingSignatureDialog dialog = (MeetingSignatureDialog) target;
                 // The URL is assigned first, and only then is the image loaded.
-                dialog.signatureUrl = signatureUrl;
+                dialog.setSignatureUrl(signatureUrl);
                 dialog.loadSignatureImage();
                 return Unit.INSTANCE;
         }

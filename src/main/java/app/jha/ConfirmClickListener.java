@@ -64,7 +64,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // Any kind other than 0 launches the meeting's file picker.
                 MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) obj;
                 PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
-                meetingDetailActivity.pickFileLauncher.launch(request);
+                meetingDetailActivity.getPickFileLauncher().launch(request);
                 return;
         }
     }

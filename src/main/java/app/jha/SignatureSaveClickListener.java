@@ -48,8 +48,8 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
             // callback, the signature view and a non-null bitmap are all present.
             case 0:
                 SignatureDialogFragment signatureDialogFragment = (SignatureDialogFragment) obj;
-                CaptureImageFunction captureImageFunction = signatureDialogFragment.bitmapHolder;
-                if (captureImageFunction != null && signatureDialogFragment.signatureView != null && (bitmap = signatureDialogFragment.signatureView.getBitmap()) != null) {
+                CaptureImageFunction captureImageFunction = signatureDialogFragment.getBitmapHolder();
+                if (captureImageFunction != null && signatureDialogFragment.getSignatureView() != null && (bitmap = signatureDialogFragment.getSignatureView().getBitmap()) != null) {
                     // The callback's first element is the adapter that owns the storage directory.
                     // Its second element is the Uri whose row is updated below.
                     SignatureJhaFragment.SignatureAdapter signatureAdapter = (SignatureJhaFragment.SignatureAdapter) captureImageFunction.first;

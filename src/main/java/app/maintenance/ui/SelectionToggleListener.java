@@ -14,7 +14,7 @@ public final class SelectionToggleListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Set before the reload so loadMaintenanceItems runs with the new value.
-        activity.showSentFlag = isChecked;
+        activity.setShowSentFlag(isChecked);
         activity.loadMaintenanceItems();
     }
 }

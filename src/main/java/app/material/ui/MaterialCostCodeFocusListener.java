@@ -16,9 +16,9 @@ public final class MaterialCostCodeFocusListener implements View.OnFocusChangeLi
         // On gaining focus, closes dropdown1's list and opens dropdown2's. Does nothing before
         // dataLoaded or when focus is lost.
         if (hasFocus) {
-            if (frag.dataLoaded) {
-                frag.viewBinding.dropdown1.dismissDropDown();
-                frag.viewBinding.dropdown2.showDropDown();
+            if (frag.getDataLoaded()) {
+                frag.getViewBinding().dropdown1.dismissDropDown();
+                frag.getViewBinding().dropdown2.showDropDown();
             }
         }
     }

@@ -17,16 +17,16 @@ public final class MaterialCostCodeTextListener extends SimpleTextWatcher {
     public void onTextValueChanged(String text) {
         final MaterialDetailFragment frag = this.fragment;
         // All input is ignored until data is loaded.
-        if (frag.dataLoaded) {
+        if (frag.getDataLoaded()) {
             // Empty text clears cost_code_id, and a known description stores its id. Any other
             // text leaves the stored id unchanged.
             if (text.isEmpty()) {
                 ContentValues values = new ContentValues();
                 values.putNull("cost_code_id");
                 frag.updateEntry(values);
-            } else if (-1 != MaterialDetailFragment.JobCodeAdapter.getIdByDescription(frag.jobCodeAdapter, text)) {
+            } else if (-1 != MaterialDetailFragment.JobCodeAdapter.Companion.getIdByDescription(frag.jobCodeAdapter, text)) {
                 ContentValues values = new ContentValues();
-                values.put("cost_code_id", MaterialDetailFragment.JobCodeAdapter.getIdByDescription(frag.jobCodeAdapter, text));
+                values.put("cost_code_id", MaterialDetailFragment.JobCodeAdapter.Companion.getIdByDescription(frag.jobCodeAdapter, text));
                 frag.updateEntry(values);
             }
 
@@ -45,7 +45,7 @@ public final class MaterialCostCodeTextListener extends SimpleTextWatcher {
 
             // The error is only ever set here, never cleared.
             if (!match) {
-                frag.viewBinding.dropdown1.setError(frag.getString(R.string.ERROR_incorrect_cost_code));
+                frag.getViewBinding().dropdown1.setError(frag.getString(R.string.ERROR_incorrect_cost_code));
             }
         }
     }

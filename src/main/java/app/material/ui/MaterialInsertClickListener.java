@@ -22,7 +22,7 @@ public final class MaterialInsertClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A null result from insert makes parseId throw, as does a last path segment that is not
         // numeric.
-        final long id = ContentUris.parseId(fragment.contentResolver.insert(uri, values));
+        final long id = ContentUris.parseId(fragment.getContentResolver().insert(uri, values));
         // The new row is selected before the listener is told of the insert.
         fragment.selectEntry(id);
         fragment.listener.onInserted(id);

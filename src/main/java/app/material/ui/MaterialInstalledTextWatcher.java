@@ -17,8 +17,8 @@ public final class MaterialInstalledTextWatcher extends SimpleTextWatcher {
         final MaterialDetailFragment frag = this.fragment;
         // Text equal to the last stored value is skipped, with null treated as empty, so unchanged
         // input is not rewritten.
-        if (!text.equals(frag.installed == null ? "" : frag.installed)) {
-            frag.installed = text;
+        if (!text.equals(frag.getInstalled() == null ? "" : frag.getInstalled())) {
+            frag.setInstalled(text);
             ContentValues values = new ContentValues();
             // Empty text or a lone "." stores null. Other text is parsed as a double, and
             // non-numeric text throws NumberFormatException.

@@ -17,8 +17,8 @@ public final class MaterialOnSiteHoursTextWatcher  extends SimpleTextWatcher {
         final MaterialDetailFragment frag = this.fragment;
         // Text equal to the last stored value is skipped, with null treated as empty, so unchanged
         // input is not rewritten.
-        if (!text.equals(frag.hours == null ? "" : frag.hours)) {
-            frag.hours = text;
+        if (!text.equals(frag.getHours() == null ? "" : frag.getHours())) {
+            frag.setHours(text);
             ContentValues values = new ContentValues();
             // Empty text or a lone "." stores null. Other text is parsed as a double, and
             // non-numeric text throws NumberFormatException.

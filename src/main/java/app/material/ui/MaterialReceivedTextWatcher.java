@@ -17,8 +17,8 @@ public final class MaterialReceivedTextWatcher extends SimpleTextWatcher {
         final MaterialDetailFragment frag = this.fragment;
         // Text equal to the last stored value is skipped, with null treated as empty, so unchanged
         // input is not rewritten.
-        if (!text.equals(frag.received == null ? "" : frag.received)) {
-            frag.received = text;
+        if (!text.equals(frag.getReceived() == null ? "" : frag.getReceived())) {
+            frag.setReceived(text);
             ContentValues values = new ContentValues();
             // Empty text or a lone "." stores null. Other text is parsed as a double, and
             // non-numeric text throws NumberFormatException.

@@ -29,32 +29,32 @@ public final class MaterialSelectionStatusObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         final Transmission status  = (Transmission) o;
-        final Context context = listener.context;
+        final Context context = viewHolder.itemView.getContext();
         final MaterialEntry provider = statusProvider;
         final MaterialSelectionFragment.MaterialItemViewHolder holder = viewHolder;
         // With no transmission, a last edit time of 0 shows not sent in gray and any other value shows
         // past due in orange.
         if (status == null) {
             if (provider.getLastEditTime() == 0) {
-                holder.detailView.setText(R.string.not_sent);
-                holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.gray_500));
+                holder.getDetailView().setText(R.string.not_sent);
+                holder.getDetailView().setTextColor(ContextCompat.getColor(context, R.color.gray_500));
             } else {
-                holder.detailView.setText(R.string.past_due);
-                holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.orange_500));
+                holder.getDetailView().setText(R.string.past_due);
+                holder.getDetailView().setTextColor(ContextCompat.getColor(context, R.color.orange_500));
             }
         } else if (status.getTransmissionStatus() == TransmissionStatus.PENDING) {
-            holder.detailView.setText(R.string.changes_pending);
-            holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.amber_300));
+            holder.getDetailView().setText(R.string.changes_pending);
+            holder.getDetailView().setTextColor(ContextCompat.getColor(context, R.color.amber_300));
         } else if (status.getTransmissionStatus() == TransmissionStatus.FAILED) {
-            holder.detailView.setText(R.string.send_failed);
-            holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.red_300));
+            holder.getDetailView().setText(R.string.send_failed);
+            holder.getDetailView().setTextColor(ContextCompat.getColor(context, R.color.red_300));
         } else if (status.getTransmissionStatus() == TransmissionStatus.SUCCESSFUL &&
                 provider.getLastEditTime() >= provider.getLastSyncTime()) {
-            holder.detailView.setText(R.string.past_due);
-            holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.orange_500));
+            holder.getDetailView().setText(R.string.past_due);
+            holder.getDetailView().setTextColor(ContextCompat.getColor(context, R.color.orange_500));
         } else if (provider.getLastEditTime() != 0) {
-            holder.detailView.setText(R.string.sent);
-            holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.gray_600));
+            holder.getDetailView().setText(R.string.sent);
+            holder.getDetailView().setTextColor(ContextCompat.getColor(context, R.color.gray_600));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class MaterialStatusObserver implements Observer {
     public void onChanged(Object o) {
         final MaterialDetailFragment frag = this.fragment;
         Transmission status  = (Transmission) o;
-        final EntryFormBinding binding = frag.viewBinding;
+        final EntryFormBinding binding = frag.getViewBinding();
         // A null binding means there is no view to update, so the change is dropped.
         if (binding != null) {
             long elapsed = this.elapsed;

@@ -16,9 +16,9 @@ public final class MaterialVendorFocusListener implements View.OnFocusChangeList
         // On gaining focus, closes dropdown2's list and opens dropdown1's. Does nothing before
         // dataLoaded or when focus is lost.
         if (hasFocus) {
-            if (frag.dataLoaded) {
-                frag.viewBinding.dropdown2.dismissDropDown();
-                frag.viewBinding.dropdown1.showDropDown();
+            if (frag.getDataLoaded()) {
+                frag.getViewBinding().dropdown2.dismissDropDown();
+                frag.getViewBinding().dropdown1.showDropDown();
             }
         }
     }

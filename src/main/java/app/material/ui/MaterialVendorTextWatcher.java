@@ -19,7 +19,7 @@ public final class MaterialVendorTextWatcher extends SimpleTextWatcher {
     @Override
     public void onTextValueChanged(String text) {
         final MaterialDetailFragment frag = this.fragment;
-        if (frag.dataLoaded) {
+        if (frag.getDataLoaded()) {
             boolean match = false;
             // Id of the vendor whose label equals the entered text, or -1
             long itemId = -1;
@@ -34,15 +34,15 @@ public final class MaterialVendorTextWatcher extends SimpleTextWatcher {
                 }
             }
             // vendorId is overwritten on every change, and set to -1 when nothing matches.
-            frag.vendorId = itemId;
+            frag.setVendorId(itemId);
             // Empty text clears vendor_id. Unmatched text leaves the stored vendor unchanged.
             if (text.isEmpty()) {
                 ContentValues values = new ContentValues();
                 values.putNull("vendor_id");
                 frag.updateEntry(values);
-            } else if (-1 != frag.vendorId) {
+            } else if (-1 != frag.getVendorId()) {
                 ContentValues values = new ContentValues();
-                values.put("vendor_id", frag.vendorId);
+                values.put("vendor_id", frag.getVendorId());
                 frag.updateEntry(values);
             }
 
@@ -58,7 +58,7 @@ public final class MaterialVendorTextWatcher extends SimpleTextWatcher {
             }
 
             if (!match) {
-                frag.viewBinding.dropdown2.setError(frag.getString(R.string.ERROR_incorrect_vendor));
+                frag.getViewBinding().dropdown2.setError(frag.getString(R.string.ERROR_incorrect_vendor));
             }
         }
     }

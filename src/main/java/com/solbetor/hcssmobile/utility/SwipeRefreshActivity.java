@@ -122,7 +122,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
         // Offline, no work is enqueued. The spinner stops and the snackbar offers a retry that
         // checks connectivity again.
         if (NetworkUtils.isConnected(this)) {
-            InspectionSyncWorker.Enqueuer.enqueue(SwipeRefreshActivity.this, Boolean.TRUE);
+            InspectionSyncWorker.Enqueuer.INSTANCE.enqueue(SwipeRefreshActivity.this, Boolean.TRUE);
         } else {
             swipeRefreshLayout.setRefreshing(false);
             final Snackbar snackbar = Snackbar.make(swipeRefreshLayout,

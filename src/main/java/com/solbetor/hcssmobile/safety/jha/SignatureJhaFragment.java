@@ -286,8 +286,8 @@ extends Fragment implements LoaderManager.LoaderCallbacks {
 			SignatureDialogFragment signatureDialog = new SignatureDialogFragment();
 			Bitmap initialBitmap = loadBitmap(photoUri);		
 			signatureDialog.requireArguments().putParcelable(
-				signatureDialog.initialBitmapKey, initialBitmap);
-			signatureDialog.bitmapHolder = new CaptureImageFunction(this, contentUri);
+				signatureDialog.getInitialBitmapKey(), initialBitmap);
+			signatureDialog.setBitmapHolder(new CaptureImageFunction(this, contentUri));
 			ClickDispatcher buttonListener =
 					new ClickDispatcher(0, this, signatureDialog);
 			viewHolder.signButton.setOnClickListener(buttonListener);
