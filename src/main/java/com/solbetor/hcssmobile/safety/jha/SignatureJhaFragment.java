@@ -286,15 +286,15 @@ extends Fragment implements LoaderManager.LoaderCallbacks {
 			SignatureDialogFragment signatureDialog = new SignatureDialogFragment();
 			Bitmap initialBitmap = loadBitmap(photoUri);		
 			signatureDialog.requireArguments().putParcelable(
-				signatureDialog.initialBitmapKey, initialBitmap);
-			signatureDialog.bitmapHolder = new CaptureImageFunction(this, contentUri);
+				signatureDialog.getInitialBitmapKey(), initialBitmap);
+			signatureDialog.setBitmapHolder(new CaptureImageFunction(this, contentUri));
 			ClickDispatcher buttonListener =
 					new ClickDispatcher(0, this, signatureDialog);
 			viewHolder.signButton.setOnClickListener(buttonListener);
 			ContentResolver resolver = getActivity().getContentResolver();
 			// Name suggestions are limited to employees of the current business unit.
 			Cursor suggestionsCursor = resolver.query(
-				CoreContract.Employees.uri,
+				CoreContract.Employee.EMPLOYEE_URI,
 				SuggestionProjection.projection,
 				"business_unit_id=?",
 				new String[]{ String.valueOf(businessUnitId) },
