@@ -46,7 +46,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // The JHA is flagged readyToSend and saved before its transmission row is queued.
                 JHARecordedActivity recordedActivity = safetyDao.getRecordedActivity(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri));
                 recordedActivity.setReadyToSend(true);
-                safetyDao.update(recordedActivity);
+                safetyDao.updateActivity(recordedActivity);
                 // date is multiplied by 1000 as seconds to milliseconds; for example, 1700 becomes
                 // 1700000.
                 Transmission transmission = new Transmission(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri), TransmissionType.JHA, recordedActivity.getDate() * 1000L, recordedActivity.getJobId());
