@@ -55,7 +55,7 @@ class DateRangeClickListener(@JvmField val target: Any, @JvmField val kind: Int)
             1 -> {
                 val employeeViewHolder = target as EmployeeDialog.EmployeeViewHolder
                 // Passes the row's employee id to the dialog's listener.
-                employeeViewHolder.dialog.listener.onEmployeeSelected(
+                employeeViewHolder.dialog.listener.onEmployeeAdded(
                     employeeViewHolder.employeeId
                 )
             }

@@ -2,7 +2,7 @@ package app.listeners3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.click.SelectableDateRange
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
 import org.joda.time.LocalDate
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -10,26 +10,26 @@ import java.util.GregorianCalendar
 /**
  * Date range with fixed bounds and an optional set of disabled days.
  */
-class CalendarLimits : SelectableDateRange {
+class CalendarLimits : DateRangeLimiter {
     @JvmField
     var disabledDates: HashSet<LocalDate?>? = null
 
-    override fun getSelectableDateClosest(day: Calendar): Calendar {
+    override fun setToNearestDate(day: Calendar): Calendar {
         // The day argument is ignored, and the current time is always returned.
         return Calendar.getInstance()
     }
 
-    override fun getMinDate(): Calendar {
+    override fun getStartDate(): Calendar {
         // Day 0 rolls back under the lenient default, so this is 31 Dec 1899.
         return GregorianCalendar(1900, 0, 0)
     }
 
-    override fun getMaxDate(): Calendar {
+    override fun getEndDate(): Calendar {
         // Day 0 rolls back, so this is 31 Dec 2999.
         return GregorianCalendar(3000, 0, 0)
     }
 
-    override fun isSelectableDate(year: Int, month: Int, day: Int): Boolean {
+    override fun isOutOfRange(year: Int, month: Int, day: Int): Boolean {
         // The month arrives zero-based as in Calendar, while LocalDate is one-based. For example,
         // month 0 becomes January.
         val date = LocalDate(year, month + 1, day)

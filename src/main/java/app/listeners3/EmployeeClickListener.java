@@ -19,7 +19,7 @@ public final class EmployeeClickListener implements View.OnClickListener {
         if (employeeViewHolderObj.jobCount == 0) {
             employeeViewHolderObj.onRowClick();
         } else {
-            employeeViewHolderObj.dialog.listener.onEmployeeSelected(employeeViewHolderObj.employeeId);
+            employeeViewHolderObj.dialog.listener.onEmployeeAdded(employeeViewHolderObj.employeeId);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows or hides the activity's snackbar as the observed Boolean changes. A null value throws on
@@ -26,14 +26,14 @@ public final class TimeCardSnackbarObserver implements Observer {
             snackbar.setAction(cyroLiaActivity.getString(2132017912), new ViewClickListener(cyroLiaActivity, 0));
             // Kept on the activity so a later false value can hide it.
             cyroLiaActivity.snackbar = snackbar;
-            snackbar.n();
+            snackbar.show();
             return;
         }
         BaseTransientBottomBar baseTransientBottomBar2 = cyroLiaActivity.snackbar;
         // A false value that comes before any snackbar exists does nothing.
-        if (baseTransientBottomBar2 == null || !baseTransientBottomBar2.e()) {
+        if (baseTransientBottomBar2 == null || !baseTransientBottomBar2.isShown()) {
             return;
         }
-        cyroLiaActivity.snackbar.c(3);
+        cyroLiaActivity.snackbar.dismiss();
     }
 }

@@ -115,7 +115,7 @@ class PhotoDetailViewHolder constructor(
         DependencyInjector.get(context).inject(this)
         // Read once per holder, so the note button label does not follow later changes of the
         // flag.
-        isFeatureEnabled = preferencesManager.getHeavyJobStore().isEnabled()
+        isFeatureEnabled = preferencesManager.getHeavyJobStore().isHeavyJobOne()
         BottomSheetBehavior.from(bottomSheet).let { it ->
             val b = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(v: View, p0: Int) {

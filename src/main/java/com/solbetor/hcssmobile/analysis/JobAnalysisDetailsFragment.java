@@ -370,7 +370,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         jobTitleView.setText(jobDescription + ": " + jobName);
         LinearLayout amountContainer = headerView.findViewById(R.id.variance_container);
         // Only show the amount and its sort header when the heavy job store allows it.
-        if (featureProvider.getHeavyJobStore().isEnabled()) {
+        if (featureProvider.getHeavyJobStore().isHeavyJobOne()) {
             showAmount(jobAmount);
             amountContainer.setOnClickListener(sortClickListener);
         } else {

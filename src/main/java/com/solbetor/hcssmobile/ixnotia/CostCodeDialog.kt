@@ -609,7 +609,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         val prefs = accountStores!!.getHeavyJobStoreFor(account!!)
         // Library adding is on only when the account prefs are enabled. A missing preference
         // counts as allowed.
-        canAddFromLibrary = prefs.isEnabled() && prefs.prefs.getBoolean(
+        canAddFromLibrary = prefs.isHeavyJobOne() && prefs.prefs.getBoolean(
             "pref_allow_add_resources_from_library",
             true
         )
@@ -895,7 +895,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             equipmentDao!!.segmentOneCodes(jobId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ResultForwarder(this, 1))
+                .subscribe(ResultForwarder(this, 2))
 
         if (disposable4 != null) {
             disposable4!!.dispose()

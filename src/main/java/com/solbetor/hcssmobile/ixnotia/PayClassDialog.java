@@ -187,7 +187,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                 binding = new LinearRefreshToolbarBinding((LinearLayout) rootView, title, input, list, refresh, toolbar, action);
                                 // This flag decides whether the action button is shown.
                                 boolean resourceActionsEnabled = false;
-                                if (this.session.getHeavyJobStore().isEnabled()) {
+                                if (this.session.getHeavyJobStore().isHeavyJobOne()) {
                                     resourceActionsEnabled = true;
                                 }
 

@@ -622,7 +622,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 // When the session's store is enabled, fourthChip reflects only the note and tag,
                 // and thirdChip the position. Otherwise fourthChip also counts the position, and
                 // thirdChip reflects getFilter3.
-                if (itemHolder.session.getHeavyJobStore().isEnabled()) {
+                if (itemHolder.session.getHeavyJobStore().isHeavyJobOne()) {
                     fourthChip.setIsActive(!noAdvNote || !noTagGuid);
                     thirdChip.setIsActive(hasPosition);
                 } else {
