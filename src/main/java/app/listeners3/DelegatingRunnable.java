@@ -24,7 +24,7 @@ public final class DelegatingRunnable implements Runnable {
             case 0: {
                 CyroLiaActivity activity = (CyroLiaActivity)this.m_target;
                 // This tag differs from the copy-date picker tag used by MultiActionRunnable.
-                activity.datePicker.show(activity.getSupportFragmentManager(), "tag_change_date_picker");
+                activity.getDatePickerDialog().show(activity.getSupportFragmentManager(), "tag_change_date_picker");
                 return;
             }
             case 1: {

@@ -26,7 +26,7 @@ public final class MultiActionRunnable implements Runnable {
             case 0: {
                 CyroLiaActivity activity = (CyroLiaActivity)this.m_target;
                 // This tag differs from the change-date picker tag used by DelegatingRunnable.
-                activity.datePicker.show(activity.getSupportFragmentManager(), "tag_copy_date_picker");
+                activity.getDatePickerDialog().show(activity.getSupportFragmentManager(), "tag_copy_date_picker");
                 return;
             }
             case 1: {
