@@ -28,7 +28,7 @@ class ClickActionRouter(val target: Any, val kind: Int) : View.OnClickListener {
             // a new thread, and the same employee id fills both id parameters.
             3 -> (target as TimeCardView).let { timeCardView -> val d = timeCardView.copyPreviousDate; val code = timeCardView.foremanCode; if (d != null && code != null) { val prefs = timeCardView.preferencesManager; val id = prefs.configStore.employeeId(timeCardView.context)
                 val reviewed = timeCardView.timeCardData?.getHeader()?.getEntity()?.reviewedDate
-                Thread(TimeCardSyncTask(timeCardView.context, d, prefs.configStore.currentDate, id, id, code, prefs.heavyJobStore.isEnabled(), null, reviewed)).start() } }
+                Thread(TimeCardSyncTask(timeCardView.context, d, prefs.configStore.currentDate, id, id, code, prefs.heavyJobStore.isHeavyJobOne, null, reviewed)).start() } }
             4 -> (target as InspectionAdapter.BasicInfoViewHolder).let { f -> EmployeeDialog().show(f.listener.getParentFragmentManager(), null) }
             else -> (target as ObservationActivity).let { a -> val n = a.draft!!; if (!n.isPositive) { a.draft!!.isPositive = true; a.touchDraft() } }
         }

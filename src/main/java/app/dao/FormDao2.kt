@@ -7,6 +7,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import app.form.CreatedFormAnswer
 import app.model3.CodedEntity
 import app.model3.AnswerLink
 import app.model3.Feature
@@ -37,6 +38,8 @@ interface FormDao2 {
     fun insertQuestions(questions: ArrayList<*>)
 
     fun getSections(formId: Long): ArrayList<*>
+
+    fun getCreatedFormAnswers(recordedFormId: Long): List<CreatedFormAnswer>
 
     fun updateAttachment(attachment: FormPassenger)
 

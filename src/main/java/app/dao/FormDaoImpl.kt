@@ -9,7 +9,9 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.converters.DateConverter
 import app.database.migrations.TypeConverters
+import app.form.CreatedFormAnswer
 import app.model3.AnswerLink
+import app.model3.AssociationType
 import app.model3.AnswerType
 import app.model3.Feature
 import app.model3.FormAnswer
@@ -435,6 +437,22 @@ class FormDaoImpl(
     override fun getAnswer(recordedFormId: Long, questionId: Long): FormAnswer? =
         read("SELECT * FROM form_answer WHERE recorded_form_id=? AND question_id=?",
             arrayOf(recordedFormId, questionId), ::answer).firstOrNull()
+
+    // One row per answer and photo: an answer without a photo gives one row with null photo
+    // columns.
+    override fun getCreatedFormAnswers(recordedFormId: Long): List<CreatedFormAnswer> =
+        read("SELECT form_question.guid AS question_guid, form_section.guid AS section_guid, form_answer.answer, form_question.answer_type, associated_photo._id AS photo_id, associated_photo.content_uri, associated_photo.remote_uri FROM form_answer JOIN form_question ON form_question.id=form_answer.question_id JOIN form_section ON form_section.id=form_question.section_id LEFT JOIN associated_photo ON associated_photo.associated_id=form_answer.id AND associated_photo.association_enum=? WHERE form_answer.recorded_form_id=?",
+            arrayOf(AssociationType.FORM.association, recordedFormId)) { c ->
+            CreatedFormAnswer(
+                c.getString(c.getColumnIndexOrThrow("question_guid")),
+                c.getString(c.getColumnIndexOrThrow("section_guid")),
+                c.stringOrNull("answer"),
+                TypeConverters.toEnumValue(c.getString(c.getColumnIndexOrThrow("answer_type"))),
+                c.getColumnIndexOrThrow("photo_id").let { if (c.isNull(it)) null else c.getLong(it) },
+                c.stringOrNull("content_uri"),
+                c.stringOrNull("remote_uri")
+            )
+        }
 
     override fun getFormAnswers(recordedFormId: Long): ArrayList<*> =
         read("SELECT * FROM form_answer WHERE recorded_form_id=?", arrayOf(recordedFormId), ::answer)

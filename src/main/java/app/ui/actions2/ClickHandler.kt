@@ -49,7 +49,7 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                 val account = AccountUtils.getAccount(target.context!!)
                 val info = second.getCurrentJob(account!!)
                 val task = TimeCardSyncTask(target.context!!, first!!, date, info, target.jobId,
-                    target.foremanCode!!, target.mPrefManager.heavyJobStore.isEnabled(), target.timeCardId, null)
+                    target.foremanCode!!, target.mPrefManager.heavyJobStore.isHeavyJobOne, target.timeCardId, null)
                 // run the copy task through the scheduler chain and notify the dialog when done
                 val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                 Completable.fromRunnable(task).subscribeOn(scheduler)

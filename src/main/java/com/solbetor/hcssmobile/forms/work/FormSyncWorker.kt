@@ -31,7 +31,7 @@ import app.dao.FormDao2
 import app.dao.SyncDao
 import app.dao.EntityDao
 import app.model3.AnswerType
-import app.model3.Photo
+import app.model3.AssociatedPhoto
 import app.model3.RecordedForm
 import app.model3.SentTransmission
 import app.model3.TransmissionType
@@ -162,7 +162,7 @@ class FormSyncWorker(
         val foreman = coreDao.getEmployeeByJobAndGuid(applied.businessUnitId, recordedById)
         // A null recordId is looked up as -1. Rows sharing section, question, answer and type
         // become one answer with a list of their photos.
-        val answers = formDao.getSections(recordedForm.id ?: -1).groupBy({
+        val answers = formDao.getCreatedFormAnswers(recordedForm.id ?: -1).groupBy({
             CreatedFormAnswer.Key(sectionGuid = it.formSectionGuid, questionGuid = it.formQuestionGuid, answer = it.answer, answerType = it.answerType)
         }, {
             val id = it.photoId
@@ -200,7 +200,7 @@ class FormSyncWorker(
                                 null
                             }
                             if (remoteUrl != null) {
-                                photoDao.insertItem(Photo.RemoteUrl(photoInfo.photoId, remoteUrl))
+                                photoDao.deleteEntry(AssociatedPhoto.Sent(photoInfo.photoId, remoteUrl))
                             }
                         } catch (e: IOException) {
                             FirebaseCrashlytics.getInstance().log(e.toString())
