@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 import com.solbetor.hcssmobile.forms.selection.FormStatus
-import com.solbetor.hcssmobile.ixnotia.EmployeeDialog
+import app.model3.CyroLiaEmployeeHour
 import com.solbetor.hcssmobile.ixnotia.EmployeeHourDialog
 import com.solbetor.hcssmobile.ixnotia.TimeCardLoadingActivity
 import androidx.work.WorkInfo
@@ -73,7 +73,7 @@ class FilterStateUpdater(
                 return unit
             }
             1 -> {
-                val categories = initialInput as List<EmployeeDialog.Category>
+                val categories = initialInput as List<CyroLiaEmployeeHour>
                 val hourDialog = state as EmployeeHourDialog
                 val adapter = hourDialog.adapter
                 // With no adapter yet, the categories are dropped and the list is not refreshed.
