@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import time.Clock
 import app.model3.Photo
-import repository.PhotoRepository
+import app.dao.SyncDao
 import com.solbetor.hcssmobile.forms.detail.DetailCallback
 import app.filemanager.PhotoSelectionListener
 import java.time.Duration
@@ -63,7 +63,7 @@ class PhotoActivity : BaseActivity() {
     @Inject
     lateinit var mPreferencesManager: AccountStoreProvider
     @Inject
-    var photoRepository: PhotoRepository? = null
+    var photoRepository: SyncDao? = null
     @Inject
     var eventBus: EventBus? = null
     @Inject
