@@ -16,7 +16,7 @@ public final class MultiSelectPickerContent implements kotlin.jvm.functions.Func
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-      // When the low two bits of changedArg equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
+      // When the low two bits of changedArg equal 2 and composer.s() is true, only composer.v()
       // runs and no dialog is emitted.
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
