@@ -29,18 +29,6 @@ public interface AppDao {
 
     void insertEmployee(MeetingEmployee employee);
 
-    io.reactivex.rxjava3.core.Flowable getLibraryEmployees(long meetingId);
-
-    io.reactivex.rxjava3.core.Flowable getJobEmployees(long meetingId, long jobId);
-
-    io.reactivex.rxjava3.core.Flowable searchLibraryEmployees(long meetingId, String query);
-
-    io.reactivex.rxjava3.core.Flowable searchJobEmployees(long meetingId, long jobId, String query);
-
-    io.reactivex.rxjava3.core.Flowable getMeetingEmployeeById(long id);
-
-    io.reactivex.rxjava3.core.Flowable getMeetingAttendeeById(long id);
-
     Object runInTransaction(long transmissionId, kotlin.coroutines.Continuation block);
 
     void deleteById(long id);
@@ -89,13 +77,13 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow getSingleOptional(long id);
 
-    kotlinx.coroutines.flow.Flow getSingleAtId(long id);
+    io.reactivex.rxjava3.core.Flowable getMeetingEmployeeById(long id);
 
     kotlinx.coroutines.flow.Flow observeByJobAndDate(long jobId, String date, String endDate);
 
     void insertFillablePdf(MeetingFillablePdf fillablePdf);
 
-    kotlinx.coroutines.flow.Flow observeCostCodeEntries(long costCodeId, long start);
+    io.reactivex.rxjava3.core.Flowable getJobEmployees(long meetingId, long jobId);
 
     void deleteSignature(long id);
 
@@ -132,11 +120,11 @@ public interface AppDao {
 
     MeetingFillablePdf findFillablePdf(long id, String date);
 
-    kotlinx.coroutines.flow.Flow getSingleByKey(long id);
+    io.reactivex.rxjava3.core.Flowable getMeetingAttendeeById(long id);
 
     void updateRange(long startId, long endId);
 
-    kotlinx.coroutines.flow.Flow observeEntries(long id, long otherId, String value);
+    io.reactivex.rxjava3.core.Flowable searchJobEmployees(long meetingId, long jobId, String query);
 
     void insertJhaRecordLink(JhaRecordLink link);
 
@@ -144,7 +132,7 @@ public interface AppDao {
 
     int updateFillablePdfHeader(MeetingFillablePdfHeader header);
 
-    kotlinx.coroutines.flow.Flow observeNamed(long id, String name);
+    io.reactivex.rxjava3.core.Flowable searchLibraryEmployees(long meetingId, String query);
 
     /**
      * Returns a boxed Long, unlike insertMeeting's long. Unboxing a null result throws
@@ -152,7 +140,7 @@ public interface AppDao {
      */
     Long insertAll(ArrayList list);
 
-    kotlinx.coroutines.flow.Flow getSingleByJob(long id);
+    io.reactivex.rxjava3.core.Flowable getLibraryEmployees(long meetingId);
 
     void deleteMeeting(Meeting meeting);
 

@@ -38,7 +38,7 @@ public final class DetailedRecordQuery implements Callable {
     @Override
     public Object call() {
         androidx.room.RoomDatabase db = database.__db;
-        TypeConverters converters = database.converters;
+        TypeConverters converters = database.__typeConverters;
         // Everything after this sits inside the try whose finally calls db.endTransaction(), so l runs on every
         // path, including when reading the cursor or a loader throws.
         db.beginTransaction();

@@ -41,7 +41,7 @@ public final class DocumentQueryCallable implements Callable {
         switch (classId) {
             case 0: {
                 final MobileEmployeeDao daoImpl = (MobileEmployeeDao) source;
-                RoomDatabase _db = daoImpl.__db;
+                RoomDatabase _db = daoImpl.database;
                 final Cursor _cursor = DBUtil.query(_db, query, false);
                 try {
                     // The list is presized to the row count, so an empty result gives an empty

@@ -30,7 +30,8 @@ interface FormDao {
 
     suspend fun deleteRecordTask(): List<IncidentPostBodyRelation>
 
-    suspend fun updateRecordsByGuid(guid: String, firstValue: Long, secondValue: Long)
+    // Active incidents of a job recorded by the user and sent on a date.
+    suspend fun countForDate(date: String, jobId: Long, recorderId: String?): Int
 
     suspend fun insertRecordReport(value: Incident.PersonMostFamiliarId): Long
     suspend fun updateRecordLabel(value: Incident.PersonInChargePhone)
@@ -72,9 +73,6 @@ interface FormDao {
 
     // Active incidents of a job not sent yet.
     suspend fun countOpen(jobId: Long): Int
-
-    // Active incidents of a job recorded by the user and sent on a date.
-    suspend fun countForDate(date: String, jobId: Long, recorderId: String?): Int
 
     suspend fun replaceRecord(record: Incident)
 

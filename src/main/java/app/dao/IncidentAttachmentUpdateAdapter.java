@@ -27,7 +27,7 @@ public final class IncidentAttachmentUpdateAdapter extends EntityDeletionOrUpdat
         // placeholder.
         IncidentAttachment.RemoteUrl remoteUrl = (IncidentAttachment.RemoteUrl) obj;
         connection.bindLong(1, remoteUrl.id);
-        this.dao._converters.getClass();
+        this.dao.__typeConverters.getClass();
         Uri uri = remoteUrl.remoteUrl;
         // The Uri is stored as its string form. A null Uri goes down the same branch as a null
         // string.

@@ -153,7 +153,7 @@ public final class IncidentInsertAdapter extends EntityInsertionAdapter {
         } else {
             driverStatement.bindString(21, str);
         }
-        str = incident.notes;
+        str = incident.getNote();
         if (str == null) {
             driverStatement.bindNull(22);
         } else {

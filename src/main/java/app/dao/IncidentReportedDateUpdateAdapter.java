@@ -21,7 +21,7 @@ public final class IncidentReportedDateUpdateAdapter extends androidx.room.Entit
         connection.bindLong(1, reportedDate.getId());
         // getClass() throws NullPointerException if converters.converters is null, before any
         // formatting happens.
-        this.converters.converters.getClass();
+        this.converters.__typeConverters.getClass();
         // The date is bound as the string from formatInstant. A null result takes the null branch.
         String reportedGmtDate = TypeConverters.formatInstant(reportedDate.getReportedGmtDate());
         if (reportedGmtDate == null) {

@@ -35,7 +35,7 @@ public final class IncidentWithRelationsQuery implements Callable {
   @Override
   public Object call() {
     final androidx.room.RoomDatabase database = holder.__db;
-    final TypeConverters converters = holder.converters;
+    final TypeConverters converters = holder.__typeConverters;
     database.beginTransaction();
     try {
       final androidx.room.RoomDatabase roomDatabase = database;

@@ -32,7 +32,7 @@ public final class InsertOrDeleteCallable implements Callable {
                 androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    androidx.room.EntityUpsertionAdapter upsertAdapter = incidentDaoImpl.incidentUpsertAdapter;
+                    androidx.room.EntityUpsertionAdapter upsertAdapter = incidentDaoImpl.incidentAttachmentUpdate3_22;
                     Incident incident = (Incident) this.argument;
                     long rowId;
                     // Insert first; on a uniqueness conflict update the existing row instead

@@ -234,7 +234,7 @@ public final class MeetingDaoImpl implements AppDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_employee"};
-    final SingleRowCallable _callable = new SingleRowCallable(this, _statement, 1);
+    final QueryCallable7 _callable = new QueryCallable7(this, _statement, 1);
     return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
@@ -1806,7 +1806,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(3, query);
     _statement.bindLong(4, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
-    final EmployeeSearchCallable _callable = new EmployeeSearchCallable(1, this, _statement);
+    final MultiQueryCallable _callable = new MultiQueryCallable(1, this, _statement);
     return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
@@ -1828,7 +1828,7 @@ public final class MeetingDaoImpl implements AppDao {
     // Besides meeting, the stream watches the tables that related rows come from. A change in any
     // listed table re-runs the query; a table missing from this list would not trigger one.
     final String[] _tables = {"meeting_type", "Job", "meeting_employee", "meeting_attendee", "meeting"};
-    final MeetingsInRangeCallable _callable = new MeetingsInRangeCallable(this, _statement, 2);
+    final QueryCallable6 _callable = new QueryCallable6(this, _statement, 2);
     return androidx.room.rxjava3.RxRoom.createFlowable(__db, true, _tables, _callable);
   }
 
@@ -1983,7 +1983,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindLong(1, meetingId);
     _statement.bindLong(2, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
-    final JobEmployeesCallable _callable = new JobEmployeesCallable(this, _statement, 0);
+    final MixedListCallable _callable = new MixedListCallable(this, _statement, 0);
     return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
@@ -2163,7 +2163,7 @@ public final class MeetingDaoImpl implements AppDao {
 
   /**
    * Active library employees, with this meeting's meeting_employee row joined in the ON clause as
-   * in observeCostCodeEntries.
+   * in getJobEmployees.
    */
   @Override
   public final io.reactivex.rxjava3.core.Flowable getLibraryEmployees(final long meetingId) {
@@ -2171,7 +2171,7 @@ public final class MeetingDaoImpl implements AppDao {
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 ORDER BY employee.code", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"employee", "meeting_employee"};
-    final LibraryEmployeesCallable _callable = new LibraryEmployeesCallable(this, _statement, 1);
+    final CursorListCallable _callable = new CursorListCallable(this, _statement, 1);
     return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
@@ -2349,7 +2349,7 @@ public final class MeetingDaoImpl implements AppDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_attendee WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_attendee"};
-    final AttendeeByIdCallable _callable = new AttendeeByIdCallable(1, this, _statement);
+    final RecordCallable _callable = new RecordCallable(1, this, _statement);
     return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
@@ -2664,7 +2664,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(2, query);
     _statement.bindString(3, query);
     final String[] _tables = {"employee", "meeting_employee"};
-    final LibraryEmployeeSearchCallable _callable = new LibraryEmployeeSearchCallable(this, _statement, 0);
+    final MixedResultCallable _callable = new MixedResultCallable(this, _statement, 0);
     return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 

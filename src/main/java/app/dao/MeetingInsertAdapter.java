@@ -87,7 +87,7 @@ public final class MeetingInsertAdapter extends EntityInsertionAdapter {
       }
 
       // This only fails fast if converters is null. The URI is converted inline below.
-      this.converter.converters.getClass();
+      this.converter.__typeConverters.getClass();
       Uri pdfUri = meeting.getPdfUri();
       String pdfUriString;
       // pdf_uri holds the URI's string form, and a null URI stores NULL.

@@ -32,7 +32,7 @@ public final class MeetingRowListCallable implements Callable<Object> {
         ArrayList arrayList;
         switch (this.kind) {
             case 0:
-                Cursor query = DBUtil.query(((MobileEmployeeDao) this.dao).__db, this.statement, false);
+                Cursor query = DBUtil.query(((MobileEmployeeDao) this.dao).database, this.statement, false);
                 try {
                     // Employee columns are looked up by name, so the SELECT may list them in any
                     // order.

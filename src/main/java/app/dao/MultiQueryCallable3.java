@@ -156,7 +156,7 @@ public final class MultiQueryCallable3 implements Callable {
                         String note = cur.isNull(idx_note) ? null : cur.getString(idx_note);
                         String pdf_uri_str = cur.isNull(idx_pdf_uri) ? null : cur.getString(idx_pdf_uri);
 
-                        TypeConverters tc = meetingDao.converters;
+                        TypeConverters tc = meetingDao.__typeConverters;
                         // getClass() throws NullPointerException when converters is null, so a
                         // missing converter fails here even though parseUri is called statically.
                         tc.getClass();

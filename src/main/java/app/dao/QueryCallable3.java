@@ -87,7 +87,7 @@ public final class QueryCallable3 implements Callable {
                 // whether the insert succeeds or throws.
                 incidentDaoImpl.__db.beginTransaction();
                 try {
-                    java.util.List j4 = incidentDaoImpl.transmissionInsertion.insertAndReturnIdsList(incidentAttachmentArr);
+                    java.util.List j4 = incidentDaoImpl.__insertionAdapterOfAttachment.insertAndReturnIdsList(incidentAttachmentArr);
                     incidentDaoImpl.__db.setTransactionSuccessful();
                     return j4;
                 } finally {

@@ -151,7 +151,7 @@ public final class QueryCallable4 implements Callable {
                 // row.
                 _tmp.beginTransaction();
                 try {
-                  _this.__updateAdapterOfIncidentAttachment.handleMultiple((IncidentAttachment[])this.argument);
+                  _this.__updateAdapterOfAttachment.handleMultiple((IncidentAttachment[])this.argument);
                   _tmp.setTransactionSuccessful();
                   // Returns Unit.INSTANCE rather than the number of updated rows.
                   return Unit.INSTANCE;

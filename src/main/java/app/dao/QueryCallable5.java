@@ -34,7 +34,7 @@ public final class QueryCallable5 implements Callable {
             case 0: {
                 IncidentDaoImpl incidentDaoImpl = (IncidentDaoImpl) this.target;
                 MobileRoomDatabase_Impl mobileRoomDatabase_Impl = incidentDaoImpl.__db;
-                TypeConverters converters = incidentDaoImpl.converters;
+                TypeConverters converters = incidentDaoImpl.__typeConverters;
                 androidx.room.RoomSQLiteQuery sql = this.query;
                 Cursor cursor = androidx.room.util.DBUtil.query(mobileRoomDatabase_Impl, sql, false);
                 try {

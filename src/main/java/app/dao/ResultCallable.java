@@ -145,7 +145,7 @@ public final class ResultCallable implements Callable {
                         cursor.moveToPosition(-1);
                         // Receives one list for every id seen. The lists used below are looked up
                         // in this map after the call.
-                        meetingDaoImpl.fetchJhaRecordedActivities(activitiesByMeeting);
+                        meetingDaoImpl.loadJhaActivities(activitiesByMeeting);
                         MeetingWithJhas result = null;
                         // Only the first row becomes the result; with no rows the method returns
                         // null.

@@ -72,8 +72,8 @@ public final class RoomQueryCallable2 implements Callable {
                     // result returns null.
                     if (cursor.moveToFirst()) {
                         long associatedId = cursor.getLong(associatedIdIndex);
-                        TransmissionType transmissionType = TransmissionDaoImpl.stringToTransmissionType(
-                                transmissionDao, cursor.getString(transmissionTypeIndex));
+                        TransmissionType transmissionType = TransmissionDaoImpl.stringToType(
+                                cursor.getString(transmissionTypeIndex));
                         long associatedTimestamp = cursor.getLong(associatedTimestampIndex);
                         long associatedJob = cursor.getLong(associatedJobIndex);
                         long queuedTimestamp = cursor.getLong(queuedTimestampIndex);

@@ -66,7 +66,7 @@ public final class RowsQuery implements Callable {
         // value.
         roomDatabase.beginTransaction();
         try {
-          incidentDaoImpl.__deleteAdapterOfIncident.handle((Incident) this.argument);
+          incidentDaoImpl.__deletionAdapterOfAttachment.handle((Incident) this.argument);
           roomDatabase.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

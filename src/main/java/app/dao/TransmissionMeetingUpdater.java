@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 public final class TransmissionMeetingUpdater extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
     /**
-     * Read only for kind 0, where it must be a BulkRepository.
+     * Read only for kind 0, where it must be a TransmissionDaoImpl.
      */
     public final Object owner;
 
@@ -127,11 +127,11 @@ public final class TransmissionMeetingUpdater extends EntityDeletionOrUpdateAdap
         }
         SentTransmission sentTransmission = (SentTransmission) obj;
         statement.bindLong(1, sentTransmission.getAssociatedId());
-        BulkRepository bulkRepository = (BulkRepository) this.owner;
+        TransmissionDaoImpl bulkRepository = (TransmissionDaoImpl) this.owner;
         TransmissionType transmissionType = sentTransmission.getTransmissionType();
         // Parameter 8 repeats this conversion. Both must yield the same text for the WHERE to
         // match the stored type.
-        statement.bindString(2, BulkRepository.associationTypeToString(bulkRepository, transmissionType));
+        statement.bindString(2, TransmissionDaoImpl.typeToString(transmissionType));
         TransmissionStatus transmissionStatus = sentTransmission.getTransmissionStatus();
         // A null status makes this switch throw NullPointerException, and an unlisted constant
         // throws IllegalArgumentException. In both cases the throw happens before the update runs.
@@ -163,6 +163,6 @@ public final class TransmissionMeetingUpdater extends EntityDeletionOrUpdateAdap
             statement.bindString(6, responseBody);
         }
         statement.bindLong(7, sentTransmission.getAssociatedId());
-        statement.bindString(8, BulkRepository.associationTypeToString(bulkRepository, transmissionType));
+        statement.bindString(8, TransmissionDaoImpl.typeToString(transmissionType));
     }
 }
