@@ -52,9 +52,9 @@ public final class ListCallable implements Callable {
                 RoomDatabase roomDatabase = diaryStore.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    // l() is in finally so it runs even if f() throws. q() is reached only on
+                    // l() is in finally so it runs even if insert() throws. q() is reached only on
                     // success.
-                    diaryStore.jobDiaryAdapter.f((AddDiaryNoteIndex) this.argument);
+                    diaryStore.__insertAdapterOfEntityNoteIndex.insert((AddDiaryNoteIndex) this.argument);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -46,7 +46,7 @@ public final class MultiQueryCallable implements Callable {
                 // did not throw.
                 roomDatabase.beginTransaction();
                 try {
-                    diaryStore.__insertionAdapterOfJobDiary.insert((AddDiaryNoteIndex) this.argument);
+                    diaryStore.__insertAdapterOfEntityNoteIndex.insert((AddDiaryNoteIndex) this.argument);
                     roomDatabase.setTransactionSuccessful();
                     // Returns Unit so Kotlin callers get a Unit result.
                     return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class QueryCallable2 implements Callable {
          case 0: {
             // Only the cursor is closed in this branch. The statement is not released, so the same
             // bound query can run again.
-            Cursor _cursor = DBUtil.query(((DiaryStore)this.source).database, this.statement, false);
+            Cursor _cursor = DBUtil.query(((DiaryStore)this.source).__db, this.statement, false);
 
             ArrayList _result;
             try {

@@ -25,10 +25,10 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     CyroLia entity = (CyroLia) obj;
-    if (entity.id == null) {
+    if (entity.get_id() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, entity.id);
+      statement.bindLong(1, entity.get_id());
     }
     statement.bindLong(2, entity.getBusinessUnitId());
     // revision, shift and warningsActive are widened to long for binding.
@@ -40,7 +40,7 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
     // Flags are stored as 1 or 0.
     statement.bindLong(8, entity.getReadyToSend() ? 1 : 0);
     statement.bindLong(9, (long) entity.getShift());
-    statement.bindLong(10, entity.isApproved ? 1 : 0);
+    statement.bindLong(10, entity.getApproved() ? 1 : 0);
     // The four *ById fields are nullable and bind SQL NULL when absent. Their matching dates are
     // always bound as plain longs.
     if (entity.getApprovedById() == null) {
@@ -49,21 +49,21 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
       statement.bindLong(11, entity.getApprovedById());
     }
     statement.bindLong(12, entity.getApprovedDate());
-    statement.bindLong(13, entity.isReviewed ? 1 : 0);
+    statement.bindLong(13, entity.getReviewed() ? 1 : 0);
     if (entity.getReviewedById() == null) {
       statement.bindNull(14);
     } else {
       statement.bindLong(14, entity.getReviewedById());
     }
     statement.bindLong(15, entity.getReviewedDate());
-    statement.bindLong(16, entity.isAccepted ? 1 : 0);
+    statement.bindLong(16, entity.getAccepted() ? 1 : 0);
     if (entity.getAcceptedById() == null) {
       statement.bindNull(17);
     } else {
       statement.bindLong(17, entity.getAcceptedById());
     }
     statement.bindLong(18, entity.getAcceptedDate());
-    statement.bindLong(19, entity.isRejected ? 1 : 0);
+    statement.bindLong(19, entity.getRejected() ? 1 : 0);
     if (entity.getRejectedById() == null) {
       statement.bindNull(20);
     } else {

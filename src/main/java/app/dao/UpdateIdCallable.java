@@ -14,7 +14,7 @@ public final class UpdateIdCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         DiaryStore diaryStore = this.owner;
-        androidx.room.SharedSQLiteStatement connectionPool = diaryStore.pendingDiaryStatement;
+        androidx.room.SharedSQLiteStatement connectionPool = diaryStore.__preparedStmtOfUpdateLastSyncTimeStamp;
         androidx.room.RoomDatabase roomDatabase = diaryStore.__db;
         androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.acquire();
         statement.bindLong(1, this.rowId);
