@@ -2,18 +2,16 @@ package app.dao;
 
 import android.database.sqlite.SQLiteConstraintException;
 
-import uf.ChatDatabaseHolder;
-import uf.Reaction2;
 import app.model3.Incident;
 
 import java.util.concurrent.Callable;
 
 /**
- * Kind 0 upserts an Incident through IncidentDaoImpl. Any other kind passes a Reaction2 to the
- * chat reaction dao. target and argument must match kind, or the casts throw ClassCastException.
+ * Kind 0 upserts an Incident through IncidentDaoImpl. target and argument must match kind, or
+ * the casts throw ClassCastException.
  */
 public final class InsertOrDeleteCallable implements Callable {
-    // Selects which of the two operations below this instance performs.
+    // Selects which operation below this instance performs.
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -27,7 +25,7 @@ public final class InsertOrDeleteCallable implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0: {
+            default: {
                 IncidentDaoImpl incidentDaoImpl = (IncidentDaoImpl) this.target;
                 androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.__db;
                 roomDatabase.beginTransaction();
@@ -42,18 +40,6 @@ public final class InsertOrDeleteCallable implements Callable {
                     return Long.valueOf(rowId);
                 } finally {
                     roomDatabase.endTransaction();
-                }
-            }
-            default: {
-                ChatDatabaseHolder chatDatabaseHolder = (ChatDatabaseHolder) this.target;
-                androidx.room.RoomDatabase roomDatabase2 = chatDatabaseHolder.database;
-                roomDatabase2.beginTransaction();
-                try {
-                    chatDatabaseHolder.reactionDao.e((Reaction2) this.argument);
-                    roomDatabase2.setTransactionSuccessful();
-                    return kotlin.Unit.INSTANCE;
-                } finally {
-                    roomDatabase2.endTransaction();
                 }
             }
         }

@@ -11,14 +11,12 @@ import app.model3.Diary;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of three read queries, chosen by kind, against the database held by source. Kind 0
- * keeps its statement across calls and releases it only on finalization. Kinds 1 and 2 release it
+ * Runs one of two read queries, chosen by kind, against the database held by source. Kind 0
+ * keeps its statement across calls and releases it only on finalization. Kind 1 releases it
  * at the end of each call.
  */
 public final class QueryCallable2 implements Callable {
@@ -34,7 +32,7 @@ public final class QueryCallable2 implements Callable {
 
    @Override
    public java.lang.Object call() {
-      // Any kind other than 0 or 1 takes the default branch, so source must then be a uf.j_2.
+      // Any kind other than 0 takes the default branch, so source must then be a JobDataSourceImpl.
       switch (this.kind) {
          case 0: {
             // Only the cursor is closed in this branch. The statement is not released, so the same
@@ -107,8 +105,8 @@ public final class QueryCallable2 implements Callable {
 
             return _result;
          }
-         case 1: {
-            MobileRoomDatabase_Impl _db = ((ModuleDaoImpl)this.source).database;
+         default: {
+            MobileRoomDatabase_Impl _db = ((JobDataSourceImpl)this.source).database;
             Cursor _cursor_1 = DBUtil.query(_db, this.statement, false);
 
             AvailableModule _result;
@@ -142,26 +140,6 @@ public final class QueryCallable2 implements Callable {
                _cursor_1.close();
                // Released after the cursor is closed, in finally, so the statement is released
                // even if reading the row throws.
-               this.statement.release();
-            }
-
-            return _result;
-         }
-         default: {
-            ChatDatabase_Impl _chatDb = ((uf.j_2)this.source).a;
-            Cursor _cursor_2 = DBUtil.query(_chatDb, this.statement, false);
-
-            ArrayList _result;
-            try {
-               // Adds one Integer per row from the first result column, whatever its name. An
-               // empty result gives an empty list.
-               _result = new ArrayList(_cursor_2.getCount());
-
-               while (_cursor_2.moveToNext()) {
-                  _result.add(Integer.valueOf(_cursor_2.getInt(0)));
-               }
-            } finally {
-               _cursor_2.close();
                this.statement.release();
             }
 

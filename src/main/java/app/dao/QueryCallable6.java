@@ -39,7 +39,7 @@ public final class QueryCallable6 implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0: {
-                Cursor cursor = androidx.room.util.DBUtil.query(((BusinessUnitDaoImpl) this.dao).database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((MobileEmployeeDao) this.dao).database, this.query, false);
                 try {
                     int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
                     int companyGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CompanyGUID");

@@ -180,7 +180,7 @@ public final class RoomQueryCallable2 implements Callable {
             }
             default: {
                 // As in kind 0, only the first row is read, and an empty result returns null.
-                Cursor cursor = androidx.room.util.DBUtil.query(((BusinessUnitDaoImpl) this.owner).database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((MobileEmployeeDao) this.owner).database, this.statement, false);
                 BusinessUnit businessUnit;
                 try {
                     // This table uses PascalCase column names, unlike the other two queries. The
