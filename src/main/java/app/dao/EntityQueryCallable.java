@@ -146,7 +146,7 @@ public final class EntityQueryCallable implements Callable {
                 // either way.
                 roomDatabase.beginTransaction();
                 try {
-                    java.util.List b2 = workRecordDao.findEmployeeSkillByGuid.insertAndReturnIdsList((Attachment3[]) this.query);
+                    java.util.List b2 = workRecordDao.nearMissOptionInsert.insertAndReturnIdsList((Attachment3[]) this.query);
                     roomDatabase.setTransactionSuccessful();
                     // Returns whatever j() produced for the array rather than a fixed value.
                     return b2;

@@ -134,7 +134,7 @@ public final class ListQueryCallable implements Callable {
                 try {
                     // q() runs only if j() returns normally. l() runs in every case, so a throwing
                     // j() never reaches q().
-                    java.util.List list = workRecordDao.getActivitiesReadyToSend.insertAndReturnIdsList((LeadingIndicator[]) query);
+                    java.util.List list = workRecordDao.leadingIndicatorInsertAdapter.insertAndReturnIdsList((LeadingIndicator[]) query);
                     database.setTransactionSuccessful();
                     return list;
                 } finally {

@@ -177,11 +177,11 @@ public final class MultiQueryCallable3 implements Callable {
                 WorkRecordDao workRecordDao = (WorkRecordDao) owner;
                 androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
                 // c() is paired with l() in the finally block, so l() runs whether the update
-                // succeeds or throws. q() is reached only when e() returns normally.
+                // succeeds or throws. q() is reached only when handle() returns normally.
                 roomDatabase.beginTransaction();
 
                 try {
-                    workRecordDao.findHazardsCategories.e((LeadingIndicator) query);
+                    workRecordDao.skillMeetingUpdateAdapter.handle((LeadingIndicator) query);
                     roomDatabase.setTransactionSuccessful();
                     // The outcome of the update call is not passed back, so callers always get
                     // kotlin.Unit.INSTANCE.

@@ -139,7 +139,7 @@ public final class MultiQueryTask implements Callable {
                 // endTransaction commits it; if insert throws, endTransaction rolls it back.
                 roomDatabase.beginTransaction();
                 try {
-                    workRecordDao.insertionAdapter.insert((Attachment3) argument);
+                    workRecordDao.nearMissOptionInsert.insert((Attachment3) argument);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
