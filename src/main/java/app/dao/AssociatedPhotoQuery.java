@@ -47,9 +47,9 @@ public final class AssociatedPhotoQuery implements Callable {
                 long lastSyncTimeStamp = cursor.getLong(lastSyncIndex);
                 // remote_uri is the only column that may be NULL here.
                 String remoteUri = cursor.isNull(remoteUriIndex) ? null : cursor.getString(remoteUriIndex);
-                // The constructor takes both time stamps before contentUri, unlike the column
+                // The constructor takes contentUri before both time stamps, as in the column
                 // order.
-                list.add(new PhotoState.Photo(id, associatedId, associationEnum, lastEditTimeStamp, lastSyncTimeStamp, contentUri, remoteUri));
+                list.add(new PhotoState.Photo(id, associatedId, associationEnum, contentUri, lastEditTimeStamp, lastSyncTimeStamp, remoteUri));
             }
         } finally {
             // Closed in finally, even when a read throws.

@@ -52,7 +52,7 @@ public final class RowsQuery implements Callable {
         try {
           ArrayList arrayList = new ArrayList(query.getCount());
           while (query.moveToNext()) {
-            arrayList.add(new EntityNoteIndexPhraseJoin(query.getString(1), query.getLong(0), query.getString(2), query.getString(3), query.getString(4)));
+            arrayList.add(new EntityNoteIndexPhraseJoin(query.getLong(0), query.getString(1), query.getString(2), query.getString(3), query.getString(4)));
           }
           return arrayList;
         } finally {
