@@ -156,7 +156,7 @@ public final class MultiQueryCallable3 implements Callable {
                         String note = cur.isNull(idx_note) ? null : cur.getString(idx_note);
                         String pdf_uri_str = cur.isNull(idx_pdf_uri) ? null : cur.getString(idx_pdf_uri);
 
-                        TypeConverters tc = meetingDao.converters;
+                        TypeConverters tc = meetingDao.__typeConverters;
                         // getClass() throws NullPointerException when converters is null, so a
                         // missing converter fails here even though parseUri is called statically.
                         tc.getClass();
@@ -177,11 +177,11 @@ public final class MultiQueryCallable3 implements Callable {
                 WorkRecordDao workRecordDao = (WorkRecordDao) owner;
                 androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
                 // c() is paired with l() in the finally block, so l() runs whether the update
-                // succeeds or throws. q() is reached only when e() returns normally.
+                // succeeds or throws. q() is reached only when handle() returns normally.
                 roomDatabase.beginTransaction();
 
                 try {
-                    workRecordDao.findHazardsCategories.e((LeadingIndicator) query);
+                    workRecordDao.skillMeetingUpdateAdapter.handle((LeadingIndicator) query);
                     roomDatabase.setTransactionSuccessful();
                     // The outcome of the update call is not passed back, so callers always get
                     // kotlin.Unit.INSTANCE.

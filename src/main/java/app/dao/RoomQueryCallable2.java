@@ -72,8 +72,8 @@ public final class RoomQueryCallable2 implements Callable {
                     // result returns null.
                     if (cursor.moveToFirst()) {
                         long associatedId = cursor.getLong(associatedIdIndex);
-                        TransmissionType transmissionType = TransmissionDaoImpl.stringToTransmissionType(
-                                transmissionDao, cursor.getString(transmissionTypeIndex));
+                        TransmissionType transmissionType = TransmissionDaoImpl.stringToType(
+                                cursor.getString(transmissionTypeIndex));
                         long associatedTimestamp = cursor.getLong(associatedTimestampIndex);
                         long associatedJob = cursor.getLong(associatedJobIndex);
                         long queuedTimestamp = cursor.getLong(queuedTimestampIndex);
@@ -180,7 +180,7 @@ public final class RoomQueryCallable2 implements Callable {
             }
             default: {
                 // As in kind 0, only the first row is read, and an empty result returns null.
-                Cursor cursor = androidx.room.util.DBUtil.query(((BusinessUnitDaoImpl) this.owner).database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((MobileEmployeeDao) this.owner).database, this.statement, false);
                 BusinessUnit businessUnit;
                 try {
                     // This table uses PascalCase column names, unlike the other two queries. The
