@@ -55,9 +55,9 @@ class TimeCardResourceRulesTest {
         val limits = CalendarLimits()
         limits.disabledDates = hashSetOf(LocalDate(2024, 3, 5))
         // Months arrive zero-based.
-        assertTrue(limits.isSelectableDate(2024, 2, 5))
-        assertFalse(limits.isSelectableDate(2024, 2, 6))
-        assertTrue(limits.isSelectableDate(1899, 0, 1))
-        assertTrue(limits.isSelectableDate(3000, 0, 1))
+        assertTrue(limits.isOutOfRange(2024, 2, 5))
+        assertFalse(limits.isOutOfRange(2024, 2, 6))
+        assertTrue(limits.isOutOfRange(1899, 0, 1))
+        assertTrue(limits.isOutOfRange(3000, 0, 1))
     }
 }
