@@ -12,22 +12,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * The form selection screen: header with its info text, the list of forms and the add button.
  */
 public final class RowBinding implements ViewBinding {
-    public final FrameLayout root;
+    public final FrameLayout frame;
     public final FloatingActionButton actionButton;
-    public final ConstraintLayout frame;
+    public final ConstraintLayout container;
     public final TextView infoView;
     public final RecyclerView contentView;
 
-    public RowBinding(FrameLayout root, FloatingActionButton actionButton, ConstraintLayout frame, TextView infoView, RecyclerView contentView) {
-        this.root = root;
-        this.actionButton = actionButton;
+    public RowBinding(FrameLayout frame, FloatingActionButton actionButton, ConstraintLayout container, TextView infoView, RecyclerView contentView) {
         this.frame = frame;
+        this.actionButton = actionButton;
+        this.container = container;
         this.infoView = infoView;
         this.contentView = contentView;
     }
 
     @Override
     public FrameLayout getRoot() {
-        return root;
+        return frame;
     }
 }

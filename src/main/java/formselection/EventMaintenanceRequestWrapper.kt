@@ -19,6 +19,9 @@ import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment
 class EventMaintenanceRequestWrapper(val context: Context, val fragment: FormSelectionFragment) :
     ListAdapter<ListItem, EventMaintenanceRequestWrapper.RowHolder>(ListItem.diffCallback) {
 
+    /** Set by the fragment while the selection mode is on; a row shows checked only then. */
+    var inSelectionMode = false
+
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(android.R.id.text1)
         val detail: TextView? = view.findViewById(android.R.id.text2)
@@ -37,7 +40,7 @@ class EventMaintenanceRequestWrapper(val context: Context, val fragment: FormSel
             is ListItem.Item -> {
                 holder.title.text = item.name
                 holder.detail?.text = item.category
-                holder.itemView.isActivated = item.checked
+                holder.itemView.isActivated = inSelectionMode && item.checked
                 holder.itemView.setOnClickListener(ItemClickListener(fragment, item))
                 holder.itemView.setOnLongClickListener(ItemLongClickListener(fragment, item))
             }

@@ -20,7 +20,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 with(target as FormSelectionFragment) {
                     // The container is the empty-state view and is visible only when the list is
                     // empty.
-                    binding.container.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                    binding!!.container.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                     adapter.submitList(list)
                     // When the list becomes empty, any active selection is cleared.
                     if (list.isEmpty()) {

@@ -14,7 +14,7 @@ class StateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     // A single Boolean drives both the adapter mode and the action button, which
                     // is hidden during selection.
                     adapter.inSelectionMode = result as Boolean
-                    (binding.actionButton as FloatingActionButton).visibility =
+                    (binding!!.actionButton as FloatingActionButton).visibility =
                         if (result) View.INVISIBLE else View.VISIBLE
                     listener.setActionModeActive(result)
                     // A full rebind is needed because every row's look depends on the selection

@@ -15,6 +15,7 @@ import app.model3.FormAnswer
 import app.model3.FormPassenger
 import app.model3.FormQuestion
 import app.model3.FormSection
+import app.model3.IncidentRecordedForm
 import app.model3.RecordedForm
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
@@ -42,6 +43,8 @@ interface FormDao2 {
     fun getCreatedFormAnswers(recordedFormId: Long): List<CreatedFormAnswer>
 
     fun updateAttachment(attachment: FormPassenger)
+
+    fun updateRecordedForm(form: IncidentRecordedForm)
 
     fun updateRecordedFormPdf(update: RecordedForm.PdfDownloaded)
 

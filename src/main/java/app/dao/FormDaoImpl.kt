@@ -13,6 +13,7 @@ import app.form.CreatedFormAnswer
 import app.model3.AnswerLink
 import app.model3.AssociationType
 import app.model3.AnswerType
+import app.model3.IncidentRecordedForm
 import app.model3.Feature
 import app.model3.FormAnswer
 import app.model3.FormEnum
@@ -530,6 +531,12 @@ class FormDaoImpl(
 
     override fun updateAttachment(attachment: FormPassenger) {
         updateRow("form_passenger", passengerValues(attachment), attachment.id ?: 0L)
+    }
+
+    override fun updateRecordedForm(form: IncidentRecordedForm) {
+        writable.update("incident_recorded_form", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
+            put("status", form.status.name)
+        }, "incident_id=? AND recorded_form_id=?", arrayOf<Any?>(form.incidentId, form.recordedFormId))
     }
 
     companion object {

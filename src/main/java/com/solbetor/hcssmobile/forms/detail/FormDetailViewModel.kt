@@ -206,7 +206,7 @@ class FormDetailViewModel(
             // Only a form in the START state is moved to UPDATE. Ids that are missing fall back to
             // -1L.
             if(status == SyncState.START)
-                repository.updateRecord(
+                repository.updateRecordedForm(
                     IncidentRecordedForm(
                         incidentId ?: -1L,
                         (this.formState.value as RecordedFormDetail?)?.recordedForm?.id ?: -1L,

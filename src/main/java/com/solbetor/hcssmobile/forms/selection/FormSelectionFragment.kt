@@ -87,7 +87,7 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
 
     lateinit var adapter: EventMaintenanceRequestWrapper
 
-    private var binding: RowBinding? = null
+    var binding: RowBinding? = null
 
     /**
      * This view model is activity-scoped, so it is the same instance the activity uses. Selection
