@@ -41,7 +41,7 @@ class PhotoCallback(target: Any, kind: Int) : ActivityResultCallback<Any?>, Cons
                 val e = value as BusinessUnit?
                 val fragment = target as HoursReportFragment
                 fragment.networkState = e
-                fragment.refresh()
+                fragment.updateView()
                 return
             }
 
