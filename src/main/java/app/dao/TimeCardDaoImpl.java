@@ -30,7 +30,6 @@ import app.dao.QueryCallable;
 import app.database.migrations.TypeConverters;
 import app.model3.ImportSource;
 import app.model3.CodedEntity;
-import app.model3.MyFieldSyncStatus;
 import app.model3.CyroLia;
 import app.model3.CyroLiaRecord;
 import app.model3.CyroLiaResource;
@@ -202,6 +201,102 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         this.markTimeCardSentStatement = new KindedStatement(__db, 2);
         this.markDaySentStatement = new SyncStatusUpdateStatement(__db, 2);
         this.markEmployeeSentStatement = new UpdateQueryStatement(__db, 2);
+    }
+
+    /**
+     * Writes the enum by its constant name. The strings must stay equal to the ones
+     * syncStatusFromString accepts, or stored values can no longer be read back. A value with no
+     * case throws instead of writing an unreadable string.
+     */
+    public static String syncStatusToString(final TimeCardDaoImpl timeCardDao, final SyncStatus2 syncStatus) {
+        switch (syncStatus) {
+            default: {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Can't convert enum to string, unknown enum value: ");
+                sb.append(syncStatus);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case UP_TO_DATE: {
+                return "UP_TO_DATE";
+            }
+            case DISMISSED: {
+                return "DISMISSED";
+            }
+            case NEEDS_UPDATE: {
+                return "NEEDS_UPDATE";
+            }
+        }
+    }
+
+    /**
+     * Reverse of the stored constant name. Matching is exact and case-sensitive. An unknown string
+     * throws IllegalArgumentException, and a null string throws NullPointerException from the
+     * switch.
+     */
+    public static TransmissionType toTransmissionType(final TimeCardDaoImpl timeCardDao, final String s) {
+        switch (s) {
+            default: {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Can't convert value to enum, unknown value: ");
+                sb.append(s);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case "MEETING":
+                return TransmissionType.MEETING;
+            case "MATERIAL":
+                return TransmissionType.MATERIAL;
+            case "INCIDENT":
+                return TransmissionType.INCIDENT;
+            case "NEAR_MISS":
+                return TransmissionType.NEAR_MISS;
+            case "TM_REPORT":
+                return TransmissionType.TM_REPORT;
+            case "SKILL":
+                return TransmissionType.SKILL;
+            case "PHOTO":
+                return TransmissionType.PHOTO;
+            case "DIARY":
+                return TransmissionType.DIARY;
+            case "PDF_FORM":
+                return TransmissionType.PDF_FORM;
+            case "NONE":
+                return TransmissionType.NONE;
+            case "FORM":
+                return TransmissionType.FORM;
+            case "JHA":
+                return TransmissionType.JHA;
+            case "FUEL_TRANSFER":
+                return TransmissionType.FUEL_TRANSFER;
+            case "MAINTENANCE_REQUEST":
+                return TransmissionType.MAINTENANCE_REQUEST;
+            case "TIME_CARD":
+                return TransmissionType.TIME_CARD;
+            case "OBSERVATION":
+                return TransmissionType.OBSERVATION;
+            case "INSPECTION":
+                return TransmissionType.INSPECTION;
+        }
+    }
+
+    /**
+     * Strict parse of the stored sync status. Any value other than the three names throws, so one
+     * bad row fails the whole read in getSyncedTimeCards rather than being skipped.
+     */
+    public static SyncStatus2 syncStatusFromString(final String s) {
+        switch (s) {
+            default: {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Can't convert value to enum, unknown value: ");
+                sb.append(s);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case "UP_TO_DATE":
+                return SyncStatus2.UP_TO_DATE;
+            case "NEEDS_UPDATE":
+                return SyncStatus2.NEEDS_UPDATE;
+            case "DISMISSED":
+                return SyncStatus2.DISMISSED;
+        }
     }
 
     @Override
@@ -1485,7 +1580,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 String serverGuid = !cursor.isNull(serverGuidIndex) ? cursor.getString(serverGuidIndex) : absentGuid;
                 long lastMyfieldSync = cursor.getLong(lastMyfieldSyncIndex);
                 // myfield_sync_status is read with no isNull check before parsing.
-                MyFieldSyncStatus syncStatus = parseMyFieldSyncStatus(cursor.getString(myfieldSyncStatusIndex));
+                SyncStatus2 syncStatus = syncStatusFromString(cursor.getString(myfieldSyncStatusIndex));
                 timeCard = new CyroLia(id, businessUnitId, revision, date, foremanCode, lastSyncDate, lastEditDate,
                         readyToSend, shift, isApproved, approvedById, approvedDate, isReviewed, reviewedById, reviewedDate,
                         isAccepted, acceptedById, acceptedDate, isRejected, rejectedById, rejectedDate, rejectionNote,
@@ -1612,7 +1707,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                     serverGuid = cursor.getString(serverGuidIndex);
                 }
                 long lastMyfieldSync = cursor.getLong(lastMyfieldSyncIndex);
-                MyFieldSyncStatus syncStatus = parseMyFieldSyncStatus(cursor.getString(myfieldSyncStatusIndex));
+                SyncStatus2 syncStatus = syncStatusFromString(cursor.getString(myfieldSyncStatusIndex));
                 list.add(new CyroLia(id, rowBusinessUnitId, revision, date, foremanCode, lastSyncDate, lastEditDate,
                         readyToSend, shift, isApproved, approvedById, approvedDate, isReviewed, reviewedById, reviewedDate,
                         isAccepted, acceptedById, acceptedDate, isRejected, rejectedById, rejectedDate, rejectionNote,
@@ -1675,7 +1770,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 }
                 // Integer flags map to true when nonzero. Nullable ids and strings stay null,
                 // while the plain long columns read a NULL as 0.
-                list.add(new CyroLia(id, cursor.getLong(businessUnitIdColumn), cursor.getLong(revisionColumn), cursor.getString(dateColumn), cursor.getString(foremanCodeColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getLong(shiftColumn), cursor.getInt(isApprovedColumn) != 0, cursor.isNull(approvedByIdColumn) ? null : cursor.getLong(approvedByIdColumn), cursor.getLong(approvedDateColumn), cursor.getInt(isReviewedColumn) != 0, cursor.isNull(reviewedByIdColumn) ? null : cursor.getLong(reviewedByIdColumn), cursor.getLong(reviewedDateColumn), cursor.getInt(isAcceptedColumn) != 0, cursor.isNull(acceptedByIdColumn) ? null : cursor.getLong(acceptedByIdColumn), cursor.getLong(acceptedDateColumn), cursor.getInt(isRejectedColumn) != 0, cursor.isNull(rejectedByIdColumn) ? null : cursor.getLong(rejectedByIdColumn), cursor.getLong(rejectedDateColumn), cursor.isNull(rejectionNoteColumn) ? null : cursor.getString(rejectionNoteColumn), cursor.getLong(warningsActiveColumn), cursor.isNull(multijobLinkGuidColumn) ? null : cursor.getString(multijobLinkGuidColumn), cursor.isNull(localOnlyGuidColumn) ? null : cursor.getString(localOnlyGuidColumn), cursor.isNull(serverGuidColumn) ? null : cursor.getString(serverGuidColumn), cursor.getLong(lastMyfieldSyncColumn), stringToSyncStatus2(cursor.getString(myfieldSyncStatusColumn))));
+                list.add(new CyroLia(id, cursor.getLong(businessUnitIdColumn), cursor.getLong(revisionColumn), cursor.getString(dateColumn), cursor.getString(foremanCodeColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getLong(shiftColumn), cursor.getInt(isApprovedColumn) != 0, cursor.isNull(approvedByIdColumn) ? null : cursor.getLong(approvedByIdColumn), cursor.getLong(approvedDateColumn), cursor.getInt(isReviewedColumn) != 0, cursor.isNull(reviewedByIdColumn) ? null : cursor.getLong(reviewedByIdColumn), cursor.getLong(reviewedDateColumn), cursor.getInt(isAcceptedColumn) != 0, cursor.isNull(acceptedByIdColumn) ? null : cursor.getLong(acceptedByIdColumn), cursor.getLong(acceptedDateColumn), cursor.getInt(isRejectedColumn) != 0, cursor.isNull(rejectedByIdColumn) ? null : cursor.getLong(rejectedByIdColumn), cursor.getLong(rejectedDateColumn), cursor.isNull(rejectionNoteColumn) ? null : cursor.getString(rejectionNoteColumn), cursor.getLong(warningsActiveColumn), cursor.isNull(multijobLinkGuidColumn) ? null : cursor.getString(multijobLinkGuidColumn), cursor.isNull(localOnlyGuidColumn) ? null : cursor.getString(localOnlyGuidColumn), cursor.isNull(serverGuidColumn) ? null : cursor.getString(serverGuidColumn), cursor.getLong(lastMyfieldSyncColumn), syncStatusFromString(cursor.getString(myfieldSyncStatusColumn))));
             }
             return list;
         }
@@ -3517,9 +3612,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 final SyncStatus2 _tmpMyfieldSyncStatus;
                 final String _tmp_5;
                 // myfield_sync_status is read as text and converted to SyncStatus2. The stored
-                // string must match what stringToSyncStatus2 accepts.
+                // string must match what syncStatusFromString accepts.
                 _tmp_5 = _cursor.getString(_cursorIndexOfMyfieldSyncStatus);
-                _tmpMyfieldSyncStatus = stringToSyncStatus2(_tmp_5);
+                _tmpMyfieldSyncStatus = syncStatusFromString(_tmp_5);
                 // Arguments are positional and must follow the CyroLia constructor order
                 // exactly.
                 _result = new CyroLia(_tmpLocalId,_tmpBusinessUnitId,_tmpRevision,_tmpDate,_tmpForemanCode,_tmpLastSyncDate,_tmpLastEditDate,_tmpReadyToSend,_tmpShift,_tmpApproved,_tmpApprovedById,_tmpApprovedDate,_tmpReviewed,_tmpReviewedById,_tmpReviewedDate,_tmpAccepted,_tmpAcceptedById,_tmpAcceptedDate,_tmpRejected,_tmpRejectedById,_tmpRejectedDate,_tmpRejectionNote,_tmpWarningsActive,_tmpMultiJobLinkGuid,_tmpLocalOnlyGuid,_tmpServerGuid,_tmpLastMyfieldSyncDate,_tmpMyfieldSyncStatus);
@@ -3703,7 +3798,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 final SyncStatus2 _tmpMyfieldSyncStatus;
                 final String _tmp_5;
                 _tmp_5 = _cursor.getString(_cursorIndexOfMyfieldSyncStatus);
-                _tmpMyfieldSyncStatus = stringToSyncStatus2(_tmp_5);
+                _tmpMyfieldSyncStatus = syncStatusFromString(_tmp_5);
                 final CyroLia _item = new CyroLia(_tmpLocalId,_tmpBusinessUnitId,_tmpRevision,_tmpDate,_tmpForemanCode,_tmpLastSyncDate,_tmpLastEditDate,_tmpReadyToSend,_tmpShift,_tmpApproved,_tmpApprovedById,_tmpApprovedDate,_tmpReviewed,_tmpReviewedById,_tmpReviewedDate,_tmpAccepted,_tmpAcceptedById,_tmpAcceptedDate,_tmpRejected,_tmpRejectedById,_tmpRejectedDate,_tmpRejectionNote,_tmpWarningsActive,_tmpMultiJobLinkGuid,_tmpLocalOnlyGuid,_tmpServerGuid,_tmpLastMyfieldSyncDate,_tmpMyfieldSyncStatus);
                 _result.add(_item);
             }
