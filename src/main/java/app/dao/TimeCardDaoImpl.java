@@ -1137,6 +1137,101 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
+    /**
+     * Fills the given map in place. Only keys already present are looked up, and each found row
+     * replaces that key's value. Keys with no matching row keep their old value.
+     */
+    public final void loadBusinessUnitsByIds(final LongSparseArray<BusinessUnit> businessUnits) {
+        if (businessUnits.isEmpty()) {
+            return;
+        }
+        // Too many keys for one statement: load them in chunks
+        if (businessUnits.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(businessUnits, false, new MultiFragmentCallback(this, 8));
+            return;
+        }
+        final StringBuilder builder = new StringBuilder("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
+        // The argument count passed to the query must equal the number of placeholders appended,
+        // one per key.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), InClause.closeKeyList(businessUnits, builder, ")"));
+        int argIndex = 1;
+        for (int j = 0; j < businessUnits.size(); ++j) {
+            argIndex = KeyBinder.bindKeyAt(businessUnits, j, query, argIndex, argIndex, 1);
+        }
+        final Cursor cursor = DBUtil.query(this.database, query, false);
+        try {
+            // Without an ID column no row can be matched to a key, so the map is left unchanged.
+            final int keyColumn = CursorUtil.getColumnIndex(cursor, "ID");
+            if (keyColumn == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                Long key;
+                if (cursor.isNull(keyColumn)) {
+                    key = null;
+                }
+                else {
+                    key = cursor.getLong(keyColumn);
+                }
+                // Rows whose ID is null or not among the requested keys are skipped.
+                if (key == null || !businessUnits.containsKey(key)) {
+                    continue;
+                }
+                Long id;
+                // Indexes 0 to 8 follow the explicit column list in the SELECT, so that list and
+                // these reads must change together.
+                if (cursor.isNull(0)) {
+                    id = null;
+                }
+                else {
+                    id = cursor.getLong(0);
+                }
+                String companyGuid;
+                if (cursor.isNull(1)) {
+                    companyGuid = null;
+                }
+                else {
+                    companyGuid = cursor.getString(1);
+                }
+                String accountingCode;
+                if (cursor.isNull(2)) {
+                    accountingCode = null;
+                }
+                else {
+                    accountingCode = cursor.getString(2);
+                }
+                final String code = cursor.getString(3);
+                String description;
+                if (cursor.isNull(4)) {
+                    description = null;
+                }
+                else {
+                    description = cursor.getString(4);
+                }
+                String name;
+                if (cursor.isNull(5)) {
+                    name = null;
+                }
+                else {
+                    name = cursor.getString(5);
+                }
+                Long dateTimeStamp;
+                if (cursor.isNull(6)) {
+                    dateTimeStamp = null;
+                }
+                else {
+                    dateTimeStamp = cursor.getLong(6);
+                }
+                final long isActive = cursor.getLong(7);
+                final String masterGuid = cursor.getString(8);
+                businessUnits.put(key, new BusinessUnit(id, companyGuid, accountingCode, code, description, name, dateTimeStamp, isActive, masterGuid));
+            }
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
     @Override
     public final Flow observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
