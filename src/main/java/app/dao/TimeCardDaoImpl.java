@@ -1559,7 +1559,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Returns the time card with this server guid, or null.
      */
     @Override
-    public final CyroLia findTimeCardByServerGuid(String guid) {
+    public final CyroLia getTimeCardByGuid(String guid) {
         // There is no ORDER BY or LIMIT. If several rows share the guid, only the first row the
         // cursor yields is read, and SQL does not fix which one that is.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE server_guid = ? ", 1);
@@ -2709,7 +2709,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
     @Override
-    public CyroLiaResource getResourceByTimeCardAndEquipment(long timeCardId, long equipmentId) {
+    public CyroLiaResource getResource(long timeCardId, long equipmentId) {
         RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_resource WHERE time_card_id=? AND equipment_id=?", 2);
         rawQuery.bindLong(1, timeCardId);
         rawQuery.bindLong(2, equipmentId);
@@ -2815,7 +2815,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public long insertTransmission(CyroLiaQuantity transmission) {
+    public long insertQuantity(CyroLiaQuantity transmission) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -2830,7 +2830,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public void deleteResourceByTimeCardAndEquipment(long timeCardId, long equipmentId) {
+    public void deleteResourceFromTimeCard(long timeCardId, long equipmentId) {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         // The shared statement is reused across calls. It is released in the outer finally even
@@ -3152,7 +3152,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public Long getTimeCardIdByDateAndJob(long jobId, String date) {
+    public Long getTimeCardId(long jobId, String date) {
         // When several cards share the date and job, LIMIT 1 returns one of them, and which one is
         // not fixed because there is no ORDER BY. Null is returned when no card matches.
         final RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire("\n        SELECT ixnotia._id FROM ixnotia \n        LEFT JOIN ixnotia_job ON time_card_id = ixnotia._id\n        WHERE date=? AND job_id=? LIMIT 1\n        ", 2);
@@ -3245,7 +3245,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * break_two are read as primitives with no null check, so those columns must hold values.
      */
     @Override
-    public final CyroLiaResource findResourceById(long localId) {
+    public final CyroLiaResource getResourceById(long localId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_resource WHERE _id = ?", 1);
         _statement.bindLong(1, localId);
         this.__db.assertNotSuspendingTransaction();
@@ -3562,7 +3562,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * is repeated in getRejectedTimeCards, and both must change together.
      */
     @Override
-    public final CyroLia findTimeCardById(long localId) {
+    public final CyroLia getTimeCardById(long localId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE _id=? ", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, localId);
