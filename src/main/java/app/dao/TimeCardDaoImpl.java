@@ -1448,7 +1448,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * has no quantity row that leads to a job.
      */
     @Override
-    public final CodedEntity findFirstJobForTimeCard(long timeCardId) {
+    public final CodedEntity getCodedEntity(long timeCardId) {
         // The WHERE tests a column of ixnotia_quantity, so only jobs reached through
         // CostCode to a quantity on this card can match. If quantities sit at positions 2 and 5
         // under different jobs, the job of the quantity at position 2 is returned.
@@ -2980,7 +2980,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public void deleteEntries(CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly... entries) {
+    public void updateMyFieldSyncStatuses(CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly... entries) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -3515,17 +3515,17 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * Writes a day signature. It first tries upsertTimeCardJob, and falls back to inserting
+     * Writes a day signature. It first tries updateDaySignature, and falls back to inserting
      * through employeeInsertAdapter only when that call reports 0 rows. The insert must stay after
      * the check, otherwise a second row would be added for a signature that already matched.
      */
     @Override
-    public final void upsertResource(CyroLiaDaySignature cyroLiaDaySignature) {
+    public final void insertDaySignature(CyroLiaDaySignature cyroLiaDaySignature) {
         final MobileRoomDatabase_Impl _db = this.__db;
         _db.beginTransaction();
         try {
             // Insert only when the update touched no existing row.
-            if (upsertTimeCardJob(cyroLiaDaySignature) == 0) {
+            if (updateDaySignature(cyroLiaDaySignature) == 0) {
                 // This inner block opens and closes entirely inside the outer try. Keep the pairs
                 // nested, so the outer finally is always the last one to run.
                 this.__db.assertNotSuspendingTransaction();
@@ -3544,7 +3544,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow observeResourceDetails(long timeCardId) {
+    public final kotlinx.coroutines.flow.Flow observeResourcesForTimeCard(long timeCardId) {
         // A resource is returned when it belongs to this card, its employee or its equipment has
         // is_library=1, and at least one of its two pay classes has is_library=0. The IN
         // subqueries are not limited to this card, so they only test the library flag of the
@@ -4341,7 +4341,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final void deleteTimeCardById(final long cardId) {
+  public final void deleteTimeCard(final long cardId) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement statement = this.deleteTimeCardStatement.a();
     statement.bindLong(1, cardId);
