@@ -36,7 +36,6 @@ public final class TimeCardDao implements CyroLiaDao {
     public final TimeCardSignatureAnswerInserter jobDao;
     public final FormSectionInsertAdapter quantityAdapter;
     public final TimeCardSignatureInserter employeeInsertAdapter;
-    public final LeadingIndicatorInsertAdapter costCodeDao;
     public final TimeCardJobInsertionAdapter daySignatureDao;
     public final PhotoInsertAdapter attendanceCodeDao;
     public final DiaryMaintenanceTimeCardInsertAdapter transmissionInserter;
@@ -49,7 +48,6 @@ public final class TimeCardDao implements CyroLiaDao {
     public final TmReportUpdater diaryStore;
     public final TmReportAttachmentUpdater resourceDetailStore;
     public final TimeCardAttendanceUpdateAdapter attendanceDao;
-    public final TimeCardMyfieldSyncUpdateAdapter payClassStore;
     public final TimeCardUpdateAdapter entryDeleter;
     public final UpdateTimeCardSignatureAnswerStatement updateResourceStringStatement;
     public final TimeCardSignatureUpdateQuery updateResourceStringByIdStatement;
@@ -71,7 +69,6 @@ public final class TimeCardDao implements CyroLiaDao {
         this.jobDao = new TimeCardSignatureAnswerInserter(__db);
         this.quantityAdapter = new FormSectionInsertAdapter(__db, 1);
         this.employeeInsertAdapter = new TimeCardSignatureInserter(__db);
-        this.costCodeDao = new LeadingIndicatorInsertAdapter(__db, 1);
         this.daySignatureDao = new TimeCardJobInsertionAdapter(__db);
         this.attendanceCodeDao = new PhotoInsertAdapter(__db, 1);
         this.transmissionInserter = new DiaryMaintenanceTimeCardInsertAdapter(__db, 2);
@@ -91,7 +88,6 @@ public final class TimeCardDao implements CyroLiaDao {
         this.diaryStore = new TmReportUpdater(__db);
         this.resourceDetailStore = new TmReportAttachmentUpdater(this, __db);
         this.attendanceDao = new TimeCardAttendanceUpdateAdapter(__db);
-        this.payClassStore = new TimeCardMyfieldSyncUpdateAdapter(this, __db);
         this.entryDeleter = new TimeCardUpdateAdapter(this, __db);
         this.updateResourceStringStatement = new UpdateTimeCardSignatureAnswerStatement(__db);
         this.updateResourceStringByIdStatement = new TimeCardSignatureUpdateQuery(__db);
@@ -106,31 +102,6 @@ public final class TimeCardDao implements CyroLiaDao {
         this.deleteTimeCardStatement = new TimeCardDeleteStatement(__db, 2);
         this.syncStatusUpdateStatement = new SyncStatusUpdateStatement(__db, 2);
         this.updateQueryStatement = new UpdateQueryStatement(__db, 2);
-    }
-
-    @Override
-    public final void insertWeekSignatureIfMissing(final CyroLiaWeekSignature weekSignature) {
-        final MobileRoomDatabase_Impl database = this.database;
-        database.beginTransaction();
-        try {
-            // Insert only when the update touched no row
-            if (this.upsertTimeCardRecord(weekSignature) == 0) {
-                // The insert nests inside the outer transaction. If it throws, the inner
-                // endTransaction runs without success, the exception skips the outer
-                // setTransactionSuccessful, and nothing is committed.
-                database.assertNotSuspendingTransaction();
-                database.beginTransaction();
-                try {
-                    this.costCodeDao.insert(weekSignature);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-            }
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
     }
 
     @Override
@@ -159,18 +130,6 @@ public final class TimeCardDao implements CyroLiaDao {
             }
         } finally {
             this.updateQueryStatement.release(acquire);
-        }
-    }
-
-    @Override
-    public final void insertTimeCards(final CyroLia.TimeCardSyncState.MyFieldSync... values) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.payClassStore.f(values);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
         }
     }
 
@@ -244,74 +203,6 @@ public final class TimeCardDao implements CyroLiaDao {
             // COUNT returns exactly one row, so a card with no quantities gives 0 from the query
             // itself. The fallback only covers an empty cursor.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-        }
-        finally {
-            cursor.close();
-            query.release();
-        }
-    }
-
-    @Override
-    public final ArrayList getWeekSignatures(final ArrayList list, final String beginDate, final String endDate, final String foremanCode) {
-        final StringBuilder sb = new StringBuilder("SELECT * FROM ixnotia_week_signature WHERE employee_id IN (");
-        final int size = list.size();
-        StringUtil.appendPlaceholders(sb, size);
-        final String sql = ClauseBuilder.appendAll("?", " AND foreman_code =", "?",
-                sb.append(") AND begin_date =").append("?").append(" AND end_date ="));
-        final int argCount = size + 3;
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
-        int n = 1;
-        // Each element is unboxed, so a null id in the list throws NullPointerException before the
-        // query runs.
-        for (Long employeeId : (ArrayList<Long>) list) {
-            query.bindLong(n, employeeId);
-            n++;
-        }
-        // These indexes depend on size, so they stay correct for any list length. With an empty
-        // list the three strings bind to 1, 2 and 3.
-        query.bindString(size + 1, beginDate);
-        query.bindString(size + 2, endDate);
-        query.bindString(argCount, foremanCode);
-        this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DBUtil.query(this.database, query, false);
-        try {
-            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
-            final int employeeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "employee_id");
-            final int foremanCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
-            final int contentUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content_uri");
-            final int storageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "storage_url");
-            final int beginDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "begin_date");
-            final int endDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
-            final int lastSyncDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
-            final int lastEditDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
-            final int nonTaggedHoursColumn = CursorUtil.getColumnIndexOrThrow(cursor, "non_tagged_hours");
-            final int taggedHoursColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tagged_hours");
-            final int readyToSendColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
-            final int isCurrentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
-            // Only storage_url, non_tagged_hours and tagged_hours are read as nullable. Foreman
-            // code, content URI and the dates are read with getString as they come.
-            final ArrayList list2 = new ArrayList<CyroLiaWeekSignature>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                Long id;
-                if (cursor.isNull(idColumn)) {
-                    id = null;
-                }
-                else {
-                    id = cursor.getLong(idColumn);
-                }
-                final long employeeId = cursor.getLong(employeeIdColumn);
-                final String string = cursor.getString(foremanCodeColumn);
-                final String contentUri = cursor.getString(contentUriColumn);
-                String storageUrl;
-                if (cursor.isNull(storageUrlColumn)) {
-                    storageUrl = null;
-                }
-                else {
-                    storageUrl = cursor.getString(storageUrlColumn);
-                }
-                list2.add(new CyroLiaWeekSignature(id, employeeId, string, contentUri, storageUrl, cursor.getString(beginDateColumn), cursor.getString(endDateColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.isNull(nonTaggedHoursColumn) ? null : cursor.getString(nonTaggedHoursColumn), cursor.isNull(taggedHoursColumn) ? null : cursor.getString(taggedHoursColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getInt(isCurrentColumn) != 0));
-            }
-            return list2;
         }
         finally {
             cursor.close();
