@@ -1653,7 +1653,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Inserts one entry within a db.beginTransaction() / db.endTransaction() bracket.
      */
     @Override
-    public final void insertEntry(CyroLiaEntry entry) {
+    public final void insertEntries(CyroLiaEntry... entry) {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
