@@ -36,7 +36,6 @@ public final class TimeCardDao implements CyroLiaDao {
     public final TimeCardSignatureAnswerInserter jobDao;
     public final FormSectionInsertAdapter quantityAdapter;
     public final TimeCardSignatureInserter employeeInsertAdapter;
-    public final LeadingIndicatorInsertAdapter costCodeDao;
     public final TimeCardJobInsertionAdapter daySignatureDao;
     public final PhotoInsertAdapter attendanceCodeDao;
     public final DiaryMaintenanceTimeCardInsertAdapter transmissionInserter;
@@ -49,7 +48,6 @@ public final class TimeCardDao implements CyroLiaDao {
     public final TmReportUpdater diaryStore;
     public final TmReportAttachmentUpdater resourceDetailStore;
     public final TimeCardAttendanceUpdateAdapter attendanceDao;
-    public final TimeCardMyfieldSyncUpdateAdapter payClassStore;
     public final TimeCardUpdateAdapter entryDeleter;
     public final UpdateTimeCardSignatureAnswerStatement updateResourceStringStatement;
     public final TimeCardSignatureUpdateQuery updateResourceStringByIdStatement;
@@ -71,7 +69,6 @@ public final class TimeCardDao implements CyroLiaDao {
         this.jobDao = new TimeCardSignatureAnswerInserter(__db);
         this.quantityAdapter = new FormSectionInsertAdapter(__db, 1);
         this.employeeInsertAdapter = new TimeCardSignatureInserter(__db);
-        this.costCodeDao = new LeadingIndicatorInsertAdapter(__db, 1);
         this.daySignatureDao = new TimeCardJobInsertionAdapter(__db);
         this.attendanceCodeDao = new PhotoInsertAdapter(__db, 1);
         this.transmissionInserter = new DiaryMaintenanceTimeCardInsertAdapter(__db, 2);
@@ -91,7 +88,6 @@ public final class TimeCardDao implements CyroLiaDao {
         this.diaryStore = new TmReportUpdater(__db);
         this.resourceDetailStore = new TmReportAttachmentUpdater(this, __db);
         this.attendanceDao = new TimeCardAttendanceUpdateAdapter(__db);
-        this.payClassStore = new TimeCardMyfieldSyncUpdateAdapter(this, __db);
         this.entryDeleter = new TimeCardUpdateAdapter(this, __db);
         this.updateResourceStringStatement = new UpdateTimeCardSignatureAnswerStatement(__db);
         this.updateResourceStringByIdStatement = new TimeCardSignatureUpdateQuery(__db);
@@ -106,127 +102,6 @@ public final class TimeCardDao implements CyroLiaDao {
         this.deleteTimeCardStatement = new TimeCardDeleteStatement(__db, 2);
         this.syncStatusUpdateStatement = new SyncStatusUpdateStatement(__db, 2);
         this.updateQueryStatement = new UpdateQueryStatement(__db, 2);
-    }
-
-    /**
-     * Writes the enum by its constant name. The strings must stay equal to the ones
-     * syncStatusFromString accepts, or stored values can no longer be read back. A value with no
-     * case throws instead of writing an unreadable string.
-     */
-    public static String syncStatusToString(final TimeCardDao timeCardDao, final SyncStatus2 syncStatus) {
-        switch (syncStatus) {
-            default: {
-                final StringBuilder sb = new StringBuilder();
-                sb.append("Can't convert enum to string, unknown enum value: ");
-                sb.append(syncStatus);
-                throw new IllegalArgumentException(sb.toString());
-            }
-            case UP_TO_DATE: {
-                return "UP_TO_DATE";
-            }
-            case DISMISSED: {
-                return "DISMISSED";
-            }
-            case NEEDS_UPDATE: {
-                return "NEEDS_UPDATE";
-            }
-        }
-    }
-
-    /**
-     * Reverse of the stored constant name. Matching is exact and case-sensitive. An unknown string
-     * throws IllegalArgumentException, and a null string throws NullPointerException from the
-     * switch.
-     */
-    public static TransmissionType formTypeFromString(final TimeCardDao timeCardDao, final String s) {
-        switch (s) {
-            default: {
-                final StringBuilder sb = new StringBuilder();
-                sb.append("Can't convert value to enum, unknown value: ");
-                sb.append(s);
-                throw new IllegalArgumentException(sb.toString());
-            }
-            case "MEETING":
-                return TransmissionType.MEETING;
-            case "MATERIAL":
-                return TransmissionType.MATERIAL;
-            case "INCIDENT":
-                return TransmissionType.INCIDENT;
-            case "NEAR_MISS":
-                return TransmissionType.NEAR_MISS;
-            case "TM_REPORT":
-                return TransmissionType.TM_REPORT;
-            case "SKILL":
-                return TransmissionType.SKILL;
-            case "PHOTO":
-                return TransmissionType.PHOTO;
-            case "DIARY":
-                return TransmissionType.DIARY;
-            case "PDF_FORM":
-                return TransmissionType.PDF_FORM;
-            case "NONE":
-                return TransmissionType.NONE;
-            case "FORM":
-                return TransmissionType.FORM;
-            case "JHA":
-                return TransmissionType.JHA;
-            case "FUEL_TRANSFER":
-                return TransmissionType.FUEL_TRANSFER;
-            case "MAINTENANCE_REQUEST":
-                return TransmissionType.MAINTENANCE_REQUEST;
-            case "TIME_CARD":
-                return TransmissionType.TIME_CARD;
-            case "OBSERVATION":
-                return TransmissionType.OBSERVATION;
-            case "INSPECTION":
-                return TransmissionType.INSPECTION;
-        }
-    }
-
-    /**
-     * Strict parse of the stored sync status. Any value other than the three names throws, so one
-     * bad row fails the whole read in getSyncedTimeCards rather than being skipped.
-     */
-    public static SyncStatus2 syncStatusFromString(final String s) {
-        switch (s) {
-            default: {
-                final StringBuilder sb = new StringBuilder();
-                sb.append("Can't convert value to enum, unknown value: ");
-                sb.append(s);
-                throw new IllegalArgumentException(sb.toString());
-            }
-            case "UP_TO_DATE":
-                return SyncStatus2.UP_TO_DATE;
-            case "NEEDS_UPDATE":
-                return SyncStatus2.NEEDS_UPDATE;
-            case "DISMISSED":
-                return SyncStatus2.DISMISSED;
-        }
-    }
-
-    @Override
-    public final void insertWeekSignatureIfMissing(final CyroLiaWeekSignature weekSignature) {
-        final MobileRoomDatabase_Impl database = this.database;
-        database.beginTransaction();
-        try {
-            // Insert only when the update touched no row
-            if (this.upsertTimeCardRecord(weekSignature) == 0) {
-                // The insert nests inside the outer transaction. If it throws, the inner
-                // endTransaction runs without success, the exception skips the outer
-                // setTransactionSuccessful, and nothing is committed.
-                database.assertNotSuspendingTransaction();
-                database.beginTransaction();
-                try {
-                    this.costCodeDao.insert(weekSignature);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-            }
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
     }
 
     @Override
@@ -255,18 +130,6 @@ public final class TimeCardDao implements CyroLiaDao {
             }
         } finally {
             this.updateQueryStatement.release(acquire);
-        }
-    }
-
-    @Override
-    public final void insertTimeCards(final CyroLia.TimeCardSyncState.MyFieldSync... values) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.payClassStore.f(values);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
         }
     }
 
@@ -340,169 +203,6 @@ public final class TimeCardDao implements CyroLiaDao {
             // COUNT returns exactly one row, so a card with no quantities gives 0 from the query
             // itself. The fallback only covers an empty cursor.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-        }
-        finally {
-            cursor.close();
-            query.release();
-        }
-    }
-
-    /**
-     * Fills the given map in place. Only keys already present are looked up, and each found row
-     * replaces that key's value. Keys with no matching row keep their old value.
-     */
-    public final void loadBusinessUnitsByIds(final LongSparseArray<BusinessUnit> businessUnits) {
-        if (businessUnits.isEmpty()) {
-            return;
-        }
-        // Too many keys for one statement: load them in chunks
-        if (businessUnits.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(businessUnits, false, new MultiFragmentCallback(this, 8));
-            return;
-        }
-        final StringBuilder builder = new StringBuilder("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
-        // The argument count passed to the query must equal the number of placeholders appended,
-        // one per key.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), PlaceholderAppender.appendKeyPlaceholders(businessUnits, builder, ")"));
-        int argIndex = 1;
-        for (int j = 0; j < businessUnits.size(); ++j) {
-            argIndex = KeyBinder.bindKeyAt(businessUnits, j, query, argIndex, argIndex, 1);
-        }
-        final Cursor cursor = DBUtil.query(this.database, query, false);
-        try {
-            // Without an ID column no row can be matched to a key, so the map is left unchanged.
-            final int keyColumn = CursorUtil.getColumnIndex(cursor, "ID");
-            if (keyColumn == -1) {
-                return;
-            }
-            while (cursor.moveToNext()) {
-                Long key;
-                if (cursor.isNull(keyColumn)) {
-                    key = null;
-                }
-                else {
-                    key = cursor.getLong(keyColumn);
-                }
-                // Rows whose ID is null or not among the requested keys are skipped.
-                if (key == null || !businessUnits.containsKey(key)) {
-                    continue;
-                }
-                Long id;
-                // Indexes 0 to 8 follow the explicit column list in the SELECT, so that list and
-                // these reads must change together.
-                if (cursor.isNull(0)) {
-                    id = null;
-                }
-                else {
-                    id = cursor.getLong(0);
-                }
-                String companyGuid;
-                if (cursor.isNull(1)) {
-                    companyGuid = null;
-                }
-                else {
-                    companyGuid = cursor.getString(1);
-                }
-                String accountingCode;
-                if (cursor.isNull(2)) {
-                    accountingCode = null;
-                }
-                else {
-                    accountingCode = cursor.getString(2);
-                }
-                final String code = cursor.getString(3);
-                String description;
-                if (cursor.isNull(4)) {
-                    description = null;
-                }
-                else {
-                    description = cursor.getString(4);
-                }
-                String name;
-                if (cursor.isNull(5)) {
-                    name = null;
-                }
-                else {
-                    name = cursor.getString(5);
-                }
-                Long dateTimeStamp;
-                if (cursor.isNull(6)) {
-                    dateTimeStamp = null;
-                }
-                else {
-                    dateTimeStamp = cursor.getLong(6);
-                }
-                final long isActive = cursor.getLong(7);
-                final String masterGuid = cursor.getString(8);
-                businessUnits.put(key, new BusinessUnit(id, companyGuid, accountingCode, code, description, name, dateTimeStamp, isActive, masterGuid));
-            }
-        }
-        finally {
-            cursor.close();
-        }
-    }
-
-    @Override
-    public final ArrayList getWeekSignatures(final ArrayList list, final String beginDate, final String endDate, final String foremanCode) {
-        final StringBuilder sb = new StringBuilder("SELECT * FROM ixnotia_week_signature WHERE employee_id IN (");
-        final int size = list.size();
-        StringUtil.appendPlaceholders(sb, size);
-        final String sql = ClauseBuilder.appendAll("?", " AND foreman_code =", "?",
-                sb.append(") AND begin_date =").append("?").append(" AND end_date ="));
-        final int argCount = size + 3;
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
-        int n = 1;
-        // Each element is unboxed, so a null id in the list throws NullPointerException before the
-        // query runs.
-        for (Long employeeId : (ArrayList<Long>) list) {
-            query.bindLong(n, employeeId);
-            n++;
-        }
-        // These indexes depend on size, so they stay correct for any list length. With an empty
-        // list the three strings bind to 1, 2 and 3.
-        query.bindString(size + 1, beginDate);
-        query.bindString(size + 2, endDate);
-        query.bindString(argCount, foremanCode);
-        this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DBUtil.query(this.database, query, false);
-        try {
-            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
-            final int employeeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "employee_id");
-            final int foremanCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
-            final int contentUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content_uri");
-            final int storageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "storage_url");
-            final int beginDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "begin_date");
-            final int endDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
-            final int lastSyncDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
-            final int lastEditDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
-            final int nonTaggedHoursColumn = CursorUtil.getColumnIndexOrThrow(cursor, "non_tagged_hours");
-            final int taggedHoursColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tagged_hours");
-            final int readyToSendColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
-            final int isCurrentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
-            // Only storage_url, non_tagged_hours and tagged_hours are read as nullable. Foreman
-            // code, content URI and the dates are read with getString as they come.
-            final ArrayList list2 = new ArrayList<CyroLiaWeekSignature>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                Long id;
-                if (cursor.isNull(idColumn)) {
-                    id = null;
-                }
-                else {
-                    id = cursor.getLong(idColumn);
-                }
-                final long employeeId = cursor.getLong(employeeIdColumn);
-                final String string = cursor.getString(foremanCodeColumn);
-                final String contentUri = cursor.getString(contentUriColumn);
-                String storageUrl;
-                if (cursor.isNull(storageUrlColumn)) {
-                    storageUrl = null;
-                }
-                else {
-                    storageUrl = cursor.getString(storageUrlColumn);
-                }
-                list2.add(new CyroLiaWeekSignature(id, employeeId, string, contentUri, storageUrl, cursor.getString(beginDateColumn), cursor.getString(endDateColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.isNull(nonTaggedHoursColumn) ? null : cursor.getString(nonTaggedHoursColumn), cursor.isNull(taggedHoursColumn) ? null : cursor.getString(taggedHoursColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getInt(isCurrentColumn) != 0));
-            }
-            return list2;
         }
         finally {
             cursor.close();

@@ -30,7 +30,6 @@ import app.dao.QueryCallable;
 import app.database.migrations.TypeConverters;
 import app.model3.ImportSource;
 import app.model3.CodedEntity;
-import app.model3.MyFieldSyncStatus;
 import app.model3.CyroLia;
 import app.model3.CyroLiaRecord;
 import app.model3.CyroLiaResource;
@@ -175,6 +174,10 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
   public final DeleteTimeCardStatement deleteTimeCardStatement;
 
+    public final LeadingIndicatorInsertAdapter costCodeDao;
+
+    public final TimeCardMyfieldSyncUpdateAdapter payClassStore;
+
     public TimeCardDaoImpl(final MobileRoomDatabase_Impl __db) {
         this.__db = __db;
         this.database = __db;
@@ -202,6 +205,209 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         this.markTimeCardSentStatement = new KindedStatement(__db, 2);
         this.markDaySentStatement = new SyncStatusUpdateStatement(__db, 2);
         this.markEmployeeSentStatement = new UpdateQueryStatement(__db, 2);
+        this.costCodeDao = new LeadingIndicatorInsertAdapter(__db, 1);
+        this.payClassStore = new TimeCardMyfieldSyncUpdateAdapter(this, __db);
+    }
+
+    /**
+     * Writes the enum by its constant name. The strings must stay equal to the ones
+     * syncStatusFromString accepts, or stored values can no longer be read back. A value with no
+     * case throws instead of writing an unreadable string.
+     */
+    public static String syncStatusToString(final TimeCardDaoImpl timeCardDao, final SyncStatus2 syncStatus) {
+        switch (syncStatus) {
+            default: {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Can't convert enum to string, unknown enum value: ");
+                sb.append(syncStatus);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case UP_TO_DATE: {
+                return "UP_TO_DATE";
+            }
+            case DISMISSED: {
+                return "DISMISSED";
+            }
+            case NEEDS_UPDATE: {
+                return "NEEDS_UPDATE";
+            }
+        }
+    }
+
+    /**
+     * Reverse of the stored constant name. Matching is exact and case-sensitive. An unknown string
+     * throws IllegalArgumentException, and a null string throws NullPointerException from the
+     * switch.
+     */
+    public static TransmissionType toTransmissionType(final TimeCardDaoImpl timeCardDao, final String s) {
+        switch (s) {
+            default: {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Can't convert value to enum, unknown value: ");
+                sb.append(s);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case "MEETING":
+                return TransmissionType.MEETING;
+            case "MATERIAL":
+                return TransmissionType.MATERIAL;
+            case "INCIDENT":
+                return TransmissionType.INCIDENT;
+            case "NEAR_MISS":
+                return TransmissionType.NEAR_MISS;
+            case "TM_REPORT":
+                return TransmissionType.TM_REPORT;
+            case "SKILL":
+                return TransmissionType.SKILL;
+            case "PHOTO":
+                return TransmissionType.PHOTO;
+            case "DIARY":
+                return TransmissionType.DIARY;
+            case "PDF_FORM":
+                return TransmissionType.PDF_FORM;
+            case "NONE":
+                return TransmissionType.NONE;
+            case "FORM":
+                return TransmissionType.FORM;
+            case "JHA":
+                return TransmissionType.JHA;
+            case "FUEL_TRANSFER":
+                return TransmissionType.FUEL_TRANSFER;
+            case "MAINTENANCE_REQUEST":
+                return TransmissionType.MAINTENANCE_REQUEST;
+            case "TIME_CARD":
+                return TransmissionType.TIME_CARD;
+            case "OBSERVATION":
+                return TransmissionType.OBSERVATION;
+            case "INSPECTION":
+                return TransmissionType.INSPECTION;
+        }
+    }
+
+    /**
+     * Strict parse of the stored sync status. Any value other than the three names throws, so one
+     * bad row fails the whole read in getSyncedTimeCards rather than being skipped.
+     */
+    public static SyncStatus2 syncStatusFromString(final String s) {
+        switch (s) {
+            default: {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Can't convert value to enum, unknown value: ");
+                sb.append(s);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            case "UP_TO_DATE":
+                return SyncStatus2.UP_TO_DATE;
+            case "NEEDS_UPDATE":
+                return SyncStatus2.NEEDS_UPDATE;
+            case "DISMISSED":
+                return SyncStatus2.DISMISSED;
+        }
+    }
+
+    @Override
+    public final void insertWeekSignature(final CyroLiaWeekSignature weekSignature) {
+        final MobileRoomDatabase_Impl database = this.database;
+        database.beginTransaction();
+        try {
+            // Insert only when the update touched no row
+            if (this.updateWeekSignature(weekSignature) == 0) {
+                // The insert nests inside the outer transaction. If it throws, the inner
+                // endTransaction runs without success, the exception skips the outer
+                // setTransactionSuccessful, and nothing is committed.
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                try {
+                    this.costCodeDao.insert(weekSignature);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateMyFieldSyncs(final CyroLia.TimeCardSyncState.MyFieldSync... values) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.payClassStore.handleMultiple(values);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final ArrayList getWeekSignatures(final ArrayList list, final String beginDate, final String endDate, final String foremanCode) {
+        final StringBuilder sb = new StringBuilder("SELECT * FROM ixnotia_week_signature WHERE employee_id IN (");
+        final int size = list.size();
+        StringUtil.appendPlaceholders(sb, size);
+        final String sql = sb.append(") AND begin_date =").append("?").append(" AND end_date =")
+                .append("?").append(" AND foreman_code =").append("?").toString();
+        final int argCount = size + 3;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
+        int n = 1;
+        // Each element is unboxed, so a null id in the list throws NullPointerException before the
+        // query runs.
+        for (Long employeeId : (ArrayList<Long>) list) {
+            query.bindLong(n, employeeId);
+            n++;
+        }
+        // These indexes depend on size, so they stay correct for any list length. With an empty
+        // list the three strings bind to 1, 2 and 3.
+        query.bindString(size + 1, beginDate);
+        query.bindString(size + 2, endDate);
+        query.bindString(argCount, foremanCode);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false);
+        try {
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int employeeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "employee_id");
+            final int foremanCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+            final int contentUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content_uri");
+            final int storageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "storage_url");
+            final int beginDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "begin_date");
+            final int endDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            final int lastSyncDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+            final int lastEditDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+            final int nonTaggedHoursColumn = CursorUtil.getColumnIndexOrThrow(cursor, "non_tagged_hours");
+            final int taggedHoursColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tagged_hours");
+            final int readyToSendColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+            final int isCurrentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+            // Only storage_url, non_tagged_hours and tagged_hours are read as nullable. Foreman
+            // code, content URI and the dates are read with getString as they come.
+            final ArrayList list2 = new ArrayList<CyroLiaWeekSignature>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id;
+                if (cursor.isNull(idColumn)) {
+                    id = null;
+                }
+                else {
+                    id = cursor.getLong(idColumn);
+                }
+                final long employeeId = cursor.getLong(employeeIdColumn);
+                final String string = cursor.getString(foremanCodeColumn);
+                final String contentUri = cursor.getString(contentUriColumn);
+                String storageUrl;
+                if (cursor.isNull(storageUrlColumn)) {
+                    storageUrl = null;
+                }
+                else {
+                    storageUrl = cursor.getString(storageUrlColumn);
+                }
+                list2.add(new CyroLiaWeekSignature(id, employeeId, string, contentUri, storageUrl, cursor.getString(beginDateColumn), cursor.getString(endDateColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.isNull(nonTaggedHoursColumn) ? null : cursor.getString(nonTaggedHoursColumn), cursor.isNull(taggedHoursColumn) ? null : cursor.getString(taggedHoursColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getInt(isCurrentColumn) != 0));
+            }
+            return list2;
+        }
+        finally {
+            cursor.close();
+            query.release();
+        }
     }
 
     @Override
@@ -1042,6 +1248,101 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
+    /**
+     * Fills the given map in place. Only keys already present are looked up, and each found row
+     * replaces that key's value. Keys with no matching row keep their old value.
+     */
+    public final void loadBusinessUnitsByIds(final LongSparseArray<BusinessUnit> businessUnits) {
+        if (businessUnits.isEmpty()) {
+            return;
+        }
+        // Too many keys for one statement: load them in chunks
+        if (businessUnits.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(businessUnits, false, new MultiFragmentCallback(this, 8));
+            return;
+        }
+        final StringBuilder builder = new StringBuilder("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
+        // The argument count passed to the query must equal the number of placeholders appended,
+        // one per key.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), InClause.closeKeyList(businessUnits, builder, ")"));
+        int argIndex = 1;
+        for (int j = 0; j < businessUnits.size(); ++j) {
+            argIndex = KeyBinder.bindKeyAt(businessUnits, j, query, argIndex, argIndex, 1);
+        }
+        final Cursor cursor = DBUtil.query(this.database, query, false);
+        try {
+            // Without an ID column no row can be matched to a key, so the map is left unchanged.
+            final int keyColumn = CursorUtil.getColumnIndex(cursor, "ID");
+            if (keyColumn == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                Long key;
+                if (cursor.isNull(keyColumn)) {
+                    key = null;
+                }
+                else {
+                    key = cursor.getLong(keyColumn);
+                }
+                // Rows whose ID is null or not among the requested keys are skipped.
+                if (key == null || !businessUnits.containsKey(key)) {
+                    continue;
+                }
+                Long id;
+                // Indexes 0 to 8 follow the explicit column list in the SELECT, so that list and
+                // these reads must change together.
+                if (cursor.isNull(0)) {
+                    id = null;
+                }
+                else {
+                    id = cursor.getLong(0);
+                }
+                String companyGuid;
+                if (cursor.isNull(1)) {
+                    companyGuid = null;
+                }
+                else {
+                    companyGuid = cursor.getString(1);
+                }
+                String accountingCode;
+                if (cursor.isNull(2)) {
+                    accountingCode = null;
+                }
+                else {
+                    accountingCode = cursor.getString(2);
+                }
+                final String code = cursor.getString(3);
+                String description;
+                if (cursor.isNull(4)) {
+                    description = null;
+                }
+                else {
+                    description = cursor.getString(4);
+                }
+                String name;
+                if (cursor.isNull(5)) {
+                    name = null;
+                }
+                else {
+                    name = cursor.getString(5);
+                }
+                Long dateTimeStamp;
+                if (cursor.isNull(6)) {
+                    dateTimeStamp = null;
+                }
+                else {
+                    dateTimeStamp = cursor.getLong(6);
+                }
+                final long isActive = cursor.getLong(7);
+                final String masterGuid = cursor.getString(8);
+                businessUnits.put(key, new BusinessUnit(id, companyGuid, accountingCode, code, description, name, dateTimeStamp, isActive, masterGuid));
+            }
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
     @Override
     public final Flow observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
@@ -1258,7 +1559,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * has no quantity row that leads to a job.
      */
     @Override
-    public final CodedEntity findFirstJobForTimeCard(long timeCardId) {
+    public final CodedEntity getCodedEntity(long timeCardId) {
         // The WHERE tests a column of ixnotia_quantity, so only jobs reached through
         // CostCode to a quantity on this card can match. If quantities sit at positions 2 and 5
         // under different jobs, the job of the quantity at position 2 is returned.
@@ -1352,7 +1653,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Inserts one entry within a db.beginTransaction() / db.endTransaction() bracket.
      */
     @Override
-    public final void insertEntry(CyroLiaEntry entry) {
+    public final void insertEntries(CyroLiaEntry... entry) {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -1369,7 +1670,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Returns the time card with this server guid, or null.
      */
     @Override
-    public final CyroLia findTimeCardByServerGuid(String guid) {
+    public final CyroLia getTimeCardByGuid(String guid) {
         // There is no ORDER BY or LIMIT. If several rows share the guid, only the first row the
         // cursor yields is read, and SQL does not fix which one that is.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE server_guid = ? ", 1);
@@ -1485,7 +1786,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 String serverGuid = !cursor.isNull(serverGuidIndex) ? cursor.getString(serverGuidIndex) : absentGuid;
                 long lastMyfieldSync = cursor.getLong(lastMyfieldSyncIndex);
                 // myfield_sync_status is read with no isNull check before parsing.
-                MyFieldSyncStatus syncStatus = parseMyFieldSyncStatus(cursor.getString(myfieldSyncStatusIndex));
+                SyncStatus2 syncStatus = syncStatusFromString(cursor.getString(myfieldSyncStatusIndex));
                 timeCard = new CyroLia(id, businessUnitId, revision, date, foremanCode, lastSyncDate, lastEditDate,
                         readyToSend, shift, isApproved, approvedById, approvedDate, isReviewed, reviewedById, reviewedDate,
                         isAccepted, acceptedById, acceptedDate, isRejected, rejectedById, rejectedDate, rejectionNote,
@@ -1612,7 +1913,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                     serverGuid = cursor.getString(serverGuidIndex);
                 }
                 long lastMyfieldSync = cursor.getLong(lastMyfieldSyncIndex);
-                MyFieldSyncStatus syncStatus = parseMyFieldSyncStatus(cursor.getString(myfieldSyncStatusIndex));
+                SyncStatus2 syncStatus = syncStatusFromString(cursor.getString(myfieldSyncStatusIndex));
                 list.add(new CyroLia(id, rowBusinessUnitId, revision, date, foremanCode, lastSyncDate, lastEditDate,
                         readyToSend, shift, isApproved, approvedById, approvedDate, isReviewed, reviewedById, reviewedDate,
                         isAccepted, acceptedById, acceptedDate, isRejected, rejectedById, rejectedDate, rejectionNote,
@@ -1675,7 +1976,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 }
                 // Integer flags map to true when nonzero. Nullable ids and strings stay null,
                 // while the plain long columns read a NULL as 0.
-                list.add(new CyroLia(id, cursor.getLong(businessUnitIdColumn), cursor.getLong(revisionColumn), cursor.getString(dateColumn), cursor.getString(foremanCodeColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getLong(shiftColumn), cursor.getInt(isApprovedColumn) != 0, cursor.isNull(approvedByIdColumn) ? null : cursor.getLong(approvedByIdColumn), cursor.getLong(approvedDateColumn), cursor.getInt(isReviewedColumn) != 0, cursor.isNull(reviewedByIdColumn) ? null : cursor.getLong(reviewedByIdColumn), cursor.getLong(reviewedDateColumn), cursor.getInt(isAcceptedColumn) != 0, cursor.isNull(acceptedByIdColumn) ? null : cursor.getLong(acceptedByIdColumn), cursor.getLong(acceptedDateColumn), cursor.getInt(isRejectedColumn) != 0, cursor.isNull(rejectedByIdColumn) ? null : cursor.getLong(rejectedByIdColumn), cursor.getLong(rejectedDateColumn), cursor.isNull(rejectionNoteColumn) ? null : cursor.getString(rejectionNoteColumn), cursor.getLong(warningsActiveColumn), cursor.isNull(multijobLinkGuidColumn) ? null : cursor.getString(multijobLinkGuidColumn), cursor.isNull(localOnlyGuidColumn) ? null : cursor.getString(localOnlyGuidColumn), cursor.isNull(serverGuidColumn) ? null : cursor.getString(serverGuidColumn), cursor.getLong(lastMyfieldSyncColumn), stringToSyncStatus2(cursor.getString(myfieldSyncStatusColumn))));
+                list.add(new CyroLia(id, cursor.getLong(businessUnitIdColumn), cursor.getLong(revisionColumn), cursor.getString(dateColumn), cursor.getString(foremanCodeColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getLong(shiftColumn), cursor.getInt(isApprovedColumn) != 0, cursor.isNull(approvedByIdColumn) ? null : cursor.getLong(approvedByIdColumn), cursor.getLong(approvedDateColumn), cursor.getInt(isReviewedColumn) != 0, cursor.isNull(reviewedByIdColumn) ? null : cursor.getLong(reviewedByIdColumn), cursor.getLong(reviewedDateColumn), cursor.getInt(isAcceptedColumn) != 0, cursor.isNull(acceptedByIdColumn) ? null : cursor.getLong(acceptedByIdColumn), cursor.getLong(acceptedDateColumn), cursor.getInt(isRejectedColumn) != 0, cursor.isNull(rejectedByIdColumn) ? null : cursor.getLong(rejectedByIdColumn), cursor.getLong(rejectedDateColumn), cursor.isNull(rejectionNoteColumn) ? null : cursor.getString(rejectionNoteColumn), cursor.getLong(warningsActiveColumn), cursor.isNull(multijobLinkGuidColumn) ? null : cursor.getString(multijobLinkGuidColumn), cursor.isNull(localOnlyGuidColumn) ? null : cursor.getString(localOnlyGuidColumn), cursor.isNull(serverGuidColumn) ? null : cursor.getString(serverGuidColumn), cursor.getLong(lastMyfieldSyncColumn), syncStatusFromString(cursor.getString(myfieldSyncStatusColumn))));
             }
             return list;
         }
@@ -2519,7 +2820,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
     @Override
-    public CyroLiaResource getResourceByTimeCardAndEquipment(long timeCardId, long equipmentId) {
+    public CyroLiaResource getResource(long timeCardId, long equipmentId) {
         RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_resource WHERE time_card_id=? AND equipment_id=?", 2);
         rawQuery.bindLong(1, timeCardId);
         rawQuery.bindLong(2, equipmentId);
@@ -2625,7 +2926,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public long insertTransmission(CyroLiaQuantity transmission) {
+    public long insertQuantity(CyroLiaQuantity transmission) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -2640,7 +2941,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public void deleteResourceByTimeCardAndEquipment(long timeCardId, long equipmentId) {
+    public void deleteResourceFromTimeCard(long timeCardId, long equipmentId) {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         // The shared statement is reused across calls. It is released in the outer finally even
@@ -2790,7 +3091,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public void deleteEntries(CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly... entries) {
+    public void updateMyFieldSyncStatuses(CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly... entries) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -2962,7 +3263,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public Long getTimeCardIdByDateAndJob(long jobId, String date) {
+    public Long getTimeCardId(long jobId, String date) {
         // When several cards share the date and job, LIMIT 1 returns one of them, and which one is
         // not fixed because there is no ORDER BY. Null is returned when no card matches.
         final RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire("\n        SELECT ixnotia._id FROM ixnotia \n        LEFT JOIN ixnotia_job ON time_card_id = ixnotia._id\n        WHERE date=? AND job_id=? LIMIT 1\n        ", 2);
@@ -3055,7 +3356,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * break_two are read as primitives with no null check, so those columns must hold values.
      */
     @Override
-    public final CyroLiaResource findResourceById(long localId) {
+    public final CyroLiaResource getResourceById(long localId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_resource WHERE _id = ?", 1);
         _statement.bindLong(1, localId);
         this.__db.assertNotSuspendingTransaction();
@@ -3325,17 +3626,17 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * Writes a day signature. It first tries upsertTimeCardJob, and falls back to inserting
+     * Writes a day signature. It first tries updateDaySignature, and falls back to inserting
      * through employeeInsertAdapter only when that call reports 0 rows. The insert must stay after
      * the check, otherwise a second row would be added for a signature that already matched.
      */
     @Override
-    public final void upsertResource(CyroLiaDaySignature cyroLiaDaySignature) {
+    public final void insertDaySignature(CyroLiaDaySignature cyroLiaDaySignature) {
         final MobileRoomDatabase_Impl _db = this.__db;
         _db.beginTransaction();
         try {
             // Insert only when the update touched no existing row.
-            if (upsertTimeCardJob(cyroLiaDaySignature) == 0) {
+            if (updateDaySignature(cyroLiaDaySignature) == 0) {
                 // This inner block opens and closes entirely inside the outer try. Keep the pairs
                 // nested, so the outer finally is always the last one to run.
                 this.__db.assertNotSuspendingTransaction();
@@ -3354,7 +3655,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow observeResourceDetails(long timeCardId) {
+    public final kotlinx.coroutines.flow.Flow observeResourcesForTimeCard(long timeCardId) {
         // A resource is returned when it belongs to this card, its employee or its equipment has
         // is_library=1, and at least one of its two pay classes has is_library=0. The IN
         // subqueries are not limited to this card, so they only test the library flag of the
@@ -3372,7 +3673,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * is repeated in getRejectedTimeCards, and both must change together.
      */
     @Override
-    public final CyroLia findTimeCardById(long localId) {
+    public final CyroLia getTimeCardById(long localId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE _id=? ", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, localId);
@@ -3517,9 +3818,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 final SyncStatus2 _tmpMyfieldSyncStatus;
                 final String _tmp_5;
                 // myfield_sync_status is read as text and converted to SyncStatus2. The stored
-                // string must match what stringToSyncStatus2 accepts.
+                // string must match what syncStatusFromString accepts.
                 _tmp_5 = _cursor.getString(_cursorIndexOfMyfieldSyncStatus);
-                _tmpMyfieldSyncStatus = stringToSyncStatus2(_tmp_5);
+                _tmpMyfieldSyncStatus = syncStatusFromString(_tmp_5);
                 // Arguments are positional and must follow the CyroLia constructor order
                 // exactly.
                 _result = new CyroLia(_tmpLocalId,_tmpBusinessUnitId,_tmpRevision,_tmpDate,_tmpForemanCode,_tmpLastSyncDate,_tmpLastEditDate,_tmpReadyToSend,_tmpShift,_tmpApproved,_tmpApprovedById,_tmpApprovedDate,_tmpReviewed,_tmpReviewedById,_tmpReviewedDate,_tmpAccepted,_tmpAcceptedById,_tmpAcceptedDate,_tmpRejected,_tmpRejectedById,_tmpRejectedDate,_tmpRejectionNote,_tmpWarningsActive,_tmpMultiJobLinkGuid,_tmpLocalOnlyGuid,_tmpServerGuid,_tmpLastMyfieldSyncDate,_tmpMyfieldSyncStatus);
@@ -3703,7 +4004,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 final SyncStatus2 _tmpMyfieldSyncStatus;
                 final String _tmp_5;
                 _tmp_5 = _cursor.getString(_cursorIndexOfMyfieldSyncStatus);
-                _tmpMyfieldSyncStatus = stringToSyncStatus2(_tmp_5);
+                _tmpMyfieldSyncStatus = syncStatusFromString(_tmp_5);
                 final CyroLia _item = new CyroLia(_tmpLocalId,_tmpBusinessUnitId,_tmpRevision,_tmpDate,_tmpForemanCode,_tmpLastSyncDate,_tmpLastEditDate,_tmpReadyToSend,_tmpShift,_tmpApproved,_tmpApprovedById,_tmpApprovedDate,_tmpReviewed,_tmpReviewedById,_tmpReviewedDate,_tmpAccepted,_tmpAcceptedById,_tmpAcceptedDate,_tmpRejected,_tmpRejectedById,_tmpRejectedDate,_tmpRejectionNote,_tmpWarningsActive,_tmpMultiJobLinkGuid,_tmpLocalOnlyGuid,_tmpServerGuid,_tmpLastMyfieldSyncDate,_tmpMyfieldSyncStatus);
                 _result.add(_item);
             }
@@ -4151,7 +4452,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final void deleteTimeCardById(final long cardId) {
+  public final void deleteTimeCard(final long cardId) {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement statement = this.deleteTimeCardStatement.a();
     statement.bindLong(1, cardId);
