@@ -30,7 +30,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
                     MaterialContract.MaterialEntryContract.contentUri,
                     "_id IN (SELECT _id FROM MaterialEntry WHERE material_template_id=? AND job_id=? AND date=? AND last_sync_time_stamp=0 ORDER BY _id DESC LIMIT 1)",
                     arrayOf(
-                        holder.materialTemplateId.toString(),
+                        holder.itemId.toString(),
                         holder.jobId.toString(),
                         holder.dateValue.toString(),
                     )

@@ -71,6 +71,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
 
     // NonUseCodeViewHolder extends RecyclerView.ViewHolder for the individual non-use code items, not the entire list.
     public final class NonUseCodeViewHolder extends RecyclerView.ViewHolder {
+        public final AttendanceNonUseCodeDialog dialog = AttendanceNonUseCodeDialog.this;
         public final TextView titleView;
         public final TextView detailView;
         public AttendanceCodeBase entry;

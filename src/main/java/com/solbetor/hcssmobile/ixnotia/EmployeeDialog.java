@@ -531,6 +531,7 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
      * the cursor again.
      */
     public final class EmployeeViewHolder extends RecyclerView.ViewHolder {
+        public final EmployeeDialog dialog = EmployeeDialog.this;
         public final TextView nameText;
         public final TextView codeText;
         public final TextView descriptionText;

@@ -319,6 +319,7 @@ public class QuantityRecyclerView extends RecyclerView {
      * fixed at 72 by 72 pixels.
      */
     public final class AddItemViewHolder extends ViewHolder {
+        public final QuantityRecyclerView outer = QuantityRecyclerView.this;
         public final ImageView addIcon;
         public final TextView addLabel;
         public final Context context;

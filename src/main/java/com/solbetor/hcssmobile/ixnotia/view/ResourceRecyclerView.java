@@ -625,6 +625,7 @@ public class ResourceRecyclerView extends RecyclerView {
 
 
     public final class AddViewHolder extends RecyclerView.ViewHolder {
+        public final ResourceRecyclerView recyclerView = ResourceRecyclerView.this;
 
         public final ImageView icon;
         public final TextView label;
@@ -647,6 +648,7 @@ public class ResourceRecyclerView extends RecyclerView {
      * the whole row.
      */
     public final class ResourceViewHolder extends RecyclerView.ViewHolder {
+        public final ResourceRecyclerView outer = ResourceRecyclerView.this;
 
         public final Context context;
         public final LinearLayout content;
