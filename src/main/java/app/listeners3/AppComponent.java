@@ -9,7 +9,7 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
 
 import kfunctions.UnaryFunction;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import sdk.pendo.io.actions.GuidesManager;
 
@@ -24,17 +24,17 @@ public final class AppComponent implements Consumer, MessageListView.e_2, sdk.pe
         this.owner = obj;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         Integer count = (Integer)obj;
-        CostCodeDialog.SelectionAdapter adapter = ((CostCodeDialog)this.owner).selectionAdapter;
-        adapter.selectedCount = count;
-        adapter.refresh();
+        CostCodeDialog.CostCodeSectionAdapter adapter = ((CostCodeDialog)this.owner).getSectionAdapter();
+        adapter.setSelectedCount(count);
+        adapter.notifyDataSetChanged();
         // At 25 or more selected codes a long toast is shown with 25 as its argument. Every later
         // count update at or above 25 shows it again.
-        if (adapter.selectedCount >= 25) {
+        if (adapter.getSelectedCount() >= 25) {
             Object[] args = {25};
-            Context context = adapter.context;
+            Context context = adapter.getContext();
             Toast.makeText(context, context.getString(2132019804, args), 1).show();
         }
     }
