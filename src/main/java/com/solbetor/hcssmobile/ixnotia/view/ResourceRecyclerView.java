@@ -669,12 +669,12 @@ public class ResourceRecyclerView extends RecyclerView {
             super(binding.root);
 
             this.context = context;
-            this.content = binding.content;
-            this.card = binding.card;
-            this.avatar = binding.avatar;
+            this.content = binding.summaryLayout;
+            this.card = binding.detailLayout;
+            this.avatar = binding.arrowIcon;
             this.title = binding.primaryText;
-            this.badge = binding.badge;
-            this.pin = binding.pin;
+            this.badge = binding.chevronIcon;
+            this.pin = binding.iconImage;
             this.subtitle = binding.secondaryText;
             this.detail = binding.detailText;
             this.tags = binding.flexbox;
