@@ -625,6 +625,7 @@ public class ResourceRecyclerView extends RecyclerView {
 
 
     public final class AddViewHolder extends RecyclerView.ViewHolder {
+        public final ResourceRecyclerView recyclerView = ResourceRecyclerView.this;
 
         public final ImageView icon;
         public final TextView label;
@@ -647,6 +648,7 @@ public class ResourceRecyclerView extends RecyclerView {
      * the whole row.
      */
     public final class ResourceViewHolder extends RecyclerView.ViewHolder {
+        public final ResourceRecyclerView outer = ResourceRecyclerView.this;
 
         public final Context context;
         public final LinearLayout content;
@@ -667,12 +669,12 @@ public class ResourceRecyclerView extends RecyclerView {
             super(binding.root);
 
             this.context = context;
-            this.content = binding.content;
-            this.card = binding.card;
-            this.avatar = binding.avatar;
+            this.content = binding.summaryLayout;
+            this.card = binding.detailLayout;
+            this.avatar = binding.arrowIcon;
             this.title = binding.primaryText;
-            this.badge = binding.badge;
-            this.pin = binding.pin;
+            this.badge = binding.chevronIcon;
+            this.pin = binding.iconImage;
             this.subtitle = binding.secondaryText;
             this.detail = binding.detailText;
             this.tags = binding.flexbox;
