@@ -35,13 +35,19 @@ interface EquipmentDao {
 
     fun check(id: Long, guid: String): PayClass?
 
+    fun getEquipmentItem(id: Long): PayClass?
+
+    fun getEquipmentNames(businessUnitId: Long): ArrayList<PayClass>
+
+    fun getEquipmentLabel(id: Long): String
+
     fun getEquipmentCode(equipmentID: Long): String?
 
     fun getEquipmentName(equipmentId: Long): String?
 
-    fun addEmployee(entry: Employee)
+    fun updateEquipment(entry: Employee)
 
-    fun insertEquipmentList(entries: ArrayList<Equipment>)
+    fun insertEquipmentList(entries: ArrayList<Employee>)
 
     /**
      * Returns null when no row exists for the employee and job pair, which saveEquipmentList treats
@@ -129,7 +135,7 @@ interface EquipmentDao {
 
     fun observeEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEmployeesForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
+    fun observeEmployeesForJob(jobId: Long?): kotlinx.coroutines.flow.Flow<*>
 
     fun observeEquipmentForRecord(jobId: Long, recordId: Long): kotlinx.coroutines.flow.Flow<*>
 

@@ -261,7 +261,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Employee findEquipmentByJobAndCode(long businessUnitId, String code) {
+    public final Employee getEmployeeByCode(long businessUnitId, String code) {
         // Binds follow placeholder order: code at 1 and the business unit at 2, though the
         // parameters come in the other order. Only active employees match.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=? AND is_active=1 LIMIT 1", 2);
@@ -385,7 +385,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final kotlinx.coroutines.flow.Flow getAllEquipment() {
+    public final kotlinx.coroutines.flow.Flow observeAllEquipment() {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE is_active=1 ORDER BY code", 0);
         EmployeeListCallable activeEmployeesCallable = new EmployeeListCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, activeEmployeesCallable);
@@ -449,7 +449,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final ArrayList<Employee> getEquipmentIds(long jobId) {
+    public final ArrayList<Employee> getEmployeesForJob(long jobId) {
         // Active employees linked to the job through employee_job. The IN subquery lists an
         // employee once even if it has several links to the same job.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE is_active=1 AND _id IN (SELECT employee_id FROM employee_job WHERE job_id =?)  ORDER BY code", 1);
@@ -498,7 +498,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Employee getEquipmentListByJob(long id) {
+    public final Employee getEmployeeById(long id) {
         // One employee by local _id, or null when there is none.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE _id=? LIMIT 1", 1);
         roomSQLiteQueryD.bindLong(1, id);
@@ -588,7 +588,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final kotlinx.coroutines.flow.Flow observeEmployeeByCode(long businessUnitId, String code) {
+    public final kotlinx.coroutines.flow.Flow observeJobEquipmentByGuid(long businessUnitId, String code) {
         // Unlike findEquipmentByJobAndCode, inactive employees are not filtered out here.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=?", 2);
         roomSQLiteQueryD.bindString(1, code);
@@ -695,7 +695,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final EmployeeJob findEquipmentByJobAndRecord(long empId, long jobId) {
+    public final EmployeeJob getEquip(long empId, long jobId) {
         EmployeeJob.LibraryOverrideMode libraryOverrideMode;
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee_job WHERE employee_id=? AND job_id=?", 2);
         roomSQLiteQueryD.bindLong(1, empId);
@@ -875,7 +875,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final CodedEntity findRecordByJob(long jobId) {
+    public final CodedEntity getCodedEntity(long jobId) {
         // One job by ID, or null.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE ID=? LIMIT 1", 1);
         roomSQLiteQueryD.bindLong(1, jobId);
@@ -1036,7 +1036,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Long findIdByGuid(String guidString) {
+    public final Long getEquipmentId(String guidString) {
         // Exact, case-sensitive match on master_guid with no LIMIT. If several equipment rows
         // share it, the first row read supplies the id. Returns null when no row matches or that
         // row's _id is NULL.
@@ -1125,7 +1125,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final CostCode getEquipmentByCode(String guid) {
+    public final CostCode getCostCodeByGuid(String guid) {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostCode WHERE Guid=? LIMIT 1", 1);
         if (guid == null) {
             roomSQLiteQueryD.bindNull(1);
@@ -1253,7 +1253,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final kotlinx.coroutines.flow.Flow observeEquipmentByIds(long jobId, long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow observeEquipmentForRecord(long jobId, long businessUnitId) {
         // A plain JOIN, so an equipment linked to the job by two equipment_job rows appears twice.
         // getEquipmentIds uses an IN subquery, which would list it once. Only non-library, active
         // equipment is returned. Binds follow placeholder order: job id first, business unit
@@ -1382,7 +1382,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Equipment findEquipmentByMasterGuid(String masterGuid) {
+    public final Equipment getEquipmentByGuid(String masterGuid) {
         // COLLATE NOCASE applies to this comparison, so a stored master guid "A1B2" matches the
         // argument "a1b2". SQLite's NOCASE folds only ASCII letters. findIdByGuid compares
         // master_guid with case, so the two lookups can disagree for the same text.
@@ -1464,7 +1464,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Equipment findActiveEquipmentByCode(long businessUnitId, String code) {
+    public final Equipment getEquipmentByCode(long businessUnitId, String code) {
         // The guid != '' test also drops rows whose guid is NULL, because comparing NULL yields
         // NULL and the row is not kept. Contrast findEquipmentByJobAndGuid, whose IS NOT NULL
         // keeps an empty-string guid.
@@ -1548,11 +1548,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final void saveEmployeeJobs(List<EmployeeJob> list) {
+    public final void saveEquipmentList(List<EmployeeJob> list) {
         androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();
         try {
-            EquipmentDao.DefaultImpls.saveEmployeeJobs(this, list);
+            EquipmentDao.DefaultImpls.saveEquipmentList(this, list);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -1560,7 +1560,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final String getEquipmentDisplayName(long id) {
+    public final String getEquipmentCode(long id) {
         // SQL concatenation with NULL yields NULL. A code of "EX12" with description "Loader"
         // gives "EX12 - Loader", but a NULL description makes the whole value NULL. Returns null
         // when no ixnotia_resource row has this id.

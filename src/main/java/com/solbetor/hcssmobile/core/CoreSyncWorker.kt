@@ -224,7 +224,7 @@ class CoreSyncWorker(
         val jobInfos =
             coreDao.getEquipmentsForJob(jobBusinessUnitId)
                 .associate { it.code to it.id }
-        val jobEquipments = coreDao.getEquipmentListByJob(jobBusinessUnitId)
+        val jobEquipments = coreDao.getEmployeesByBusinessUnit(jobBusinessUnitId)
         val jobEmployeeIdsByGuid = jobEquipments.associate { it.guid to it.id }
         val jobEquipmentIdsByEmployeeId = jobEquipments.associate { it.id to it.masterGuid }
 

@@ -159,7 +159,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
 
     private fun getLaborDisplayName(laborResource: CyroLiaResource): String = when (laborOption) {
             TMDialog.LaborDisplayOption.BY_EMPLOYEE -> {
-                requireCoreDao().findEquipmentByIdSync(laborResource.employeeId ?: 0)?.let {
+                requireCoreDao().getEmployeeById(laborResource.employeeId ?: 0)?.let {
                     if (it.firstName != null || it.lastName != null) {
                         // Gives "code - first last", with a missing part left empty, so the
                         // separator spaces remain.
@@ -171,7 +171,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
             }
             TMDialog.LaborDisplayOption.BY_BOTH -> {
                 val equipment =
-                        requireCoreDao().findEquipmentByIdSync(laborResource.employeeId ?: 0)
+                        requireCoreDao().getEmployeeById(laborResource.employeeId ?: 0)
                 // An override pay class takes precedence over the regular pay class.
                 val laborCodeKey = laborResource.overridePayClassId ?: laborResource.payClassId
                 val laborCodeEquipment =
