@@ -202,6 +202,18 @@ interface SafetyDao {
 
     fun getRecordedActivity(activityId: Long): JHARecordedActivity?
 
+    fun getFormById(id: Long): JHARecordedActivity?
+
+    fun updateName(guid: String, newName: String)
+
+    suspend fun loadSectionsSuspend(businessUnitId: Long)
+
+    suspend fun loadItemsSuspend(id: Long)
+
+    suspend fun upsertStatusesSuspend(vararg records: AcigOption)
+
+    suspend fun upsertRecords(vararg records: Attachment3)
+
     suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
 
     fun observeFormsInDateRange(startDate: String, endDate: String): io.reactivex.rxjava3.core.Flowable<*>

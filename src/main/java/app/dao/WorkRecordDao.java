@@ -139,7 +139,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Object upsertLeadingIndicator(final LeadingIndicator record,
+    public Object insertLeadingIndicator(final LeadingIndicator record,
                                          final kotlin.coroutines.Continuation $completion) {
         LeadingIndicatorUpsertCallable upsertCallable = new LeadingIndicatorUpsertCallable(2, this, record);
         return CoroutinesRoom.execute(database, true, upsertCallable, $completion);
@@ -243,7 +243,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Object upsertStatuses(final AcigOption[] records,
+    public Object upsertStatusesSuspend(final AcigOption[] records,
             final kotlin.coroutines.Continuation $completion) {
         AcigOptionsInsertCallable insertCallable = new AcigOptionsInsertCallable(2, this, records);
         return CoroutinesRoom.execute(database, true, insertCallable, $completion);
@@ -334,7 +334,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public long insertRecord(final NearMiss nearMiss) {
+    public long insertNearMiss(final NearMiss nearMiss) {
         this.database.assertNotSuspendingTransaction();
         // The insert and its returned id belong to one transaction. If the adapter throws,
         // setTransactionSuccessful is skipped and endTransaction in the finally rolls the write
@@ -353,7 +353,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public void updateRecord(final NearMiss record) {
+    public void updateNearMiss(final NearMiss record) {
         database.assertNotSuspendingTransaction();
         // The update commits only if the adapter's handle returns normally. Any exception leaves
         // the transaction unmarked, and endTransaction discards the change.
@@ -1360,7 +1360,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Flow observeFormsInDateRange(final String startDate, final String endDate) {
+    public io.reactivex.rxjava3.core.Flowable observeFormsInDateRange(final String startDate, final String endDate) {
         // The bounds are compared as text against date(Date, 'unixepoch'), which yields
         // "YYYY-MM-DD" in UTC. Text order equals date order only if both arguments use that
         // zero-padded form, and both ends of the range are inclusive.
@@ -1371,7 +1371,7 @@ public final class WorkRecordDao implements SafetyDao {
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
         // The statement is handed to the MixedListCallable and is not released in this
         // method. The table array must list every table the query reads.
-        return CoroutinesRoom.createFlow(database, false, _tableNames, new MixedListCallable(this, _statement, 1));
+        return androidx.room.rxjava3.RxRoom.createFlowable(database, false, _tableNames, new MixedListCallable(this, _statement, 1));
     }
 
     @Override
@@ -1396,7 +1396,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public JHARecordedActivity findRecordedActivityById(final long id) {
+    public JHARecordedActivity getRecordedActivity(final long id) {
         // Returns the first row or null when no activity has this ID. getFormById runs the same
         // query and mapping, so any column change must be applied to both.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE ID = ?";
@@ -1717,7 +1717,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<NearMiss> getAllNotes() {
+    public ArrayList<NearMiss> getUnsentNearMisses() {
         // Only rows edited after their last sync are returned. A row whose two timestamps are
         // equal is treated as synced and left out.
         final String _sql = "SELECT * FROM near_miss WHERE last_edit_timestamp>last_sync_timestamp";
@@ -1918,7 +1918,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<EmployeeSkill> getAllItems() {
+    public ArrayList<EmployeeSkill> getUnsentSkills() {
         // Selects skills waiting to be sent: ready_to_send 1 and still active. isDeleted is not
         // tested, so deleted rows that are still flagged are included.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE ready_to_send=1 AND isActive=1";
@@ -2030,7 +2030,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<Skill> findByCategory(final String categoryId) {
+    public ArrayList<Skill> getSkillsForCompany(final String categoryId) {
         final String _sql = "SELECT * FROM Skill WHERE companyGuid=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, categoryId);
