@@ -48,6 +48,9 @@ import app.model3.EmployeeType;
 import app.model3.SignatureQuestions;
 import app.model3.CyroLiaEmployeeHour;
 import app.model3.CyroLiaQuantity;
+import app.model3.CyroLiaQuantityTag;
+import app.model3.CyroLiaTimeCardPayAdjustment;
+import app.model3.CostCode;
 import app.model3.TransmissionType;
 import app.timecard.SignatureQuestionWeekAnswer;
 import java.util.Iterator;
@@ -1242,6 +1245,362 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 final CyroLiaAttendanceCode _item_1;
                 _item_1 = new CyroLiaAttendanceCode(_tmpId,_tmpGuid,_tmpBusinessUnitId,_tmpIsEmployee,_tmpPosition,_tmpCode,_tmpDescription,_tmpIsExcluded,_tmpIsActive);
                 _map.put(_tmpKey, _item_1);
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    public final void loadResources(final LongSparseArray<ArrayList<TimeCardRelation.ResourceWithDetails>> _map) {
+        // Nothing to load; callers' lists stay as they are.
+        if (_map.isEmpty()) {
+            return;
+        }
+        // SQLite's default limit is 999 bound variables per statement. Larger maps are split, and
+        // each batch comes back through this method.
+        if (_map.size() > 999) {
+            // Too many keys for one query: load in batches.
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (chunk) -> { loadResources(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder(
+                "SELECT `_id`,`time_card_id`,`employee_id`,`equipment_id`,`position`,`automatic_pay_class_id`,`manual_pay_class_id`,`parent_resource_id`,`note`,`per_diem`,`subsistence`,`meter_on`,`meter_off`,`start_time`,`end_time`,`meal_one_start_time`,`meal_one_end_time`,`meal_one_worked_through`,`meal_two_start_time`,`meal_two_end_time`,`meal_two_worked_through`,`break_one`,`break_two`,`break_duration`,`import_source` FROM `ixnotia_resource` WHERE `time_card_id` IN (");
+        // Writes one `?` per map key plus the closing parenthesis, and returns the number of
+        // placeholders written.
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            // Each key is bound in map index order, and the returned index is the position for the
+            // next key.
+            _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+        }
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
+        try {
+            // Without the key column no row can be matched to a parent, so the lists are left
+            // untouched.
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "time_card_id");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            // The first pass only collects related ids as keys with null values. The loaders below
+            // then fill those values in place.
+            final LongSparseArray<PayClass> _automaticPayClasses = new LongSparseArray<>();
+            final LongSparseArray<PayClass> _manualPayClasses = new LongSparseArray<>();
+            final LongSparseArray<Equipment> _equipment = new LongSparseArray<>();
+            final LongSparseArray<TimeCardRelation.ResourceWithDetails.FuelDispenseInfo> _resourceInfos = new LongSparseArray<>();
+            final LongSparseArray<Employee> _employees = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<TimeCardRelation.ResourceWithDetails.TimeCardPayAdjustmentWithPayAdjustment>> _payAdjustments = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<TimeCardRelation.ResourceWithDetails.CyroLiaEntryWithAttendanceCode>> _entries = new LongSparseArray<>();
+            while (_cursor.moveToNext()) {
+                // Indices are positions in the `SELECT` list above: 0 `_id`, 2 `employee_id`, 3
+                // `equipment_id`, 5 automatic, 6 manual pay class. Reordering the column list
+                // breaks every positional read in this method.
+                final Long _automaticPayClassKey = _cursor.isNull(5) ? null : Long.valueOf(_cursor.getLong(5));
+                if (_automaticPayClassKey != null) {
+                    _automaticPayClasses.put(_automaticPayClassKey, null);
+                }
+                final Long _manualPayClassKey = _cursor.isNull(6) ? null : Long.valueOf(_cursor.getLong(6));
+                if (_manualPayClassKey != null) {
+                    _manualPayClasses.put(_manualPayClassKey, null);
+                }
+                final Long _equipmentKey = _cursor.isNull(3) ? null : Long.valueOf(_cursor.getLong(3));
+                if (_equipmentKey != null) {
+                    _equipment.put(_equipmentKey, null);
+                }
+                // Resource info, pay adjustments and entries are all keyed by the resource's own
+                // `_id`, not by a foreign key.
+                final Long _resourceInfoKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                if (_resourceInfoKey != null) {
+                    _resourceInfos.put(_resourceInfoKey, null);
+                }
+                final Long _employeeKey = _cursor.isNull(2) ? null : Long.valueOf(_cursor.getLong(2));
+                if (_employeeKey != null) {
+                    _employees.put(_employeeKey, null);
+                }
+                final Long _payAdjustmentKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                // The list is created once per resource id, so a repeated id keeps the same list
+                // instead of resetting it.
+                if (_payAdjustmentKey != null && !_payAdjustments.containsKey(_payAdjustmentKey)) {
+                    _payAdjustments.put(_payAdjustmentKey, new ArrayList<>());
+                }
+                final Long _entryKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                if (_entryKey != null && !_entries.containsKey(_entryKey)) {
+                    _entries.put(_entryKey, new ArrayList<>());
+                }
+            }
+            // Rewinds to before the first row so the second pass reads every row again after the
+            // related data is loaded.
+            _cursor.moveToPosition(-1);
+            // Automatic and manual pay classes use separate maps, so the same pay class id can be
+            // loaded twice.
+            loadPayClasses(_automaticPayClasses);
+            loadPayClasses(_manualPayClasses);
+            loadEquipmentMap(_equipment);
+            loadEquipmentResourceFuels(_resourceInfos);
+            loadEmployees(_employees);
+            loadResourcePayAdjustments(_payAdjustments);
+            loadTimeCardEntries(_entries);
+            while (_cursor.moveToNext()) {
+                // Rows are attached to the card list matching their `time_card_id`. Rows for cards
+                // not in `_map` are skipped.
+                final ArrayList<TimeCardRelation.ResourceWithDetails> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+                if (_tmpRelation != null) {
+                    final Long _tmpId = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                    final long _tmpTimeCardId = _cursor.getLong(1);
+                    final Long _tmpEmployeeId = _cursor.isNull(2) ? null : Long.valueOf(_cursor.getLong(2));
+                    final Long _tmpEquipmentId = _cursor.isNull(3) ? null : Long.valueOf(_cursor.getLong(3));
+                    final long _tmpPosition = _cursor.getLong(4);
+                    final Long _tmpAutomaticPayClassId = _cursor.isNull(5) ? null : Long.valueOf(_cursor.getLong(5));
+                    final Long _tmpManualPayClassId = _cursor.isNull(6) ? null : Long.valueOf(_cursor.getLong(6));
+                    final Long _tmpParentResourceId = _cursor.isNull(7) ? null : Long.valueOf(_cursor.getLong(7));
+                    final String _tmpNote = _cursor.isNull(8) ? null : _cursor.getString(8);
+                    final boolean _tmpPerDiem = _cursor.getInt(9) != 0;
+                    final Double _tmpSubsistence = _cursor.isNull(10) ? null : Double.valueOf(_cursor.getDouble(10));
+                    final Long _tmpMeterOn = _cursor.isNull(11) ? null : Long.valueOf(_cursor.getLong(11));
+                    final Long _tmpMeterOff = _cursor.isNull(12) ? null : Long.valueOf(_cursor.getLong(12));
+                    final Long _tmpStartTime = _cursor.isNull(13) ? null : Long.valueOf(_cursor.getLong(13));
+                    final Long _tmpEndTime = _cursor.isNull(14) ? null : Long.valueOf(_cursor.getLong(14));
+                    final Long _tmpMealOneStartTime = _cursor.isNull(15) ? null : Long.valueOf(_cursor.getLong(15));
+                    final Long _tmpMealOneEndTime = _cursor.isNull(16) ? null : Long.valueOf(_cursor.getLong(16));
+                    final boolean _tmpMealOneWorkedThrough = _cursor.getInt(17) != 0;
+                    final Long _tmpMealTwoStartTime = _cursor.isNull(18) ? null : Long.valueOf(_cursor.getLong(18));
+                    final Long _tmpMealTwoEndTime = _cursor.isNull(19) ? null : Long.valueOf(_cursor.getLong(19));
+                    final boolean _tmpMealTwoWorkedThrough = _cursor.getInt(20) != 0;
+                    // The break flags and position are read without a null check, so SQL NULL
+                    // becomes 0.
+                    final long _tmpBreakOne = _cursor.getLong(21);
+                    final long _tmpBreakTwo = _cursor.getLong(22);
+                    final Long _tmpBreakDuration = _cursor.isNull(23) ? null : Long.valueOf(_cursor.getLong(23));
+                    final Integer _tmpImportSourceValue = _cursor.isNull(24) ? null : Integer.valueOf(_cursor.getInt(24));
+                    // The stored integer, possibly null, is turned into the enum by the shared
+                    // converter.
+                    final ImportSource _tmpImportSource = TypeConverters.toImportSource(_tmpImportSourceValue);
+                    final CyroLiaResource _tmpResource = new CyroLiaResource(_tmpId, _tmpTimeCardId,
+                            _tmpEmployeeId, _tmpEquipmentId, _tmpPosition, _tmpAutomaticPayClassId,
+                            _tmpManualPayClassId, _tmpParentResourceId, _tmpNote, _tmpPerDiem, _tmpSubsistence,
+                            _tmpMeterOn, _tmpMeterOff, _tmpStartTime, _tmpEndTime, _tmpMealOneStartTime,
+                            _tmpMealOneEndTime, _tmpMealOneWorkedThrough,
+                            _tmpMealTwoStartTime, _tmpMealTwoEndTime, _tmpMealTwoWorkedThrough, _tmpBreakOne,
+                            _tmpBreakTwo, _tmpBreakDuration, _tmpImportSource);
+                    final Long _automaticPayClassKey = _cursor.isNull(5) ? null : Long.valueOf(_cursor.getLong(5));
+                    // The pay class is null when the resource has no pay class id, or when the
+                    // loader found no row for that id.
+                    final PayClass _tmpAutomaticPayClass = _automaticPayClassKey != null ? _automaticPayClasses.get(_automaticPayClassKey) : null;
+                    final Long _manualPayClassKey = _cursor.isNull(6) ? null : Long.valueOf(_cursor.getLong(6));
+                    final PayClass _tmpManualPayClass = _manualPayClassKey != null ? _manualPayClasses.get(_manualPayClassKey.longValue()) : null;
+                    final Long _equipmentKey = _cursor.isNull(3) ? null : Long.valueOf(_cursor.getLong(3));
+                    final Equipment _tmpEquipment = _equipmentKey != null ? _equipment.get(_equipmentKey.longValue()) : null;
+                    final Long _resourceInfoKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                    final TimeCardRelation.ResourceWithDetails.FuelDispenseInfo _tmpResourceInfo = _resourceInfoKey != null ? _resourceInfos.get(_resourceInfoKey.longValue()) : null;
+                    final Long _employeeKey = _cursor.isNull(2) ? null : Long.valueOf(_cursor.getLong(2));
+                    final Employee _tmpEmployee = _employeeKey != null ? _employees.get(_employeeKey) : null;
+                    final Long _payAdjustmentKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                    // A non-null key always has a list from the first pass. The fresh empty list
+                    // only covers a null `_id`.
+                    final ArrayList<TimeCardRelation.ResourceWithDetails.TimeCardPayAdjustmentWithPayAdjustment> _tmpPayAdjustments =
+                            _payAdjustmentKey != null ? _payAdjustments.get(_payAdjustmentKey.longValue()) : new ArrayList<>();
+                    final Long _entryKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                    final ArrayList<TimeCardRelation.ResourceWithDetails.CyroLiaEntryWithAttendanceCode> _tmpEntries =
+                            _entryKey != null ? _entries.get(_entryKey.longValue()) : new ArrayList<>();
+                    _tmpRelation.add(new TimeCardRelation.ResourceWithDetails(_tmpResource, _tmpAutomaticPayClass,
+                            _tmpManualPayClass, _tmpEquipment, _tmpResourceInfo, _tmpEmployee, _tmpPayAdjustments,
+                            _tmpEntries));
+                }
+            }
+            return;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    public final void loadQuantities(final LongSparseArray<ArrayList<TimeCardRelation.QuantityWithCostCode>> _map) {
+        if (_map.isEmpty()) {
+            return;
+        }
+        // Same 999-variable limit as for resources.
+        if (_map.size() > 999) {
+            // Too many keys for one query: load in batches.
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (chunk) -> { loadQuantities(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder(
+                "SELECT `_id`,`time_card_id`,`cost_code_id`,`position`,`quantity`,`private_note`,`inspector_note`,`is_rework`,`is_tm`,`tag_guid` FROM `ixnotia_quantity` WHERE `time_card_id` IN (");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+        }
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
+        try {
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "time_card_id");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            // `cost_code_id` is read as a plain long, so every quantity registers a cost code key.
+            // A NULL column would register key 0.
+            final LongSparseArray<CostCode> _costCodes = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<CyroLiaQuantityTag>> _tags = new LongSparseArray<>();
+            while (_cursor.moveToNext()) {
+                _costCodes.put(_cursor.getLong(2), null);
+                // Tags hang off the quantity's own `_id`, which matches `quantity_id` in the tag
+                // query.
+                final Long _tagKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                if (_tagKey != null && !_tags.containsKey(_tagKey)) {
+                    _tags.put(_tagKey, new ArrayList<>());
+                }
+            }
+            // Rewind before the second pass, as in `loadResources`.
+            _cursor.moveToPosition(-1);
+            loadCostCodes(_costCodes);
+            loadQuantityTags(_tags);
+            while (_cursor.moveToNext()) {
+                final ArrayList<TimeCardRelation.QuantityWithCostCode> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+                if (_tmpRelation != null) {
+                    final Long _tmpId = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                    final long _tmpTimeCardId = _cursor.getLong(1);
+                    final long _tmpCostCodeId = _cursor.getLong(2);
+                    final long _tmpPosition = _cursor.getLong(3);
+                    final Float _tmpQuantity = _cursor.isNull(4) ? null : Float.valueOf(_cursor.getFloat(4));
+                    final String _tmpPrivateNote = _cursor.isNull(5) ? null : _cursor.getString(5);
+                    final String _tmpInspectorNote = _cursor.isNull(6) ? null : _cursor.getString(6);
+                    final boolean _tmpIsRework = _cursor.getInt(7) != 0;
+                    final boolean _tmpIsTm = _cursor.getInt(8) != 0;
+                    final String _tmpTagGuid = _cursor.isNull(9) ? null : _cursor.getString(9);
+                    final CyroLiaQuantity _tmpQuantityItem = new CyroLiaQuantity(_tmpId, _tmpTimeCardId,
+                            _tmpCostCodeId, _tmpPosition, _tmpQuantity, _tmpPrivateNote, _tmpInspectorNote,
+                            _tmpIsRework, _tmpIsTm, _tmpTagGuid);
+                    // Null if no cost code row exists for this id.
+                    final CostCode _tmpCostCode = _costCodes.get(_cursor.getLong(2));
+                    final Long _tagKey = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                    // For a non-null id, this is the list filled by `loadQuantityTags`, which may
+                    // be empty.
+                    final ArrayList<CyroLiaQuantityTag> _tmpTags =
+                            _tagKey != null ? _tags.get(_tagKey.longValue()) : new ArrayList<>();
+                    _tmpRelation.add(new TimeCardRelation.QuantityWithCostCode(_tmpQuantityItem, _tmpCostCode, _tmpTags));
+                }
+            }
+            return;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    public final void loadQuantityTags(final LongSparseArray<ArrayList<CyroLiaQuantityTag>> _map) {
+        if (_map.isEmpty()) {
+            return;
+        }
+        // Larger maps are split to stay under SQLite's 999-variable limit.
+        if (_map.size() > 999) {
+            // recursively load tags in batches of 999.
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (chunk) -> { loadQuantityTags(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder(
+                "SELECT `_id`,`quantity_id`,`tag_guid`,`contents` FROM `ixnotia_quantity_tag` WHERE `quantity_id` IN (");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+        }
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
+        try {
+            // Tags are matched to quantities through `quantity_id`.
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "quantity_id");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                final long _key = _cursor.getLong(_itemKeyIndex);
+                final ArrayList<CyroLiaQuantityTag> _tmpRelation = _map.get(_key);
+                if (_tmpRelation != null) {
+                    final CyroLiaQuantityTag _item_1;
+                    final Long _tmpId;
+                    if (_cursor.isNull(0)) {
+                        _tmpId = null;
+                    } else {
+                        _tmpId = _cursor.getLong(0);
+                    }
+                    final long _tmpQuantityId;
+                    _tmpQuantityId = _cursor.getLong(1);
+                    final String _tmpTagGuid;
+                    // `tag_guid` is read without a null check. Only `_id` and `contents` are
+                    // treated as nullable.
+                    _tmpTagGuid = _cursor.getString(2);
+                    final String _tmpContents;
+                    if (_cursor.isNull(3)) {
+                        _tmpContents = null;
+                    } else {
+                        _tmpContents = _cursor.getString(3);
+                    }
+                    // The constructor takes the quantity id before the row id, the reverse of the
+                    // column order.
+                    _item_1 = new CyroLiaQuantityTag(_tmpQuantityId, _tmpId, _tmpTagGuid,
+                            _tmpContents);
+                    _tmpRelation.add(_item_1);
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    public final void loadResourcePayAdjustments(
+            final LongSparseArray<ArrayList<TimeCardRelation.ResourceWithDetails.TimeCardPayAdjustmentWithPayAdjustment>> _map) {
+        if (_map.isEmpty()) {
+            return;
+        }
+        // Batching keeps each query under 999 bound variables.
+        if (_map.size() > 999) {
+            // Too many keys for one query: load in batches.
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (chunk) -> { loadResourcePayAdjustments(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder(
+                "SELECT `_id`,`resource_id`,`pay_adjustment_id`,`value` FROM `ixnotia_time_card_pay_adjustment` WHERE `resource_id` IN (");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+        }
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
+        try {
+            // Adjustments are grouped by `resource_id`, which is the key used by `loadResources`.
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "resource_id");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            // Definitions are keyed by `pay_adjustment_id` (column 2). Several adjustments that
+            // share a definition share one key.
+            final LongSparseArray<PayAdjustment> _payAdjustmentDefinitions = new LongSparseArray<>();
+            while (_cursor.moveToNext()) {
+                _payAdjustmentDefinitions.put(_cursor.getLong(2), null);
+            }
+            // Rewind so the rows can be read again after the definitions are loaded.
+            _cursor.moveToPosition(-1);
+            loadPayAdjustments(_payAdjustmentDefinitions);
+            while (_cursor.moveToNext()) {
+                final ArrayList<TimeCardRelation.ResourceWithDetails.TimeCardPayAdjustmentWithPayAdjustment> _tmpRelation =
+                        _map.get(_cursor.getLong(_itemKeyIndex));
+                if (_tmpRelation != null) {
+                    final Long _tmpId = _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0));
+                    final long _tmpResourceId = _cursor.getLong(1);
+                    final long _tmpPayAdjustmentId = _cursor.getLong(2);
+                    final Double _tmpValue = _cursor.isNull(3) ? null : Double.valueOf(_cursor.getDouble(3));
+                    final CyroLiaTimeCardPayAdjustment _tmpPayAdjustment = new CyroLiaTimeCardPayAdjustment(_tmpId, _tmpResourceId,
+                            _tmpPayAdjustmentId, _tmpValue);
+                    // Null when no definition row exists for this id.
+                    final PayAdjustment _tmpDefinition = _payAdjustmentDefinitions.get(_cursor.getLong(2));
+                    _tmpRelation.add(new TimeCardRelation.ResourceWithDetails.TimeCardPayAdjustmentWithPayAdjustment(
+                            _tmpPayAdjustment, _tmpDefinition));
+                }
             }
         } finally {
             _cursor.close();
