@@ -16,4 +16,8 @@ data class CyroLiaDaySignature(
     val lastEditDate: Long,
     val isReadyToSend: Boolean,
     val isCurrent: Boolean
-)
+) {
+    /** Edited since its last sync. */
+    val isDirty: Boolean
+        get() = lastEditDate > lastSyncDate
+}

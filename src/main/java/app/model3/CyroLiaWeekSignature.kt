@@ -22,4 +22,8 @@ data class CyroLiaWeekSignature(
   val taggedHours: String?,
   val isReadyToSend: Boolean,
   val isCurrent: Boolean
-)
+) {
+  /** Edited since its last sync. */
+  val isDirty: Boolean
+    get() = lastEditDate > lastSyncDate
+}

@@ -194,6 +194,13 @@ public abstract class TimeCard {
         return result;
     }
 
+    /**
+     * A card can be sent once it holds at least one resource and one cost code.
+     */
+    public final boolean isValid() {
+        return !getResourceEntries().isEmpty() && !getDetails().isEmpty();
+    }
+
     public boolean hasFlaggedItem() {
         for (Flag flag : getFlags()) {
             if (flag.getWarning().isHardStop())

@@ -21,5 +21,8 @@ enum class PayAdjustmentBase(val customWarningNumber: Int) {
     companion object {
         @JvmField
         val map: Map<Int, PayAdjustmentBase> = values().associateBy { it.customWarningNumber }
+
+        @JvmStatic
+        fun fromInt(customWarningNumber: Int): PayAdjustmentBase? = map[customWarningNumber]
     }
 }

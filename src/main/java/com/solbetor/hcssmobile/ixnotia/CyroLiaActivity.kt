@@ -135,7 +135,7 @@ import app.listeners3.HiltCyroLiaActivity
 
 import app.injection2.NetworkUtils
 
-import warnings.ClockedHoursWarning
+import app.timecard.data.PayAdjustmentBase as ClockedHoursWarning
 import app.timecard.data.Flag
 import app.timecard.data.WarningType
 
@@ -1010,7 +1010,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Only the current clock rows for this card's date and foreman code are marked. Superseded
         // rows with is_current other than 1 keep their state.
         queryHandler.startUpdate(
-            1, null, CyroLiaContract.ClockFile.CONTENT_URI, values,
+            1, null, CyroLiaContract.TimeCardDaySignatureUris.daySignatureUri, values,
             "date=? AND foreman_code=? AND is_current =1",
             arrayOf(
                 timeCardData!!.header.entity.getLocalDate()
@@ -1035,7 +1035,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 queryHandler.startUpdate(
                     1,
                     null,
-                    CyroLiaContract.Timesheets.CONTENT_URI,
+                    CyroLiaContract.TimeCardWeekSignatureUris.weekSignatureUri,
                     values,
                     "employee_id=? AND begin_date=? AND end_date=? AND foreman_code =? AND is_current=1",
                     arrayOf(
@@ -1049,13 +1049,13 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
             // Update material records that need saving
             values = ContentValues()
-            for (i in timeCardData!!.getMaterials().indices) {
-                val equipment = timeCardData!!.getMaterials()[i]
-                    .getItem()
+            for (i in timeCardData!!.getPhrases().indices) {
+                val equipment = timeCardData!!.getPhrases()[i]
+                    .getEntity()
                 values.put("ready_to_send", true)
-                // Only materials with more quantity than was already sent are marked. For example,
-                // a quantity of 10 with 6 sent is marked, and 6 with 6 sent is left alone.
-                if (equipment.getQuantity() > equipment.getSentQuantity()) {
+                // Only materials edited since their last sync are marked. For example, an edit at
+                // time 10 with a sync at 6 is marked, and 6 with 6 is left alone.
+                if (equipment.getLastEditTimeStamp() > equipment.getLastSyncTimeStamp()) {
                     queryHandler.startUpdate(
                         1,
                         null,
@@ -1063,7 +1063,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         values,
                         "_id=?",
                         arrayOf(
-                            timeCardData!!.getMaterials()[i].getItem().getId()
+                            timeCardData!!.getPhrases()[i].getEntity().getId()
                                 .toString()
                         )
                     )
@@ -1408,8 +1408,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val resolution: TimeCardWarning = clockedHoursItem.getWarning()
         // Clocked-hours resolutions are routed by the item type. All other resolutions are routed
         // by warning code. Codes that do not map to a known value are ignored.
-        if (resolution.isClockedHours()) {
-            val resolutionAction = ClockedHoursWarning.fromInt(resolution.getClockedHoursCode())
+        if (resolution.isCustomized()) {
+            val resolutionAction = ClockedHoursWarning.fromInt(resolution.getTypeOfCheck())
             if (resolutionAction != null) {
                 when (clockedHoursItem.getEntityType()) {
                     Flag.EntityType.TIME_CARD_QUANTITY -> openQuantityScreen(
