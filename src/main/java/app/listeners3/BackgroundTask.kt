@@ -21,11 +21,11 @@ class BackgroundTask(
         when (mode) {
             0 -> {
                 val activity = target as CyroLiaActivity
-                val jobCostToMaterialsMap = activity.jobCostToMaterialsMap
+                val jobCostToMaterialsMap = activity.timeCardData!!
                 val tcEntity = extractValue(activity.timeCardData) as TimeCard2
                 val timeCardId = tcEntity.timeCardId()
 
-                val jobIds = jobCostToMaterialsMap.jobIdsFor(timeCardId)
+                val jobIds = ArrayList(jobCostToMaterialsMap.getJobIds())
                 // One placeholder per job id
                 val whereClauseParam = "job_id IN (?"
 

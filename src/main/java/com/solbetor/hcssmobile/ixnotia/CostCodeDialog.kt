@@ -39,8 +39,8 @@ import app.ui.binding.LinearNestedBinding
 import app.ui.binding.SearchPickerBinding
 import app.ui.binding.SpinnerRowBinding
 import androidx.core.os.bundleOf
-import com.solbetor.hcssmobile.api.models.ForemanModel
-import app.forms.detail.ValueCallback
+import callbacks.ForemanModel
+import callbacks.ValueCallback
 import time.Clock
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker

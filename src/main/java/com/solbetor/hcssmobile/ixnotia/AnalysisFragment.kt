@@ -1,0 +1,158 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners3.ClickHandler
+import app.listeners3.ViewClickDispatcher
+import app.model3.BusinessUnit
+import app.model3.CodedEntity
+import app.timecard.AnalysisRecordsForJob
+import com.solbetor.hcssmobile.R
+
+/**
+ * The report screen's analysis: for each job of the time card, its cost codes' budget against
+ * what the card reports, as quantities or as values (the view type spinner), for the cost types
+ * picked in CostTypesDialog. The intro stays until the results are asked for. The records are
+ * handed to analysisAdapter by the records collector (RecordsCollector), which is not in the
+ * build yet.
+ */
+class AnalysisFragment : Hilt_AnalysisFragment() {
+
+    class Binding(
+        val root: View,
+        val introLayout: LinearLayout,
+        val optionsLayout: LinearLayout,
+        val resultsCard: CardView,
+        val resultsList: RecyclerView,
+        val viewTypeSpinner: Spinner,
+        val costTypesButton: Button,
+        val showResultsButton: Button
+    )
+
+    /** The two ways the records are shown; the spinner's items are the types themselves. */
+    class ViewTypeSpinnerAdapter(context: Context) : ArrayAdapter<ViewTypeSpinnerAdapter.ViewTypeEnum>(
+        context, android.R.layout.simple_spinner_item, ViewTypeEnum.values()
+    ) {
+
+        enum class ViewTypeEnum(val labelRes: Int) {
+            QUANTITIES(R.string.analysis_time_card_view_quantities),
+            VALUES(R.string.analysis_time_card_view_values)
+        }
+
+        init {
+            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        }
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+            val view = super.getView(position, convertView, parent) as TextView
+            view.setText(getItem(position)!!.labelRes)
+            return view
+        }
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+            val view = super.getDropDownView(position, convertView, parent) as TextView
+            view.setText(getItem(position)!!.labelRes)
+            return view
+        }
+    }
+
+    inner class AnalysisAdapter : RecyclerView.Adapter<AnalysisAdapter.RecordViewHolder>() {
+        var records: List<AnalysisRecordsForJob> = emptyList()
+
+        inner class RecordViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+            val jobText: TextView = view.findViewById(R.id.analysis_record_job)
+            val totalsText: TextView = view.findViewById(R.id.analysis_record_totals)
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecordViewHolder =
+            RecordViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_analysis_record, parent, false))
+
+        override fun onBindViewHolder(holder: RecordViewHolder, position: Int) {
+            val record = records[position]
+            holder.jobText.text = getString(R.string.analysis_time_card_job, record.job.code, record.job.name ?: "")
+            holder.totalsText.text = when (viewType) {
+                ViewTypeSpinnerAdapter.ViewTypeEnum.QUANTITIES -> getString(
+                    R.string.analysis_time_card_quantities_row, record.firstTotal, record.secondTotal, record.thirdTotal
+                )
+                ViewTypeSpinnerAdapter.ViewTypeEnum.VALUES -> getString(
+                    R.string.analysis_time_card_values_row, record.fourthTotal, record.fifthTotal, record.sixthTotal
+                )
+            }
+        }
+
+        override fun getItemCount(): Int = records.size
+    }
+
+    var binding: Binding? = null
+    var costTypesDialog: CostTypesDialog? = null
+    var showingResults = false
+    var selectedCode: CodedEntity? = null
+    var selectedBusinessUnit: BusinessUnit? = null
+    val analysisAdapter = AnalysisAdapter()
+
+    val viewType: ViewTypeSpinnerAdapter.ViewTypeEnum
+        get() {
+            return binding?.viewTypeSpinner?.selectedItem as ViewTypeSpinnerAdapter.ViewTypeEnum?
+                ?: ViewTypeSpinnerAdapter.ViewTypeEnum.QUANTITIES
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_analysis, container, false)
+        val binding = Binding(
+            view,
+            view.findViewById(R.id.analysis_intro_layout),
+            view.findViewById(R.id.analysis_options_layout),
+            view.findViewById(R.id.analysis_results_card),
+            view.findViewById(R.id.analysis_results_list),
+            view.findViewById(R.id.analysis_view_type_spinner),
+            view.findViewById(R.id.analysis_cost_types_button),
+            view.findViewById(R.id.analysis_show_results_button)
+        )
+        this.binding = binding
+        binding.viewTypeSpinner.adapter = ViewTypeSpinnerAdapter(requireContext())
+        binding.viewTypeSpinner.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: android.widget.AdapterView<*>?, v: View?, position: Int, id: Long) {
+                updateResults()
+            }
+
+            override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {
+            }
+        }
+        binding.resultsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.resultsList.adapter = analysisAdapter
+        binding.costTypesButton.setOnClickListener(ViewClickDispatcher(this, 0))
+        binding.showResultsButton.setOnClickListener(ClickHandler(this, 0))
+        if (showingResults) {
+            binding.introLayout.visibility = View.GONE
+            binding.optionsLayout.visibility = View.GONE
+            binding.resultsCard.visibility = View.VISIBLE
+            binding.resultsList.visibility = View.VISIBLE
+        }
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Shows the records held for the chosen view type. */
+    fun updateResults() {
+        analysisAdapter.notifyDataSetChanged()
+    }
+
+    override fun updateView() {
+        updateResults()
+    }
+}
