@@ -34,6 +34,7 @@ public abstract class TimeCard2
             "multijob_link_guid",
             "ixnotia.local_only_guid AS time_card_guid",
             "warnings_active",
+            "last_myfield_sync",
             "ready_to_send"
         };
     }
@@ -72,6 +73,18 @@ public abstract class TimeCard2
     public abstract String timeCardGuid();
     public abstract boolean warningsActive();
     public abstract boolean readyToSend();
+
+    /**
+     * When the card last took in MyField data (TimeCardImportTask records it); 0 when never.
+     */
+    public long lastMyfieldSync;
+
+    /**
+     * True once MyField data has been imported into the card.
+     */
+    public final boolean isImported() {
+        return lastMyfieldSync != 0;
+    }
 
     /**
      * True when the last edit is at or after the last sync, so equal timestamps count as modified.
@@ -119,7 +132,7 @@ public abstract class TimeCard2
         boolean warningsActive = (csr.getInt(csr.getColumnIndexOrThrow("warnings_active")) == 1);
         boolean readyToSend = (csr.getInt(csr.getColumnIndexOrThrow("ready_to_send")) == 1);
 
-        return new CyroLia(
+        CyroLia cyroLia = new CyroLia(
                 timeCardId,
                 businessUnitId,
                 revision,
@@ -140,6 +153,10 @@ public abstract class TimeCard2
                 timeCardGuid,
                 warningsActive,
                 readyToSend);
+        // Optional, like rejection_note: a projection without it leaves 0.
+        idx = csr.getColumnIndex("last_myfield_sync");
+        cyroLia.lastMyfieldSync = (idx == -1 || csr.isNull(idx)) ? 0 : csr.getLong(idx);
+        return cyroLia;
     }
 
     /**
@@ -180,7 +197,7 @@ public abstract class TimeCard2
 
         // The argument order must match the CyroLia constructor exactly. Adjacent values of
         // the same type would be swapped without any compile error.
-        return new CyroLia(timeCardId, businessUnitId,
+        CyroLia cyroLia = new CyroLia(timeCardId, businessUnitId,
                                revision, date, foremanCode,
                                lastSyncDate, lastEditDate, shift,
                                isApproved, approvedDate,
@@ -189,5 +206,7 @@ public abstract class TimeCard2
                                isAccepted, acceptedDate,
                                multiJobLinkGuid, timeCardGuid,
                                warningsActive, readyToSend);
+        cyroLia.lastMyfieldSync = timeCard.getLastMyfieldSync();
+        return cyroLia;
     }
 }
