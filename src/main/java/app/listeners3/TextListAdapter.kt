@@ -14,6 +14,12 @@ class TextListAdapter(
 ) : BaseAdapter() {
     var items: List<ResetOrRemovedResource>? = null
 
+    /** Shows the given rows in place of the current ones. */
+    fun updateList(list: List<ResetOrRemovedResource>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     /**
      * A null list reports zero rows. The accessors below assume items is set and throw otherwise.
      */
