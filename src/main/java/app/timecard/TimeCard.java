@@ -122,11 +122,11 @@ public abstract class TimeCard {
     }
 
     /**
-     * Matches on getPosition and returns the first entry found, or null.
+     * Matches on getId and returns the first entry found, or null.
      */
     public final TimeCardResource findEntryById(long id) {
         for (ValidationOutcome<TimeCardResource> detail : getResourceEntries()) {
-            if (detail.getEntity().getPosition() == id)
+            if (detail.getEntity().getId() == id)
                 return detail.getEntity();
         }
 

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,6 +24,9 @@ import com.solbetor.hcssmobile.views.OverLineTextView;
 import com.solbetor.hcssmobile.views.VerticalTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Binding rooted at a custom TimeCardView rather than a standard layout, so getRoot returns that
@@ -115,6 +120,237 @@ public final class TimeCardBinding implements ViewBinding {
         this.totalLayout = totalLayout;
         this.totalList = totalList;
         this.footerLabel = footerLabel;
+    }
+
+    /**
+     * Inflates layout/time_card into parent, which must be the TimeCardView itself (the layout is a
+     * merge whose views become the view's own children), and binds them.
+     */
+    public static TimeCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.time_card, parent);
+        return bind(parent);
+    }
+
+    public static TimeCardBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.add_button;
+            Button addButton = ViewBindings.findChildViewById(rootView, id);
+            if (addButton == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.submit_button;
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.id.left_panel;
+            LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
+            if (leftPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.right_panel;
+            LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
+            if (rightPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.title_overline;
+            OverLineTextView titleOverline = ViewBindings.findChildViewById(rootView, id);
+            if (titleOverline == null) {
+                break missingId;
+            }
+
+            id = R.id.vertical_label;
+            VerticalTextView verticalLabel = ViewBindings.findChildViewById(rootView, id);
+            if (verticalLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.schedule_header;
+            LinearLayout scheduleHeader = ViewBindings.findChildViewById(rootView, id);
+            if (scheduleHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.horizontal_scroll;
+            DiagonalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
+            if (horizontalScroll == null) {
+                break missingId;
+            }
+
+            id = R.id.more_button;
+            AppCompatImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
+            if (moreButton == null) {
+                break missingId;
+            }
+
+            id = R.id.cancel_button;
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_hours;
+            EditText editHours = ViewBindings.findChildViewById(rootView, id);
+            if (editHours == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_minutes;
+            EditText editMinutes = ViewBindings.findChildViewById(rootView, id);
+            if (editMinutes == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_notes;
+            EditText editNotes = ViewBindings.findChildViewById(rootView, id);
+            if (editNotes == null) {
+                break missingId;
+            }
+
+            id = R.id.job_header_list;
+            JobHeaderRecyclerView jobHeaderList = ViewBindings.findChildViewById(rootView, id);
+            if (jobHeaderList == null) {
+                break missingId;
+            }
+
+            id = R.id.job_header_container;
+            LinearLayout jobHeaderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (jobHeaderContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.job_icon;
+            FontAwesomeLight jobIcon = ViewBindings.findChildViewById(rootView, id);
+            if (jobIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.job_label;
+            TextView jobLabel = ViewBindings.findChildViewById(rootView, id);
+            if (jobLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.quantity_list;
+            QuantityRecyclerView quantityList = ViewBindings.findChildViewById(rootView, id);
+            if (quantityList == null) {
+                break missingId;
+            }
+
+            id = R.id.quantity_container;
+            LinearLayout quantityContainer = ViewBindings.findChildViewById(rootView, id);
+            if (quantityContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.quantity_icon;
+            FontAwesomeLight quantityIcon = ViewBindings.findChildViewById(rootView, id);
+            if (quantityIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.quantity_label;
+            TextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
+            if (quantityLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.resource_list;
+            ResourceRecyclerView resourceList = ViewBindings.findChildViewById(rootView, id);
+            if (resourceList == null) {
+                break missingId;
+            }
+
+            id = R.id.resource_label;
+            TextView resourceLabel = ViewBindings.findChildViewById(rootView, id);
+            if (resourceLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.schedule_list;
+            ScheduleRecyclerView scheduleList = ViewBindings.findChildViewById(rootView, id);
+            if (scheduleList == null) {
+                break missingId;
+            }
+
+            id = R.id.schedule_label;
+            TextView scheduleLabel = ViewBindings.findChildViewById(rootView, id);
+            if (scheduleLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.total_container;
+            LinearLayout totalContainer = ViewBindings.findChildViewById(rootView, id);
+            if (totalContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.total_button;
+            Button totalButton = ViewBindings.findChildViewById(rootView, id);
+            if (totalButton == null) {
+                break missingId;
+            }
+
+            id = R.id.total_label;
+            TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
+            if (totalLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.total_icon_left;
+            FontAwesomeLight totalIconLeft = ViewBindings.findChildViewById(rootView, id);
+            if (totalIconLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.total_icon_right;
+            FontAwesomeLight totalIconRight = ViewBindings.findChildViewById(rootView, id);
+            if (totalIconRight == null) {
+                break missingId;
+            }
+
+            id = R.id.total_layout;
+            RelativeLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
+            if (totalLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.total_list;
+            TotalRecyclerView totalList = ViewBindings.findChildViewById(rootView, id);
+            if (totalList == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_label;
+            TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
+            if (footerLabel == null) {
+                break missingId;
+            }
+
+            return new TimeCardBinding((TimeCardView) rootView, addButton, headerLayout, submitButton, leftPanel, rightPanel, titleOverline, verticalLabel, scheduleHeader, recyclerView, horizontalScroll, moreButton, cancelButton, editHours, editMinutes, editNotes, jobHeaderList, jobHeaderContainer, jobIcon, jobLabel, quantityList, quantityContainer, quantityIcon, quantityLabel, resourceList, resourceLabel, scheduleList, scheduleLabel, totalContainer, totalButton, totalLabel, totalIconLeft, totalIconRight, totalLayout, totalList, footerLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

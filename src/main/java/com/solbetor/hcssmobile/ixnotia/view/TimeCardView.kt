@@ -24,18 +24,18 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import buttons.ImageButtonClickListener
+import app.clicks.ClickActionRouter
 import app.listeners3.TimeCardClickListener
 import callbacks.ButtonClickCallback
 import callbacks.ContainerClickCallback
-import callbacks.LayoutClickCallback
+import app.listeners3.DialogOpenClickListener
 import callbacks.PanelClickCallback
 import com.solbetor.hcssmobile.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.EntryPointAccessors
 import app.ui.binding.TimeCardBinding
 import app.filemanager.jodaToJavaDate
-import handlers.TotalClickHandler
+import app.transmission.ViewClickDispatcher
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
@@ -46,22 +46,22 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.IconClickListener
-import listeners.LabelClickListener
-import listeners.OverlineClickListener
+import app.clicks.ClickActionHandler
+import app.clicks.ActionClickListener
+import app.clicks.SwitchClickListener
 import app.callbacks2.ClickDispatcher
 import listeners.SecondaryIconClickListener
 import app.timecard.AttendanceCode
-import model.TimeCardData
-import model.TimeCardQuantity
+import app.timecard.TimeCard
+import app.timecard.CostDetail
 import app.timecard.TimeCardResource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
-import repository.UserRepository
-import storage.SettingsProvider
-import storage.TimeCardApi
+import app.dao.EntityDao
+import app.data.AccountStoreProvider
+import app.data.DatabaseManager
 import sync.SubmitResult
 import app.model3.Transmission
 import app.model3.TransmissionStatus
@@ -74,15 +74,15 @@ import app.timecard2.WriteHoursTask
 import timecard.SubmittedUpdateTask
 import timecard.SyncedUpdateTask
 import app.timecard2.CellCoordinates
-import timecard.TimeCardDeletionListener
+import app.timecard2.SelectionListener
 import app.timecard2.TimeCardDialogListener
-import timecard.TimeCardLoadedConsumer
-import timecard.TimeCardLoadedHandler
-import timecard.TimeCardLongClickListener
+import app.timecard2.ListenerAdapter
+import app.timecard2.TimeCardCallback
+import app.timecard2.SaveListener
 import app.injection2.NetworkUtils
-import wrappers.Wrapped
+import app.timecard.data.ValidationOutcome
 
-class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletionListener {
+class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
     override fun onSynced(values: ContentValues?, rows: Array<out ContentValues>?, otherRows: Array<out ContentValues>?, items: java.util.ArrayList<*>?) {
         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
             .scheduleDirect(SyncedUpdateTask(this, values, rows, otherRows, items))
@@ -100,12 +100,12 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
     }
 
     interface TimeCardComponent {
-        val settings: SettingsProvider
+        val accountStoreProvider: AccountStoreProvider
         val ioDispatcher: CoroutineDispatcher
         val contentResolver: ContentResolver
-        val timeCardApi: TimeCardApi
+        val databaseManager: DatabaseManager
         val eventBus: EventBus
-        val userRepository: UserRepository
+        val repository: EntityDao
         val mainDispatcher: CoroutineDispatcher
 
     }
@@ -118,15 +118,15 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         context,
         TimeCardComponent::class.java)
     val contentResolver: ContentResolver = component.contentResolver
-    val timeCardApi: TimeCardApi = component.timeCardApi
-    val settings: SettingsProvider = component.settings
-    val repository: UserRepository = component.userRepository
+    val databaseManager: DatabaseManager = component.databaseManager
+    val settings: AccountStoreProvider = component.accountStoreProvider
+    val repository: EntityDao = component.repository
     val ioDispatcher: CoroutineDispatcher = component.ioDispatcher
     val mainDispatcher: CoroutineDispatcher = component.mainDispatcher
 
     val eventBus: EventBus = component.eventBus
 
-    val scope = CoroutineScope(H0.q_2.a())
+    val scope = CoroutineScope(mainDispatcher)
 
     // Set in setData; controls whether the overtime fields may show.
     var overtimeEnabled = true
@@ -152,7 +152,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
     var scale = 0.8f
     var maxScale = 1f
     var showTotals = true
-    var timeCardData: TimeCardData? = null
+    var timeCardData: TimeCard? = null
     var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     /**
@@ -180,9 +180,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
      * Inflates the layout and wires up the listeners and adapters.
      */
     fun initViews() {
-        H2.f0_2.e(context)
         binding = TimeCardBinding.inflate(LayoutInflater.from(context), this)
-        H2.f0_2.e(context)
         // Subscribes this view to entry-mode and attendance-code events for as long as it stays
         // registered.
         eventBus.register(this)
@@ -194,7 +192,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         mBinding.resourceList.setLongClickListener(this)
         mBinding.resourceList.setDeletionListener(this)
 
-        mBinding.horizontalScroll.scrollListeners.add { scrollX, scrollY, oldScrollX, oldScrollY ->
+        mBinding.horizontalScroll.scrollListeners.add { _, scrollX, scrollY, oldScrollX, oldScrollY ->
             syncScroll(this, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
@@ -259,17 +257,17 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             }
         })
 
-        mBinding.submitButton.setOnClickListener(ClickDispatcher(this, 3))
-        mBinding.titleOverline.setOnClickListener(OverlineClickListener(this, 2))
-        mBinding.verticalLabel.setOnClickListener(LabelClickListener(this, 3))
+        mBinding.submitButton.setOnClickListener(ClickActionRouter(this, 3))
+        mBinding.titleOverline.setOnClickListener(SwitchClickListener(this, 2))
+        mBinding.verticalLabel.setOnClickListener(ActionClickListener(this, 3))
         mBinding.addButton.setOnClickListener(TimeCardClickListener(this, 1))
-        mBinding.totalButton.setOnClickListener(TotalClickHandler(this, 3))
+        mBinding.totalButton.setOnClickListener(ViewClickDispatcher(this, 3))
         mBinding.jobHeaderContainer.setOnClickListener(ContainerClickCallback(this, 1))
         mBinding.quantityContainer.setOnClickListener(PanelClickCallback(this, 1))
         mBinding.cancelButton.setOnClickListener(ButtonClickCallback(this, 2))
-        mBinding.moreButton.setOnClickListener(ImageButtonClickListener(this, 3))
-        mBinding.totalLayout.setOnClickListener(LayoutClickCallback(this, 1))
-        mBinding.totalIconLeft.setOnClickListener(IconClickListener(this, 3))
+        mBinding.moreButton.setOnClickListener(ClickDispatcher(this, 3))
+        mBinding.totalLayout.setOnClickListener(DialogOpenClickListener(this, 1))
+        mBinding.totalIconLeft.setOnClickListener(ClickActionHandler(this, 3))
         mBinding.totalIconRight.setOnClickListener(SecondaryIconClickListener(this, 1))
 
         adapter = EntryAdapter().also {
@@ -373,7 +371,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
                 timeCardData?.let {
                     // Only possible once setData has supplied data; before that, the grid is built
                     // by setData itself.
-                    rebuildGrid(it.timeCardQuantities(), it.timeCardResources())
+                    rebuildGrid(it.details, it.resourceEntries)
                 }
             }
             @Suppress("DEPRECATION")
@@ -408,7 +406,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
      * Every time the TimeCard model gets updated we layout the grid that includes the job and quantity headers,
      * and get all the totals.
      */
-    fun setData(timeCard: TimeCardData?, transmission: Transmission?, overtimeEnabled: Boolean, doubleOvertimeEnabled: Boolean) {
+    fun setData(timeCard: TimeCard?, transmission: Transmission?, overtimeEnabled: Boolean, doubleOvertimeEnabled: Boolean) {
         this.overtimeEnabled = overtimeEnabled
         this.doubleOvertimeEnabled = doubleOvertimeEnabled
 
@@ -417,17 +415,17 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         val firstLoad = timeCardData == null
         timeCardData = timeCard
 
-        val header = timeCard?.timeCard()?.value()
+        val header = timeCard?.header?.entity
         // The first matching status wins: locked, then borrowed, rejected, submitted, never
         // transmitted, pending, failed, and finally the default text.
         val label = if (header == null) "" else when {
-            header.isLocked() -> context.getString(2132017360)
-            header.isBorrowed() -> context.getString(2132017180)
+            header.isApproved() -> context.getString(2132017360)
+            header.isAccepted() -> context.getString(2132017180)
             header.isRejected() -> context.getString(2132019130)
-            header.isSubmitted() -> context.getString(2132019196)
-            transmission == null && timeCard?.timeCard()?.value()?.wasTransmitted() != true -> context.getString(2132020127)
-            transmission?.status == TransmissionStatus.PENDING -> context.getString(2132018933)
-            transmission?.status == TransmissionStatus.FAILED -> context.getString(2132018050)
+            header.isReviewed() -> context.getString(2132019196)
+            transmission == null && header.lastSyncDate() == 0L -> context.getString(2132020127)
+            transmission?.transmissionStatus == TransmissionStatus.PENDING -> context.getString(2132018933)
+            transmission?.transmissionStatus == TransmissionStatus.FAILED -> context.getString(2132018050)
             else -> context.resources.getString(2132019306)
         }
 
@@ -437,15 +435,15 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         )
 
         mBinding.resourceLabel.text = HtmlCompat.fromHtml(
-            context.resources.getString(2132019794, header?.resourceCount() ?: 0),
+            context.resources.getString(2132019794, timeCard?.resourceEntries?.size ?: 0),
             HtmlCompat.FROM_HTML_MODE_COMPACT,
         )
 
         // Requires a non-null timeCard, despite the nullable parameter.
-        mBinding.addButton.text = context.resources.getString(2132017497, timeCard!!.timeCard().value().displayName())
+        mBinding.addButton.text = context.resources.getString(2132017497, timeCard!!.header.entity.foremanCode())
 
         // Falls back to 1 when no breakdown count is available.
-        mBinding.totalButton.text = context.resources.getString(2132019321, timeCardData?.timeCard()?.value()?.breakdownCount() ?: 1)
+        mBinding.totalButton.text = context.resources.getString(2132019321, timeCardData?.header?.entity?.shift() ?: 1)
 
         mBinding.jobHeaderList.setData(timeCardData)
         mBinding.quantityList.setData(timeCardData)
@@ -453,8 +451,8 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         mBinding.totalList.setData(timeCardData)
         mBinding.scheduleList.setData(timeCardData)
 
-        val jobCosts = timeCardData?.timeCardQuantities() ?: emptyList()
-        val resources = timeCardData?.timeCardResources() ?: emptyList()
+        val jobCosts = timeCardData?.details ?: emptyList()
+        val resources = timeCardData?.resourceEntries ?: emptyList()
 
         rebuildGrid(jobCosts, resources)
 
@@ -467,7 +465,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             mBinding.horizontalScroll.scrollTo(0, 0)
         }
 
-        mBinding.jobHeaderList.isVisible = settings.permissions().isJobHeaderEnabled()
+        mBinding.jobHeaderList.isVisible = settings.heavyJobStore.isMultiJob()
         // Each empty list stays invisible, keeping its layout space, while its placeholder is
         // shown. The scroll area is shown only when there is at least one job or resource.
         mBinding.quantityList.isInvisible = jobCosts.isEmpty()
@@ -480,13 +478,13 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
 
         // Show the header only when the current user may edit this date
         scope.launch(ioDispatcher) {
-            val currentUserId = settings.session().currentUserId(context)
-            val currentUser = repository.findUser(currentUserId)
-            val workDate = timeCard!!.timeCard().value().localDate()
+            val currentUserId = settings.configStore.getCurrentBusinessUnitFor(context)
+            val currentUser = repository.findEntityDetailById(currentUserId)
+            val workDate = timeCard!!.header.entity.localDate
             val javaWorkDate = workDate.jodaToJavaDate()
-            val isEditable = currentUser != null && settings
-                .permissions()
-                .canEdit(currentUser.masterGuid, javaWorkDate)
+            val isEditable = currentUser != null && !settings
+                .heavyJobStore
+                .isWithinPayrollLock(currentUser.masterGuid, javaWorkDate)
 
             withContext(mainDispatcher) {
                 mBinding.headerLayout.isVisible = isEditable
@@ -498,7 +496,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
 
     fun updateVisibility() {
         // The totals are hidden when either the resource list or the quantity list is empty.
-        val isEmpty = timeCardData?.timeCardResources()?.isEmpty() == true || timeCardData?.timeCardQuantities()?.isEmpty() == true
+        val isEmpty = timeCardData?.resourceEntries?.isEmpty() == true || timeCardData?.details?.isEmpty() == true
         // Either the totals panel or the compact totals icon is shown, never both
         val showTotalsPanel = !isEmpty && showTotals
         val showTotalsIcon = !isEmpty && !showTotals
@@ -522,14 +520,14 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
      * Rebuilds the cell grid: one row per resource and one column per job. Each row gets an
      * invisible trailing cell, and the grid gets an invisible trailing row with one cell per job.
      */
-    fun rebuildGrid(workHoursByJobs: List<Wrapped<TimeCardQuantity>>, hoursByResources: List<Wrapped<TimeCardResource>>) {
+    fun rebuildGrid(workHoursByJobs: List<ValidationOutcome<CostDetail>>, hoursByResources: List<ValidationOutcome<TimeCardResource>>) {
         val layoutInflater = LayoutInflater.from(context)
         mBinding.horizontalScroll.contentLayout.removeAllViews()
 
         // Only keep valid cells that still exist in the timecard
         val staleCells = selectedCells.filter { cell ->
-            workHoursByJobs.none { it.value().id() == cell.quantityId } ||
-            hoursByResources.none { it.value().id() == cell.resourceId }
+            workHoursByJobs.none { it.entity.rowId == cell.quantityId } ||
+            hoursByResources.none { it.entity.id == cell.resourceId }
         }
         // Selections whose job or resource is no longer in the data are dropped, so submit never
         // targets missing rows.
@@ -548,19 +546,19 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             workHoursByJobs.forEach { job ->
                 val rawCell = layoutInflater.inflate(2131624410, container, false) as LinearLayout
                 // Every cell in a highlighted resource's row gets the highlight background.
-                if (resourceCost.value().isHighlighted()) {
+                if (resourceCost.entity.hasEquipment()) {
                     rawCell.background = androidx.core.content.ContextCompat.getDrawable(context, 2131230904)
                 }
 
                 val cardCell = rawCell.findViewById<TextView>(R.id.card_cell_text)
-                val jobCostId = job.value().id()
-                val resourceId = resourceCost.value().id()
+                val jobCostId = job.entity.rowId
+                val resourceId = resourceCost.entity.id
                 val cellId = CellCoordinates(jobCostId, resourceId)
-                val scheduledHours = timeCardData!!.cellQuantity(jobCostId, resourceId) // get quantity for cell
-                cardCell.text = scheduledHours?.value()?.displayText() ?: ""
-                if (timeCardData?.timeCard()?.value()?.hasInputIcons() == true) {
+                val scheduledHours = timeCardData!!.findByIds(jobCostId, resourceId) // get quantity for cell
+                cardCell.text = scheduledHours?.entity?.toSummaryString() ?: ""
+                if (timeCardData?.header?.entity?.warningsActive() == true) {
                     val icon = rawCell.findViewById<AppCompatImageView>(R.id.input_icon)
-                    scheduledHours?.bindIcon(icon)
+                    scheduledHours?.applyIcon(icon)
                 }
 
                 // The cell views are recreated on every rebuild, so their selected state is
@@ -605,14 +603,14 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
     }
 
     fun loadTimeCard() {
-        val timeCardId = settings.session().selectedTimeCardId(context)
-        val date = settings.session().selectedDate()
+        val timeCardId = timeCardData?.header?.entity?.timeCardId() ?: return
+        val date = settings.configStore.currentJodaDate
         val account: Account = AccountUtils.getAccount(context)
-        val source = timeCardApi.forAccount(account).timeCardDao().timeCardById(timeCardId)
+        val source = io.reactivex.rxjava3.core.Single.fromCallable { databaseManager.getDatabase(account).timeCardDao().let { it.getUniqueDates(it.getEmployeeIdsForTimeCard(timeCardId)) } }
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-        val handler = TimeCardLoadedHandler(0, this, date)
-        disposable = source.subscribe(TimeCardLoadedConsumer(handler))
+        val handler = TimeCardCallback(0, this, date)
+        disposable = source.subscribe(ListenerAdapter(handler))
     }
 
     var copyPreviousDate: LocalDate? = null
@@ -646,7 +644,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         val rowHeight = resources.getDimension(2131166714)
 
         // The right panel is taller by the job header height when job headers are enabled.
-        val rightPanelHeight = if (settings.permissions().isJobHeaderEnabled()) rowHeight + resources.getDimension(2131166713) else rowHeight
+        val rightPanelHeight = if (settings.heavyJobStore.isMultiJob()) rowHeight + resources.getDimension(2131166713) else rowHeight
 
         val params = RelativeLayout.LayoutParams((columnWidth * scale).toInt(), (rightPanelHeight * scale).toInt())
         params.addRule(RelativeLayout.BELOW, 2131430707)
@@ -691,7 +689,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         updateVisibility()
 
         timeCardData?.let {
-            val workDate = it.timeCard()?.value()?.localDate() ?: return@let
+            val workDate = it.header?.entity?.localDate ?: return@let
 
             mBinding.titleOverline.mStrokeMultiplier = scale
 
@@ -736,8 +734,8 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
     fun hasOvertimeSelected(): Boolean {
         // True when any selected cell belongs to a resource marked overtime-eligible.
         return selectedCells.any { cell ->
-            val resource = timeCardData?.resourceById(cell.resourceId)
-            resource?.isOvertimeEligible() == true
+            val resource = timeCardData?.findEntryById(cell.resourceId)
+            resource?.hasEmployee() == true
         }
     }
 
@@ -745,8 +743,8 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         mBinding.editMinutes.isVisible = showOvertime
         mBinding.editNotes.isVisible = showDoubleOvertime
         adapter?.let {
-            it.showOvertime = showOvertime
-            it.showDoubleOvertime = showDoubleOvertime
+            it.showSecondField = showOvertime
+            it.showThirdField = showDoubleOvertime
             it.notifyDataSetChanged()
         }
     }
@@ -757,9 +755,9 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
      * Entry mode is not changed here.
      */
     override fun selectResource(resourceId: Long) {
-        val cells = timeCardData?.timeCardResources() ?: return
+        val cells = timeCardData?.resourceEntries ?: return
         val cellIndex = cells.indexOfFirst {
-            it.value().id() == resourceId
+            it.entity.id == resourceId
         }
         if (cellIndex == -1) return
 
@@ -775,9 +773,9 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         selectedCells.forEach {
             it.isSelected = true
         }
-        timeCardData!!.timeCardQuantities().let { costs ->
+        timeCardData!!.details.let { costs ->
             costs.forEach {
-                this.selectedCells.add(CellCoordinates(it.value().id(), resourceId))
+                this.selectedCells.add(CellCoordinates(it.entity.rowId, resourceId))
             }
         }
     }
@@ -787,9 +785,9 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
      * cell per job.
      */
     override fun selectQuantity(jobCostId: Long) {
-        val cells = timeCardData?.timeCardQuantities() ?: return
+        val cells = timeCardData?.details ?: return
         val cellIndex = cells.indexOfFirst {
-            it.value().id() == jobCostId
+            it.entity.rowId == jobCostId
         }
         if (cellIndex == -1) return
 
@@ -803,9 +801,9 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         selectedCells.forEach {
             it.isSelected = true
         }
-        timeCardData!!.timeCardResources().let { costs ->
+        timeCardData!!.resourceEntries.let { costs ->
             costs.forEach {
-                this.selectedCells.add(CellCoordinates(jobCostId, it.value().id()))
+                this.selectedCells.add(CellCoordinates(jobCostId, it.entity.id))
             }
         }
     }
@@ -948,10 +946,10 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             // resource that is both sets both flags.
             data.forEach { selection ->
                 v.timeCardData?.let { timeCard ->
-                    val resource = timeCard.resourceById(selection.resourceId)
+                    val resource = timeCard.findEntryById(selection.resourceId)
                     resource?.let {
-                        overtimeOptionVisibility = overtimeOptionVisibility || it.isOvertimeEligible()
-                        doubleOvertimeOptionVisibility = doubleOvertimeOptionVisibility || it.isHighlighted()
+                        overtimeOptionVisibility = overtimeOptionVisibility || it.hasEmployee()
+                        doubleOvertimeOptionVisibility = doubleOvertimeOptionVisibility || it.hasEquipment()
                     }
                 }
 
@@ -968,7 +966,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             // Let the attendance code list know whether overtime resources are selected
             val hasOvertimeSelection = v.hasOvertimeSelected()
             v.adapter?.let {
-                it.overtimeSelected = hasOvertimeSelection
+                it.useAltHints = hasOvertimeSelection
                 it.notifyDataSetChanged()
             }
             if (hasOvertimeSelection) {
