@@ -5,12 +5,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView
-import com.solbetor.hcssmobile.material.provider.MaterialContract
 import sync.SubmitResult
 
 /**
  * Runs on the main thread once a swiped quantity has been deleted: a snackbar offers to undo, and
- * undoing inserts the quantity, its entries, its tags and its material rows again.
+ * undoing inserts the quantity, its entries and its tags again (with their ids, so they fit
+ * together as before). The material rows in result were left in place by the removal.
  */
 class SubmittedUpdateTask(
     private val view: TimeCardView,
@@ -29,10 +29,6 @@ class SubmittedUpdateTask(
                 resolver.insert(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, quantity)
                 resolver.bulkInsert(CyroLiaContract.TimeCardEntryUris.timeCardEntryUri, arrayOf(*(rows ?: emptyArray())))
                 resolver.bulkInsert(CyroLiaContract.QuantityTagUris.quantityTagUri, arrayOf(*(otherRows ?: emptyArray())))
-                if (result != null) {
-                    resolver.bulkInsert(MaterialContract.MaterialEntryContract.contentUri, result.materialEntries)
-                    resolver.bulkInsert(MaterialContract.CostCodeMaterialContract.contentUri, result.materialTemplates)
-                }
             }
         }
         snackbar.show()

@@ -14,6 +14,10 @@ public final class StyleAttrIds {
     public static final int[] attrIdGroupE;
     public static final int[] attrIdGroupF;
     public static final int[] attrIdGroupG;
+    /**
+     * IndicatorTextView's attributes: its active colour, then whether it starts active.
+     */
+    public static final int[] indicatorTextView = com.solbetor.hcssmobile.R.styleable.IndicatorTextView;
 
     static {
         // Each group lists its ids in ascending order. Keep that order when editing.

@@ -122,6 +122,40 @@ public abstract class TimeCard {
     }
 
     /**
+     * The material entries recorded against the cost code of the detail with this id, matched on
+     * the cost code text as the quantity list shows them. Empty when no detail has that id.
+     */
+    public final ArrayList<ValidationOutcome<MaterialEntryModel>> getEntriesForDetail(long id) {
+        ArrayList<ValidationOutcome<MaterialEntryModel>> entries = new ArrayList<>();
+        CostDetail detail = findDetailById(id);
+        if (detail == null)
+            return entries;
+        for (ValidationOutcome<MaterialEntryModel> entry : getPhrases()) {
+            if (detail.getCostCodeCode().equals(entry.getEntity().getCostCodeCode()))
+                entries.add(entry);
+        }
+
+        return entries;
+    }
+
+    /**
+     * The cost-code material templates of the detail with this id, matched like
+     * getEntriesForDetail. Empty when no detail has that id.
+     */
+    public final ArrayList<ValidationOutcome<CostCodeMaterialTemplateModel>> getTemplatesForDetail(long id) {
+        ArrayList<ValidationOutcome<CostCodeMaterialTemplateModel>> templates = new ArrayList<>();
+        CostDetail detail = findDetailById(id);
+        if (detail == null)
+            return templates;
+        for (ValidationOutcome<CostCodeMaterialTemplateModel> template : getCodes()) {
+            if (detail.getCostCodeCode().equals(template.getEntity().getCostCodeCode()))
+                templates.add(template);
+        }
+
+        return templates;
+    }
+
+    /**
      * Matches on getId and returns the first entry found, or null.
      */
     public final TimeCardResource findEntryById(long id) {

@@ -15,7 +15,8 @@ interface SelectionListener {
     fun onSynced(values: ContentValues?, rows: Array<out ContentValues>?, otherRows: Array<out ContentValues>?, items: java.util.ArrayList<*>?)
 
     /**
-     * A quantity was removed: its own row, its entries, its tags and its material rows.
+     * A quantity was removed: its own row, its entries, its tags, and the material rows of its
+     * cost code that stayed.
      */
     fun onSubmitted(values: ContentValues?, rows: Array<out ContentValues>?, otherRows: Array<out ContentValues>?, result: SubmitResult?)
 }

@@ -38,7 +38,7 @@ class TimeCardCallback(
         val view: TimeCardView = target as TimeCardView
         val datePickerDialogListener = view.dialogListener
         if (datePickerDialogListener != null) {
-            val fragmentManager = datePickerDialogListener.fragmentManager
+            val fragmentManager = datePickerDialogListener.getFragmentManager()
             if (fragmentManager != null) {
                 // A picker the view still holds is closed before a new one replaces it.
                 if (view.datePickerDialog != null) {
@@ -70,7 +70,7 @@ class TimeCardCallback(
             }
         }
         // The subscription is cancelled even when no picker could be shown.
-        val subscription = view.subscription
+        val subscription = view.disposable
         if (subscription != null) {
             subscription.dispose()
         }

@@ -458,7 +458,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                 if (
                         (timeCardResourceOutcome.getEntity().getStartTime() != 0)) {
                     long who = holder.getItemId();
-                    long whichWork = timeCardResourceOutcome.getEntity().getPosition();
+                    long whichWork = timeCardResourceOutcome.getEntity().getId();
                     ValidationOutcome<CostSummary> match = dataitem.findByIds(who, whichWork);
 
                     ImageView icon = detailRow.findViewById(R.id.imageView);
@@ -473,7 +473,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
 
                     icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_user_or_group_white_24dp));
                     primaryDetail.setText(timeCardResourceOutcome.getEntity().getNotes() + " - " + timeCardResourceOutcome.getEntity().getFuelerEquipmentCode());
-                    secondaryDetail.setText(timeCardResourceOutcome.getEntity().getEmployeeGuidOrFallback() + " - " + timeCardResourceOutcome.getEntity().getEquipmentGuidOrFallback());
+                    secondaryDetail.setText(timeCardResourceOutcome.getEntity().getPayClassCodeOrFallback() + " - " + timeCardResourceOutcome.getEntity().getPayClassDescriptionOrFallback());
                     // Clearing the error removes one left on the recycled view by an earlier bind.
                     if (match == null) {
                         summaryButton.setText(R.string.resource_summary);
@@ -485,7 +485,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     summaryButton.setOnClickListener(new ResourceSummaryClickListener(holder, dataitem, timeCardResourceOutcome, whichWork));
                 } else {
                     long who = holder.getItemId();
-                    long whichWork = timeCardResourceOutcome.getEntity().getPosition();
+                    long whichWork = timeCardResourceOutcome.getEntity().getId();
                     ValidationOutcome<CostSummary> match = dataitem.findByIds(who, whichWork);
 
                     ImageView icon = detailRow.findViewById(R.id.imageView);
@@ -497,7 +497,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     detailRow.findViewById(R.id.indicatorHost).setOnClickListener(new FuelRowClickListener(holder, whichWork));
 
                     icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.local_gas_station_24px_gray));
-                    primaryDetail.setText(timeCardResourceOutcome.getEntity().getFuelTypeId());
+                    primaryDetail.setText(timeCardResourceOutcome.getEntity().getFuelTypeCode());
                     secondaryDetail.setText(timeCardResourceOutcome.getEntity().getFuelTypeDescription());
                     IndicatorTextView summaryIndicator = detailRow.findViewById(R.id.indicator2);
                     summaryIndicator.setIsActive(!TextUtils.isEmpty(timeCardResourceOutcome.getEntity().getNote()));
@@ -551,6 +551,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
     // Complex data items may need more than one view per item, and
     // you provide access to all the views for a data item in a view holder
     public final class TimeCardViewHolder extends ViewHolder implements Toolbar.OnMenuItemClickListener, View.OnClickListener {
+        public final CyroLiaRecyclerView outer = CyroLiaRecyclerView.this;
         public final Context context;
         public final Toolbar toolbar;
         public final TextView titleView;

@@ -15,8 +15,8 @@ import app.timecard.TimeCard2;
 import app.timecard.data.ValidationOutcome;
 
 import timecardui.DeleteDetailTask;
-import timecardui.FixPositionsTask;
-import app.callbacks2.ItemLongClickListener;
+import tasks.ContentWriteTask;
+import timecardui.ItemLongClickListener;
 import app.timecard2.SaveListener;
 import app.timecard2.SelectionListener;
 import app.timecard2.TimeCardDialogListener;
@@ -148,12 +148,12 @@ public class QuantityRecyclerView extends RecyclerView {
                     movedJobs[i].put("position", i);
                     i++;
                 }
-                // The query parameter carries the header's getReviewedDate. The update is handed
+                // The query parameter carries the card's id. The update is handed
                 // to Schedulers.io() together with the new positions.
                 final Uri updateUri = CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri.buildUpon()
-                        .appendQueryParameter("query_fix_positions_for_time_card", String.valueOf(((TimeCard2) data.getHeader().getEntity()).reviewedDate())).build();
-                Schedulers.io().scheduleDirect(new FixPositionsTask(this,
-                        updateUri, movedJobs));
+                        .appendQueryParameter("query_fix_positions_for_time_card", String.valueOf(((TimeCard2) data.getHeader().getEntity()).timeCardId())).build();
+                Schedulers.io().scheduleDirect(new ContentWriteTask(QuantityRecyclerView.this,
+                        updateUri, movedJobs, 1));
             }
             // Reset so the next drag takes a fresh copy in j.
             this.dragFrom = -1;
@@ -229,7 +229,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 // DeleteDetailTask is executed.
                 adapter.data.getDetails().remove(position);
                 adapter.notifyItemRemoved(position);
-                Schedulers.io().scheduleDirect(new DeleteDetailTask(this, item, deletedPhrases, deletedCodes));
+                Schedulers.io().scheduleDirect(new DeleteDetailTask(QuantityRecyclerView.this, item, deletedPhrases, deletedCodes));
             }
         }
 
@@ -344,6 +344,7 @@ public class QuantityRecyclerView extends RecyclerView {
     }
 
     public final class ItemViewHolder extends ViewHolder {
+        public final QuantityRecyclerView outer = QuantityRecyclerView.this;
         public final FlexboxLayout tagsLayout;
         public final Context context;
         public final AccountStoreProvider session;
@@ -519,15 +520,15 @@ public class QuantityRecyclerView extends RecyclerView {
                 ValidationOutcome<CostDetail> detailWrapper = this.data.getDetails().get(position);
                 CostDetail detail = detailWrapper.getEntity();
 
-                // Material entries and templates that belong to this detail's job code.
+                // Material entries and templates that belong to this detail's cost code.
                 ArrayList<MaterialEntryModel> phrases = new ArrayList<>();
-                // Both lookups use the same detail. Entries and templates are matched on job code
+                // Both lookups use the same detail. Entries and templates are matched on cost code
                 // text, and either list being non-empty turns fifthChip on.
                 CostDetail phraseDetail = this.data.findDetailById(detail.getCostCodeId());
                 if (phraseDetail != null) {
-                    String jobCode = phraseDetail.getJobCode();
+                    String jobCode = phraseDetail.getCostCodeCode();
                     for (ValidationOutcome<MaterialEntryModel> entry : this.data.getPhrases()) {
-                        if (jobCode.equals(entry.getEntity().getJobCode())) {
+                        if (jobCode.equals(entry.getEntity().getCostCodeCode())) {
                             phrases.add(entry.getEntity());
                         }
                     }
@@ -535,17 +536,16 @@ public class QuantityRecyclerView extends RecyclerView {
                 ArrayList<CostCodeMaterialTemplateModel> codes = new ArrayList<>();
                 CostDetail codeDetail = this.data.findDetailById(detail.getCostCodeId());
                 if (codeDetail != null) {
-                    String jobCode = codeDetail.getJobCode();
+                    String jobCode = codeDetail.getCostCodeCode();
                     for (ValidationOutcome<CostCodeMaterialTemplateModel> template : this.data.getCodes()) {
-                        if (jobCode.equals(template.getEntity().getJobCode())) {
+                        if (jobCode.equals(template.getEntity().getCostCodeCode())) {
                             codes.add(template.getEntity());
                         }
                     }
                 }
 
-                // itemId gets the header's getReviewedDate, so it is the same for every row of
-                // this card.
-                itemHolder.itemId = ((TimeCard2) this.data.getHeader().getEntity()).reviewedDate();
+                // itemId gets the detail's row id, the quantity id the grid's cells are keyed by.
+                itemHolder.itemId = detail.getRowId();
                 // Every size below is multiplied by scale: a 40 px dimension at scale 0.75 gives
                 // 30 px.
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams((int) (context.getResources().getDimension(2131166709) * this.scale), (int) (context.getResources().getDimension(2131166714) * this.scale));

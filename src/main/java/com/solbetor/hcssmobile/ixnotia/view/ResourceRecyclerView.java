@@ -17,7 +17,7 @@ import app.timecard2.TimeCardDialogListener;
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.KindedResourceClickListener;
 
-import concurrency.BackgroundExecutor;
+import app.executors.AppExecutors;
 
 import app.data.AccountStoreProvider;
 
@@ -110,20 +110,20 @@ public class ResourceRecyclerView extends RecyclerView {
                         i);
             }
 
-            // The position write goes to the resources URI, with the header's reviewedDate value
+            // The position write goes to the resources URI, with the card's id
             // sent as text in the query parameter.
             Uri positionWriteUri = CyroLiaContract
                     .TimeCardResourceUris
                     .timeCardResourceUri.buildUpon()
                     .appendQueryParameter(
                             "query_fix_positions_for_time_card",
-                            String.valueOf(model.getHeader().getEntity().reviewedDate()))
+                            String.valueOf(model.getHeader().getEntity().timeCardId()))
                     .build();
 
             // Positions are written off the UI thread. The list on screen already shows the new
             // order.
-            BackgroundExecutor.INSTANCE.execute(
-                    new ContentWriteTask(this, positionWriteUri, fixedResourcePositions, 1));
+            AppExecutors.io.execute(
+                    new ContentWriteTask(ResourceRecyclerView.this, positionWriteUri, fixedResourcePositions, 1));
         }
 
 
@@ -220,8 +220,8 @@ public class ResourceRecyclerView extends RecyclerView {
             resourceAdapter.data.getResourceEntries().remove(position);
             resourceAdapter.notifyItemRemoved(position);
 
-            BackgroundExecutor.INSTANCE.execute(
-                    new ResourceRemovalTask(this, removingEntry, removedMeals, removedNotes, removeResource, viewHolder));
+            AppExecutors.io.execute(
+                    new ResourceRemovalTask(ResourceRecyclerView.this, removingEntry, removedMeals, removedNotes, removeResource, viewHolder));
         }
     };
 
@@ -562,9 +562,9 @@ public class ResourceRecyclerView extends RecyclerView {
 
                     // The detail falls back from equipment to employee. When both are null or
                     // empty, the detail view is hidden.
-                    String detailString = resource.getEquipmentGuidOrFallback();
+                    String detailString = resource.getPayClassDescriptionOrFallback();
                     if (detailString == null || detailString.isEmpty()) {
-                        detailString = resource.getEmployeeGuidOrFallback();
+                        detailString = resource.getPayClassCodeOrFallback();
                     }
 
                     itemHolder.detail.setVisibility(
@@ -597,7 +597,7 @@ public class ResourceRecyclerView extends RecyclerView {
                     itemHolder.title.setText(resource.getFuelTypeDescription());
                     itemHolder.title.setTextColor(tint);
 
-                    itemHolder.subtitle.setText(resource.getFuelTypeId());
+                    itemHolder.subtitle.setText(resource.getFuelTypeCode());
                     itemHolder.subtitle.setTextColor(tint);
 
                     itemHolder.detail.setVisibility(View.GONE);
