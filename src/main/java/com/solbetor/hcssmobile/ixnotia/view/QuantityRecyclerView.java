@@ -138,13 +138,13 @@ public class QuantityRecyclerView extends RecyclerView {
                         items.addAll(dragTo, workingList);
                     }
                 }
-                // Every row gets its index as position, keyed by its cost code ID, so the whole
+                // Every row gets its index as position, keyed by its quantity row id, so the whole
                 // order is written, not only the moved rows.
                 ContentValues[] movedJobs = new ContentValues[items.size()];
                 int i = 0;
                 while (i < movedJobs.length) {
                     movedJobs[i] = new ContentValues();
-                    movedJobs[i].put("_id", items.get(i).getEntity().getCostCodeId());
+                    movedJobs[i].put("_id", items.get(i).getEntity().getRowId());
                     movedJobs[i].put("position", i);
                     i++;
                 }

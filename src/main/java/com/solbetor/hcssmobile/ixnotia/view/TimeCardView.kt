@@ -143,7 +143,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
      * this holds after construction.
      */
     private val mBinding get() = binding!!
-    var dialogListener: TimeCardDialogListener? = null
+    @JvmField var dialogListener: TimeCardDialogListener? = null
     var adapter: EntryAdapter? = null
     var entryMode = false
     val selectedCells = HashSet<CellCoordinates>()
