@@ -112,13 +112,13 @@ interface FormDao2 {
 
     suspend fun updateRecordedFormDetail(update: RecordedForm.Date)
 
-    suspend fun updateForm(form: Feature.Partial)
+    suspend fun updateForm(form: Feature.FormEntity)
 
     fun observeAnswerCount(recordedFormId: Long, questionId: Long): LiveData<*>
 
     suspend fun updateFormRevision(update: Feature.Form)
 
-    suspend fun insertForm(form: Feature.Partial): Long
+    suspend fun insertForm(form: Feature.FormEntity): Long
 
     fun getFormsByJob(jobId: Long): ArrayList<*>
 
@@ -269,7 +269,7 @@ interface FormDao2 {
     }
 
     @Transaction
-    open suspend fun upsert(form: Feature.Partial): Long {
+    open suspend fun upsert(form: Feature.FormEntity): Long {
         val id = findFormQuestionByLinkGuid(form.formLinkGuid)?.id
         if (id != null) {
             updateForm(form.copy(id = id))

@@ -99,7 +99,7 @@ class FormDaoImpl(
         c.getInt(c.getColumnIndexOrThrow("requires_update")) != 0
     )
 
-    private fun partialValues(form: Feature.Partial) = ContentValues().apply {
+    private fun partialValues(form: Feature.FormEntity) = ContentValues().apply {
         put("guid", form.guid)
         put("form_link_guid", form.formLinkGuid)
         put("revision", form.revision)
@@ -136,7 +136,7 @@ class FormDaoImpl(
 
     override fun observeForm(formId: Long): LiveData<*> = liveData(arrayOf("form")) { getForm(formId) }
 
-    override suspend fun insertForm(form: Feature.Partial): Long {
+    override suspend fun insertForm(form: Feature.FormEntity): Long {
         val values = partialValues(form)
         if (form.id != 0L) {
             values.put("id", form.id)
@@ -144,7 +144,7 @@ class FormDaoImpl(
         return writable.insert("form", SQLiteDatabase.CONFLICT_IGNORE, values)
     }
 
-    override suspend fun updateForm(form: Feature.Partial) {
+    override suspend fun updateForm(form: Feature.FormEntity) {
         updateRow("form", partialValues(form), form.id)
     }
 

@@ -46,7 +46,7 @@ public final class FormInsertAdapter extends EntityInsertionAdapter {
         } else {
             driverStatement.bindString(8, userType);
         }
-        Feature.SourceApplication application = feature.createdByApplication;
+        Feature.FeatureType application = feature.createdByApplication;
         // Stores the enum constant's name. A constant with no case here throws, and a null value
         // makes the switch throw NullPointerException.
         switch (application) {

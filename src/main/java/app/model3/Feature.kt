@@ -8,39 +8,41 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "form")
 data class Feature(
-    @PrimaryKey val id: Long,
-    val guid: String,
-    val formLinkGuid: String,
-    val revision: Long,
-    val overallFormVersion: Long,
-    val name: String?,
-    val businessUnitId: Long,
-    val userType: String?,
-    val createdByApplication: FeatureType,
-    val applicationEnum: Long,
-    val formEnum: FormEnum,
-    val isActive: Boolean,
-    val hasSignature: Boolean,
-    val pdfUrl: String?,
-    val localPdfUri: String?,
-    val requiresUpdate: Boolean
+    @PrimaryKey @JvmField val id: Long,
+    @JvmField val guid: String,
+    @JvmField val formLinkGuid: String,
+    @JvmField val revision: Long,
+    @JvmField val overallFormVersion: Long,
+    @JvmField val name: String?,
+    @JvmField val businessUnitId: Long,
+    @JvmField val userType: String?,
+    @JvmField val createdByApplication: FeatureType,
+    @JvmField val applicationEnum: Long,
+    @JvmField val formEnum: FormEnum,
+    @JvmField val isActive: Boolean,
+    @JvmField val hasSignature: Boolean,
+    @JvmField val pdfUrl: String?,
+    @JvmField val localPdfUri: String?,
+    @JvmField val requiresUpdate: Boolean
 ) {
+    fun getId(): Long = id
+
     /** A form definition as the sync writes it, without the PDF columns. */
-    data class Partial(
-        val id: Long,
-        val guid: String,
-        val formLinkGuid: String,
-        val revision: Long,
-        val overallFormVersion: Long,
-        val name: String?,
-        val businessUnitId: Long,
-        val userType: String?,
-        val createdByApplication: String,
-        val applicationEnum: Long,
-        val formEnum: FormEnum,
-        val isActive: Boolean,
-        val hasSignature: Boolean,
-        val requiresUpdate: Boolean
+    data class FormEntity(
+        @JvmField val id: Long,
+        @JvmField val guid: String,
+        @JvmField val formLinkGuid: String,
+        @JvmField val revision: Long,
+        @JvmField val overallFormVersion: Long,
+        @JvmField val name: String?,
+        @JvmField val businessUnitId: Long,
+        @JvmField val userType: String?,
+        @JvmField val createdByApplication: String,
+        @JvmField val applicationEnum: Long,
+        @JvmField val formEnum: FormEnum,
+        @JvmField val isActive: Boolean,
+        @JvmField val hasSignature: Boolean,
+        @JvmField val requiresUpdate: Boolean
     )
 
     /** A form's PDF and whether it must be fetched again. */
@@ -66,9 +68,19 @@ data class Feature(
     )
 
     /** The module a form was made in, stored by its HDM module name. */
-    enum class FeatureType(val hdmName: String) {
+    enum class FeatureType(val hdmName: String? = null) {
+        UNKNOWN,
         FORMS("fillinformsmobile"),
-        SAFETY_INCIDENT("incidents");
+        HEAVY_JOB,
+        JOB_MANAGER,
+        HEAVY_BID,
+        SAFETY_INCIDENT("incidents"),
+        SAFETY_OBSERVATION,
+        SAFETY_MEETING_FORMS,
+        E360,
+        DISPATCHER,
+        FUELER,
+        GPS;
 
         companion object {
             @JvmStatic

@@ -161,7 +161,7 @@ class IncidentSyncWorker(
             // A form that is new or whose revision changed has to be refreshed
             val needsUpdate = !(existing != null && existing.revision == summary.formRevision.toLong())
             formDao.upsert(
-                Feature.Partial(
+                Feature.FormEntity(
                     0L,
                     summary.formId,
                     summary.formLinkId,

@@ -34,7 +34,7 @@ class FormHeader(
     fun getRevision() = revision
 
     // Unknown form enum values fall back to CREATED; the entity is always stored as active
-    fun toEntity(formTypeId: Long, isUserApproved: Boolean) = Feature.Partial(
+    fun toEntity(formTypeId: Long, isUserApproved: Boolean) = Feature.FormEntity(
         0L,
         formId,
         formLinkGuid,
