@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 
 public final class DeleteCallable2 implements Callable {
     public final IncidentDaoImpl dao;
-    public final IncidentAttachment.Partial entity;
+    public final IncidentAttachment.RemoteUrl entity;
 
-    public DeleteCallable2(IncidentDaoImpl dao, IncidentAttachment.Partial entity) {
+    public DeleteCallable2(IncidentDaoImpl dao, IncidentAttachment.RemoteUrl entity) {
         this.dao = dao;
         this.entity = entity;
     }

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.model3.WorkRecord;
+import app.model3.JHARecordedActivity;
 import app.session.ActivationToken;
 import transaction.SendableTransaction;
 
 /**
  * Kind 0 reads activation tokens and kind 1 reads sendable transactions, with argument as the
- * query. Any other kind inserts argument as a WorkRecord.
+ * query. Any other kind inserts argument as a JHARecordedActivity.
  */
 public final class DispatchCallable implements Callable<Object> {
     // Selects which DAO operation this callable runs.
@@ -69,7 +69,7 @@ public final class DispatchCallable implements Callable<Object> {
                 database.beginTransaction();
                 Long id;
                 try {
-                    id = workRecordDao.insertionAdapter.insertAndReturnId((WorkRecord) this.argument);
+                    id = workRecordDao.activityInsertAdapter.insertAndReturnId((JHARecordedActivity) this.argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -82,7 +82,7 @@ public final class DispatchCallable implements Callable<Object> {
     @Override
     public void finalize() throws Throwable {
         // Only kind 1 releases here. Kind 0 already released its query in call(), and for other
-        // kinds argument is a WorkRecord, not a query.
+        // kinds argument is a JHARecordedActivity, not a query.
         switch (this.kind) {
             case 1:
                 ((RoomSQLiteQuery) this.argument).release();

@@ -19,7 +19,7 @@ public final class ExecuteUpdateCallable2 implements Callable {
   @Override
   public final Object call() {
     final WorkRecordDao _this = this.database;
-    androidx.room.SharedSQLiteStatement _stmtPool = _this.statementPool;
+    androidx.room.SharedSQLiteStatement _stmtPool = _this.deleteQueryStatement;
     androidx.room.RoomDatabase _db = _this.database;
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.acquire();
     int _argIndex = 1;

@@ -117,6 +117,8 @@ public final class IncidentDaoImpl implements FormDao {
 
     public final androidx.room.EntityUpsertionAdapter incidentAttachmentUpdate3_22;
 
+    public final IncidentAttachmentUpdateAdapter incidentUpdate;
+
     /**
      * Every adapter shares the one database passed in, and those built with this can reach the
      * type converters. All adapters are created once, up front, and live as long as the DAO.
@@ -127,7 +129,7 @@ public final class IncidentDaoImpl implements FormDao {
         this.__deletionAdapterOfAttachment = new IncidentDeletionAdapter(__db);
         this.__updateAdapterOfAttachment = new IncidentAttachmentDeleteAdapter(__db);
         this.__updateAdapterOfAttachment_1 = new IncidentUpdateAdapter(this, __db);
-        new IncidentAttachmentUpdateAdapter(this, __db);
+        this.incidentUpdate = new IncidentAttachmentUpdateAdapter(this, __db);
         this.incidentAttachmentUpdate3 = new IncidentDateUpdateAdapter(this, __db);
         this.incidentAttachmentUpdate3_1 = new IncidentInsertAdapter(this, __db);
         this.incidentAttachmentUpdate3_2 = new IncidentJobUpdateAdapter(__db);

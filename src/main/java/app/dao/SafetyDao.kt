@@ -32,7 +32,7 @@ interface SafetyDao {
 
     fun getRecordedActivitiesForEmployee(jhaId: Long, employeeId: Long): ArrayList<*>
 
-    fun insertNearMissEmployee(employee: NearMissEmployee): Long
+    fun insertNearMissEmployee(employee: NearMissEmployee)
 
     fun updateNearMiss(nearMiss: NearMiss)
 
@@ -142,7 +142,7 @@ interface SafetyDao {
 
     suspend fun deleteRecordsBefore(ids: List<Long>, date: LocalDate)
 
-    fun getLeadingIndicators(jobId: Long): ArrayList<LeadingIndicator>
+    suspend fun getLeadingIndicators(businessUnitId: Long): List<LeadingIndicator>
 
     fun getLeadingIndicator(indicatorId: Long): LeadingIndicator?
 
@@ -255,4 +255,32 @@ interface SafetyDao {
     fun findByName(date: String): ArrayList<JHARecordedActivity>
 
     fun countExpiredEmployeeSkills(businessUnitId: Long, employeeId: Long, date: String): Int
+
+    // The leading indicators, near-miss options and JHAs as the implementation writes and reads
+    // them: inserts return the new ids; upsertForms and upsertRecords run their upsert in one
+    // transaction.
+    suspend fun insertFormsSuspend(records: Array<LeadingIndicator>): List<Long>
+
+    suspend fun upsertForms(vararg records: LeadingIndicator)
+
+    suspend fun upsertRecordSuspend(record: Attachment3)
+
+    suspend fun upsertRecordsSuspend(records: Array<Attachment3>): List<Long>
+
+    suspend fun loadAllSuspend(): List<LeadingIndicator>
+
+    fun getNearMissOptions(): ArrayList<Attachment3>
+
+    // Clears the near-miss ACIG options' active flag before a new download.
+    suspend fun deleteSuspend()
+
+    suspend fun saveFormSuspend(recordedActivity: JHARecordedActivity): Long
+
+    fun observeFormById(id: Long): androidx.lifecycle.LiveData<*>
+
+    fun observeSentForms(): kotlinx.coroutines.flow.Flow<*>
+
+    // The sent JHAs, most recently sent first.
+    fun observeAll(): androidx.lifecycle.LiveData<List<JHARecordedActivity>>
+
 }

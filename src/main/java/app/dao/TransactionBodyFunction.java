@@ -18,7 +18,7 @@ public final class TransactionBodyFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(Object continuation) {
         WorkRecordDao dao = this.database;
         // Throws NullPointerException early if database is null.
         dao.getClass();

@@ -16,7 +16,7 @@ public final class TransactionCallable implements Callable {
   @Override
   public final Object call() {
     final WorkRecordDao _this = this.database;
-    androidx.room.SharedSQLiteStatement _stmtPool = _this.updateStatementPool;
+    androidx.room.SharedSQLiteStatement _stmtPool = _this.attachmentAdapter;
     androidx.room.RoomDatabase _db = _this.database;
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.acquire();
     final kotlin.Unit _result;

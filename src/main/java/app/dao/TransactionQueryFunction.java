@@ -19,7 +19,7 @@ public final class TransactionQueryFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(Object continuation) {
         WorkRecordDao dao = this.database;
         // Fails early with NullPointerException if database is null.
         dao.getClass();

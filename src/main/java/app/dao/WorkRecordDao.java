@@ -10,7 +10,6 @@ import androidx.collection.LongSparseArray;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
 import app.dao.MeetingInsertAdapter;
-import adapters.TemplateInsertAdapter;
 import app.clicks3.MultiCallback;
 import app.database.migrations.TypeConverters;
 import app.db.chat.DeleteQueryStatement;
@@ -40,7 +39,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import fetchers.EmployeesBatchFetcher;
-import persistence.ReactiveQueries;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabaseKt;
@@ -79,7 +77,7 @@ public final class WorkRecordDao implements SafetyDao {
     public final NearMissOptionUpdater employeeSkillUpdateAdapter;
     public final SkillMeetingUpdateAdapter skillMeetingUpdateAdapter;
     public final MultiEntityWriteAdapter2 employeeSkillSaveAdapter;
-    public final SyncRecordAdapter syncRecordAdapter;
+    public final KindedDeleteUpdateAdapter syncRecordAdapter;
     public final DeleteOrUpdateQuery stepAdapter;
     public final DeleteQueryStatement deleteQueryStatement;
     public final MixedUpdateQuery attachmentAdapter;
@@ -94,7 +92,6 @@ public final class WorkRecordDao implements SafetyDao {
         database = __db;
         activityInsertAdapter = new TypeAndActivityInsertAdapter(__db, 1);
         new ConfigTemplateInsertAdapter(__db, 1);
-        new TemplateInsertAdapter(__db, 1);
         new MeetingInsertAdapter(__db, 1);
         new UpsertAdapter(__db, 1);
         new CheckboxCategoryInserter(__db);
@@ -109,7 +106,7 @@ public final class WorkRecordDao implements SafetyDao {
         this.nearMissInsertAdapter = new NearMissInsertAdapter(__db);
         this.nearMissSaveAdapter = new NearMissEmployeeInsertAdapter(__db);
         new SkillInsertionAdapter(__db);
-        new BaseEntityInsertAdapter(__db, 0);
+        new EntityInsertAdapter(__db, 0);
         new AttachmentInsertAdapter(__db);
         this.entityUpdateAdapter = new EntityUpdateAdapter(__db, 1);
         this.entityUpdateAdapter2 = new EntityUpdateAdapter2(__db, 1);
@@ -117,13 +114,13 @@ public final class WorkRecordDao implements SafetyDao {
         this.skillMeetingUpdateAdapter = new SkillMeetingUpdateAdapter(__db, 1);
         new MultiEntityWriteAdapter(__db, 2);
         this.employeeSkillSaveAdapter = new MultiEntityWriteAdapter2(__db, 2);
-        this.syncRecordAdapter = new SyncRecordAdapter(__db, 1);
+        this.syncRecordAdapter = new KindedDeleteUpdateAdapter(__db, 1);
         this.stepAdapter = new DeleteOrUpdateQuery(__db, 1);
         this.deleteQueryStatement = new DeleteQueryStatement(__db, 2);
         this.attachmentAdapter = new MixedUpdateQuery(__db, 1);
         this.timeCardCleanupQuery = new TimeCardCleanupQuery(__db, 0);
         this.multiUpdateStatement = new MultiUpdateStatement(__db, 1);
-        new TimeCardUpdateStatement(__db, 1);
+        new KindedStatement(__db, 1);
         new SyncStatusUpdateStatement(__db, 1);
         new UpdateQueryStatement(__db, 1);
     }
@@ -134,19 +131,19 @@ public final class WorkRecordDao implements SafetyDao {
         // The records are wrapped in a callable and run through CoroutinesRoom.execute. The value
         // returned is whatever execute returns for this continuation, which the caller treats as
         // the suspend result.
-        LeadingIndicatorsInsertCallable insertCallable = new LeadingIndicatorsInsertCallable(3, this, records);
+        ListQueryCallable insertCallable = new ListQueryCallable(3, this, records);
         return CoroutinesRoom.execute(database, true, insertCallable, $completion);
     }
 
     @Override
     public Object insertLeadingIndicator(final LeadingIndicator record,
                                          final kotlin.coroutines.Continuation $completion) {
-        LeadingIndicatorUpsertCallable upsertCallable = new LeadingIndicatorUpsertCallable(2, this, record);
+        MultiQueryCallable3 upsertCallable = new MultiQueryCallable3(2, this, record);
         return CoroutinesRoom.execute(database, true, upsertCallable, $completion);
     }
 
     @Override
-    public Object saveLeadingIndicators(final LeadingIndicator[] records,
+    public Object upsertForms(final LeadingIndicator[] records,
                                         final kotlin.coroutines.Continuation $completion) {
         TransactionQueryFunction transaction = new TransactionQueryFunction(this, records);
         // The body runs through SuspendTransactions.run, so all records are written in one
@@ -157,7 +154,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object upsertRecordSuspend(final Attachment3 record,
             final kotlin.coroutines.Continuation $completion) {
-        NearMissOptionUpsertCallable upsertCallable = new NearMissOptionUpsertCallable(3, this, record);
+        MultiQueryTask upsertCallable = new MultiQueryTask(3, this, record);
         return CoroutinesRoom.execute(database, true, upsertCallable, $completion);
     }
 
@@ -196,15 +193,15 @@ public final class WorkRecordDao implements SafetyDao {
         _statement.bindString(2, _typeValue);
         // The table array is the set passed to createLiveData for this query. If the query is
         // changed to read more tables, they must be listed here as well. The statement is not
-        // released here; it lives on with the ChatPane callable.
+        // released here; it lives on with the RecordCallable.
         return database.invalidationTracker.createLiveData(new String[]{"transmission"},
-                false, new ChatPane(2, this, _statement));
+                false, new RecordCallable(2, this, _statement));
     }
 
     @Override
     public Object loadSectionsSuspend(final long businessUnitId,
                                       final kotlin.coroutines.Continuation $completion) {
-        BusinessUnitUpdateCallable updateCallable = new BusinessUnitUpdateCallable(this, businessUnitId);
+        ExecuteUpdateCallable2 updateCallable = new ExecuteUpdateCallable2(this, businessUnitId);
         return CoroutinesRoom.execute(database, true, updateCallable, $completion);
     }
 
@@ -245,13 +242,13 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object upsertStatusesSuspend(final AcigOption[] records,
             final kotlin.coroutines.Continuation $completion) {
-        AcigOptionsInsertCallable insertCallable = new AcigOptionsInsertCallable(2, this, records);
+        EntityQueryCallable2 insertCallable = new EntityQueryCallable2(2, this, records);
         return CoroutinesRoom.execute(database, true, insertCallable, $completion);
     }
 
     @Override
-    public Object refreshStatusesSuspend(final kotlin.coroutines.Continuation $completion) {
-        AcigOptionsRefreshCallable refreshCallable = new AcigOptionsRefreshCallable(this);
+    public Object deleteSuspend(final kotlin.coroutines.Continuation $completion) {
+        TransactionCallable refreshCallable = new TransactionCallable(this);
         return CoroutinesRoom.execute(database, true, refreshCallable, $completion);
     }
 
@@ -278,7 +275,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object upsertRecordsSuspend(final Attachment3[] records,
                                        final kotlin.coroutines.Continuation $completion) {
-        NearMissOptionsUpsertCallable upsertCallable = new NearMissOptionsUpsertCallable(2, this, records);
+        EntityQueryCallable upsertCallable = new EntityQueryCallable(2, this, records);
         return CoroutinesRoom.execute(database, true, upsertCallable, $completion);
     }
 
@@ -367,7 +364,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Object fetchPagedSuspend(final long businessUnitId,
+    public Object getLeadingIndicators(final long businessUnitId,
                                     final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator WHERE business_unit_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -377,7 +374,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public void insertNote(final NearMissEmployee note) {
+    public void insertNearMissEmployee(final NearMissEmployee note) {
         this.database.assertNotSuspendingTransaction();
         // Same transaction pattern as insertRecord, but the adapter's result is not returned.
         database.beginTransaction();
@@ -458,7 +455,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Each call creates its own CancellationSignal, so cancelling one load does not affect
         // another.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new ApiResponse(2, this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new MultiQueryCallable(2, this, _statement), $completion);
     }
 
     @Override
@@ -867,7 +864,7 @@ public final class WorkRecordDao implements SafetyDao {
         if (_map.size() > 999) {
             // More than 999 skill ids go to RelationFetcher in chunks instead of one oversized IN
             // list. The threshold is the same as in loadTemplateActivities.
-            RelationUtil.recursiveFetchLongSparseArray(_map, false, new SkillsBatchFetcher(this));
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, new ListRefreshFunction(this));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive` FROM `Skill` WHERE `ID` IN (");
@@ -1121,7 +1118,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<Attachment2> getBySafety(final long businessUnitId) {
+    public ArrayList<Attachment2> getAttachments(final long businessUnitId) {
         // The argument is bound to InstanceId, and only rows with IsActive 1 are returned.
         final String _sql = "SELECT * FROM Attachment WHERE IsActive=1 AND InstanceId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1313,13 +1310,13 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object saveFormSuspend(final JHARecordedActivity recordedActivity,
                                   final kotlin.coroutines.Continuation $completion) {
-        JhaSaveCallable saveCallable = new JhaSaveCallable(2, this, recordedActivity);
+        DispatchCallable saveCallable = new DispatchCallable(2, this, recordedActivity);
         return CoroutinesRoom.execute(database, true, saveCallable, $completion);
     }
 
     @Override
     public Object getJhasForJobsOnDate(final List<Long> jobIds, final LocalDate date,
-                                       final kotlin.coroutines.Continuation $completion) {
+                                       final kotlin.coroutines.Continuation<? super List<JHARecordedActivity>> $completion) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM JHARecordedActivity WHERE JobId IN (");
         final int _inputSize = jobIds.size();
         // Adds one placeholder per job id. The SQL and the argument count both come from
@@ -1387,7 +1384,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public LiveData observeSentFormsLiveData() {
+    public LiveData observeAll() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Same SQL as observeSentForms. The statement belongs to MultiQueryCallable4 from here on
@@ -2315,6 +2312,67 @@ public final class WorkRecordDao implements SafetyDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updateEmployeeSkill(final EmployeeSkill skill) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            // The same EmployeeSkill update that deleteEntity writes, committed in its own
+            // transaction.
+            employeeSkillSaveAdapter.handle(skill);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList<EmployeeSkill> getSkillsForEmployee(final long employeeId) {
+        // The employee's active skills in every business unit, sorted as getRangeByIds sorts
+        // them; the caller keeps those of its business unit.
+        final String _sql = "SELECT EmployeeSkill.* FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE employeeID=? AND EmployeeSkill.isActive=1 AND EmployeeSkill.isDeleted=0 ORDER BY name COLLATE NOCASE, description COLLATE NOCASE";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, employeeId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnitID");
+            final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeID");
+            final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfSkillId = CursorUtil.getColumnIndexOrThrow(_cursor, "skillID");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDismissed");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfCertificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "certificationDate");
+            final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+            final ArrayList<EmployeeSkill> _result = new ArrayList<EmployeeSkill>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new EmployeeSkill(
+                        _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getLong(_cursorIndexOfId),
+                        _cursor.getString(_cursorIndexOfGuid),
+                        _cursor.getLong(_cursorIndexOfBusinessUnitId),
+                        _cursor.getLong(_cursorIndexOfEmployeeId),
+                        _cursor.getLong(_cursorIndexOfExpirationDate),
+                        _cursor.getLong(_cursorIndexOfSkillId),
+                        _cursor.getString(_cursorIndexOfNote),
+                        _cursor.getInt(_cursorIndexOfIsDeleted) != 0,
+                        _cursor.getInt(_cursorIndexOfIsDismissed) != 0,
+                        _cursor.getInt(_cursorIndexOfIsActive) != 0,
+                        _cursor.getLong(_cursorIndexOfCertificationDate),
+                        _cursor.getLong(_cursorIndexOfLastUpdate),
+                        _cursor.getInt(_cursorIndexOfReadyToSend) != 0));
+            }
+            return _result;
         } finally {
             _cursor.close();
             _statement.release();

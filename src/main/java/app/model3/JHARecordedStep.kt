@@ -6,6 +6,6 @@ package app.model3
 data class JHARecordedStep(
     val id: Long,
     val recordedActivityId: Long,
-    val name: String,
-    val sortOrder: Long
+    val sortOrder: Long,
+    val name: String
 )

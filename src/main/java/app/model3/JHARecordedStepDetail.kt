@@ -6,8 +6,8 @@ package app.model3
 data class JHARecordedStepDetail(
     val id: Long,
     val recordedStepId: Long,
-    val hazardText: String,
-    val controlText: String,
     val riskAssessmentCode: Long,
-    val sortOrder: Long
+    val sortOrder: Long,
+    val hazardText: String,
+    val controlText: String
 )

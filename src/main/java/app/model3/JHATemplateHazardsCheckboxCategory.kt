@@ -5,8 +5,8 @@ package app.model3
  */
 data class JHATemplateHazardsCheckboxCategory(
     val id: Long,
-    val name: String,
     val businessUnitId: Long,
+    val name: String,
     val guid: String,
     val sortOrder: Long
 )

@@ -11,8 +11,8 @@ data class JHATemplatePPECheckboxCategory(
 
   @PrimaryKey(true)
   val id: Long,
-  val name: String,
   val businessUnitId: Long,
+  val name: String,
   val guid: String,
   val sortOrder: Long
 )
