@@ -185,4 +185,32 @@ interface EquipmentDao {
 
     // The JobID of the cost code with this id.
     fun countEquipmentByJob(jid: Long): Int
+
+    // The employee with this code in the business unit (the account's id), as a stream.
+    fun observeEmployee(accountId: Long, employeeCode: String): kotlinx.coroutines.flow.Flow<*>
+
+    // The implementation's own queries, under its names.
+    fun getEquipments(businessUnitId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun observeEquipmentCount(jobId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun findEquipmentRecordByName(name: String): CodedEntity?
+
+    fun deleteEquipmentForJob(businessUnitId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun observeEquipmentByJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun observeAllEquipment(businessUnitId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun deleteEquipmentRecord(businessUnitId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun observeEquipmentState(jobId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    suspend fun markEquipmentSynced(id: Long?): Any?
+
+    suspend fun saveEquipmentBatch(): List<*>
+
+    suspend fun getEmployeeGuids(): List<*>
+
+    fun getLibraryEmployees(businessUnitId: Long): ArrayList<Employee>
 }

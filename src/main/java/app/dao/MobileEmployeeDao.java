@@ -1118,7 +1118,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object saveEquipmentBatch(ParseUpsertRecordedContinuation parseUpsertRecordedContinuation) {
+    public final Object saveEquipmentBatch(kotlin.coroutines.Continuation parseUpsertRecordedContinuation) {
         // Reads ID and MasterGuid of every job, with no business-unit or active filter.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT ID, MasterGuid FROM Job", 0);
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultCallable(this, roomSQLiteQueryD, 0), parseUpsertRecordedContinuation);
@@ -1533,7 +1533,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object getEmployeeGuids(ParseUpsertRecordedContinuation parseUpsertRecordedContinuation) {
+    public final Object getEmployeeGuids(kotlin.coroutines.Continuation parseUpsertRecordedContinuation) {
         // _id and master_guid of every employee, with no business-unit filter.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, master_guid FROM employee", 0);
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DispatchCallable(0, this, roomSQLiteQueryD), parseUpsertRecordedContinuation);
@@ -1635,5 +1635,37 @@ public final class MobileEmployeeDao implements EquipmentDao {
         }
         RecordQueryCallable recordQueryCallable = new RecordQueryCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee", "employee_job"}, recordQueryCallable);
+    }
+
+    @Override // app.dao.EquipmentDao
+    public final kotlinx.coroutines.flow.Flow observeEmployee(long id) {
+        // One employee by local _id, read again whenever the employee table changes.
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE _id=? LIMIT 1", 1);
+        roomSQLiteQueryD.bindLong(1, id);
+        SingleRowQuery singleRowQuery = new SingleRowQuery(1, this, roomSQLiteQueryD);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, singleRowQuery);
+    }
+
+    @Override // app.dao.EquipmentDao
+    public final kotlinx.coroutines.flow.Flow observeEmployee(long accountId, String employeeCode) {
+        return observeJobEquipmentByGuid(accountId, employeeCode);
+    }
+
+    // The employee by master guid, as findEquipmentByKey reads it.
+    @Override // app.dao.EquipmentDao
+    public final Employee getEmployeeByGuid(String guid) {
+        return findEquipmentByKey(guid);
+    }
+
+    @Override // app.dao.EquipmentDao
+    public final Employee getRecordExist(String jobGuid) {
+        return findEquipmentByKey(jobGuid);
+    }
+
+    // The active employee with this code in the business unit, as findEquipmentByJobAndGuid
+    // reads it.
+    @Override // app.dao.EquipmentDao
+    public final Employee getEmployeeByJobAndGuid(long jobId, String guid) {
+        return findEquipmentByJobAndGuid(jobId, guid);
     }
 }
