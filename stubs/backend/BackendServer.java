@@ -113,6 +113,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.ONE));
         ENDPOINTS.add(new Endpoint("GET", "meetings/fillablepdfs", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "meetings/activityreports", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "meetings", Kind.STORE));
         ENDPOINTS.add(new Endpoint("GET", "schedule/meetings", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "schedule/trainingmeetings", Kind.STORE));
         // api.SafetyMobileApi and api.SafetyApi

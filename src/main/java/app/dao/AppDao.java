@@ -105,6 +105,12 @@ public interface AppDao {
 
     MeetingTopic findTopic(String key);
 
+    /** The guid of the topic group that one of the topics with these guids belongs to, or null. */
+    String findTopicGroupId(java.util.List<String> topicGuids);
+
+    /** Gives the meeting the meeting type of the topic group, whose topics it then lists. */
+    void setTopicGroup(long meetingId, String topicGroupGuid);
+
     MeetingTopicAttachment findTopicAttachment(String key);
 
     kotlinx.coroutines.flow.Flow observeEntriesForJob(long jobId);

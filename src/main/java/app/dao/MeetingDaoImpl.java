@@ -2277,6 +2277,43 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
+  public final String findTopicGroupId(final java.util.List<String> topicGuids) {
+    final StringBuilder _sb = new StringBuilder("SELECT topic_group_guid FROM meeting_topic WHERE topic_group_guid IS NOT NULL AND guid IN (");
+    final int _inputSize = topicGuids.size();
+    StringUtil.appendPlaceholders(_sb, _inputSize);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sb.append(") LIMIT 1").toString(), _inputSize);
+    int _argIndex = 1;
+    for (String _item : topicGuids) {
+      _statement.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public final void setTopicGroup(final long meetingId, final String topicGroupGuid) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE meeting SET meeting_type_guid = (SELECT meeting_type_guid FROM meeting_topic_group WHERE guid = ?) WHERE _id = ? AND EXISTS (SELECT 1 FROM meeting_topic_group WHERE guid = ?)");
+    _stmt.bindString(1, topicGroupGuid);
+    _stmt.bindLong(2, meetingId);
+    _stmt.bindString(3, topicGroupGuid);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public final MeetingTopicAttachment findTopicAttachment(final String guid) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_topic_attachment WHERE guid=? LIMIT 1", 1);
     _statement.bindString(1, guid);

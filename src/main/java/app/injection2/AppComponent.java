@@ -62,6 +62,7 @@ import java.util.Set;
 
 import account.AccountUtils;
 import account.SendManager;
+import upload.MeetingUploader;
 import app.coroutines.DispatcherHolder;
 import app.dao.ConfigDao;
 import app.dao.CyroLiaDao;
@@ -162,7 +163,8 @@ import photo.detail.PhotoDetailViewHolder;
  * activity-retained and service components, builds every worker through the assisted worker
  * factories, and fills the fields of the classes injected through app.di.AppComponent.
  */
-public final class AppComponent extends ProviderBase implements AppEntryPoints.InspectionsEntryPoint {
+public final class AppComponent extends ProviderBase implements AppEntryPoints.InspectionsEntryPoint,
+        MeetingUploader.UploaderEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -348,6 +350,26 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     @Override
     public FilesApi listRepository() {
         return listRepositoryProvider.get();
+    }
+
+    @Override
+    public MeetingsApi meetingUploadApi() {
+        return meetingsRepositoryProvider.get();
+    }
+
+    @Override
+    public FilesApi fileUploadApi() {
+        return listRepositoryProvider.get();
+    }
+
+    @Override
+    public FilesApi imageProcessor() {
+        return listRepositoryProvider.get();
+    }
+
+    @Override
+    public SendManager transmissionRecorder() {
+        return sendManagerProvider.get();
     }
 
     /**

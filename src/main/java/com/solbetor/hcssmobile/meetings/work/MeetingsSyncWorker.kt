@@ -220,7 +220,7 @@ class MeetingsSyncWorker(
                     }
 
                     // Check if any of the topics are part of a group
-                    val groupId = meetingDao.findTopicGroupId(scheduledMeeting.subtopics().map { it.topicGuid() })
+                    val groupId = meetingDao.findTopicGroupId(scheduledMeeting.subtopics.map { it.topicId })
                     if (groupId != null) {
                         meetingDao.setTopicGroup(meetingId, groupId)
                     }
@@ -336,7 +336,7 @@ class MeetingsSyncWorker(
                     // run counts as uploaded even if this attempt failed. Each failure adds one
                     // FAILED transmission record.
                     if (photo.photoUploadUrl == null) {
-                        transmissionRecorder.record(SentTransmission(meetingId, TransmissionType.MEETING, TransmissionStatus.FAILED, 500, "Meeting photo failed to send"))
+                        transmissionRecorder.updateTransactionStatus(SentTransmission(meetingId, TransmissionType.MEETING, TransmissionStatus.FAILED, 500, "Meeting photo failed to send"))
                         photosUploaded = false
                     }
                 }
@@ -366,7 +366,7 @@ class MeetingsSyncWorker(
                 } catch (e: IOException) {
                     FirebaseCrashlytics.getInstance().log(e.toString())
                 }
-                transmissionRecorder.record(SentTransmission(meetingId, TransmissionType.MEETING, TransmissionStatus.FAILED, 500, "Meeting form failed to send"))
+                transmissionRecorder.updateTransactionStatus(SentTransmission(meetingId, TransmissionType.MEETING, TransmissionStatus.FAILED, 500, "Meeting form failed to send"))
                 formsUploaded = false
             }
 
@@ -471,7 +471,7 @@ class MeetingsSyncWorker(
                     // recorded with a null message. The raw response supplies the code and success
                     // flag.
                     val rawResponse = response.raw()
-                    transmissionRecorder.record(
+                    transmissionRecorder.updateTransactionStatus(
                         SentTransmission(
                             meetingId,
                             TransmissionType.MEETING,
