@@ -31,5 +31,5 @@ class AccountSettings(
     /**
      * This is the observable from the DAO, not a snapshot, so it follows later record changes.
      */
-    val items: LiveData<List<JHARecordedActivity>> = h4.observeAllRecords()
+    val items: LiveData<List<JHARecordedActivity>> = h4.observeSentFormsLiveData()
 }

@@ -156,6 +156,12 @@ interface SafetyDao {
 
     fun observeNearMiss(nearMissId: Long): androidx.lifecycle.LiveData<*>
 
+    /** The sent recorded JHAs, newest first, observed. */
+    fun observeSentFormsLiveData(): androidx.lifecycle.LiveData<List<app.model3.JHARecordedActivity>>
+
+    /** The JHA transmission row of this recorded activity, observed. */
+    fun observeFormById(id: Long): androidx.lifecycle.LiveData<*>
+
     suspend fun deleteEmployeeSkills(type: EmployeeType, employeeId: Long)
 
     suspend fun insertEmployeeSkills(skills: Array<EmployeeSkill>)

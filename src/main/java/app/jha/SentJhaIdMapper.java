@@ -19,6 +19,6 @@ public final class SentJhaIdMapper implements Function {
     @Override
     public Object apply(Object o) {
         Long id = (Long) o;
-        return owner.sentListProvider.findById(id);
+        return owner.safetyDao.observeFormById(id);
     }
 }

@@ -97,9 +97,8 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
             default:
                 CyroLiaActivity cyroLiaActivity = (CyroLiaActivity) obj;
                 cyroLiaActivity.analytics.logEvent("pull_in_crew", null);
-                int notificationId = DispatcherResourceService.NOTIFICATION_ID;
                 // A null time card value here throws NullPointerException.
-                DispatcherResourceService.Starter.start(cyroLiaActivity, cyroLiaActivity.crewId, ((TimeCard2) cyroLiaActivity.viewModel.getTimeCard().getValue()).getLocalDate(), true);
+                DispatcherResourceService.Starter.start(cyroLiaActivity, cyroLiaActivity.getForemanCode(), ((TimeCard2) cyroLiaActivity.getTimeCardData().getHeader().getEntity()).getLocalDate(), true);
                 return;
         }
     }

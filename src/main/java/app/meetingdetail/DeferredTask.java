@@ -1,13 +1,12 @@
 package app.meetingdetail;
 
-import viewsupport.Callback;
-import viewsupport.ViewUtils;
 import app.dao.AppDao;
 import meeting.ListedEmployee;
-import bindings.ViewBindings;
 
 /**
  * The types of target and payload depend on kind; a mismatched pair fails the cast.
+ * Only kind 0 is the app's: the merged library branch (clearing a bound view, then a done
+ * callback) is not built.
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
@@ -31,15 +30,6 @@ public final class DeferredTask implements Runnable {
                 if (listedEmployee != null) {
                     ((AppDao) payload).deleteByJob(listedEmployee.getMeetingEmployeeId());
                     break;
-                }
-                break;
-            }
-            // Every other kind clears the bound view first, then calls the optional callback.
-            default: {
-                ViewUtils.clear(((ViewBindings) target).view);
-                Callback callback = (Callback) payload;
-                if (callback != null) {
-                    callback.onDone();
                 }
                 break;
             }
