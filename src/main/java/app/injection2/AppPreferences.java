@@ -248,6 +248,14 @@ public final class AppPreferences {
         return prefs.getString("pref_chat_api_key", null);
     }
 
+    /**
+     * Whether the user's sign-in carries time card sharing claims. Nothing stores the claims yet,
+     * so this is false until the key is written.
+     */
+    public final boolean hasTcsClaims() {
+        return prefs.getBoolean("pref_has_tcs_claims", false);
+    }
+
     public final boolean isSortJobPreference() {
         // Defaults to true when unset, unlike the other flags in this class.
         return prefs.getBoolean("pref_sort_job_preference", true);

@@ -151,7 +151,7 @@ class ForemanPickerDialog : DialogFragment() {
         // Cancels the earlier subscription so that an onStop/onStart cycle never leaves two live
         // foreman streams.
         foremenSubscription?.let { it.dispose() }
-        foremenSubscription = mManager.getDatabase(AccountUtils.getAccount(context!!)).observationDao().observeForemen()
+        foremenSubscription = mManager.getDatabase(AccountUtils.getAccount(context!!)).observationDao().getCurrentDraft()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DispatchListener(ResultHandler(this, 3), 3))
     }
