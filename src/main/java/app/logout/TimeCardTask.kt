@@ -133,7 +133,7 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                     var codeList = codes.toString()
                     // With no codes selected, the code of the job stored under the selected id is
                     // sent instead.
-                    if (codeList.isEmpty()) codeList = LocalDatabase.loadJob(selectedId).code
+                    if (codeList.isEmpty()) codeList = LocalDatabase.loadJob(selectedId).text
                     try {
                         val presenter = hoursReportFragment.reportPresenter
                         // The header's sequence and revision are sent with the hours. The sequence

@@ -90,12 +90,12 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
 
                 // context!! throws if the dialog has no context at this point.
                 target.saveSubscription =
-                    target.mManager.e(
+                    target.mManager.getDatabase(
                             AccountUtils.getAccount(
-                        target.context!!)).s().h().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+                        target.context!!)).baseDao().h().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                     ).subscribe(
-                        FunctionConsumer(
+                        CallbackDispatcher(
                             ResultCallback(
                                 target, 2
                             ), 5
