@@ -20,7 +20,7 @@ public final class DiaryDateSyncListener implements DatePickerDialog.OnDateSetLi
     }
 
     @Override // com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         DiaryActivity diaryActivity = this.activity;
         Calendar instance = Calendar.getInstance();
         // The month is zero-based here, as Calendar expects, so it passes through unchanged. Hour,
