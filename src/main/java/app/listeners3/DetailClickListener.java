@@ -35,9 +35,9 @@ public final class DetailClickListener implements View.OnClickListener {
                 MaterialDetailFragment fragment = (MaterialDetailFragment)this.dialog;
                 // Clicks are ignored unless the fragment is editable. The unit dropdown is
                 // dismissed before the material dropdown is shown.
-                if (fragment.editable) {
-                    fragment.binding.unitInput.dismissDropDown();
-                    fragment.binding.materialInput.showDropDown();
+                if (fragment.getDataLoaded()) {
+                    fragment.getViewBinding().dropdown2.dismissDropDown();
+                    fragment.getViewBinding().dropdown1.showDropDown();
                 }
                 return;
             }

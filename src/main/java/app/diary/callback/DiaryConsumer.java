@@ -40,7 +40,7 @@ public final class DiaryConsumer implements io.reactivex.rxjava3.functions.Consu
                 LocalDate localDate = (LocalDate) serializable;
                 // Picker months are zero-based and LocalDate months run 1-12, so month 3 is passed
                 // as 2.
-                diaryActivity.setDatePickerDialog(DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth()));
+                diaryActivity.datePickerDialog = DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth());
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

@@ -30,8 +30,7 @@ public final class DiaryDateSyncListener implements DatePickerDialog.OnDateSetLi
         // Without a connection nothing is queued and only the no-network toast appears. A duration
         // of 0 is Toast.LENGTH_SHORT.
         if (NetworkState.isConnected(diaryActivity)) {
-            // 102 is the bit mask that selects the default values for the null arguments.
-            DiarySyncWorker.SyncScheduler.enqueueSync(diaryActivity, null, null, this.diaryId, timeInMillis, null, null, 102);
+            DiarySyncWorker.SyncScheduler.enqueueSync(diaryActivity, null, null, this.diaryId, timeInMillis, null, null);
             Toast.makeText(diaryActivity, R.string.sync_attempt_message_success, 0).show();
             return;
         }

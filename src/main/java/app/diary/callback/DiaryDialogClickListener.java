@@ -16,6 +16,6 @@ public final class DiaryDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DiaryActivity.backPressedAction(this.activity);
+        this.activity.exitWithoutSending();
     }
 }

@@ -56,7 +56,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
 
     lateinit var adapter: MaintenanceSelectionAdapter
     var subscription: Disposable? = null
-    @JvmField var showSentFlag = false
+    var showSentFlag = false
     val retryListener = NavigationClickDispatcher(this, 2)
     override fun allowsDashboardRedirect(): Boolean {
         return false

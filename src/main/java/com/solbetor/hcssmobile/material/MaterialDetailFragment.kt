@@ -66,20 +66,20 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
 
     var entryId: Long = 0L
 
-    @JvmField var viewBinding: EntryFormBinding? = null
+    var viewBinding: EntryFormBinding? = null
 
 
-    @JvmField var vendorId = 0L
+    var vendorId = 0L
 
     lateinit var decimalFormat: DecimalFormat
 
-    @JvmField var dataLoaded = false
+    var dataLoaded = false
 
-    @JvmField var received: String? = null
+    var received: String? = null
 
-    @JvmField var installed: String? = null
+    var installed: String? = null
 
-    @JvmField var hours: String? = null
+    var hours: String? = null
 
 
     lateinit var costCodeAdapter: CostCodeAdapter
