@@ -79,6 +79,16 @@ public class PDFViewCtrl extends ViewGroup {
         docLock.readLock().unlock();
     }
 
+    /** Runs the task while holding the document's read lock. */
+    public void h0(m task) throws Exception {
+        j0();
+        try {
+            task.run();
+        } finally {
+            o0();
+        }
+    }
+
     /** Lets go of the document. */
     public void destroy() {
         doc = null;
@@ -109,6 +119,11 @@ public class PDFViewCtrl extends ViewGroup {
 
     public enum PagePresentationMode {
         SINGLE_CONT
+    }
+
+    /** A task run under the document lock. */
+    public interface m {
+        void run() throws Exception;
     }
 
     public interface OnCanvasSizeChangeListener {

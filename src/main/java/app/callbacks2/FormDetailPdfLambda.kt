@@ -92,7 +92,7 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                                 filler.fill(doc)
                             }
                             val handler = PdfAnnotationHandler()
-                            handler.annotationsEnabled = false
+                            handler.enabled = false
                             handler.attach(activity, binding.pdfViewer)
                             val editable = formDetail.isEditable
                             val sent = formDetail.hasDate

@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import androidx.compose.runtime.MutableState
-import app.collections.SetOperations
 import app.dao.IncidentDaoImpl
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -12,8 +11,6 @@ import app.chat.ui3.MemberRowContent
 import app.chat.ui3.NullInvoker
 import io.getstream.chat.android.models.Member
 import io.getstream.result.Result
-import app.selectionmodel.SelectionItem
-import app.selectionui.SelectionController
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 
 // Single-argument callback; [kind] selects which action runs against [target].
@@ -27,8 +24,6 @@ class FunctionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
         // Only a successful result sets the flag. A failed one leaves it unchanged, so this never
         // resets it to false.
         1 -> { if ((p1 as Result<*>).isSuccess) (target as MutableState<Boolean>).value = true; Unit }
-        // The state holder gets a newly assigned set value rather than one changed in place here.
-        2 -> { val item = p1 as SelectionItem; val items = (target as SelectionController).viewModel.selectedItems; items.value = SetOperations.updated(items.value, item); Unit }
         3 -> { val scope = p1 as LazyListScope; val list = target as List<Member>; scope.items(list.size, null,
             ItemKeyLambda(NullInvoker.INSTANCE, list),
             composableLambdaInstance(-632812321, true, MemberRowContent(list)) as @Composable LazyItemScope.(Int) -> Unit); Unit }

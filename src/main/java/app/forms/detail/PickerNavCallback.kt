@@ -6,14 +6,14 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import app.incidentlist.IncidentSelectionScreen
-import app.incidents.IncidentActivityActions
-import app.incidents.IncidentDetailNavigationActions
-import app.incidents.SelectionBackAction
-import app.incidents.SelectionNavigationAction
+import app.injection.IncidentCloseAction
+import app.injection.ConditionalFinishAction
+import app.injection.DispatchingCallback
+import app.injection.CallbackAction
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.incidents.IncidentActivity
-import com.solbetor.hcssmobile.incidents.detail.incidentDetailNavGraph
+import com.solbetor.hcssmobile.incidents.detail.addIncidentDetailRoutes
 import java.time.LocalDateTime
 
 // kind selects which of the callbacks below this function performs
@@ -40,20 +40,20 @@ class PickerNavCallback(val owner: Any?, val extra: Any?, val extra2: Any?, val 
             }
             else -> {
                 val graphBuilder = arg as NavGraphBuilder
-                val activityActions = IncidentActivityActions(extra2 as IncidentActivity)
+                val activityActions = IncidentCloseAction(extra2 as IncidentActivity)
                 val navController = owner as NavController
                 val incidentId = extra as Long?
                 val startDestination = incidentId?.let { "incident_detail/$it?canEditForm=true" } ?: "incident_selection_route"
                 // The selection route registered below must keep the same string as the null-id
                 // start destination, or the graph has no start.
                 graphBuilder.navigation(startDestination = startDestination, route = "incidents") {
-                    val selectionAction = SelectionNavigationAction(navController, 0)
-                    val backAction = SelectionBackAction(navController, 0)
+                    val selectionAction = CallbackAction(navController, 0)
+                    val backAction = DispatchingCallback(navController, 0)
                     composable("incident_selection_route") {
                         IncidentSelectionScreen(activityActions, selectionAction, backAction)
                     }
                     // Both destinations share one activityActions and one navController.
-                    incidentDetailNavGraph(IncidentDetailNavigationActions(incidentId, navController, activityActions))
+                    addIncidentDetailRoutes(ConditionalFinishAction(incidentId, navController, activityActions) as () -> Unit)
                 }
             }
         }

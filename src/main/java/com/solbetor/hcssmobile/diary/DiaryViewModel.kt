@@ -9,6 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.dao.AddDiaryNoteIndex
+import app.diary.callback.CreateRevisionCoroutine
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.diary.callback.MarkReadyToSendCoroutine
@@ -193,4 +194,7 @@ class DiaryViewModel @Inject constructor(
         }
         emit(rows)
     }
+
+    /** Saves the diary as a new unsent revision (the body stands in [CreateRevisionCoroutine]). */
+    suspend fun createRevision() = CreateRevisionCoroutine(this).run()
 }

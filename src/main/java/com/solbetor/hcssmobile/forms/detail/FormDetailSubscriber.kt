@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.forms.detail
 import androidx.lifecycle.viewModelScope
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import app.dao.IncidentDaoImpl
+import app.model3.IncidentAttachment
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ class FormDetailSubscriber(private val target: Any, private val kind: Int) :
                 (target as FormDetailActivity).adapter.submitList(favorites)
             }
             1 -> {
-                val oldVersionTasks = p1 as List<Pair<IncidentAttachment, IncidentEntireJob>>
+                val oldVersionTasks = p1 as List<Pair<IncidentAttachment, *>>
                 (target as IncidentDetailViewModel).run {
                     // Runs in viewModelScope, so deletion is cancelled if the view model is
                     // cleared.

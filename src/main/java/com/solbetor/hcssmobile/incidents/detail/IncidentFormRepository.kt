@@ -92,6 +92,11 @@ class IncidentFormRepository(
         )
     }
 
+    /** Deletes the attachment rows of the given pairs (each attachment with what it was shown with). */
+    suspend fun deleteAttachments(attachments: List<Pair<IncidentAttachment, *>>) {
+        incidentDataSource.insertRecordItems(attachments.map { it.first }.toTypedArray())
+    }
+
     suspend fun syncIncident(incidentId: Long) {
         val deleted = incidentDataSource.deleteRecordById(incidentId)
         // Only a record that is neither readyToSend nor has a sentDate is passed to replaceRecord.
