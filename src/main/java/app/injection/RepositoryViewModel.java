@@ -2,15 +2,16 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
-import sk.d0_2;
+import app.incidents.selection.MappedEntityFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class RepositoryViewModel extends ViewModel {
 
-    public final HeavyJobInfo repository;
+    public final MappedEntityFlow repository;
 
     public RepositoryViewModel(ServiceHolder holder) {
-        // The query is created once per view model and handed to HeavyJobInfo.
-        final d0_2 liveQuery = holder.service.observeAllEntities();
-        repository = new HeavyJobInfo(liveQuery);
+        // The query is created once per view model and handed to MappedEntityFlow.
+        final Flow liveQuery = holder.service.observeAllEntities();
+        repository = new MappedEntityFlow(liveQuery);
     }
 }

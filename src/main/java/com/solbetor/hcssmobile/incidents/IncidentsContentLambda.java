@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.incidents;
 
-import app.forms.detail.ChatOpenAction;
+import app.forms.detail.PickerNavCallback;
 import app.incidents.ui.IncidentLoadingScreenKt;
 import app.injection.IncidentFilter;
 import app.injection.IncidentNavigationLambda;
@@ -13,13 +13,13 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostKt;
 
-import flowstate.FlowStates;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navcontroller.NavControllers;
+import androidx.navigation.compose.NavHostControllerKt;
 
 /**
  * Content of the incidents screen. It picks the navigation graph from the repository's
@@ -45,8 +45,8 @@ public final class IncidentsContentLambda implements Function2 {
             IncidentActivity activity = this.activity;
             // The state starts at null until the repository emits, so the first frames show the
             // loading screen.
-            State filterState = FlowStates.collectAsState(((RepositoryViewModel) activity.viewModel.getValue()).repository, null, composer);
-            NavHostController navController = NavControllers.rememberNavController(new Navigator[0], composer);
+            State filterState = SnapshotStateKt.collectAsState(((RepositoryViewModel) activity.viewModel.getValue()).repository, null, null, composer, 48, 2);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             IncidentFilter filter = (IncidentFilter) filterState.getValue();
             Object empty = Composer.Companion.getEmpty();
             // Each branch has its own replace group, so switching filters drops the other branch's
@@ -61,7 +61,7 @@ public final class IncidentsContentLambda implements Function2 {
                 // The graph builder is rebuilt only when activity, navController or incidentId
                 // changes, or when nothing is remembered yet.
                 if (changedAll || chatEvent == empty) {
-                    chatEvent = new ChatOpenAction(navController, incidentId, activity, 1);
+                    chatEvent = new PickerNavCallback(navController, incidentId, activity, 1);
                     composer.updateRememberedValue(chatEvent);
                 }
                 Function1 builder = (Function1) chatEvent;

@@ -6,6 +6,7 @@ import app.dao.FormDao2 as FormDao
 import app.dates.DateRange
 import app.dates.DateRangePreset
 import app.forms.model.ListItem
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
@@ -30,6 +31,9 @@ class FormFilterViewModel(
     val businessUnitData = selectedBusinessUnitId.switchMap { buId ->
         formDao.getBusinessUnit(bu, buId)
     }
+
+    /** The selection screen's title: the name of the business unit whose forms are listed. */
+    val toolbarTitle: LiveData<String?> = businessUnitData.map { it?.name }
 
     /**
      * This argument is evaluated once, during construction, so a later change to
