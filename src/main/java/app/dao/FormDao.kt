@@ -59,7 +59,7 @@ interface FormDao {
     suspend fun insertRecordStatus(value: Incident.Location)
     suspend fun insertRecordMeasure(value: Incident.Zip)
 
-    suspend fun insertRecordParts(part: Array<IncidentAttachment>)
+    suspend fun insertRecordParts(vararg part: IncidentAttachment)
 
     suspend fun getRecordByOptionalId(id: Long?): Incident?
     suspend fun insertRecordItems(part: Array<IncidentAttachment>)

@@ -332,7 +332,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         if (isSendPending) {
             viewModel.visibilityState.value?.let {
                 val form = it.recordedForm
-                val recordId = form.recordId!!
+                val recordId = form.id!!
                 // Falls back to the current time when the form date has no instant. For example,
                 // 1700000000 has 10 digits, so it is read as seconds and becomes 1700000000000 ms.
                 val dateMillis = form.date.toInstant()?.toEpochMilli() ?: Instant.now().toEpochMilli()

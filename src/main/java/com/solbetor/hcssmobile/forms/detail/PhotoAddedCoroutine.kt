@@ -12,7 +12,7 @@ class PhotoAddedCoroutine(
 
   suspend fun invoke() {
     val currentForm = viewModel.formState.value
-    val recordId = currentForm?.recordedForm?.recordId
+    val recordId = currentForm?.recordedForm?.id
 
     // Without a recorded form id nothing is saved, so a photo can only attach to a form that
     // already has a record.

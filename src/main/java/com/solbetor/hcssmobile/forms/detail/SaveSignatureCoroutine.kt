@@ -30,7 +30,7 @@ class SaveSignatureCoroutine(
   suspend fun invoke() {
     val context = viewModel.context()
     val currentForm = viewModel.formState.value
-    val recordId = currentForm?.recordedForm?.recordId
+    val recordId = currentForm?.recordedForm?.id
 
     recordId?.let { formRecordId ->
       val answerId = viewModel.saveAnswer(FormAnswer(formRecordId, formId,

@@ -9,7 +9,7 @@ class SetFormSignedCoroutine(private val viewModel: FormDetailViewModel) {
 
   suspend fun invoke() {
     val currentForm = viewModel.visibilityState.value
-    val recordId = currentForm?.recordedForm?.recordId
+    val recordId = currentForm?.recordedForm?.id
 
     // The record id comes from visibilityState; with no id the form is not marked signed.
     recordId?.let { formRecordId ->
