@@ -1,7 +1,5 @@
 package app.forms2
 
-import Df.QuestionOrderComparator
-import ui.stamp.SortOrderComparator
 import app.model3.AssociatedPhoto
 import app.model3.FormQuestion
 import app.model3.Feature
@@ -107,7 +105,7 @@ class RecordedFormDetail(
              * Sorted copy made at construction; formQuestions keeps its given order and is what
              * equals and hashCode compare.
              */
-            val questions: List<FormQuestionWithAnswer> = formQuestions.sortedWith(QuestionOrderComparator(this, 1))
+            val questions: List<FormQuestionWithAnswer> = formQuestions.sortedWith(compareBy { it.formQuestion.sortOrder })
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
@@ -138,7 +136,7 @@ class RecordedFormDetail(
          * are unequal.
          */
         val sections: List<FormSectionWithQuestions> =
-            formSectionsWithQuestions.sortedWith(SortOrderComparator(1))
+            formSectionsWithQuestions.sortedWith(compareBy { it.formSection.order })
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false

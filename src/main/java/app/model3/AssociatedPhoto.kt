@@ -19,6 +19,13 @@ data class AssociatedPhoto(
 
 ) : Parcelable, Serializable {
 
+  /**
+   * A new, unsent photo of what associationId names (associationType is its AssociationType
+   * number), last edited at modified.
+   */
+  constructor(associationId: Long, associationType: Int, contentUri: String, modified: Long) :
+    this(null, associationId, associationType.toLong(), contentUri, modified, 0L, null)
+
   override fun describeContents(): Int = 0
 
   /**

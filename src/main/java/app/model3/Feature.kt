@@ -25,6 +25,13 @@ data class Feature(
     val localPdfUri: String?,
     val requiresUpdate: Boolean
 ) {
+    /**
+     * Whether a form stays open to changes once it is sent: a hybrid form that takes a signature
+     * can still be signed (the selection screen lists such a form as requiring a signature).
+     */
+    val editable: Boolean
+        get() = formEnum == FormEnum.HYBRID && hasSignature
+
     /** A form definition as the sync writes it, without the PDF columns. */
     data class Partial(
         val id: Long,

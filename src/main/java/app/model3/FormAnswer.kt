@@ -12,6 +12,12 @@ data class FormAnswer(
     val guid: String?
 ) {
     /**
+     * A new answer saved for what is attached to it (photos, a signature); comment is its text.
+     */
+    constructor(recordedFormId: Long, questionId: Long, comment: String?) :
+        this(null, recordedFormId, questionId, comment, null)
+
+    /**
      * Gson uses the keys Label and Value, so renaming these properties leaves the JSON unchanged.
      */
     @Parcelize

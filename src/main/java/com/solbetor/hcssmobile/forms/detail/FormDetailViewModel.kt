@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.forms.detail
 
 import android.accounts.Account
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -134,6 +135,9 @@ class FormDetailViewModel(
         this.pickerItems.addSources(this.answerTypeState, this.searchTextState) { FormDetailStatusUpdater(this).invoke() }
     }
 
+
+    /** The application context the form's files are written through. */
+    fun context(): Context = getApplication()
 
     /**
      * Returns false while no form is loaded. A required question fails when its answer text is

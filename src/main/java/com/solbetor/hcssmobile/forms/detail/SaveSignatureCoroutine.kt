@@ -39,7 +39,7 @@ class SaveSignatureCoroutine(
       // Every existing association for the answer is removed before the new one is written, so the
       // answer keeps only the latest signature.
       viewModel.dataSource
-        .findRange(answerId, AssociationType.FORM.association)
+        .findRange(answerId, AssociationType.FORM.association.toLong())
         .forEach {
           with(Uri.parse(it.contentUri)) {
             context.contentResolver.delete(this, null, null)
@@ -47,7 +47,7 @@ class SaveSignatureCoroutine(
             // created below.
             context.deleteFile(lastPathSegment)
           }
-          viewModel.dataSource.deleteItem(it)
+          viewModel.dataSource.removeItem(it)
         }
       try {
         with(

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.forms.detail
 
-import model.RecordedFormUpdate
+import app.model3.RecordedForm
 
 /**
  * Marks the current recorded form as signed.
@@ -13,7 +13,7 @@ class SetFormSignedCoroutine(private val viewModel: FormDetailViewModel) {
 
     // The record id comes from visibilityState; with no id the form is not marked signed.
     recordId?.let { formRecordId ->
-      viewModel.repository.updateSigned(RecordedFormUpdate.SignedRecord(formRecordId))
+      viewModel.repository.updateRecordedFormSigned(RecordedForm.Signed(formRecordId))
     }
   }
 }
