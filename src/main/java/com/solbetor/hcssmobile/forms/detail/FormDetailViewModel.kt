@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.forms.detail
 
 import android.accounts.Account
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -111,7 +112,8 @@ class FormDetailViewModel(
     @Suppress("UNCHECKED_CAST")
     val formState = recordedFormIdState.switchMap(ActionDispatcher(this, 1) as (Long) -> LiveData<RecordedFormDetail?>)
     val detailState = formState.map(LambdaCallback(this, 4))
-    val visibilityState = formState.map(ActionCallback(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val visibilityState = formState.map(ActionCallback(this, 2) as (RecordedFormDetail?) -> RecordedFormDetail?)
     @Suppress("UNCHECKED_CAST")
     val answerState = visibilityState.switchMap(IdSelectionMapper(this, 2) as (Any?) -> LiveData<RecordedFormDetail?>)
     @Suppress("UNCHECKED_CAST")
@@ -133,6 +135,9 @@ class FormDetailViewModel(
         this.pickerItems.addSources(this.answerTypeState, this.searchTextState) { FormDetailStatusUpdater(this).invoke() }
     }
 
+
+    /** The application context the form's files are written through. */
+    fun context(): Context = getApplication()
 
     /**
      * Returns false while no form is loaded. A required question fails when its answer text is
