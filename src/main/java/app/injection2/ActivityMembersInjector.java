@@ -141,7 +141,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("V9.n", value);
         builder.put("V9.G", value);
         builder.put("o9.f", value);
-        builder.put("o9.l", value);
+        builder.put("app.equipment.dialog.EquipmentDialogViewModel", value);
         builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", value);
         builder.put("com.solbetor.hcssmobile.forms.selection.b", value);
         builder.put("Oa.D0", value);

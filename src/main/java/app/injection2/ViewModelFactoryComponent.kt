@@ -27,19 +27,20 @@ import app.data.FormRepository4
 import app.data.FormTemplateRepository
 import app.data.IncidentRepository
 import app.data.IncidentRepository2
-import app.data.LabourRepository
+import app.dao.EquipmentDao
 import app.data.MeetingRepository
 import app.data.ObservationRepository
 import app.data.SettingsRepository
 import app.data.TaskRepository
 import app.employees.EmployeeSource
 import app.equipment.EquipmentSource
+import app.equipment.dialog.EquipmentDialogViewModel
 import app.events.EntityEventLog
 import app.events.GetEntityEventsSafelyUseCase
 import app.jobs.JobSource
 import app.profile.ProfileLoader
 import app.sync.AccountData
-import app.sync.SyncEntityLog
+import app.data.AccountStoreProvider
 import app.synclog.SyncLogEvent
 import app.chat5.ChatActivityRepositoryImpl
 import app.chat5.ChatActivityViewModel
@@ -163,7 +164,7 @@ class ViewModelFactoryComponent(
         builder.put("app.inspections.ui.NoteAttachmentViewModel", viewModelProvider8)
         builder.put("app.inspections.ui.EditInspectionViewModel", viewModelProvider9)
         builder.put("o9.f", viewModelProvider10)
-        builder.put("o9.l", viewModelProvider11)
+        builder.put("app.equipment.dialog.EquipmentDialogViewModel", viewModelProvider11)
         builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", viewModelProvider12)
         builder.put("com.solbetor.hcssmobile.forms.selection.FormFilterViewModel", viewModelProvider13)
         builder.put("Oa.D0", viewModelProvider14)
@@ -241,7 +242,7 @@ class ViewModelFactoryComponent(
                 }
                 3 -> {
                     val app: AppComponent = component.appComponent
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
                     val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
                     val account: Account = app.account()
                     val repository = EntryListRepository(syncEntityLog, diaryRepository2, account)
@@ -286,12 +287,12 @@ class ViewModelFactoryComponent(
                     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(ioDispatcher)
                     val accountData: AccountData = appComponent.accountDataProvider.get()
-                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val syncEntityLog: AccountStoreProvider = appComponent.accountStoreProvider.get()
                     val account: Account = appComponent.account()
                     val chatRepository: ChatRepository = appComponent.chatRepository()
                     val accountLoader: AccountLoader = appComponent.accountLoaderProvider.get()
                     val activityCodeRepository2: ActivityCodeRepository2 = appComponent.activityCodeRepository2()
-                    val labourRepository: LabourRepository = appComponent.labourRepository()
+                    val labourRepository: EquipmentDao = appComponent.getJobDao()
                     val dashboardItemRepository: DashboardItemRepository = appComponent.database().dashboardItemRepository()
                     Preconditions.checkNotNullFromProvides(dashboardItemRepository)
                     val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
@@ -343,8 +344,8 @@ class ViewModelFactoryComponent(
                 10 -> {
                     val app: AppComponent = component.appComponent
                     val account: Account = app.account()
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val labourRepository: EquipmentDao = app.getJobDao()
+                    val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
                     val source = EmployeeSource(account, labourRepository, syncEntityLog)
                     val handle: SavedStateHandle = component.savedStateHandle
                     o9.f(source, handle) as T
@@ -352,11 +353,11 @@ class ViewModelFactoryComponent(
                 11 -> {
                     val app: AppComponent = component.appComponent
                     val account: Account = app.account()
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val labourRepository: EquipmentDao = app.getJobDao()
+                    val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
                     val source = EquipmentSource(account, labourRepository, syncEntityLog)
                     val handle: SavedStateHandle = component.savedStateHandle
-                    o9.l(source, handle) as T
+                    EquipmentDialogViewModel(source, handle) as T
                 }
                 12 -> {
                     val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
@@ -376,7 +377,7 @@ class ViewModelFactoryComponent(
                     val app: AppComponent = component.appComponent
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
                     val repository = EntryDetailsRepository(context, syncEntityLog)
                     Oa.D0(repository) as T
                 }
@@ -438,11 +439,11 @@ class ViewModelFactoryComponent(
                 21 -> {
                     val app: AppComponent = component.appComponent
                     val account: Account = app.account()
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val labourRepository: EquipmentDao = app.getJobDao()
+                    val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
                     val source = JobSource(account, labourRepository, syncEntityLog)
                     // A separate lookup for the view model; the one above goes into JobSource.
-                    val viewModelSyncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val viewModelSyncEntityLog: AccountStoreProvider = appComponent.accountStoreProvider.get()
                     val handle: SavedStateHandle = component.savedStateHandle
                     o9.p(source, viewModelSyncEntityLog, handle) as T
                 }
@@ -472,7 +473,7 @@ class ViewModelFactoryComponent(
                     SelectSentJhaDialogViewModel(database.sentJhaDao(), database.syncDao(), database.appDao(), component.savedStateHandle) as T
                 }
                 25 -> {
-                    val syncEntityLog: SyncEntityLog = component.appComponent.syncEntityLogProvider.get()
+                    val syncEntityLog: AccountStoreProvider = component.appComponent.accountStoreProvider.get()
                     val loader = ProfileLoader(syncEntityLog)
                     Ua.r(loader) as T
                 }

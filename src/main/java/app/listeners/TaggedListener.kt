@@ -40,7 +40,7 @@ class TaggedListener(val obj: Any, val kind: Int) : Consumer<Any>, ActivityResul
             2 -> (obj as MaintenanceWeekBuilder).invoke(value)
             else -> {
                 val item = value as AvailableModule
-                (obj as PayClassDialog).binding.detailsContainer.visibility = if (!item.available) View.GONE else View.VISIBLE
+                (obj as PayClassDialog).binding.action.visibility = if (!item.available) View.GONE else View.VISIBLE
             }
         }
     }

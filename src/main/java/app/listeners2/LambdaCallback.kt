@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.forms2.RecordedFormDetail
-import incidentstate.IncidentListState
+import app.incident.selection.IncidentSelectionUiState
 import io.getstream.chat.android.models.User
 import androidx.lifecycle.viewModelScope
 import app.chat.ui3.SearchController
@@ -45,7 +45,7 @@ class LambdaCallback(target: Any, kind: Int) : Function1<Any?, Any?> {
                 val receiver = p0 as SemanticsPropertyReceiver
                 // Counts incidents across all groups. Example: groups of 2 and 3 read as "5
                 // incidents".
-                receiver.contentDescription = "${(target as IncidentListState).incidentsByGroup.values.flatten().size} incidents"
+                receiver.contentDescription = "${(target as IncidentSelectionUiState).incidents.values.flatten().size} incidents"
                 receiver.testTag = "Incident List"
                 return Unit
             }

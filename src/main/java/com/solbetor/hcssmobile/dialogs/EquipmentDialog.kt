@@ -107,6 +107,8 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
         builder.setNegativeButton(R.string.cancel, EquipmentDialogCancelListener(this))
 
         val dialog = builder.create()
+        // The buttons exist only once the dialog is created; before that getButton returns null.
+        dialog.create()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
         return dialog
