@@ -140,7 +140,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("com.solbetor.hcssmobile.diary.c", value);
         builder.put("V9.n", value);
         builder.put("V9.G", value);
-        builder.put("o9.f", value);
+        builder.put("employees.EmployeeDialogViewModel", value);
         builder.put("app.equipment.dialog.EquipmentDialogViewModel", value);
         builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", value);
         builder.put("com.solbetor.hcssmobile.forms.selection.b", value);

@@ -73,6 +73,7 @@ import com.solbetor.hcssmobile.inspections.add.AddInspectionViewModel
 import com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import employees.EmployeeDialogViewModel
 import inspection.add.InspectionDependencies
 
 /**
@@ -163,7 +164,7 @@ class ViewModelFactoryComponent(
         builder.put("com.solbetor.hcssmobile.diary.DiaryViewModel", viewModelProvider7)
         builder.put("app.inspections.ui.NoteAttachmentViewModel", viewModelProvider8)
         builder.put("app.inspections.ui.EditInspectionViewModel", viewModelProvider9)
-        builder.put("o9.f", viewModelProvider10)
+        builder.put("employees.EmployeeDialogViewModel", viewModelProvider10)
         builder.put("app.equipment.dialog.EquipmentDialogViewModel", viewModelProvider11)
         builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", viewModelProvider12)
         builder.put("com.solbetor.hcssmobile.forms.selection.FormFilterViewModel", viewModelProvider13)
@@ -348,7 +349,7 @@ class ViewModelFactoryComponent(
                     val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
                     val source = EmployeeSource(account, labourRepository, syncEntityLog)
                     val handle: SavedStateHandle = component.savedStateHandle
-                    o9.f(source, handle) as T
+                    EmployeeDialogViewModel(source, handle) as T
                 }
                 11 -> {
                     val app: AppComponent = component.appComponent

@@ -47,7 +47,7 @@ class EmployeeDialog : Hilt_EmployeeDialog(), SwipeRefreshLayout.OnRefreshListen
   private val viewModel: EmployeeDialogViewModel by viewModels()
   var binding: CoordinatorToolbarBinding? = null
   private lateinit var adapter: EmployeeDialogAdapter
-  private var listener: DurationListener? = null
+  var listener: DurationListener? = null
 
   // region Search Listener
   private val searchListener = object : SearchView.OnQueryTextListener {
@@ -128,6 +128,8 @@ class EmployeeDialog : Hilt_EmployeeDialog(), SwipeRefreshLayout.OnRefreshListen
       setView(binding.rootGroup)
       setPositiveButton(R.string.button_cancel, null)
     }.create()
+    // The buttons exist only once the dialog is created; before that getButton returns null.
+    dialog.create()
     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         .setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
     return dialog
