@@ -116,8 +116,8 @@ internal class ChannelOptionClickListener(val kind: Int, val target: Any, val pa
             else -> {
                 val item4 = payload as GenericRecyclerItem
                 val jobDialog = target as JobDialog
-                jobDialog.listener.onJobSelected(item4.id)
-                jobDialog.h0(false, false)
+                jobDialog.listener?.onJobSelected(item4.id)
+                jobDialog.dismiss()
             }
         }
     }

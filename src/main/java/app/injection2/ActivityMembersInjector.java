@@ -151,7 +151,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("L9.k0", value);
         builder.put("com.solbetor.hcssmobile.inspections.selection.h", value);
         builder.put("app.clicks.AccountSettings", value);
-        builder.put("o9.p", value);
+        builder.put("jobs.JobDialogViewModel", value);
         builder.put("c9.Y2", value);
         builder.put("ka.V", value);
         builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", value);

@@ -74,6 +74,7 @@ import com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import employees.EmployeeDialogViewModel
+import jobs.JobDialogViewModel
 import inspection.add.InspectionDependencies
 
 /**
@@ -175,7 +176,7 @@ class ViewModelFactoryComponent(
         builder.put("app.incidents.selection.IncidentSelectionViewModel", viewModelProvider18)
         builder.put("com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel", viewModelProvider19)
         builder.put("app.clicks.AccountSettings", viewModelProvider20)
-        builder.put("o9.p", viewModelProvider21)
+        builder.put("jobs.JobDialogViewModel", viewModelProvider21)
         builder.put("c9.Y2", viewModelProvider22)
         builder.put("app.meetingdetail.MeetingDetailViewModel", viewModelProvider23)
         builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", viewModelProvider24)
@@ -446,7 +447,7 @@ class ViewModelFactoryComponent(
                     // A separate lookup for the view model; the one above goes into JobSource.
                     val viewModelSyncEntityLog: AccountStoreProvider = appComponent.accountStoreProvider.get()
                     val handle: SavedStateHandle = component.savedStateHandle
-                    o9.p(source, viewModelSyncEntityLog, handle) as T
+                    JobDialogViewModel(source, viewModelSyncEntityLog, handle) as T
                 }
                 22 -> {
                     val syncLogEvent: SyncLogEvent = component.appComponent.syncLogEventProvider.get()

@@ -112,6 +112,8 @@ class JobDialog : Hilt_JobDialog(), SwipeRefreshLayout.OnRefreshListener {
             // A null listener means Cancel only dismisses the dialog.
             setNegativeButton(R.string.title_action_cancel, null)
             create().apply {
+                // The buttons exist only once the dialog is created; before that getButton returns null.
+                create()
                 getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
