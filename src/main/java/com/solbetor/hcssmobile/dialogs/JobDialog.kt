@@ -92,7 +92,7 @@ class JobDialog : Hilt_JobDialog(), SwipeRefreshLayout.OnRefreshListener {
         binding!!.listView.adapter = adapter
         binding!!.listView.layoutManager = LinearLayoutManager(context)
 
-        val searchView = binding!!.toolbar.menu.findItem(R.id.itemSearch).actionView as SearchView
+        val searchView = binding!!.toolbar.menu.findItem(R.id.menu_search).actionView as SearchView
         searchView.setOnQueryTextListener(searchListener)
 
         lifecycleScope.launch {
