@@ -4,17 +4,13 @@ import android.view.View
 import android.widget.PopupMenu
 import com.solbetor.hcssmobile.dialogs.JobDialog
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder
-import io.getstream.chat.android.ui.feature.channels.actions.internal.ChannelActionsDialogFragment
 import app.meetingdetail.SubjectMenuClickListener
 import app.meetingdetail.TopicComparator
 import meeting.DisplayableTopic
 import app.recycler.GenericRecyclerItem
-import qg.DeleteChannel
-import qg.LeaveChannel
-import qg.ViewMembers
 
 /**
- * One listener class serves three click sites chosen by kind; target and payload must be the types
+ * One listener class serves two click sites chosen by kind; target and payload must be the types
  * that kind casts to, or the click throws ClassCastException.
  */
 internal class ChannelOptionClickListener(val kind: Int, val target: Any, val payload: Any) : View.OnClickListener {
@@ -22,27 +18,6 @@ internal class ChannelOptionClickListener(val kind: Int, val target: Any, val pa
         val target = this.target
         val payload = this.payload
         when (kind) {
-            0 -> {
-                val receiver = target as ChannelActionsDialogFragment
-                val item = payload as ChannelOptionItem
-                val actionListener = receiver.J0
-                // With no action listener the channel action is dropped, but receiver.f0() below
-                // still runs.
-                if (actionListener != null) {
-                    val channelListView = actionListener.channelListView
-                    val channelAction = item.channelAction
-                    // Any other action, such as ShowInfo, invokes nothing here.
-                    if (channelAction is ViewMembers) {
-                        channelListView.t0.a(channelAction.channel)
-                    } else if (channelAction is LeaveChannel) {
-                        channelListView.u0.a(channelAction.channel)
-                    } else if (channelAction is DeleteChannel) {
-                        channelListView.f0.listenerContainer.b().a(channelAction.channel)
-                    }
-                }
-                receiver.f0()
-            }
-
             1 -> {
                 val disposable = target as DisplayableTopic
                 val callback = payload as MeetingDetailViewHolder
