@@ -140,8 +140,8 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("com.solbetor.hcssmobile.diary.c", value);
         builder.put("V9.n", value);
         builder.put("V9.G", value);
-        builder.put("o9.f", value);
-        builder.put("o9.l", value);
+        builder.put("employees.EmployeeDialogViewModel", value);
+        builder.put("app.equipment.dialog.EquipmentDialogViewModel", value);
         builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", value);
         builder.put("com.solbetor.hcssmobile.forms.selection.b", value);
         builder.put("Oa.D0", value);
@@ -151,7 +151,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("L9.k0", value);
         builder.put("com.solbetor.hcssmobile.inspections.selection.h", value);
         builder.put("app.clicks.AccountSettings", value);
-        builder.put("o9.p", value);
+        builder.put("jobs.JobDialogViewModel", value);
         builder.put("c9.Y2", value);
         builder.put("ka.V", value);
         builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", value);
