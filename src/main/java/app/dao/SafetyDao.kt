@@ -156,9 +156,6 @@ interface SafetyDao {
 
     fun observeNearMiss(nearMissId: Long): androidx.lifecycle.LiveData<*>
 
-    /** The JHA transmission row of this recorded activity, observed. */
-    fun observeFormById(id: Long): androidx.lifecycle.LiveData<*>
-
     suspend fun deleteEmployeeSkills(type: EmployeeType, employeeId: Long)
 
     suspend fun insertEmployeeSkills(skills: Array<EmployeeSkill>)
