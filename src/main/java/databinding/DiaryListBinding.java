@@ -14,10 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import com.solbetor.hcssmobile.R;
 
 /**
  * The diary screen: weather icon, search and filter fields, the entries list, counts and the send buttons.
+ * The diary's observers name the same views by their use: the working-conditions and note inputs,
+ * the weather, phrase, date and note-index buttons; they also set the date and status lines and
+ * the loading shimmer.
  */
 public final class DiaryListBinding implements ViewBinding {
     public final LinearLayout root;
@@ -31,8 +36,17 @@ public final class DiaryListBinding implements ViewBinding {
     public final RecyclerView list;
     public final Button clearButton;
     public final Button submitButton;
+    public final EditText workingConditionsInput;
+    public final EditText noteInput;
+    public final ImageButton weatherButton;
+    public final ImageButton phraseButton;
+    public final Button dateButton;
+    public final Button noteIndexButton;
+    public final TextView dateText;
+    public final TextView statusText;
+    public final ShimmerFrameLayout shimmerLayout;
 
-    private DiaryListBinding(LinearLayout root, ImageView icon, EditText queryField, EditText searchField, ImageButton filterButton, ImageButton sortButton, TextView messageText, TextView countText, RecyclerView list, Button clearButton, Button submitButton) {
+    private DiaryListBinding(LinearLayout root, ImageView icon, EditText queryField, EditText searchField, ImageButton filterButton, ImageButton sortButton, TextView messageText, TextView countText, RecyclerView list, Button clearButton, Button submitButton, TextView dateText, TextView statusText, ShimmerFrameLayout shimmerLayout) {
         this.root = root;
         this.icon = icon;
         this.queryField = queryField;
@@ -44,6 +58,15 @@ public final class DiaryListBinding implements ViewBinding {
         this.list = list;
         this.clearButton = clearButton;
         this.submitButton = submitButton;
+        this.workingConditionsInput = queryField;
+        this.noteInput = searchField;
+        this.weatherButton = filterButton;
+        this.phraseButton = sortButton;
+        this.dateButton = clearButton;
+        this.noteIndexButton = submitButton;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.shimmerLayout = shimmerLayout;
     }
 
     @Override
@@ -116,7 +139,22 @@ public final class DiaryListBinding implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new DiaryListBinding((LinearLayout) rootView, icon, queryField, searchField, filterButton, sortButton, messageText, countText, list, clearButton, submitButton);
+            id = R.id.date_text;
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.status_text;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.shimmer_layout;
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+            return new DiaryListBinding((LinearLayout) rootView, icon, queryField, searchField, filterButton, sortButton, messageText, countText, list, clearButton, submitButton, dateText, statusText, shimmerLayout);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -48,7 +48,7 @@ public final class DiaryPhrasesObserver implements androidx.lifecycle.Observer {
                 }
             }
         }
-        adapter.items = arrayList2;
-        adapter.refresh();
+        adapter.setPhrases(arrayList2);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -25,6 +25,6 @@ public final class MaterialInsertClickListener implements View.OnClickListener {
         final long id = ContentUris.parseId(fragment.getContentResolver().insert(uri, values));
         // The new row is selected before the listener is told of the insert.
         fragment.selectEntry(id);
-        fragment.listener.onInserted(id);
+        fragment.getListener().onMaterialSelected(id);
     }
 }

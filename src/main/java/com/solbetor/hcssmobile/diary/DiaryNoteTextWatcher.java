@@ -27,8 +27,8 @@ public final class DiaryNoteTextWatcher extends SimpleTextWatcher {
         if (text.equals(this.initialText)) {
             return;
         }
-        DiaryViewModel diaryViewModel = this.owner.diaryActivity.viewModel;
-        long itemId = this.owner.itemId;
+        DiaryViewModel diaryViewModel = this.owner.getOuterActivity().viewModel;
+        long itemId = this.owner.getEntryId();
         BuildersKt.launch(ViewModelKt.getViewModelScope(diaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNoteIndexNoteCoroutine(itemId, text, diaryViewModel, null));
     }
 }
