@@ -119,7 +119,7 @@ class FormDetailViewModel(
     @Suppress("UNCHECKED_CAST")
     val validationState = detailState.switchMap(DetailCallback(this, 0) as (Any?) -> LiveData<Any?>)
     val pickerItemsState = validationState.map(UnsupportedItemCheck(this, 0))
-    val pickerItems: MediatorLiveData<List<Selectable>> = MediatorLiveData()
+    val pickerItems: MediatorLiveData<List<PickerFragment.PickerAdapter.Item>> = MediatorLiveData()
     val pdfReady = MutableLiveData(false)
     val showFilterDialog = MutableLiveData(false)
     val showMapView = MutableLiveData(false)
@@ -135,6 +135,27 @@ class FormDetailViewModel(
         this.pickerItems.addSources(this.answerTypeState, this.searchTextState) { FormDetailStatusUpdater(this).invoke() }
     }
 
+
+    /**
+     * A header row of the picker list was tapped: it and the rows under it, up to the next header,
+     * fold or unfold together.
+     */
+    fun setPickerSelection(item: PickerFragment.PickerAdapter.Item) {
+        val header = item as? PickerFragment.PickerAdapter.Item.Collapsible ?: return
+        val items = pickerItems.value ?: return
+        val collapsed = !header.isCollapsed
+        var inSection = false
+        pickerItems.value = items.map { row ->
+            when (row) {
+                is PickerFragment.PickerAdapter.Item.Collapsible -> {
+                    inSection = row === header
+                    if (inSection) PickerFragment.PickerAdapter.Item.Collapsible(row.text, collapsed) else row
+                }
+                is Selectable ->
+                    if (inSection) Selectable(row.primaryText, row.secondaryText, row.answerText, collapsed) else row
+            }
+        }
+    }
 
     /** The application context the form's files are written through. */
     fun context(): Context = getApplication()
