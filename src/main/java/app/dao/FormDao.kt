@@ -64,7 +64,7 @@ interface FormDao {
     suspend fun getRecordByOptionalId(id: Long?): Incident?
     suspend fun insertRecordItems(part: Array<IncidentAttachment>)
 
-    fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow<*>
+    fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow<List<app.ui3.JobSelectionItem>>
     suspend fun updateRecordWithAction(part: Incident)
 
     fun getRecordTaskFlow(id: Long): kotlinx.coroutines.flow.Flow<*>?

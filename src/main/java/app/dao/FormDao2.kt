@@ -108,6 +108,12 @@ interface FormDao2 {
 
     suspend fun updateRecordedForms(vararg forms: RecordedForm)
 
+    /** Writes the recorded forms (a new one gets its id) and returns their row ids, in order. */
+    suspend fun upsertRecordedForms(vararg forms: RecordedForm): List<Long>
+
+    /** Links a recorded form to its incident, with the link's sync state. */
+    suspend fun insertIncidentRecordedForm(form: IncidentRecordedForm)
+
     fun deleteFormAnswer(answer: FormAnswer)
 
     suspend fun updateRecordedFormDetail(update: RecordedForm.Date)

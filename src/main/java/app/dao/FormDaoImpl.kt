@@ -361,6 +361,17 @@ class FormDaoImpl(
         __insertAdapterOfRecordedForm.insert(forms.asList())
     }
 
+    override suspend fun upsertRecordedForms(vararg forms: RecordedForm): List<Long> =
+        forms.map { __insertAdapterOfRecordedForm.insertAndReturnId(it) }
+
+    override suspend fun insertIncidentRecordedForm(form: IncidentRecordedForm) {
+        writable.insert("incident_recorded_form", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
+            put("incident_id", form.incidentId)
+            put("recorded_form_id", form.recordedFormId)
+            put("status", form.status.name)
+        })
+    }
+
     override suspend fun updateFormHeaders(vararg forms: RecordedForm) {
         __insertAdapterOfRecordedForm.insert(forms.asList())
     }

@@ -27,7 +27,7 @@ class IncidentFormRepository(
      * accountId is read once at construction, and formsFlow is built from it, so a later account
      * change is not seen.
      */
-    private val accountId: Long = preferencesManager.getConfigStore().getAccountId(context)
+    private val accountId: Long = preferencesManager.getConfigStore().getCurrentBusinessUnitFor(context)
 
     val formsFlow: Flow<List<JobSelectionItem>> = incidentDataSource.getRecordFlow(accountId)
 
@@ -35,7 +35,7 @@ class IncidentFormRepository(
         formId: Long,
         incidentId: Long,
     ) {
-        val jobId = preferencesManager.getConfigStore().currentAccountId(context)
+        val jobId = preferencesManager.getConfigStore().getCurrentJobFor(context)
         // The new recorded form gets a fresh UUID, a null id and both timestamp fields set to now.
         // Only the first id the upsert returns is used.
         val recordedFormId =
@@ -57,7 +57,7 @@ class IncidentFormRepository(
                 ).firstOrNull()
         // When the upsert returns no id, the incident is left untouched.
         if (recordedFormId != null) {
-            this.workScheduler.deleteRecord(
+            this.workScheduler.insertIncidentRecordedForm(
                 IncidentRecordedForm(
                     incidentId,
                     recordedFormId,
