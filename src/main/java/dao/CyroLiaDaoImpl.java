@@ -51,44 +51,6 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
     public final WeekSignatureAdapter weekSignatureAdapter;
 
     @Override
-    public final ArrayList<String> findWorkDatesByJobIds(final List<Long> jobIds) {
-        // The placeholder count and the value passed to `acquire` must both equal `jobIds.size()`,
-        // or binding fails.
-        final StringBuilder _stringBuilder = new StringBuilder(
-                "\n        SELECT DISTINCT ixnotia.date FROM ixnotia\n        LEFT JOIN ixnotia_job ON time_card_id = ixnotia._id\n        WHERE job_id IN (");
-        // A null element in `jobIds` throws NullPointerException when it is unboxed for
-        // `bindLong`.
-        final int _inputSize = jobIds.size();
-        SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").append("\n").append("        ").toString(), _inputSize);
-        // SQLite bind arguments are 1-based, so the first id goes to index 1.
-        int _argIndex = 1;
-        // Ids are bound in list order, one per placeholder.
-        for (Long _item : jobIds) {
-            _statement.bindLong(_argIndex, _item);
-            _argIndex++;
-        }
-        final RoomDatabase _db = this.database;
-        _db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(_db, _statement, false);
-        final ArrayList<String> _result;
-        // `DISTINCT` gives each date once even when several of the jobs share a card. The `IN`
-        // filter on `job_id` drops cards with no matching job row despite the LEFT JOIN.
-        try {
-            _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(_cursor.getString(0));
-            }
-        } finally {
-            _cursor.close();
-            // Releasing returns the statement to Room's shared pool, so it must not be used after
-            // this.
-            _statement.release();
-        }
-        return _result;
-    }
-
-    @Override
     public final Flow observeTimeCards(final long businessUnitId,
             final String dateGreaterThan, final String dateLessThan) {
         // Both date bounds are inclusive and compared as text. Callers must pass them in the same

@@ -192,21 +192,4 @@ public final class TimeCardDao implements CyroLiaDao {
             query.release();
         }
     }
-
-    @Override
-    public final int countJobsForTimeCard(final long timeCardId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT( DISTINCT Job.ID) FROM ixnotia_quantity LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID=CostCode.JobID WHERE time_card_id =?", 1);
-        query.bindLong(1, timeCardId);
-        this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DBUtil.query(this.database, query, false);
-        try {
-            // COUNT returns exactly one row, so a card with no quantities gives 0 from the query
-            // itself. The fallback only covers an empty cursor.
-            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-        }
-        finally {
-            cursor.close();
-            query.release();
-        }
-    }
 }

@@ -14,6 +14,7 @@ import app.model3.CyroLiaQuantity
 import app.model3.CyroLiaResource
 import app.model3.CyroLiaWeekSignature
 import app.model3.CyroLiaWeekSignatureAnswer
+import app.timecard.CyroLiaCostCode
 import app.timecard.SignatureQuestionDayAnswer
 import app.timecard.SignatureQuestionWeekAnswer
 import io.reactivex.rxjava3.core.Flowable
@@ -40,46 +41,11 @@ interface CyroLiaDao {
         return result
     }
 
-    fun deleteEntriesForResource(timeCardId: Long, date: String, resourceGuid: String, resourceType: String)
-
     fun updateMyFieldSyncStatuses(vararg timeCardId: CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly)
-
-    fun getEntriesForTimeCard(timeCardId: Long, date: String): ArrayList<CyroLiaEntry>
 
     fun countEntries(timeCardId: Long): Int
 
-    fun getMatchingEntries(resourceIds: ArrayList<Long>, date: String, startOfDay: String, endOfDay: String): ArrayList<CyroLiaEntry>
-
-    fun countEntriesForResource(timeCardId: Long, resourceId: Long): Int
-
-    /**
-     * The type argument is star-projected, so the element type of what is observed is not checked
-     * at compile time.
-     */
-    fun observeEntries(timeCardId: Long, date: String, type: String): kotlinx.coroutines.flow.Flow<*>
-
     fun updateServerGuids(vararg timeCardId: CyroLia.TimeCardSyncState.ServerGuid)
-
-    fun observeResourceEntries(
-        timeCardId: Long,
-        resourceId: Long,
-        date: String,
-        employeeGuid: String,
-        equipmentGuid: String,
-        jobGuid: String,
-        costCodeGuid: String
-    ): kotlinx.coroutines.flow.Flow<*>
-
-    /**
-     * Unlike the other observe methods, this returns androidx.lifecycle.LiveData rather than kotlinx.coroutines.flow.Flow.
-     */
-    fun observeTimeCard(date: LocalDate, guid: String, jobId: Long): androidx.lifecycle.LiveData<*>
-
-    fun getAllTimeCards(): ArrayList<CyroLia>
-
-    fun observeQuantities(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String, resourceId: Long): kotlinx.coroutines.flow.Flow<*>
-
-    fun countUnsentTimeCards(timeCardId: Long): Int
 
     // Collects the JHA ids of every given time card, keyed by time card id.
     suspend fun getJhaIdsForTimeCardIds(timeCardIds: List<Long>): Map<Long, List<Long>> {
@@ -94,21 +60,7 @@ interface CyroLiaDao {
         return result
     }
 
-    fun observeEntriesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): kotlinx.coroutines.flow.Flow<*>
-
-    fun observeEntriesForResource(timeCardId: Long, resourceId: Long, date: String, type: String): kotlinx.coroutines.flow.Flow<*>
-
-    fun getTimeCardIdByGuid(guid: String): Long?
-
-    fun getTimeCardsByIds(ids: List<Long>): ArrayList<CyroLia>
-
-    fun observeTimeCardById(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
-
     fun getPendingEntries(): ArrayList<CyroLiaEntry>
-
-    fun observeQuantitiesForDate(timeCardId: Long, date: String, type: String): kotlinx.coroutines.flow.Flow<*>
-
-    fun getResourceByGuid(guid: String): CyroLiaResource?
 
     fun findFirstResourceByMasterGuid(masterGuid: String): CyroLiaResource?
 
@@ -118,43 +70,13 @@ interface CyroLiaDao {
 
     fun getCodedEntity(timeCardId: Long): CodedEntity?
 
-    fun observeQuantitiesForResource(
-        timeCardId: Long,
-        resourceId: Long,
-        date: String,
-        employeeGuid: String,
-        equipmentGuid: String,
-        jobGuid: String,
-        costCodeGuid: String
-    ): kotlinx.coroutines.flow.Flow<*>
-
     fun insertResourceLink(link: ResourceLink)
 
     fun getTimeCardByGuid(guid: String): CyroLia?
 
-    fun getEntryIds(timeCardId: Long): ArrayList<Long>
-
-    fun countResources(timeCardId: Long): Int
-
     fun updateReport(report: TMReport)
 
-    suspend fun findTimeCardIdByGuid(guid: String): Long?
-
-    fun updateResourceLink(link: ResourceLink)
-
-    fun countQuantities(timeCardId: Long): Int
-
     fun updateTimeCardGuid(oldGuid: String, newGuid: String)
-
-    fun getEntriesByDate(timeCardId: Long, date: String): ArrayList<CyroLiaEntry>
-
-    fun getEntriesForResource(timeCardId: Long, resourceId: Long, date: String): ArrayList<CyroLiaEntry>
-
-    fun observeQuantitiesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): kotlinx.coroutines.flow.Flow<*>
-
-    fun getEntriesForResources(date: String, type: String, resourceIds: ArrayList<Long>): ArrayList<CyroLiaEntry>
-
-    fun getUnsentTimeCards(): ArrayList<CyroLia>
 
     fun getResource(timeCardId: Long, resourceId: Long): CyroLiaResource?
 
@@ -164,64 +86,25 @@ interface CyroLiaDao {
 
     fun deleteResourceFromTimeCard(timeCardId: Long, resourceId: Long)
 
-    /**
-     * Takes a whole list of ids in one call, unlike deleteTimeCard.
-     */
-    fun deleteTimeCardsByIds(timeCardId: ArrayList<Long>)
-
     fun deleteReport(report: TMReport)
-
-    fun getEntriesForType(timeCardId: Long, date: String, type: String): ArrayList<CyroLiaEntry>
 
     fun updateMyFieldSyncs(vararg timeCardId: CyroLia.TimeCardSyncState.MyFieldSync)
 
-    fun observeEntriesForTimeCard(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
-
-    fun getEntriesForCostCode(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String): ArrayList<CyroLiaEntry>
-
-    fun observeEntriesForCostCode(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String): kotlinx.coroutines.flow.Flow<*>
-
-    suspend fun refreshTimeCard(id: Long?)
-
     fun getTimeCardId(jobId: Long, date: String): Long?
-
-    fun getAllResources(): ArrayList<CyroLiaResource>
-
-    fun observeEntriesForDate(timeCardId: Long, date: String): kotlinx.coroutines.flow.Flow<*>
 
     fun getResourceById(timeCardId: Long): CyroLiaResource?
 
     fun observeResourcesForTimeCard(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    suspend fun findResourceIdByGuid(guid: String): Long?
-
     suspend fun getDiaryIdsForTimeCard(timeCardId: Long): List<Long>
 
-    fun getQuantitiesForTimeCard(timeCardId: Long): ArrayList<CyroLiaQuantity>
-
     fun insertDaySignature(signature: CyroLiaDaySignature)
-
-    fun observeSignaturesForTimeCard(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun getTimeCardById(timeCardId: Long): CyroLia?
 
     fun insertReport(report: TMReport): Long
 
-    fun getResourcesForDate(timeCardId: Long, date: String): ArrayList<CyroLiaResource>
-
-    fun countReports(timeCardId: Long): Long
-
-    fun updateDaySignatureAnswer(signature: CyroLiaDaySignatureAnswer)
-
-    fun getSignaturesForTimeCard(id: Long): ArrayList<CyroLiaDaySignature>
-
-    fun updateTimeCardStatus(status: Long, timeCardGuid: String)
-
-    fun getTimeCardsByJobId(jobId: Long): ArrayList<CyroLia>
-
     fun getTimeCardsInRange(start: LocalDate, end: LocalDate): ArrayList<CyroLia>
-
-    fun getAllQuantities(): ArrayList<CyroLiaQuantity>
 
     fun insertWeekSignatureAnswer(answer: CyroLiaWeekSignatureAnswer)
 
@@ -260,10 +143,6 @@ interface CyroLiaDao {
 
     fun updateDaySignature(signature: CyroLiaDaySignature): Int
 
-    fun insertTimeCard(timeCard: CyroLia)
-
-    fun deleteCodedEntityByTimeCard(timeCardId: Long, date: String)
-
     // The dashboard's time-card counts for one business unit.
     fun findUnsyncedTimeCards(businessUnitId: Long): ArrayList<CyroLia>
 
@@ -279,4 +158,30 @@ interface CyroLiaDao {
     fun markDaySent(date: String, foremanCode: String)
 
     fun markEmployeeSent(employeeId: Long, beginDate: String, endDate: String, foremanCode: String)
+
+    // The time-card screens' queries: the card's cost code count and the job's cost codes with the
+    // card's count of each (with or without the four segment filters), the card's job links and
+    // entries, and the dates of the cards linked to the given ids.
+    fun loadTimeCardCostCodes(timeCardId: Long): Flowable<Int>
+
+    fun queryFiltered(jobId: Long, timeCardId: Long, search: String, workType: String, filter1: String, filter2: String, filter3: String): Flowable<List<CyroLiaCostCode>>
+
+    fun queryUnfiltered(jobId: Long, timeCardId: Long, search: String, workType: String, filter1: String, filter2: String, filter3: String): Flowable<List<CyroLiaCostCode>>
+
+    fun refreshEntries(timeCardId: Long)
+
+    fun countMovedEntries(timeCardId: Long): Int
+
+    fun getJobCount(timeCardId: Long): Long
+
+    fun setTimeCardJob(timeCardId: Long, jobId: Long)
+
+    fun countQuantitiesForJob(timeCardId: Long, jobId: Long): Int
+
+    fun getUniqueDates(ids: List<Long>): ArrayList<String>
+
+    // The time-card provider's lookups: distinct jobs of the card's quantities, its resources.
+    fun countJobs(timeCardId: Long): Int
+
+    fun getResources(timeCardId: Long): ArrayList<CyroLiaResource>
 }

@@ -185,4 +185,14 @@ interface EquipmentDao {
 
     // The JobID of the cost code with this id.
     fun countEquipmentByJob(jid: Long): Int
+
+    // The distinct values of the job's active cost codes in the four columns the cost code
+    // dialog's segment filters match (WorkType, Filter1, Filter2, Filter3), sorted.
+    fun segmentOneCodes(jobId: Long): io.reactivex.rxjava3.core.Flowable<List<String>>
+
+    fun segmentTwoCodes(jobId: Long): io.reactivex.rxjava3.core.Flowable<List<String>>
+
+    fun segmentThreeCodes(jobId: Long): io.reactivex.rxjava3.core.Flowable<List<String>>
+
+    fun segmentFourCodes(jobId: Long): io.reactivex.rxjava3.core.Flowable<List<String>>
 }

@@ -1636,4 +1636,43 @@ public final class MobileEmployeeDao implements EquipmentDao {
         RecordQueryCallable recordQueryCallable = new RecordQueryCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee", "employee_job"}, recordQueryCallable);
     }
+
+    // The distinct non-empty values of one CostCode column among the job's active cost codes,
+    // re-read when CostCode changes. The column name is one of the four fixed below.
+    private io.reactivex.rxjava3.core.Flowable<List<String>> observeSegmentCodes(final String column, final long jobId) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT " + column + " FROM CostCode WHERE JobID = ? AND IsActive = 1 AND is_mse = 0 AND " + column + " IS NOT NULL AND " + column + " != '' ORDER BY " + column + " ASC", 1);
+        query.bindLong(1, jobId);
+        return androidx.room.rxjava3.RxRoom.createFlowable(this.database, false, new String[]{"CostCode"}, () -> {
+            final android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
+            try {
+                final List<String> codes = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    codes.add(cursor.getString(0));
+                }
+                return codes;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.Flowable<List<String>> segmentOneCodes(final long jobId) {
+        return observeSegmentCodes("WorkType", jobId);
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.Flowable<List<String>> segmentTwoCodes(final long jobId) {
+        return observeSegmentCodes("Filter1", jobId);
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.Flowable<List<String>> segmentThreeCodes(final long jobId) {
+        return observeSegmentCodes("Filter2", jobId);
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.Flowable<List<String>> segmentFourCodes(final long jobId) {
+        return observeSegmentCodes("Filter3", jobId);
+    }
 }

@@ -28,15 +28,12 @@ import java.util.List;
 import android.os.CancellationSignal;
 import app.dao.QueryCallable;
 import app.database.migrations.TypeConverters;
-import app.model3.ImportSource;
 import app.model3.CodedEntity;
 import app.model3.CyroLia;
-import app.model3.CyroLiaRecord;
 import app.model3.CyroLiaResource;
 import app.model3.BusinessUnit;
 import app.model3.Employee;
 import app.model3.SyncStatus2;
-import entity.TimeCardJob;
 import app.model3.CyroLiaDaySignature;
 import app.timecard.SignatureQuestionDayAnswer;
 import app.timecard.TimeCardRelation.QuantityWithCostCode;
@@ -58,12 +55,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import app.model3.CyroLiaDaySignatureAnswer;
 import app.data.DaySignatureUpdateAdapter;
-import app.model3.CyroLiaJob;
 import app.model3.CyroLiaWeekSignature;
 import app.model3.CyroLiaWeekSignatureAnswer;
 import app.sync.TimeCardJobSync;
 import app.timecard.TimeCardWithJobs;
 import java.time.LocalDate;
+import androidx.room.rxjava3.RxRoom;
+import io.reactivex.rxjava3.core.Flowable;
+import app.model3.ResourceLink;
 
 /**
  * Data access for time cards, reports and signatures over __db. The load methods fill a
@@ -72,36 +71,18 @@ import java.time.LocalDate;
  */
 public final class TimeCardDaoImpl implements CyroLiaDao {
     public final MobileRoomDatabase_Impl __db;
-    public final InsertAdapter insertAdapter;
-    public final ValueConverters converters;
-    public final UpdateAdapter updateAdapter;
-    public final ListConverters listConverters;
-    public final DeleteAdapter deleteAdapter;
-    public final UpsertAdapter upsertAdapter;
-    public final DeleteByIdStatement deleteByIdStatement;
+    public final DeleteTimeCardStatement deleteByIdStatement;
     public final TypeConverters typeConverters = TypeConverters.INSTANCE;
     public final MobileRoomDatabase_Impl database;
-    public final CyroLiaInsertionAdapter cyroLiaInsertionAdapter;
-    public final ResourceInsertionAdapter resourceInsertionAdapter;
-    public final QuantityInsertionAdapter quantityInsertionAdapter;
-    public final PayAdjustmentInsertionAdapter payAdjustmentInsertionAdapter;
     public final TimeCardEntryInserter entryInsertionAdapter;
     public final EntryUpdateAdapter entryUpdateAdapter;
-    public final RecordUpdateAdapter recordUpdateAdapter;
-    public final CyroLiaUpdateAdapter cyroLiaUpdateAdapter;
+    public final TimeCardUpdater recordUpdateAdapter;
     public final DeleteResourcesStatement deleteResourcesStatement;
     public final DeleteQuantitiesStatement deleteQuantitiesStatement;
     public final KindedStatement markTimeCardSentStatement;
     public final SyncStatusUpdateStatement markDaySentStatement;
     public final UpdateQueryStatement markEmployeeSentStatement;
     public final ReplaceGuidStatement replaceGuidStatement;
-  public final CyroLiaInsertAdapter insertAdapter3;
-  public final CyroLiaUpdateAdapter updateAdapter3;
-  public final CyroLiaDeleteAdapter deleteAdapter3;
-  public final CyroLiaDeleteStatement deleteStatement;
-  public final ClearTablesStatement clearStatement;
-  public final CyroLiaUpdateStatement updateStatement;
-  public final DaySignatureInsertAdapter daySignatureInsertAdapter;
 
     public final TimeCardCleanupQuery activityDeleteAdapter;
 
@@ -127,31 +108,17 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     public final TmReportUpdater diaryStore;
 
-    public final TimeCardEntryInserter resourceDeleter;
+    public final EntryDeleteAdapter resourceDeleter;
 
     public final FormSectionInsertAdapter quantityAdapter;
 
     public final UpdateDeleteAdapter jobDao2;
 
-    public final CyroLiaInsertAdapter cyroLiaInsertAdapter;
-
     public final TimeCardSignatureAnswerInserter jobDao5;
-
-    public final ResourceInsertAdapter resourceInsertAdapter;
 
     public final PhotoInsertAdapter tmReportInsertAdapter;
 
-    public final sf.K_2 __r8EqArrayToStringConverter;
-
-    public final JobInsertAdapter jobInsertAdapter;
-
-    public final ResourceUpdateAdapter resourceUpdateAdapter;
-
-    public final ServerGuidUpdateStatement serverGuidUpdateStatement;
-
-    public final MyfieldSyncUpdateStatement myfieldSyncUpdateStatement;
-
-    public final ResourceDeleteAdapter resourceDeleteAdapter;
+    public final TimeCardJobInsertionAdapter jobInsertAdapter;
 
   public final TimeCardInsertAdapter timeCardInsertAdapter;
 
@@ -161,19 +128,13 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
   public final UpdateStatementAdapter weekSignatureUpdateAdapter;
 
-  public final TimeCardUpdateAdapter resourceDetailAdapterRevision;
-
-  public final DeleteResourceStatement deleteResourceStatement6;
-
-  public final UpdateResourceStatement updateResourceStatement;
+  public final TimeCardUpdater resourceDetailAdapterRevision;
 
   public final UpdateTimeCardSignatureAnswerStatement updateResourceStringStatement;
 
   public final TimeCardSignatureUpdateQuery updateResourceStringByIdStatement;
 
-  public final JobDeleteAdapter jobDeleteAdapter;
-
-  public final ActivityInsertAdapter activityInsertAdapter;
+  public final TimeCardJobDeleteStatement jobDeleteAdapter;
 
   public final DeleteTimeCardStatement deleteTimeCardStatement;
 
@@ -202,7 +163,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         this.timeCardInsertAdapter = new TimeCardInsertAdapter(this, __db);
         this.employeeInsertAdapter6 = new FormSectionInsertAdapter(__db, 1);
         this.weekSignatureUpdateAdapter = new UpdateStatementAdapter(__db, 1);
-        this.resourceDetailAdapterRevision = new TimeCardUpdateAdapter(this, __db);
+        this.resourceDetailAdapterRevision = new TimeCardUpdater(this, __db);
         this.updateResourceStringStatement = new UpdateTimeCardSignatureAnswerStatement(__db);
         this.updateResourceStringByIdStatement = new TimeCardSignatureUpdateQuery(__db);
         this.markTimeCardSentStatement = new KindedStatement(__db, 2);
@@ -210,6 +171,18 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         this.markEmployeeSentStatement = new UpdateQueryStatement(__db, 2);
         this.costCodeDao = new LeadingIndicatorInsertAdapter(__db, 1);
         this.payClassStore = new TimeCardMyfieldSyncUpdateAdapter(this, __db);
+        this.deleteByIdStatement = new DeleteTimeCardStatement(__db);
+        this.deleteTimeCardStatement = new DeleteTimeCardStatement(__db);
+        this.deleteQuantitiesStatement = new DeleteQuantitiesStatement(__db);
+        this.deleteResourcesStatement = new DeleteResourcesStatement(__db);
+        this.deleteResourceStatement = new ResourceDeleteStatement(__db);
+        this.replaceGuidStatement = new ReplaceGuidStatement(__db);
+        this.entryUpdateAdapter = new EntryUpdateAdapter(__db);
+        this.recordUpdateAdapter = new TimeCardUpdater(this, __db);
+        this.resourceDeleter = new EntryDeleteAdapter(__db);
+        this.jobInsertAdapter = new TimeCardJobInsertionAdapter(__db);
+        this.daySignatureUpdateAdapter = new DaySignatureUpdateAdapter(__db);
+        this.jobDeleteAdapter = new TimeCardJobDeleteStatement(__db);
     }
 
     /**
@@ -413,16 +386,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    @Override
     public final Object updateInTransaction(List resources, kotlin.coroutines.Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(__db, new UpdateInTransactionBlock(this, resources), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new InspectionEquipmentLambda(this, resources), continuation);
     }
 
     /**
      * Deletes the time card with this _id and returns the number of rows removed, which is 0 when
      * none matched. This is a blocking call and must not run on the main thread.
      */
-    @Override
     public final int deleteById(final long timeCardId) {
         __db.assertNotMainThread();
         // The statement object is shared through deleteByIdStatement. It is acquired for each call
@@ -450,7 +421,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Returns every tm_report whose is_sent is 0 as a new list, which is empty when none match.
      * This is a blocking call and asserts it is off the main thread.
      */
-    @Override
     public final ArrayList<TMReport> getUnsentReports() {
         final String _sql = "SELECT * FROM tm_report WHERE is_sent =0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -504,7 +474,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * without an answer, and their answer columns are null.
      */
     @Override
-    public final Flow observeWeekSignatures(final long employeeId, final String beginDate, final String endDate, final String foremanCode, final long businessUnitId) {
+    public final Flowable observeWeekSignatures(final long employeeId, final String beginDate, final String endDate, final String foremanCode, final long businessUnitId) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_week_signature_answer.ID AS signature_week_answer_id, ixnotia_week_signature_answer.guid AS signature_week_answer_guid, ixnotia_week_signature_answer.employee_id, ixnotia_week_signature_answer.begin_date, ixnotia_week_signature_answer.end_date, ixnotia_week_signature_answer.foreman_code, ixnotia_week_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_week_signature_answer ON question_id =ixnotia_week_signature_answer.signature_question_id AND ((ixnotia_week_signature_answer.employee_id =?  AND ixnotia_week_signature_answer.foreman_code =?) OR signature_week_answer_id IS NULL) AND begin_date =? AND end_date =?  WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         // Bind order follows the placeholders in the SQL (employee, foreman code, begin date, end
@@ -521,8 +491,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         _statement.bindLong(_argIndex, businessUnitId);
         // Both tables are listed so that a change to either the questions or the answers causes a
         // new emission.
-        return CoroutinesRoom.createFlow(__db, true, new String[]{"ixnotia_signature_questions",
-                "ixnotia_week_signature_answer"}, new DaoQueryCallable(3, this, _statement));
+        return RxRoom.createFlowable(__db, true, new String[]{"ixnotia_signature_questions",
+                "ixnotia_week_signature_answer"}, new EntityQueryCallable(3, this, _statement));
     }
 
     /**
@@ -1376,7 +1346,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                     final Integer _tmpImportSourceValue = _cursor.isNull(24) ? null : Integer.valueOf(_cursor.getInt(24));
                     // The stored integer, possibly null, is turned into the enum by the shared
                     // converter.
-                    final ImportSource _tmpImportSource = TypeConverters.toImportSource(_tmpImportSourceValue);
+                    final EmployeeType _tmpImportSource = TypeConverters.toEnumByOrdinal(_tmpImportSourceValue);
                     final CyroLiaResource _tmpResource = new CyroLiaResource(_tmpId, _tmpTimeCardId,
                             _tmpEmployeeId, _tmpEquipmentId, _tmpPosition, _tmpAutomaticPayClassId,
                             _tmpManualPayClassId, _tmpParentResourceId, _tmpNote, _tmpPerDiem, _tmpSubsistence,
@@ -1703,7 +1673,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final Flow observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
+    public final Flowable observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
         final int _inputSize = dates.size();
         // Adds one placeholder per date. For example, three dates give three placeholders and 2 +
@@ -1725,7 +1695,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"ixnotia_day_signature"}, new DaoListCallable(4, this, _stmt));
+        return RxRoom.createFlowable(__db, false, new String[]{"ixnotia_day_signature"}, new MultiQueryTask(4, this, _stmt));
     }
 
     /**
@@ -1734,7 +1704,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * null answer columns.
      */
     @Override
-    public final Flow observeDaySignatureAnswers(final long employeeId, final long businessUnitId, final String foremanCode, final String date) {
+    public final Flowable observeDaySignatureAnswers(final long employeeId, final long businessUnitId, final String foremanCode, final String date) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_day_signature_answer.ID AS signature_day_answer_id, ixnotia_day_signature_answer.guid AS signature_day_answer_guid, ixnotia_day_signature_answer.employee_id, ixnotia_day_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_day_signature_answer ON question_id =ixnotia_day_signature_answer.signature_question_id AND ((ixnotia_day_signature_answer.employee_id =?  AND ixnotia_day_signature_answer.date =?  AND ixnotia_day_signature_answer.foreman_code =? ) OR signature_day_answer_id IS NULL) WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         // Bind order follows the placeholders (employee, date, foreman code, business unit), which
@@ -1747,8 +1717,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         _statement.bindString(_argIndex, foremanCode);
         _argIndex = 4;
         _statement.bindLong(_argIndex, businessUnitId);
-        return CoroutinesRoom.createFlow(__db, true, new String[]{"ixnotia_signature_questions",
-                "ixnotia_day_signature_answer"}, new DaoResultCallable(this, _statement, 2));
+        return RxRoom.createFlowable(__db, true, new String[]{"ixnotia_signature_questions",
+                "ixnotia_day_signature_answer"}, new EntityListCallable(this, _statement, 2));
     }
 
     /**
@@ -1756,7 +1726,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * several rows share the date, LIMIT 1 without ORDER BY leaves unspecified which one is
      * returned.
      */
-    @Override
     public final Long findTimeCardIdByDate(final String date) {
         final String _sql = "SELECT _id FROM ixnotia WHERE date = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1899,7 +1868,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 // A NULL import_source is passed to the converter as a null Integer instead of a
                 // number.
                 Integer importSourceValue = !cursor.isNull(importSourceIndex) ? Integer.valueOf(cursor.getInt(importSourceIndex)) : absentImportSource;
-                ImportSource importSource = TypeConverters.toImportSource(importSourceValue);
+                EmployeeType importSource = TypeConverters.toEnumByOrdinal(importSourceValue);
                 resource = new CyroLiaResource(id, timeCardId, employeeId, equipmentId, position, automaticPayClassId,
                         manualPayClassId, parentResourceId, note, perDiem, subsistence, meterOn, meterOff, startTime, endTime,
                         mealOneStartTime, mealOneEndTime, mealOneWorkedThrough, mealTwoStartTime, mealTwoEndTime,
@@ -1980,7 +1949,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * on the given time card already use that code.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow observeCostCodes(long jobId, long timeCardId, String search, String workType, String filter1,
+    public final Flowable queryFiltered(long jobId, long timeCardId, String search, String workType, String filter1,
             String filter2, String filter3) {
         // The eight placeholders are bound by position. The first is inside the COUNT subquery and
         // takes the time card id, and the second takes the job id. Moving a condition in the SQL
@@ -2004,8 +1973,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         query.bindString(8, filter3);
         // Lists every table the SQL reads, including the one used only by the COUNT subquery.
         String[] tableNames = {"ixnotia_quantity", "CostCode"};
-        DaoQueryCallable callable = new DaoQueryCallable(this, query, 1);
-        return androidx.room.CoroutinesRoom.createFlow(database, false, tableNames, callable);
+        MixedResultCallable callable = new MixedResultCallable(this, query, 1);
+        return RxRoom.createFlowable(database, false, tableNames, callable);
     }
 
     /**
@@ -2348,7 +2317,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     /**
      * Deletes the quantity rows of one time card and returns the int from compiled.executeUpdateDelete().
      */
-    @Override
     public final int deleteQuantitiesForTimeCard(long timeCardId) {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -2380,13 +2348,12 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Updates one record within a db.beginTransaction() / db.endTransaction() bracket. db.setTransactionSuccessful() is reached only when the update
      * does not throw.
      */
-    @Override
-    public final void updateRecord(CyroLiaRecord record) {
+    public final void updateRecord(CyroLia record) {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            recordUpdateAdapter.e(record);
+            recordUpdateAdapter.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -2407,20 +2374,19 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             query.bindString(1, guid);
         }
         CancellationSignal signal = new CancellationSignal();
-        QueryCallable callable = new QueryCallable(4, this, query);
+        PayAdjustmentCallable callable = new PayAdjustmentCallable(this, query);
         return androidx.room.CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     /**
      * Same bracket as updateRecord, for an entry.
      */
-    @Override
     public final void updateEntry(CyroLiaEntry entry) {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            entryUpdateAdapter.e(entry);
+            entryUpdateAdapter.handle(entry);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -2431,7 +2397,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Deletes the resource rows of one time card. The steps mirror deleteQuantitiesForTimeCard,
      * including the outer finally that calls statement.c(compiled).
      */
-    @Override
     public final int deleteResourcesForTimeCard(long timeCardId) {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -2458,7 +2423,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * oldGuid.
      */
     @Override
-    public final void replaceGuid(String newGuid, String oldGuid) {
+    public final void updateTimeCardGuid(String oldGuid, String newGuid) {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         androidx.room.SharedSQLiteStatement statement = replaceGuidStatement;
@@ -2487,7 +2452,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
    * Returns every signature question of one business unit, ordered by slot, each paired with its
    * answer on the given date when one exists.
    */
-  @Override
   public ArrayList<SignatureQuestionDayAnswer> getSignatureQuestionsWithAnswers(final long businessUnitId,
       final String date) {
     // The date test sits in the ON clause, not in WHERE, so a question with no answer on that date
@@ -2746,7 +2710,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
    * ResultCallable.
    */
   @Override
-  public kotlinx.coroutines.flow.Flow observeHourSummaries(final long employeeId,
+  public Flowable observeHourSummaries(final long employeeId,
       final String foremanCode, final ArrayList<String> dates) {
     // The subquery groups cards by date, foreman code and local_only_guid. Because MAX(revision)
     // is the only aggregate, SQLite takes the bare _id from the row holding the highest revision.
@@ -2789,7 +2753,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     _statement.bindString(_argIndex, foremanCode);
     // The list names the same eight tables the query reads. Keep it in step whenever a join is
     // added or removed.
-    return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[] {"ixnotia_entry",
+    return RxRoom.createFlowable(__db, true, new String[] {"ixnotia_entry",
         "ixnotia_resource",
         "ixnotia_quantity",
         "ixnotia",
@@ -2901,7 +2865,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
    * opposite of the sync test in getTimeCardsForJob. Each card comes with its foreman's employees,
    * its business unit, and its quantities, resources and jobs.
    */
-  @Override
   public ArrayList<TimeCardRelation> getAllEntries() {
     final String _sql = "SELECT * FROM ixnotia WHERE ready_to_send=1 AND last_edit_date > last_sync_date";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
@@ -2942,7 +2905,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final androidx.collection.LongSparseArray<BusinessUnit> _collectionBusinessUnit = new androidx.collection.LongSparseArray<BusinessUnit>();
         final androidx.collection.LongSparseArray<ArrayList<QuantityWithCostCode>> _collectionQuantityWithCostCode = new androidx.collection.LongSparseArray<ArrayList<QuantityWithCostCode>>();
         final androidx.collection.LongSparseArray<ArrayList<ResourceWithDetails>> _collectionResourceWithDetails = new androidx.collection.LongSparseArray<ArrayList<ResourceWithDetails>>();
-        final androidx.collection.LongSparseArray<ArrayList<TimeCardJob>> _collectionJob = new androidx.collection.LongSparseArray<ArrayList<TimeCardJob>>();
+        final androidx.collection.LongSparseArray<ArrayList<CodedEntity>> _collectionJob = new androidx.collection.LongSparseArray<ArrayList<CodedEntity>>();
         // First pass: collect the keys of the related rows so they can be loaded in bulk.
         while (_cursor.moveToNext()) {
           // Employees are keyed by the card's foreman_code, not by its id. Cards that share a
@@ -2966,8 +2929,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           if (_tmpKey_2 != null) {
             // Checking first keeps the list already stored for a repeated id instead of replacing
             // it.
-            if (!_collectionQuantityWithCostCode.d(_tmpKey_2)) {
-               _collectionQuantityWithCostCode.i(_tmpKey_2, new ArrayList<QuantityWithCostCode>());
+            if (!_collectionQuantityWithCostCode.containsKey(_tmpKey_2)) {
+               _collectionQuantityWithCostCode.put(_tmpKey_2, new ArrayList<QuantityWithCostCode>());
             }
           }
           final Long _tmpKey_3;
@@ -2977,8 +2940,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_3 != null) {
-            if (!_collectionResourceWithDetails.d(_tmpKey_3)) {
-               _collectionResourceWithDetails.i(_tmpKey_3, new ArrayList<ResourceWithDetails>());
+            if (!_collectionResourceWithDetails.containsKey(_tmpKey_3)) {
+               _collectionResourceWithDetails.put(_tmpKey_3, new ArrayList<ResourceWithDetails>());
             }
           }
           final Long _tmpKey_4;
@@ -2988,8 +2951,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_4 != null) {
-            if (!_collectionJob.d(_tmpKey_4)) {
-               _collectionJob.i(_tmpKey_4, new ArrayList<TimeCardJob>());
+            if (!_collectionJob.containsKey(_tmpKey_4)) {
+               _collectionJob.put(_tmpKey_4, new ArrayList<CodedEntity>());
             }
           }
         }
@@ -3133,7 +3096,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           // The same null-id rule as the first pass applies: no key was recorded, so no lookup is
           // made.
           if (_tmpKey_7 != null) {
-            _tmpQuantitiesCollection = _collectionQuantityWithCostCode.e(_tmpKey_7);
+            _tmpQuantitiesCollection = _collectionQuantityWithCostCode.get(_tmpKey_7);
           } else {
             _tmpQuantitiesCollection = new ArrayList<QuantityWithCostCode>();
           }
@@ -3145,11 +3108,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _tmpKey_8 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_8 != null) {
-            _tmpResourcesCollection = _collectionResourceWithDetails.e(_tmpKey_8);
+            _tmpResourcesCollection = _collectionResourceWithDetails.get(_tmpKey_8);
           } else {
             _tmpResourcesCollection = new ArrayList<ResourceWithDetails>();
           }
-          final ArrayList<TimeCardJob> _tmpJobsCollection;
+          final ArrayList<CodedEntity> _tmpJobsCollection;
           final Long _tmpKey_9;
           if (_cursor.isNull(_cursorIndexOfId)) {
             _tmpKey_9 = null;
@@ -3157,9 +3120,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _tmpKey_9 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_9 != null) {
-            _tmpJobsCollection = _collectionJob.e(_tmpKey_9);
+            _tmpJobsCollection = _collectionJob.get(_tmpKey_9);
           } else {
-            _tmpJobsCollection = new ArrayList<TimeCardJob>();
+            _tmpJobsCollection = new ArrayList<CodedEntity>();
           }
           _item = new TimeCardRelation(_tmpCyroLia,_tmpEmployeeCollection,_tmpBusinessUnitCollection,_tmpQuantitiesCollection,_tmpResourcesCollection,_tmpJobsCollection);
           _result.add(_item);
@@ -3269,7 +3232,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    @Override
     public void deleteResources(CyroLiaEntry... resources) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -3277,7 +3239,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // setTransactionSuccessful, so endTransaction rolls the work back.
         database.beginTransaction();
         try {
-            resourceDeleter.handle(resources);
+            resourceDeleter.handleMultiple(resources);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3322,7 +3284,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    @Override
     public void saveEntries(ArrayList entries) {
         RoomDatabase database = this.database;
         // The outer transaction makes the whole list one unit. The per-entry transactions below
@@ -3342,7 +3303,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                     database.beginTransaction();
                     int updatedRows = 0;
                     try {
-                        updatedRows = entryUpdater.handleAndReturn(next);
+                        updatedRows = entryUpdater.handle(next);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -3393,7 +3354,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    @Override
     public ArrayList getTotalHoursByDay(long timeCardId, String date, String foremanCode) {
         // The revision subquery filters only by date and has no LIMIT, and SQLite takes its first
         // row, so a card counts only when it carries the highest revision stored for that date
@@ -3462,7 +3422,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    @Override
     public Flow observeTimeCardDates(long jobId) {
         // Re-emits the date list whenever either listed table changes. The job_id condition in the
         // WHERE keeps only cards linked to that job, despite the LEFT JOIN.
@@ -3471,7 +3430,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         return CoroutinesRoom.createFlow(database, false, new String[] { "ixnotia", "ixnotia_job" }, new QueryCallable6(this, rawQuery, 3));
     }
 
-    @Override
     public ArrayList getSignatureQuestionsWithAnswers(long businessUnitId, String beginDate, String endDate, String foremanCode) {
         // The date and foreman filters sit in the ON clause rather than the WHERE. Every question
         // of the business unit is therefore returned even when no answer exists for that week,
@@ -3529,7 +3487,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public Flow observeWeekSignature(long employeeId, String beginDate, String endDate, String foremanCode) {
+    public Flowable observeWeekSignature(long employeeId, String beginDate, String endDate, String foremanCode) {
         RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_week_signature WHERE employee_id =? AND begin_date =? AND end_date =? AND foreman_code =? ", 4);
         rawQuery.bindLong(1, employeeId);
         rawQuery.bindString(2, beginDate);
@@ -3537,10 +3495,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         rawQuery.bindString(4, foremanCode);
 
         // Re-emits whenever the week signature table changes.
-        return CoroutinesRoom.createFlow(database, false, new String[] { "ixnotia_week_signature" }, new EntityQueryCallable2(3, this, rawQuery));
+        return RxRoom.createFlowable(database, false, new String[] { "ixnotia_week_signature" }, new EntityQueryCallable2(3, this, rawQuery));
     }
 
-    @Override
     public Object getTransmissionByAssociatedId(Long transmissionId, Continuation continuation) {
         // Only time card transmissions are looked up here
         TransmissionType transmissionType = TransmissionType.TIME_CARD;
@@ -3688,7 +3645,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    @Override
     public Flow observeTotalHours(long employeeId, String date) {
         // Unlike getTotalHoursByDay there is no foreman filter and no job in the GROUP BY. Hours
         // for the same date and code on different jobs are summed into one row, and job_guid then
@@ -3897,14 +3853,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow observeQuantityCount(long timeCardId) {
+    public final Flowable loadTimeCardCostCodes(long timeCardId) {
         // The parentheses around ? only group the placeholder. The count covers every quantity row
         // of the card, and 0 rows give 0.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ixnotia_quantity WHERE time_card_id=(?)", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, timeCardId);
         // The array lists the only table the count reads. Add any table joined in later.
-        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[] {"ixnotia_quantity"}, new MixedListCallable(this, _statement, 2) );
+        return RxRoom.createFlowable(this.__db, false, new String[] {"ixnotia_quantity"}, new MixedListCallable(this, _statement, 2) );
     }
 
     @Override
@@ -3958,7 +3914,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Returns the job_id of every ixnotia_job row for this card. The result is an empty
      * list, never null, when the card has no jobs.
      */
-    @Override
     public final ArrayList findJobIdsForTimeCard(long timeCardId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n" +
                 "        SELECT job_id FROM ixnotia_job\n" +
@@ -4378,7 +4333,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * Counts this card's quantity rows. COUNT of _id skips NULL ids, so it gives the same result
      * as COUNT(*) whenever _id is always set.
      */
-    @Override
     public final long countQuantities(long timeCardId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(ixnotia_quantity._id) FROM ixnotia_quantity WHERE time_card_id =? ", 1);
         int _argIndex = 1;
@@ -4417,7 +4371,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
   @Override
-  public final ArrayList getResourcesByTimeCardId(final long timeCardId) {
+  public final ArrayList getResources(final long timeCardId) {
     final String reference = "SELECT ixnotia_resource.* FROM ixnotia_resource WHERE time_card_id =? ";
     final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(reference, 1);
     array.bindLong(1, timeCardId);
@@ -4588,7 +4542,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
   }
 
-  @Override
   public final ArrayList getAllSummaries() {
     // A row is returned only when ready_to_send is 1, revision is not 0, it was edited after its
     // last sync, and server_guid is NULL. So extractedServerGuid below is always null.
@@ -4631,7 +4584,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         int myfieldSyncStatusIndex = CursorUtil.getColumnIndexOrThrow(direct, "myfield_sync_status");
 
         // Collect the time card ids first so their jobs can be loaded in one pass.
-        final LongSparseArray<ArrayList<CyroLiaJob>> map = new LongSparseArray<>();
+        final LongSparseArray<ArrayList<CodedEntity>> map = new LongSparseArray<>();
         while (direct.moveToNext()) {
           Long key = null;
           if (!direct.isNull(idIndex)) {
@@ -4640,7 +4593,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           // The containsKey guard keeps the first list if an id repeats, so a later duplicate
           // never replaces a list that is already registered.
           if (key != null && !map.containsKey(key)) {
-            map.i(key, new ArrayList<>());
+            map.put(key, new ArrayList<>());
           }
         }
         // The first loop leaves the cursor past the last row. Rewinding to -1 lets the second
@@ -4759,7 +4712,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           } else {
             extractedJobsKey = direct.getLong(idIndex);
           }
-          ArrayList<CyroLiaJob> jobs;
+          ArrayList<CodedEntity> jobs;
           if (extractedJobsKey != null) {
             // Every non-null id was put into the map in the first pass, so this lookup finds the
             // list created for that id.
@@ -4806,14 +4759,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     CancellationSignal signal = DBUtil.createCancellationSignal();
     // The query, the signal and Incident are handed to androidx.room.CoroutinesRoom.d with a2, and its result is
     // returned unchanged. This method never reads a cursor itself.
-    Incident callable = new Incident(2, this, array);
+    ListCallable callable = new ListCallable(2, this, array);
     return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, a2);
   }
 
   @Override
   public final void deleteTimeCard(final long cardId) {
     this.database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement statement = this.deleteTimeCardStatement.a();
+    final SupportSQLiteStatement statement = this.deleteTimeCardStatement.acquire();
     statement.bindLong(1, cardId);
     try {
       this.database.beginTransaction();
@@ -4850,7 +4803,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     this.database.beginTransaction();
     int updated;
     try {
-      updated = this.daySignatureUpdateAdapter.e(signature);
+      updated = this.daySignatureUpdateAdapter.handle(signature);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -4858,7 +4811,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     return updated;
   }
 
-  @Override
   public final void insertResource(final CyroLia detail) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -4931,6 +4883,424 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             }
         } finally {
             statement.release(compiled);
+        }
+    }
+
+    // Fills _map in place with the employee row of each key. Keys with no row keep their value.
+    public final void loadEmployees(final LongSparseArray<Employee> _map) {
+        if (_map.isEmpty()) {
+            return;
+        }
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> { loadEmployees(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM `employee` WHERE `_id` IN (");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+        }
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            while (_cursor.moveToNext()) {
+                final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                if (_map.containsKey(_tmpKey)) {
+                    _map.put(_tmpKey, readEmployee(_cursor));
+                }
+            }
+        } finally {
+            _cursor.close();
+            _stmt.release();
+        }
+    }
+
+    // Adds to each list of _map the employees whose code is its key, the card's foreman code.
+    public final void loadEmployeesByCodes(final androidx.collection.ArrayMap<String, ArrayList<Employee>> _map) {
+        if (_map.isEmpty()) {
+            return;
+        }
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (chunk) -> { loadEmployeesByCodes(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM `employee` WHERE `code` IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, _map.size());
+        _stringBuilder.append(")");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _map.size());
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.bindString(i + 1, _map.keyAt(i));
+        }
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            while (_cursor.moveToNext()) {
+                final ArrayList<Employee> _rel = _map.get(_cursor.getString(_itemKeyIndex));
+                if (_rel != null) {
+                    _rel.add(readEmployee(_cursor));
+                }
+            }
+        } finally {
+            _cursor.close();
+            _stmt.release();
+        }
+    }
+
+    private static Employee readEmployee(final Cursor _cursor) {
+        final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+        final int _guid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+        final int _payClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_class_id");
+        final int _accountingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accounting_code");
+        final int _firstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+        final int _lastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+        final int _defaultEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "default_equipment_id");
+        return new Employee(_cursor.isNull(_id) ? null : _cursor.getLong(_id),
+                _cursor.isNull(_guid) ? null : _cursor.getString(_guid),
+                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "master_guid")),
+                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id")),
+                _cursor.isNull(_payClassId) ? null : _cursor.getLong(_payClassId),
+                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "code")),
+                _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "description")),
+                _cursor.isNull(_accountingCode) ? null : _cursor.getString(_accountingCode),
+                _cursor.isNull(_firstName) ? null : _cursor.getString(_firstName),
+                _cursor.isNull(_lastName) ? null : _cursor.getString(_lastName),
+                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id_foreman")) != 0,
+                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_library")) != 0,
+                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_active")) != 0,
+                _cursor.isNull(_defaultEquipmentId) ? null : _cursor.getLong(_defaultEquipmentId));
+    }
+
+    // Fills _map in place with the CostCode row of each key. Keys with no row keep their value.
+    public final void loadCostCodes(final LongSparseArray<CostCode> _map) {
+        if (_map.isEmpty()) {
+            return;
+        }
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> { loadCostCodes(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM `CostCode` WHERE `ID` IN (");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+        }
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            while (_cursor.moveToNext()) {
+                final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                if (_map.containsKey(_tmpKey)) {
+                    _map.put(_tmpKey, readCostCode(_cursor));
+                }
+            }
+        } finally {
+            _cursor.close();
+            _stmt.release();
+        }
+    }
+
+    private static Long longOrNull(final Cursor _cursor, final String column) {
+        final int index = CursorUtil.getColumnIndexOrThrow(_cursor, column);
+        return _cursor.isNull(index) ? null : _cursor.getLong(index);
+    }
+
+    private static Float floatOrNull(final Cursor _cursor, final String column) {
+        final int index = CursorUtil.getColumnIndexOrThrow(_cursor, column);
+        return _cursor.isNull(index) ? null : _cursor.getFloat(index);
+    }
+
+    private static String stringOrNull(final Cursor _cursor, final String column) {
+        final int index = CursorUtil.getColumnIndexOrThrow(_cursor, column);
+        return _cursor.isNull(index) ? null : _cursor.getString(index);
+    }
+
+    private static CostCode readCostCode(final Cursor c) {
+        return new CostCode(c.getLong(CursorUtil.getColumnIndexOrThrow(c, "ID")), longOrNull(c, "BusinessUnitID"),
+                c.getString(CursorUtil.getColumnIndexOrThrow(c, "Code")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "Description")),
+                longOrNull(c, "DateTimeStamp"), floatOrNull(c, "Budget"), floatOrNull(c, "ToDate"), stringOrNull(c, "Units"),
+                longOrNull(c, "JobID"), floatOrNull(c, "TotalEquipmentCost"), floatOrNull(c, "TotalEquipmentHours"),
+                floatOrNull(c, "TotalLaborCost"), floatOrNull(c, "TotalLaborHours"), floatOrNull(c, "TotalMaterialCost"),
+                floatOrNull(c, "TotalMiscCost1"), floatOrNull(c, "TotalMiscCost2"), floatOrNull(c, "TotalMiscCost3"),
+                floatOrNull(c, "TotalSubcontractorCost"), floatOrNull(c, "TotalSuppliesCost"), floatOrNull(c, "UnitEquipmentCost"),
+                floatOrNull(c, "UnitEquipmentHours"), floatOrNull(c, "UnitLaborCost"), floatOrNull(c, "UnitLaborHours"),
+                floatOrNull(c, "UnitMaterialCost"), floatOrNull(c, "UnitMiscCost1"), floatOrNull(c, "UnitMiscCost2"),
+                floatOrNull(c, "UnitMiscCost3"), floatOrNull(c, "UnitSubcontractorCost"), floatOrNull(c, "UnitSuppliesCost"),
+                longOrNull(c, "IsActive"), stringOrNull(c, "WorkType"), stringOrNull(c, "Filter1"), stringOrNull(c, "Filter2"),
+                stringOrNull(c, "Filter3"), stringOrNull(c, "Segment1"), stringOrNull(c, "Segment2"), stringOrNull(c, "Segment3"),
+                stringOrNull(c, "Segment4"), c.getLong(CursorUtil.getColumnIndexOrThrow(c, "Rework")),
+                c.getLong(CursorUtil.getColumnIndexOrThrow(c, "TandM")), c.getFloat(CursorUtil.getColumnIndexOrThrow(c, "TotalLaborEquipmentCost")),
+                c.getString(CursorUtil.getColumnIndexOrThrow(c, "PayItemNumber")), longOrNull(c, "SyncTimestamp"),
+                c.getString(CursorUtil.getColumnIndexOrThrow(c, "EstimateResourceNote")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "AdvNote")),
+                c.getString(CursorUtil.getColumnIndexOrThrow(c, "ActivityDescription")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "BidItemDescription")),
+                c.getString(CursorUtil.getColumnIndexOrThrow(c, "OtherDescription")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "PhaseDescription")),
+                c.getString(CursorUtil.getColumnIndexOrThrow(c, "Guid")), c.getInt(CursorUtil.getColumnIndexOrThrow(c, "is_mse")) != 0);
+    }
+
+    // Adds to each list of _map the Job rows its time card is linked to through ixnotia_job.
+    public final void loadJobsForTimeCards(final LongSparseArray<ArrayList<CodedEntity>> _map) {
+        if (_map.isEmpty()) {
+            return;
+        }
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (chunk) -> { loadJobsForTimeCards(chunk); return Unit.INSTANCE; });
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT Job.*, ixnotia_job.time_card_id AS time_card_id FROM ixnotia_job JOIN Job ON Job.ID = ixnotia_job.job_id WHERE ixnotia_job.time_card_id IN (");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+        }
+        final Cursor c = DBUtil.query(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = CursorUtil.getColumnIndexOrThrow(c, "time_card_id");
+            while (c.moveToNext()) {
+                final ArrayList<CodedEntity> _rel = _map.get(c.getLong(_itemKeyIndex));
+                if (_rel != null) {
+                    _rel.add(new CodedEntity(c.getLong(CursorUtil.getColumnIndexOrThrow(c, "ID")), stringOrNull(c, "AccountingCode"),
+                            c.getLong(CursorUtil.getColumnIndexOrThrow(c, "BusinessUnitID")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "Code")),
+                            stringOrNull(c, "Description"), c.getInt(CursorUtil.getColumnIndexOrThrow(c, "RecentlySelected")) != 0,
+                            longOrNull(c, "DateTimeStamp"), c.getInt(CursorUtil.getColumnIndexOrThrow(c, "IsActive")) != 0,
+                            c.getInt(CursorUtil.getColumnIndexOrThrow(c, "IsSafety")) != 0, longOrNull(c, "SyncTimestamp"),
+                            c.getString(CursorUtil.getColumnIndexOrThrow(c, "Guid")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "MasterGuid")),
+                            c.getLong(CursorUtil.getColumnIndexOrThrow(c, "startOfPayweek")), c.getFloat(CursorUtil.getColumnIndexOrThrow(c, "Latitude")),
+                            c.getFloat(CursorUtil.getColumnIndexOrThrow(c, "Longitude"))));
+                }
+            }
+        } finally {
+            c.close();
+            _stmt.release();
+        }
+    }
+
+    @Override
+    public final Object getDiaryIdsForTimeCardIds(final ArrayList timeCardIds, final Continuation continuation) {
+        return CyroLiaDao.DefaultImpls.getDiaryIdsForTimeCardIds(this, timeCardIds, continuation);
+    }
+
+    @Override
+    public final Object getJhaIdsForTimeCardIds(final List timeCardIds, final Continuation continuation) {
+        return CyroLiaDao.DefaultImpls.getJhaIdsForTimeCardIds(this, timeCardIds, continuation);
+    }
+
+    // The day signature of one employee under one foreman code on one date, re-read on changes.
+    @Override
+    public final Flowable<CyroLiaDaySignature> observeDaySignature(final long employeeId, final String foremanCode, final String date) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date =? ", 3);
+        _statement.bindLong(1, employeeId);
+        _statement.bindString(2, foremanCode);
+        _statement.bindString(3, date);
+        return RxRoom.createFlowable(__db, false, new String[] {"ixnotia_day_signature"}, new ListQueryCallable(4, this, _statement));
+    }
+
+    @Override
+    public final void insertResourceLink(final ResourceLink link) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            jobInsertAdapter.insert(link);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateServerGuids(final CyroLia.TimeCardSyncState.ServerGuid... values) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            attendanceDao.handleMultiple(values);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    // Runs a one-row count query and releases it.
+    private int count(final RoomSQLiteQuery _statement) {
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    // The entries on the card's quantities.
+    @Override
+    public final int countEntries(final long timeCardId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ixnotia_entry JOIN ixnotia_quantity ON ixnotia_quantity._id = ixnotia_entry.time_card_quantity_id WHERE ixnotia_quantity.time_card_id = ?", 1);
+        _statement.bindLong(1, timeCardId);
+        return count(_statement);
+    }
+
+    // The entries of the card's resources that stand on a quantity of another card.
+    @Override
+    public final int countMovedEntries(final long timeCardId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ixnotia_entry JOIN ixnotia_resource ON ixnotia_resource._id = ixnotia_entry.time_card_resource_id JOIN ixnotia_quantity ON ixnotia_quantity._id = ixnotia_entry.time_card_quantity_id WHERE ixnotia_resource.time_card_id = ? AND ixnotia_quantity.time_card_id != ixnotia_resource.time_card_id", 1);
+        _statement.bindLong(1, timeCardId);
+        return count(_statement);
+    }
+
+    // Drops the entries on the card's quantities whose resource is no longer on the card, as
+    // after its resources were replaced.
+    @Override
+    public final void refreshEntries(final long timeCardId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM ixnotia_entry WHERE time_card_quantity_id IN (SELECT _id FROM ixnotia_quantity WHERE time_card_id = ?) AND time_card_resource_id NOT IN (SELECT _id FROM ixnotia_resource WHERE time_card_id = ?)");
+        _stmt.bindLong(1, timeCardId);
+        _stmt.bindLong(2, timeCardId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    // The ixnotia_job rows of the card.
+    @Override
+    public final long getJobCount(final long timeCardId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ixnotia_job WHERE time_card_id = ?", 1);
+        _statement.bindLong(1, timeCardId);
+        return count(_statement);
+    }
+
+    // Removes the card's link to one job (TimeCardJobDeleteStatement: time card, then job).
+    @Override
+    public final void setTimeCardJob(final long timeCardId, final long jobId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = jobDeleteAdapter.acquire();
+        _stmt.bindLong(1, timeCardId);
+        _stmt.bindLong(2, jobId);
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            jobDeleteAdapter.release(_stmt);
+        }
+    }
+
+    // The card's quantities whose cost code belongs to the job.
+    @Override
+    public final int countQuantitiesForJob(final long timeCardId, final long jobId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ixnotia_quantity JOIN CostCode ON CostCode.ID = ixnotia_quantity.cost_code_id WHERE ixnotia_quantity.time_card_id = ? AND CostCode.JobID = ?", 2);
+        _statement.bindLong(1, timeCardId);
+        _statement.bindLong(2, jobId);
+        return count(_statement);
+    }
+
+    // queryFiltered's cost code rows without the four segment filters.
+    @Override
+    public final Flowable queryUnfiltered(long jobId, long timeCardId, String search, String workType, String filter1,
+            String filter2, String filter3) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT ID, Code, Description, TandM, Rework, (SELECT COUNT(*) FROM ixnotia_quantity WHERE ixnotia_quantity.time_card_id=? AND ixnotia_quantity.cost_code_id=CostCode.ID) AS Count, Segment1, Segment2, Segment3, Segment4, BidItemDescription, ActivityDescription, PhaseDescription, OtherDescription FROM CostCode WHERE (JobID=?) AND (IsActive=1) AND ((Code LIKE ?) OR (Description LIKE ?)) AND (is_mse =0) ORDER BY Code ASC", 4);
+        query.bindLong(1, timeCardId);
+        query.bindLong(2, jobId);
+        query.bindString(3, search);
+        query.bindString(4, search);
+        return RxRoom.createFlowable(database, false, new String[] {"ixnotia_quantity", "CostCode"}, new CursorListCallable(this, query, 3));
+    }
+
+    @Override
+    public final ArrayList<CyroLia> getTimeCardsInRange(final LocalDate start, final LocalDate end) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE date >= ? AND date <= ? ORDER BY date ASC", 2);
+        _statement.bindString(1, TypeConverters.formatLocalDate(start));
+        _statement.bindString(2, TypeConverters.formatLocalDate(end));
+        __db.assertNotSuspendingTransaction();
+        final Cursor c = DBUtil.query(__db, _statement, false);
+        try {
+            final ArrayList<CyroLia> _result = new ArrayList<>(c.getCount());
+            while (c.moveToNext()) {
+                _result.add(new CyroLia(longOrNull(c, "_id"), c.getLong(CursorUtil.getColumnIndexOrThrow(c, "business_unit_id")),
+                        c.getLong(CursorUtil.getColumnIndexOrThrow(c, "revision")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "date")),
+                        c.getString(CursorUtil.getColumnIndexOrThrow(c, "foreman_code")), c.getLong(CursorUtil.getColumnIndexOrThrow(c, "last_sync_date")),
+                        c.getLong(CursorUtil.getColumnIndexOrThrow(c, "last_edit_date")), c.getInt(CursorUtil.getColumnIndexOrThrow(c, "ready_to_send")) != 0,
+                        c.getLong(CursorUtil.getColumnIndexOrThrow(c, "shift")), c.getInt(CursorUtil.getColumnIndexOrThrow(c, "is_approved")) != 0,
+                        longOrNull(c, "approved_by_id"), c.getLong(CursorUtil.getColumnIndexOrThrow(c, "approved_date")),
+                        c.getInt(CursorUtil.getColumnIndexOrThrow(c, "is_reviewed")) != 0, longOrNull(c, "reviewed_by_id"),
+                        c.getLong(CursorUtil.getColumnIndexOrThrow(c, "reviewed_date")), c.getInt(CursorUtil.getColumnIndexOrThrow(c, "is_accepted")) != 0,
+                        longOrNull(c, "accepted_by_id"), c.getLong(CursorUtil.getColumnIndexOrThrow(c, "accepted_date")),
+                        c.getInt(CursorUtil.getColumnIndexOrThrow(c, "is_rejected")) != 0, longOrNull(c, "rejected_by_id"),
+                        c.getLong(CursorUtil.getColumnIndexOrThrow(c, "rejected_date")), stringOrNull(c, "rejection_note"),
+                        c.getLong(CursorUtil.getColumnIndexOrThrow(c, "warnings_active")), stringOrNull(c, "multijob_link_guid"),
+                        stringOrNull(c, "local_only_guid"), stringOrNull(c, "server_guid"),
+                        c.getLong(CursorUtil.getColumnIndexOrThrow(c, "last_myfield_sync")),
+                        syncStatusFromString(c.getString(CursorUtil.getColumnIndexOrThrow(c, "myfield_sync_status")))));
+            }
+            return _result;
+        } finally {
+            c.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public final ArrayList<String> getUniqueDates(final List<Long> jobIds) {
+        // The placeholder count and the value passed to `acquire` must both equal `jobIds.size()`,
+        // or binding fails.
+        final StringBuilder _stringBuilder = new StringBuilder(
+                "\n        SELECT DISTINCT ixnotia.date FROM ixnotia\n        LEFT JOIN ixnotia_job ON time_card_id = ixnotia._id\n        WHERE job_id IN (");
+        // A null element in `jobIds` throws NullPointerException when it is unboxed for
+        // `bindLong`.
+        final int _inputSize = jobIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").append("\n").append("        ").toString(), _inputSize);
+        // SQLite bind arguments are 1-based, so the first id goes to index 1.
+        int _argIndex = 1;
+        // Ids are bound in list order, one per placeholder.
+        for (Long _item : jobIds) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        final RoomDatabase _db = this.database;
+        _db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(_db, _statement, false);
+        final ArrayList<String> _result;
+        // `DISTINCT` gives each date once even when several of the jobs share a card. The `IN`
+        // filter on `job_id` drops cards with no matching job row despite the LEFT JOIN.
+        try {
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(_cursor.getString(0));
+            }
+        } finally {
+            _cursor.close();
+            // Releasing returns the statement to Room's shared pool, so it must not be used after
+            // this.
+            _statement.release();
+        }
+        return _result;
+    }
+
+    @Override
+    public final int countJobs(final long timeCardId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT( DISTINCT Job.ID) FROM ixnotia_quantity LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID=CostCode.JobID WHERE time_card_id =?", 1);
+        query.bindLong(1, timeCardId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false);
+        try {
+            // COUNT returns exactly one row, so a card with no quantities gives 0 from the query
+            // itself. The fallback only covers an empty cursor.
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+        finally {
+            cursor.close();
+            query.release();
         }
     }
 }

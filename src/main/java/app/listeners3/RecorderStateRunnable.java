@@ -70,7 +70,7 @@ public final class RecorderStateRunnable implements Runnable {
 
                 return;
             case 0:
-                ((CyroLiaDao) this.target).saveSignatureAnswer((CyroLiaDaySignatureAnswer) this.arg);
+                ((CyroLiaDao) this.target).insertDaySignatureAnswer((CyroLiaDaySignatureAnswer) this.arg);
                 return;
         }
     }

@@ -70,7 +70,7 @@ import app.model3.CyroLiaQuantity
 import app.model3.Transmission
 import app.model3.TransmissionType
 import app.model3.CyroLiaEntry
-import db.TimeCardJobRow
+import app.model3.ResourceLink as TimeCardJobRow
 
 import dispatch.DispatcherEvent
 import app.cyrolia.importer.TimeCardImportTask
@@ -618,7 +618,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 timeCardData!!.header.entity.timeCardId(),
                 settings.getConfigStore().getCurrentJobFor(this)
             )
-            timeCardRepository.insertTimeCardJob(jobRow)
+            timeCardRepository.insertResourceLink(jobRow)
 
             // A pending date change, from the picker or restored state, runs after the data
             // arrives. It is skipped while the progress dialog is showing, so it is not started
@@ -1304,11 +1304,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val data = timeCardData ?: return
         val timeCardId = data.header.entity.timeCardId()
 
-        val entry = timeCardRepository.findEntry(timeCardId, costCodeId)
+        val entry = timeCardRepository.getResource(timeCardId, costCodeId)
         if (entry != null) {
             // One entry is made per quantity slot on the card, each pointing at the found entry
             // id. Nothing happens when there is no data, or no entry matches the cost code.
-            val quantityId = entry.id
+            val quantityId = entry._id
             if (quantityId != null) {
 
                 // Assign it to all slots
@@ -1572,7 +1572,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             timeCardRepository.setTimeCardJob(timeCardId, localJobNumber)
         }
         val jobRow = TimeCardJobRow(timeCardId, jobNumber)
-        timeCardRepository.insertTimeCardJob(jobRow)
+        timeCardRepository.insertResourceLink(jobRow)
     }
 
     /**

@@ -865,8 +865,8 @@ public class CyroLiaProvider extends ContentProvider {
             // values is reused for every signature; is_current is set each time before writing, so
             // no earlier value carries over.
             ContentValues values = new ContentValues();
-            CodedEntity code = db.metaDao().getWeekCode(timeCardId);
-            CyroLia timeCard = db.metaDao().getTimeCard(timeCardId);
+            CodedEntity code = db.metaDao().getCodedEntity(timeCardId);
+            CyroLia timeCard = db.metaDao().getTimeCardById(timeCardId);
             List<CyroLiaResource> entries = db.metaDao().getResources(timeCardId);
             // The set removes repeated employees; resources without employeeId are skipped.
             Set<Long> employees = new HashSet();
