@@ -15,6 +15,7 @@ import app.model3.CyroLiaResource
 import app.model3.CyroLiaWeekSignature
 import app.model3.CyroLiaWeekSignatureAnswer
 import app.timecard.CyroLiaCostCode
+import app.timecard.ResetOrRemovedResource
 import app.timecard.SignatureQuestionDayAnswer
 import app.timecard.SignatureQuestionWeekAnswer
 import io.reactivex.rxjava3.core.Flowable
@@ -94,7 +95,7 @@ interface CyroLiaDao {
 
     fun getResourceById(timeCardId: Long): CyroLiaResource?
 
-    fun observeResourcesForTimeCard(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
+    fun getLabor(timeCardId: Long): Flowable<List<ResetOrRemovedResource>>
 
     suspend fun getDiaryIdsForTimeCard(timeCardId: Long): List<Long>
 
@@ -184,4 +185,9 @@ interface CyroLiaDao {
     fun countJobs(timeCardId: Long): Int
 
     fun getResources(timeCardId: Long): ArrayList<CyroLiaResource>
+
+    // The dates of the job's time cards (copy dialog) and one employee's hours on one date.
+    fun observeForJob(jobId: Long): Flowable<List<String>>
+
+    fun observeEmployeeHours(employeeId: Long, date: String): Flowable<List<CyroLiaEmployeeHour>>
 }

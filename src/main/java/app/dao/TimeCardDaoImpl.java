@@ -3422,12 +3422,13 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    public Flow observeTimeCardDates(long jobId) {
+    @Override
+    public Flowable observeForJob(long jobId) {
         // Re-emits the date list whenever either listed table changes. The job_id condition in the
         // WHERE keeps only cards linked to that job, despite the LEFT JOIN.
         final RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire("\n        SELECT ixnotia.date FROM ixnotia\n        LEFT JOIN ixnotia_job ON time_card_id = ixnotia._id\n        WHERE job_id=?\n        ", 1);
         rawQuery.bindLong(1, jobId);
-        return CoroutinesRoom.createFlow(database, false, new String[] { "ixnotia", "ixnotia_job" }, new QueryCallable6(this, rawQuery, 3));
+        return RxRoom.createFlowable(database, false, new String[] { "ixnotia", "ixnotia_job" }, new QueryCallable6(this, rawQuery, 3));
     }
 
     public ArrayList getSignatureQuestionsWithAnswers(long businessUnitId, String beginDate, String endDate, String foremanCode) {
@@ -3645,7 +3646,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    public Flow observeTotalHours(long employeeId, String date) {
+    @Override
+    public Flowable observeEmployeeHours(long employeeId, String date) {
         // Unlike getTotalHoursByDay there is no foreman filter and no job in the GROUP BY. Hours
         // for the same date and code on different jobs are summed into one row, and job_guid then
         // comes from whichever row of that group SQLite picks.
@@ -3662,7 +3664,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // The Flow re-runs the query whenever any listed table changes, so a table read by the SQL
         // but missing from this list would not trigger a new emission. The true flag runs each
         // query inside a transaction, so all joined tables are read from one state.
-        return CoroutinesRoom.createFlow(database, true, new String[] { "ixnotia_entry", "ixnotia_resource", "ixnotia_quantity", "ixnotia", "CostCode", "Job", "ixnotia_attendance_code", "employee" }, new MultiQueryCallable3(3, this, rawQuery));
+        return RxRoom.createFlowable(database, true, new String[] { "ixnotia_entry", "ixnotia_resource", "ixnotia_quantity", "ixnotia", "CostCode", "Job", "ixnotia_attendance_code", "employee" }, new MultiQueryCallable3(3, this, rawQuery));
     }
 
     /**
@@ -3969,7 +3971,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow observeResourcesForTimeCard(long timeCardId) {
+    public final Flowable getLabor(long timeCardId) {
         // A resource is returned when it belongs to this card, its employee or its equipment has
         // is_library=1, and at least one of its two pay classes has is_library=0. The IN
         // subqueries are not limited to this card, so they only test the library flag of the
@@ -3979,7 +3981,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         _statement.bindLong(_argIndex, timeCardId);
         // The array names every table the query reads. Keep it in step with the joins when the SQL
         // changes.
-        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[] {"ixnotia_resource", "employee", "equipment", "pay_class"}, new QueryCallable7(this, _statement, 3) );
+        return RxRoom.createFlowable(this.__db, false, new String[] {"ixnotia_resource", "employee", "equipment", "pay_class"}, new QueryCallable7(this, _statement, 3) );
     }
 
     /**
