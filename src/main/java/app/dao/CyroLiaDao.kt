@@ -93,7 +93,7 @@ interface CyroLiaDao {
 
     fun getTimeCardId(jobId: Long, date: String): Long?
 
-    fun getResourceById(timeCardId: Long): CyroLiaResource?
+    fun getResource(resourceId: Long): CyroLiaResource
 
     fun getLabor(timeCardId: Long): Flowable<List<ResetOrRemovedResource>>
 

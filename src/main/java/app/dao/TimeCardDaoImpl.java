@@ -3673,7 +3673,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * break_two are read as primitives with no null check, so those columns must hold values.
      */
     @Override
-    public final CyroLiaResource getResourceById(long localId) {
+    public final CyroLiaResource getResource(long localId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_resource WHERE _id = ?", 1);
         _statement.bindLong(1, localId);
         this.__db.assertNotSuspendingTransaction();
@@ -5160,12 +5160,20 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM ixnotia_entry WHERE time_card_quantity_id IN (SELECT _id FROM ixnotia_quantity WHERE time_card_id = ?) AND time_card_resource_id NOT IN (SELECT _id FROM ixnotia_resource WHERE time_card_id = ?)");
         _stmt.bindLong(1, timeCardId);
         _stmt.bindLong(2, timeCardId);
-        __db.beginTransaction();
         try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
         } finally {
-            __db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (java.io.IOException ignored) {
+                // Closing a compiled statement only releases it.
+            }
         }
     }
 
