@@ -50,6 +50,8 @@ public final class DiaryStore implements DiaryDao {
 
   public final ReadyToSendQuery __preparedStmtOfNoteIndexCostCode;
 
+  public final EntityNoteIndexPhraseDeleter __preparedStmtOfDeleteNoteIndexPhrase;
+
   public DiaryStore(final MobileRoomDatabase_Impl __db) {
     this.__db = __db;
     this.__insertAdapterOfJob = new EntityInsertAdapters(__db, 3);
@@ -64,6 +66,7 @@ public final class DiaryStore implements DiaryDao {
     this.__preparedStmtOfUpdateReadyToSend = new DiaryReadyQuery(__db);
     this.__preparedStmtOfUpdateLastSyncTimeStamp = new EntityNoteIndexDeleter(__db);
     this.__preparedStmtOfNoteIndexCostCode = new ReadyToSendQuery(__db, 0);
+    this.__preparedStmtOfDeleteNoteIndexPhrase = new EntityNoteIndexPhraseDeleter(__db);
   }
 
   // Inverse of the enum-to-text switch in observeByNullableId; both must list the same names.

@@ -64,7 +64,7 @@ public final class MeetingWithRelationsCallable implements Callable {
             LongSparseArray<InspectionRelation.JobInfo> _jobsById = new LongSparseArray<>();
             LongSparseArray<InspectionRelation.EmployeeInfo> _employeesById = new LongSparseArray<>();
             LongSparseArray<InspectionRelation.EquipmentInfo> _equipmentById = new LongSparseArray<>();
-            LongSparseArray<ArrayList<InspectionRelation.ItemInfo>> _itemsByInspectionId = new LongSparseArray<>();
+            LongSparseArray<ArrayList<InspectionRelation.ItemWithFormItem>> _itemsByInspectionId = new LongSparseArray<>();
 
             // First pass: collect the keys of all related rows
             while (_cursor.moveToNext()) {
@@ -216,7 +216,7 @@ public final class MeetingWithRelationsCallable implements Callable {
                   _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                }
 
-               ArrayList<InspectionRelation.ItemInfo> _tmpItems;
+               ArrayList<InspectionRelation.ItemWithFormItem> _tmpItems;
                // A row with a NULL ID gets a new empty list, not a shared entry.
                if (_tmpKey_1 != null) {
                   _tmpItems = _itemsByInspectionId.get(_tmpKey_1.longValue());

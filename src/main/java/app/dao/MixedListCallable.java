@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import meeting.MeetingEmployeeJoin;
-import app.model3.JHARecordedActivity;
+import app.model3.LeadingIndicator;
 
 /**
- * Kind 0 lists meeting employees from a MeetingDaoImpl. Kind 1 lists JHA recorded activities from
+ * Kind 0 lists meeting employees from a MeetingDaoImpl. Kind 1 lists leading indicators from
  * a WorkRecordDao. Other kinds return a single count from a TimeCardDaoImpl.
  */
 public final class MixedListCallable implements Callable<Object> {
@@ -59,10 +59,10 @@ public final class MixedListCallable implements Callable<Object> {
                     int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
                     int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "item_order");
                     int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
-                    List<JHARecordedActivity> _result = new ArrayList<>(_cursor.getCount());
+                    List<LeadingIndicator> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // is_active is true for any nonzero value.
-                        JHARecordedActivity _item = new JHARecordedActivity(_cursor.getLong(_cursorIndexOfId), _cursor.getString(_cursorIndexOfGuid), _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfBusinessUnitId), _cursor.getInt(_cursorIndexOfSortOrder), _cursor.getInt(_cursorIndexOfActive) != 0);
+                        LeadingIndicator _item = new LeadingIndicator(_cursor.getLong(_cursorIndexOfId), _cursor.getString(_cursorIndexOfGuid), _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.getLong(_cursorIndexOfBusinessUnitId), _cursor.getInt(_cursorIndexOfSortOrder), _cursor.getInt(_cursorIndexOfActive) != 0);
                         _result.add(_item);
                     }
                     return _result;

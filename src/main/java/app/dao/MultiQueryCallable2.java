@@ -54,7 +54,7 @@ public final class MultiQueryCallable2 implements Callable {
                 RoomDatabase database1 = diaryStore.__db;
                 database1.beginTransaction();
                 try {
-                    diaryStore.diaryEntityAdapter.e((NoteIndexEntry) this.argument);
+                    diaryStore.__insertAdapterOfEntityNoteIndex.insert((NoteIndexEntry) this.argument);
                     database1.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

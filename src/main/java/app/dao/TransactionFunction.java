@@ -3,7 +3,7 @@ package app.dao;
 import java.util.ArrayList;
 
 /**
- * Defers a batch save of items to FormDao.RecordBatchSaver.saveBatch until invoke is called.
+ * Defers FormDao's default upsertRecordList for the items until invoke is called.
  */
 public final class TransactionFunction implements kotlin.jvm.functions.Function1 {
   public final IncidentDaoImpl repository;
@@ -18,7 +18,7 @@ public final class TransactionFunction implements kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     IncidentDaoImpl recordBatchSaver = repository;
     // The invoke argument must be an kotlin.coroutines.Continuation, or the cast throws ClassCastException.
-    return FormDao.RecordBatchSaver.saveBatch(recordBatchSaver,items,
+    return FormDao.DefaultImpls.upsertRecordList(recordBatchSaver,items,
        (kotlin.coroutines.Continuation) obj);
   }
 }

@@ -16,11 +16,11 @@ public final class UpdateStatusCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         DiaryStore diaryStore = this.owner;
-        androidx.room.SharedSQLiteStatement connectionPool = diaryStore.transmissionAdapter;
+        androidx.room.SharedSQLiteStatement connectionPool = diaryStore.__preparedStmtOfDeleteNoteIndexPhrase;
         androidx.room.RoomDatabase roomDatabase = diaryStore.__db;
         androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.acquire();
         // Binds three parameters: rowId at 1, a fixed 0 at 2 and value at 3. These positions must
-        // match the placeholders of the transmissionAdapter statement.
+        // match the placeholders of the note-index phrase delete.
         statement.bindLong(1, this.rowId);
         statement.bindLong(2, 0L);
         statement.bindString(3, this.value);
@@ -35,7 +35,7 @@ public final class UpdateStatusCallable implements Callable {
                 roomDatabase.endTransaction();
             }
         } finally {
-            // The statement goes back to transmissionAdapter even when c(), b0() or q() throws.
+            // The statement goes back to its pool even when c(), b0() or q() throws.
             connectionPool.release(statement);
         }
         return unit;

@@ -23,12 +23,12 @@ public final class UpdateStatusCallable2 implements Callable {
 
    @Override
    public java.lang.Object call() {
-      SharedSQLiteStatement _sharedStatement = this.dao.updateStatement;
+      SharedSQLiteStatement _sharedStatement = this.dao.sharedStatement;
       RoomDatabase _db = this.dao.database;
       // The statement comes from a shared pool and is returned in the outer finally, even when the
       // update or the transaction throws.
       SupportSQLiteStatement _stmt = _sharedStatement.acquire();
-      // Bind positions must match the placeholders of updateStatement. Position 2 is always bound
+      // Bind positions must match the placeholders of sharedStatement. Position 2 is always bound
       // to 0, and guid is bound without a null check.
       _stmt.bindLong(1, (long)this.type);
       _stmt.bindLong(2, 0L);

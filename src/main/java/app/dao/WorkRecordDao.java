@@ -1366,9 +1366,9 @@ public final class WorkRecordDao implements SafetyDao {
         _statement.bindString(1, startDate);
         _statement.bindString(2, endDate);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
-        // The statement is handed to the MixedListCallable and is not released in this
+        // The statement is handed to the EntityQueryCallable3 and is not released in this
         // method. The table array must list every table the query reads.
-        return androidx.room.rxjava3.RxRoom.createFlowable(database, false, _tableNames, new MixedListCallable(this, _statement, 1));
+        return androidx.room.rxjava3.RxRoom.createFlowable(database, false, _tableNames, new EntityQueryCallable3(this, _statement, 1));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.dashboard.FeatureModule;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import formatting.Formats;
+import app.injection2.NetworkUtils;
 
 import java.text.DecimalFormat;
 import java.util.Collections;
@@ -23,8 +23,8 @@ public final class ProviderQueries {
 	 * available_module row holds is_available == 1.
 	 */
 	public static boolean isModuleAvailable(Context context, FeatureModule module) {
-		// Touches Formats so that its static state is initialized.
-		DecimalFormat decimalFormat = Formats.decimalFormat;
+		// Touches NetworkUtils so that its static state is initialized.
+		DecimalFormat decimalFormat = NetworkUtils.decimalFormat;
 
 		// When the boolean resource is true, the module needs a tablet target; otherwise it needs
 		// a phone target. Without that target, false is returned before any query runs.
