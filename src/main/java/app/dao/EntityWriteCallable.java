@@ -2,14 +2,11 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 import app.model3.Inspection;
-import sync.StreamSyncDaoImpl;
-import sync.StreamSyncState;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * kind selects the owner and entity types: InspectionDao with Inspection for 0, StreamSyncDaoImpl
- * with StreamSyncState otherwise. A mismatch throws ClassCastException.
+ * Writes an Inspection through InspectionDao. A mismatch throws ClassCastException.
  */
 public final class EntityWriteCallable implements Callable {
 
@@ -28,7 +25,7 @@ public final class EntityWriteCallable implements Callable {
     @Override
     public final Object call() {
         switch (kind) {
-            case 0:
+            default:
                 final InspectionDao db = (InspectionDao) owner;
                 final RoomDatabase database = db.database;
                 // Each branch commits only if the write returns normally. An exception leaves the
@@ -40,17 +37,6 @@ public final class EntityWriteCallable implements Callable {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                }
-            default:
-                final StreamSyncDaoImpl streamDb = (StreamSyncDaoImpl) owner;
-                final RoomDatabase streamDatabase = streamDb.database;
-                streamDatabase.beginTransaction();
-                try {
-                    streamDb.insertAdapter.f((StreamSyncState) entity);
-                    streamDatabase.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    streamDatabase.endTransaction();
                 }
         }
     }

@@ -9,8 +9,6 @@ import androidx.room.util.DBUtil;
 
 import app.model3.Photo;
 
-import entries.Entry;
-import entries.EntryDao_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,8 +16,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Kind 0 reads Photo rows through PhotoDao_Impl; any other kind inserts one Entry inside a
- * transaction. owner and argument are cast according to kind.
+ * Kind 0 reads Photo rows through PhotoDao_Impl. owner and argument are cast according to kind.
  */
 public final class MaintenanceRequestQueries implements Callable {
     public final int kind;
@@ -35,7 +32,7 @@ public final class MaintenanceRequestQueries implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0: {
+            default: {
                 // The query is not released here, so call can run again; finalize releases it for
                 // kind 0.
                 Cursor cursor = DBUtil.query(((PhotoDao_Impl) this.owner).__db, (RoomSQLiteQuery) this.argument, false);
@@ -86,19 +83,6 @@ public final class MaintenanceRequestQueries implements Callable {
                     cursor.close();
                 }
                 return list;
-            }
-            default: {
-                EntryDao_Impl entryDao = (EntryDao_Impl) this.owner;
-                RoomDatabase roomDatabase = entryDao.__db;
-                roomDatabase.beginTransaction();
-                try {
-                    entryDao.__insertionAdapterOfEntry.insert((Entry) this.argument);
-                    roomDatabase.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    // Commits only if setTransactionSuccessful ran; a failed insert rolls back.
-                    roomDatabase.endTransaction();
-                }
             }
         }
     }

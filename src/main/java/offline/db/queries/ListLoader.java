@@ -16,9 +16,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Same kind-switch shape as RowLoader, but each query kind returns a list. Kind 0 inserts a batch
- * of employees in one transaction, kind 1 builds JobSelectionItems, and any other kind builds
- * CodedEntity rows.
+ * Same kind-switch shape as RowLoader, but each query kind returns a list. Kind 1 builds
+ * JobSelectionItems, and any other kind builds CodedEntity rows.
  */
 public final class ListLoader implements Callable {
     public final int kind;
@@ -32,28 +31,11 @@ public final class ListLoader implements Callable {
     }
 
     /**
-     * Returns Unit.INSTANCE for kind 0, otherwise a list that is empty, never null, when the query
-     * yields no rows.
+     * Returns a list that is empty, never null, when the query yields no rows.
      */
     @Override
     public final Object call() {
         switch (kind) {
-            case 0:
-                {
-                    EmployeeInsertFactory factory = (EmployeeInsertFactory) owner;
-                    RoomDatabase database = factory.database;
-                    database.beginTransaction();
-                    try {
-                        // The whole batch is inserted under one transaction; a throw from
-                        // insertAll skips setTransactionSuccessful, so no part of the batch is
-                        // committed.
-                        factory.employeeDao.insertAll((ArrayList) this.argument);
-                        database.setTransactionSuccessful();
-                        return Unit.INSTANCE;
-                    } finally {
-                        database.endTransaction();
-                    }
-                }
             case 1:
                 {
                     // Columns are read by position, so the query must select id, code and

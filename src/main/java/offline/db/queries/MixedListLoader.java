@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Mixes single-row and list loads behind one kind switch. Kind 0 inserts employees through
- * employeeListDao in a transaction, kind 1 returns one JobSelectionItem or null, kind 2 returns a
+ * Mixes single-row and list loads behind one kind switch. Kind 1 returns one JobSelectionItem or
+ * null, kind 2 returns a
  * list of Observation rows, and any other kind returns a list of CodedEntity rows. Which kinds
  * release their own query differs from the other loaders, so finalize() must be kept in step with
  * call().
@@ -38,27 +38,12 @@ public final class MixedListLoader implements Callable {
     }
 
     /**
-     * Returns Unit.INSTANCE for kind 0, a single item or null for kind 1, and a list that is
+     * Returns a single item or null for kind 1, and a list that is
      * empty, never null, for the list kinds.
      */
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                {
-                    EmployeeInsertFactory factory = (EmployeeInsertFactory) owner;
-                    RoomDatabase database = factory.database;
-                    database.beginTransaction();
-                    try {
-                        // Goes through employeeListDao, not employeeDao. A throw here skips
-                        // setTransactionSuccessful, so the batch is not committed.
-                        factory.employeeListDao.insertAll((ArrayList) this.argument);
-                        database.setTransactionSuccessful();
-                        return Unit.INSTANCE;
-                    } finally {
-                        database.endTransaction();
-                    }
-                }
             case 1:
                 {
                     MobileRoomDatabase_Impl database = ((IncidentDaoImpl) owner).__db;
@@ -203,7 +188,7 @@ public final class MixedListLoader implements Callable {
     @Override
     public void finalize() throws Throwable {
         // Kinds 2 and 3 are the ones whose query call() leaves open. Kind 1 has already released
-        // its query, and kind 0 holds an employee list, so both fall through to super.finalize().
+        // its query, so it falls through to super.finalize().
         switch (kind) {
             case 2:
                 ((RoomSQLiteQuery) argument).release();

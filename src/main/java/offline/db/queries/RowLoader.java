@@ -15,23 +15,16 @@ import app.model3.Incident;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-import io.getstream.chat.android.models.SyncStatus;
-import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl;
 
 import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import convert.ComparisonUtils;
-import sync.SyncStatusMapper;
-import chatdb.ChatDatabaseHolder;
-import chatdb.Reaction2;
 
 /**
  * Runs one of several database jobs, chosen by kind, so one Callable class can back several DAO
- * calls. Kind 0 inserts an Employee in a transaction, kind 1 loads an Incident, kind 2 loads a
- * CodedEntity, and any other value loads a Reaction2 from the chat database. owner and argument
+ * calls. Kind 1 loads an Incident and any other value loads a CodedEntity. owner and argument
  * are cast to the types each kind expects, so a mismatched pair fails with ClassCastException when
  * call() or finalize() runs, not at construction.
  */
@@ -50,33 +43,17 @@ public final class RowLoader implements Callable {
     }
 
     /**
-     * Returns Unit.INSTANCE for kind 0. Every other kind returns the first row it loads, or null
-     * when the query yields no rows; any further rows are ignored.
+     * Returns the first row the query loads, or null when it yields no rows; any further rows are
+     * ignored.
      */
     @Override
     public final Object call() {
         switch (kind) {
-            case 0:
-                {
-                    EmployeeInsertFactory factory = (EmployeeInsertFactory) owner;
-                    RoomDatabase database = factory.database;
-                    // Marking success before endTransaction commits the insert. If insert throws,
-                    // setTransactionSuccessful is skipped and the finally block ends the
-                    // transaction without it being marked successful, so nothing is committed.
-                    database.beginTransaction();
-                    try {
-                        factory.employeeDao.insert((Employee) this.argument);
-                        database.setTransactionSuccessful();
-                        return Unit.INSTANCE;
-                    } finally {
-                        database.endTransaction();
-                    }
-                }
             case 1:
                 {
                     IncidentDaoImpl incidentDao = (IncidentDaoImpl) owner;
                     MobileRoomDatabase_Impl database = incidentDao.__db;
-                    TypeConverters converters = incidentDao.converters;
+                    TypeConverters converters = incidentDao.__typeConverters;
                     // This branch does not release the query. The query stays usable after call()
                     // returns and is released in finalize(), so releasing it here as well would
                     // release it twice.
@@ -166,7 +143,7 @@ public final class RowLoader implements Callable {
                     }
                     return incident;
                 }
-            case 2:
+            default:
                 {
                     // Same single-row pattern as kind 1, and the query is again left for
                     // finalize() to release.
@@ -217,75 +194,14 @@ public final class RowLoader implements Callable {
                     }
                     return entity;
                 }
-            default:
-                {
-                    // Every kind other than 0, 1 or 2 lands here and reads a Reaction2 from the
-                    // chat database.
-                    ChatDatabaseHolder chatDatabaseHolder = (ChatDatabaseHolder) owner;
-                    ChatDatabase_Impl database = chatDatabaseHolder.__db;
-                    RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
-                    Cursor cursor = DBUtil.query(database, query, false);
-                    Reaction2 reaction = null;
-                    try {
-                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
-                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
-                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                        int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
-                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
-                        int createdLocallyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdLocallyAt");
-                        int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
-                        int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
-                        int enforceUniqueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enforceUnique");
-                        int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
-                        int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
-                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                        if (cursor.moveToFirst()) {
-                            String messageId = cursor.isNull(messageIdIndex) ? null : cursor.getString(messageIdIndex);
-                            String userId = cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex);
-                            String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
-                            int score = cursor.getInt(scoreIndex);
-                            Date createdAt = ComparisonUtils.toDate(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
-                            Date createdLocallyAt = ComparisonUtils.toDate(cursor.isNull(createdLocallyAtIndex) ? null : Long.valueOf(cursor.getLong(createdLocallyAtIndex)));
-                            Date updatedAt = ComparisonUtils.toDate(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
-                            Date deletedAt = ComparisonUtils.toDate(cursor.isNull(deletedAtIndex) ? null : Long.valueOf(cursor.getLong(deletedAtIndex)));
-                            boolean enforceUnique = cursor.getInt(enforceUniqueIndex) != 0;
-                            String extraData = cursor.isNull(extraDataIndex) ? null : cursor.getString(extraDataIndex);
-                            // The extraData column may be NULL, but the converter's result may not
-                            // be. A null map aborts the load with IllegalStateException instead of
-                            // producing a reaction without extra data.
-                            Map<String, Object> map = chatDatabaseHolder.mapConverter.stringToMap(extraData);
-                            if (map == null) {
-                                throw new IllegalStateException("Expected non-null java.util.Map<java.lang.String, java.lang.Object>, but it was null.");
-                            }
-                            int syncStatusValue = cursor.getInt(syncStatusIndex);
-                            // This getClass() call is only a null check on the mapper;
-                            // toSyncStatus is static and receives the raw stored integer.
-                            chatDatabaseHolder.syncStatusMapper.getClass();
-                            SyncStatus status = SyncStatusMapper.toSyncStatus(syncStatusValue);
-                            Reaction2 loaded = new Reaction2(messageId, userId, type, score, createdAt, createdLocallyAt,
-                                    updatedAt, deletedAt, enforceUnique, map, status);
-                            // id is assigned after construction because the constructor takes no
-                            // id, and it is read as an int.
-                            loaded.id = cursor.getInt(idIndex);
-                            reaction = loaded;
-                        }
-                    } finally {
-                        cursor.close();
-                        // This branch releases its own query after closing the cursor, which is
-                        // why finalize() leaves the default kind alone.
-                        query.release();
-                    }
-                    return reaction;
-                }
         }
     }
 
     // Queries not released at the end of call() are released when this loader is collected.
     @Override
     public void finalize() throws Throwable {
-        // Only kinds 1 and 2 leave their query unreleased in call(), so only they release it here,
-        // whether or not call() ever ran. Kind 0's argument is an Employee, and the default kind
-        // has already released its query, so both fall through to super.finalize().
+        // Kinds 1 and 2 leave their query unreleased in call(), so they release it here, whether or
+        // not call() ever ran.
         switch (kind) {
             case 1:
                 ((RoomSQLiteQuery) argument).release();
