@@ -141,7 +141,7 @@ public final class CursorQuery implements Callable {
                             // Kept as a long, not turned into a boolean the way ready_to_send is.
                             long isActive = cursor.getLong(columnIsActive);
                             String masterGuid = cursor.getString(columnMasterGuid);
-                            result = new model.CompanyCode(rowId, companyGuid, accountingCode, code, description, name,
+                            result = new app.model3.BusinessUnit(rowId, companyGuid, accountingCode, code, description, name,
                                     dateTimeStamp, isActive, masterGuid);
                         }
                     } finally {
