@@ -68,7 +68,7 @@ data class Feature(
     )
 
     /** The module a form was made in, stored by its HDM module name. */
-    enum class FeatureType(val hdmName: String? = null) {
+    enum class FeatureType(private val module: String? = null) {
         UNKNOWN,
         FORMS("fillinformsmobile"),
         HEAVY_JOB,
@@ -81,6 +81,10 @@ data class Feature(
         DISPATCHER,
         FUELER,
         GPS;
+
+        /** The HDM module name, or the constant's own name for a module without one. */
+        val hdmName: String
+            get() = module ?: name
 
         companion object {
             @JvmStatic
