@@ -61,6 +61,9 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public final TypeConverters __typeConverters = TypeConverters.INSTANCE;
 
+    // The same converters, under the name the callables and adapters read.
+    public final TypeConverters converters = __typeConverters;
+
     public final MobileRoomDatabase_Impl __db;
 
     public final IncidentAttachmentInsertionAdapter __insertionAdapterOfAttachment;

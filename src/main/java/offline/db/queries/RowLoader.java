@@ -53,7 +53,7 @@ public final class RowLoader implements Callable {
                 {
                     IncidentDaoImpl incidentDao = (IncidentDaoImpl) owner;
                     MobileRoomDatabase_Impl database = incidentDao.__db;
-                    TypeConverters converters = incidentDao.__typeConverters;
+                    TypeConverters converters = incidentDao.converters;
                     // This branch does not release the query. The query stays usable after call()
                     // returns and is released in finalize(), so releasing it here as well would
                     // release it twice.
