@@ -152,7 +152,7 @@ public final class CursorQuery implements Callable {
             default:
                 {
                     // Every id other than 0 to 3 reaches this daily-report query.
-                    Cursor cursor = androidx.room.util.DBUtil.query(((DailyReportDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((TimeCardDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) argument, false);
                     Object result;
                     try {
                         int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -215,9 +215,9 @@ public final class CursorQuery implements Callable {
                             long lastMyfieldSync = cursor.getLong(columnLastMyfieldSync);
                             // The stored text goes through the DAO's own mapper rather than being
                             // passed on raw.
-                            model.MyFieldSyncStatus myfieldSyncStatus =
-                                    DailyReportDaoImpl.toMyFieldSyncStatus(cursor.getString(columnMyfieldSyncStatus));
-                            result = new model.DailyReport(rowId, businessUnitId, revision, date, foremanCode,
+                            app.model3.SyncStatus2 myfieldSyncStatus =
+                                    TimeCardDaoImpl.syncStatusFromString(cursor.getString(columnMyfieldSyncStatus));
+                            result = new app.model3.CyroLia(rowId, businessUnitId, revision, date, foremanCode,
                                     lastSyncDate, lastEditDate, readyToSend, shift, isApproved, approvedById,
                                     approvedDate, isReviewed, reviewedById, reviewedDate, isAccepted, acceptedById,
                                     acceptedDate, isRejected, rejectedById, rejectedDate, rejectionNote,
