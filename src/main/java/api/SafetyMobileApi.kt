@@ -1,6 +1,6 @@
 package api
 
-import app.model3.AcigOption
+import com.solbetor.hcssmobile.api.models.NearMissAcigOption
 import app.model3.LeadingIndicator
 import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder
 import com.solbetor.hcssmobile.api.models.safety.SafetyFormData
@@ -37,7 +37,7 @@ interface SafetyMobileApi {
     fun getLeadingIndicators(@Query("businessUnit") businessUnitGuids: List<String?>): Call<List<LeadingIndicator>>
 
     @GET("safetymobile/nearmiss/acigoptions")
-    fun getNearMissAcigOptions(): Call<List<AcigOption>>
+    fun getNearMissAcigOptions(): Call<List<NearMissAcigOption>>
 
     @GET("safetymobile/nearmiss/dropdowns")
     fun getNearMissDropdowns(@Query("businessUnit") businessUnitGuids: List<String?>): Call<List<DropDownGroup>>

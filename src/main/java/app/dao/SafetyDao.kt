@@ -220,6 +220,12 @@ interface SafetyDao {
 
     suspend fun upsertRecords(vararg records: Attachment3)
 
+    /** Stores the downloaded leading indicators in one transaction. */
+    suspend fun saveLeadingIndicators(vararg records: LeadingIndicator)
+
+    /** Clears the stored ACIG options before a new download. */
+    suspend fun refreshStatusesSuspend()
+
     suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
 
     fun observeFormsInDateRange(startDate: String, endDate: String): io.reactivex.rxjava3.core.Flowable<*>

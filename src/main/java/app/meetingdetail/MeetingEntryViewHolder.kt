@@ -13,12 +13,12 @@ import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
  * Row for a ListedEmployee in section 0. The adapter sets item and editable on every bind.
  */
 class MeetingEntryViewHolder(
-    val activity: MeetingDetailActivity,
+    @JvmField val activity: MeetingDetailActivity,
     val dialogHandler: MeetingDetailActivity,
     binding: CheckRowBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
-    var item: ListedEmployee? = null
+    @JvmField var item: ListedEmployee? = null
     val subtitleView = binding.subtitleText
     val titleView = binding.titleText
     val actionButton = binding.actionButton

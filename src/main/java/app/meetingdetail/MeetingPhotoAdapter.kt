@@ -45,8 +45,7 @@ class MeetingPhotoAdapter(
 
         Glide.with(activity)
             .load(ImageFiles.toUri(item.photoUri))
-            .I()
-            .c()
+            .centerCrop()
             .into(viewHolder.imageView)
     }
 }

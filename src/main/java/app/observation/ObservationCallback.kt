@@ -1,7 +1,6 @@
 package app.observation
 
 import androidx.collection.LongSparseArray
-import app.dao.FormDaoImpl
 import app.dao.InspectionDao
 import app.dao.MeetingDaoImpl
 import app.dao.TimeCardDaoImpl
@@ -15,6 +14,7 @@ import java.util.UUID
 /**
  * Callback whose action depends on [kind]: kind 0 loads or creates the draft observation of an
  * [ObservationActivity], the other kinds pass a map on to a DAO.
+ * Kind 1 (a form-section loader of FormDaoImpl that no query runs and no DAO holds) is not built.
  */
 class ObservationCallback(private val target: Any, private val kind: Int) : (Any?) -> Unit {
 
@@ -53,10 +53,6 @@ class ObservationCallback(private val target: Any, private val kind: Int) : (Any
                     target.loadSettingsAndLists()
                     target.bindObservation()
                 }
-            }
-            1 -> {
-                target as FormDaoImpl
-                target.loadFormsForSections(values as LongSparseArray<*>)
             }
             2 -> {
                 target as InspectionDao

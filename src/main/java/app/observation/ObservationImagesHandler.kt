@@ -26,8 +26,7 @@ class ObservationImagesHandler(private val activity: ObservationActivity) : (Lis
 
             Glide.with(activity.applicationContext)
                 .load(ImageFiles.toUri(uri.photoUri))
-                .I()
-                .c()
+                .centerCrop()
                 .into(view)
 
             view.setOnClickListener(ObservationPhotoClickListener(activity, uri))

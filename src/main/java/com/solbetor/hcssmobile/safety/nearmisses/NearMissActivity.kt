@@ -1184,4 +1184,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         nearMissRecord.photos.remove(photo)
         photosFragment.updatePhotos(nearMissRecord.photos)
     }
+
+    companion object {
+        /** The index the near-miss listeners read before they act. */
+        const val DEFAULT_INDEX = 0
+    }
 }

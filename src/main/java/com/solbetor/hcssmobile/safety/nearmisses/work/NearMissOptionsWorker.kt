@@ -41,7 +41,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
     override suspend fun doWork(): Result = coroutineScope {
         eventBus.post(NearMissOptionsSyncEvent.STARTED)
 
-        val bunitId = preferencesManager.getConfigStore().getConfigStoreFor(accountUser)
+        val bunitId = preferencesManager.getConfigStore().getCurrentBusinessUnitFor(applicationContext)
         val businessUnit = settingsDao.findEntityDetailById(bunitId)
 
         // The three syncs run concurrently and the work succeeds only if all return true. An
@@ -90,16 +90,17 @@ class NearMissOptionsWorker @AssistedInject constructor(
         // sortOrder keeps the server's order, and every stored indicator is marked active.
         val indicatorLib = indicators.mapIndexed { index, indicator ->
             LeadingIndicator(
+                id = 0L,
                 guid = indicator.guid,
                 name = indicator.name,
                 description = indicator.description,
                 businessUnitId = businessUnit.id!!,
-                sortOrder = index,
+                itemOrder = index,
                 isActive = true,
             )
         }
         safetyDao.loadSectionsSuspend(businessUnit.id!!)
-        safetyDao.upsertForms(*indicatorLib.toTypedArray())
+        safetyDao.saveLeadingIndicators(*indicatorLib.toTypedArray())
         return true
     }
 
@@ -108,7 +109,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
         if (!accountUser.isAcigCompany)
             return true
 
-        safetyDao.deleteSuspend()
+        safetyDao.refreshStatusesSuspend()
 
         val result = runCatching { safetyMobileApi.getNearMissAcigOptions().execute() }
         if (result.isFailure)
@@ -124,15 +125,16 @@ class NearMissOptionsWorker @AssistedInject constructor(
 
         val acigOptions = options.map { o ->
             val type = runCatching {
-                AcigOption.AcigCategory.valueOf(o.type())
+                AcigOption.AcigCategory.valueOf(o.type)
             }.getOrDefault(AcigOption.AcigCategory.Unsupported)
             AcigOption(
-                option = o.value().toInt(),
-                name = o.option(),
-                sortOrder = o.order().toInt(),
-                optionType = type,
-                formId = 1,
-                businessUnitId = businessUnit.id!!
+                id = 0L,
+                value = o.value.toInt(),
+                option = o.option,
+                itemOrder = o.order.toInt(),
+                type = type,
+                isActive = 1,
+                businessUnit = businessUnit.id!!
             )
         }
         safetyDao.upsertStatusesSuspend(*acigOptions.toTypedArray())
@@ -165,12 +167,13 @@ class NearMissOptionsWorker @AssistedInject constructor(
             // and 0,1.
             it.items.mapIndexed { index, dropdown ->
                 Attachment3(
-                    guid = dropdown.id,
+                    id = 0L,
+                    guid = dropdown.guid,
                     name = dropdown.name,
                     type = type,
-                    methodId = 1,
-                    businessUnitId = businessUnit.id!!,
-                    sortOrder = index
+                    isActive = 1,
+                    businessUnit = businessUnit.id!!,
+                    itemOrder = index.toLong()
                 )
             }
         }
