@@ -9,7 +9,7 @@ import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 import com.solbetor.hcssmobile.ixnotia.ForemanCodeDialog;
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
 
-import timecardui.TimeCardFragment;
+import app.timecard2.TimeCardDialogListener;
 
 /**
  * Kind 0 expects a cost code row holder and kind 1 a TimeCardView. Any other kind expects an
@@ -38,7 +38,7 @@ public final class ObservationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                TimeCardFragment fragment = ((TimeCardView)this.m_target).fragment;
+                TimeCardDialogListener fragment = ((TimeCardView)this.m_target).dialogListener;
                 // Either the fragment or its manager may be null, and then the click is ignored.
                 if (fragment != null) {
                     FragmentManager fragmentManager = fragment.getFragmentManager();

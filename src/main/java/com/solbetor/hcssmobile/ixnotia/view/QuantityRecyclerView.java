@@ -103,8 +103,8 @@ public class QuantityRecyclerView extends RecyclerView {
             if (this.dragFrom != -1 && dragTo != -1) {
                 // Keeps dragTo a valid index into items.
                 dragTo = Math.min(dragTo, items.size() - 1);
-                long fromJobId = items.get(this.dragFrom).getEntity().getRowId();
-                long toJobId = items.get(dragTo).getEntity().getRowId();
+                long fromJobId = items.get(this.dragFrom).getEntity().getJobId();
+                long toJobId = items.get(dragTo).getEntity().getJobId();
                 // A drop within the same job keeps the step-by-step swaps: items is replaced by
                 // the current, already swapped, order of details.
                 if (fromJobId == toJobId) {
@@ -233,22 +233,22 @@ public class QuantityRecyclerView extends RecyclerView {
             }
         }
 
-        // Returns the first index in items whose row ID matches, or -1 when none does.
+        // Returns the first index in items whose job ID matches, or -1 when none does.
         public final int firstIndexOfJob(long jobId) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getEntity().getRowId() == jobId) {
+                if (items.get(i).getEntity().getJobId() == jobId) {
                     return i;
                 }
             }
             return -1;
         }
 
-        // Walks forward while the next row has the same row ID and returns the last such index.
+        // Walks forward while the next row has the same job ID and returns the last such index.
         // This relies on a job's rows being next to each other in items.
         public final int lastIndexOfJob(int jobFirstIndex, long jobId) {
             int jobLastIndex = jobFirstIndex;
             while (jobLastIndex < items.size()) {
-                if (jobLastIndex + 1 >= items.size() || items.get(jobLastIndex + 1).getEntity().getRowId() != jobId) {
+                if (jobLastIndex + 1 >= items.size() || items.get(jobLastIndex + 1).getEntity().getJobId() != jobId) {
                     return jobLastIndex;
                 }
                 jobLastIndex += 1;

@@ -25,7 +25,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickActionRouter
-import app.listeners3.TimeCardClickListener
+import app.listeners3.ObservationClickListener
 import callbacks.ButtonClickCallback
 import callbacks.ContainerClickCallback
 import app.listeners3.DialogOpenClickListener
@@ -260,7 +260,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
         mBinding.submitButton.setOnClickListener(ClickActionRouter(this, 3))
         mBinding.titleOverline.setOnClickListener(SwitchClickListener(this, 2))
         mBinding.verticalLabel.setOnClickListener(ActionClickListener(this, 3))
-        mBinding.addButton.setOnClickListener(TimeCardClickListener(this, 1))
+        mBinding.addButton.setOnClickListener(ObservationClickListener(this, 1))
         mBinding.totalButton.setOnClickListener(ViewClickDispatcher(this, 3))
         mBinding.jobHeaderContainer.setOnClickListener(ContainerClickCallback(this, 1))
         mBinding.quantityContainer.setOnClickListener(PanelClickCallback(this, 1))
