@@ -59,12 +59,12 @@ interface FormDao {
     suspend fun insertRecordStatus(value: Incident.Location)
     suspend fun insertRecordMeasure(value: Incident.Zip)
 
-    suspend fun insertRecordParts(part: Array<IncidentAttachment>)
+    suspend fun insertRecordParts(vararg part: IncidentAttachment)
 
     suspend fun getRecordByOptionalId(id: Long?): Incident?
     suspend fun insertRecordItems(part: Array<IncidentAttachment>)
 
-    fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow<*>
+    fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow<List<app.ui3.JobSelectionItem>>
     suspend fun updateRecordWithAction(part: Incident)
 
     fun getRecordTaskFlow(id: Long): kotlinx.coroutines.flow.Flow<*>?

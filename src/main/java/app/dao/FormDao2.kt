@@ -108,17 +108,23 @@ interface FormDao2 {
 
     suspend fun updateRecordedForms(vararg forms: RecordedForm)
 
+    /** Writes the recorded forms (a new one gets its id) and returns their row ids, in order. */
+    suspend fun upsertRecordedForms(vararg forms: RecordedForm): List<Long>
+
+    /** Links a recorded form to its incident, with the link's sync state. */
+    suspend fun insertIncidentRecordedForm(form: IncidentRecordedForm)
+
     fun deleteFormAnswer(answer: FormAnswer)
 
     suspend fun updateRecordedFormDetail(update: RecordedForm.Date)
 
-    suspend fun updateForm(form: Feature.Partial)
+    suspend fun updateForm(form: Feature.FormEntity)
 
     fun observeAnswerCount(recordedFormId: Long, questionId: Long): LiveData<*>
 
     suspend fun updateFormRevision(update: Feature.Form)
 
-    suspend fun insertForm(form: Feature.Partial): Long
+    suspend fun insertForm(form: Feature.FormEntity): Long
 
     fun getFormsByJob(jobId: Long): ArrayList<*>
 
@@ -269,7 +275,7 @@ interface FormDao2 {
     }
 
     @Transaction
-    open suspend fun upsert(form: Feature.Partial): Long {
+    open suspend fun upsert(form: Feature.FormEntity): Long {
         val id = findFormQuestionByLinkGuid(form.formLinkGuid)?.id
         if (id != null) {
             updateForm(form.copy(id = id))

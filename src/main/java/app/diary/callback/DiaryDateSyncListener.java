@@ -20,7 +20,7 @@ public final class DiaryDateSyncListener implements DatePickerDialog.OnDateSetLi
     }
 
     @Override // com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         DiaryActivity diaryActivity = this.activity;
         Calendar instance = Calendar.getInstance();
         // The month is zero-based here, as Calendar expects, so it passes through unchanged. Hour,
@@ -30,8 +30,7 @@ public final class DiaryDateSyncListener implements DatePickerDialog.OnDateSetLi
         // Without a connection nothing is queued and only the no-network toast appears. A duration
         // of 0 is Toast.LENGTH_SHORT.
         if (NetworkState.isConnected(diaryActivity)) {
-            // 102 is the bit mask that selects the default values for the null arguments.
-            DiarySyncWorker.SyncScheduler.enqueueSync(diaryActivity, null, null, this.diaryId, timeInMillis, null, null, 102);
+            DiarySyncWorker.SyncScheduler.enqueueSync(diaryActivity, null, null, this.diaryId, timeInMillis, null, null);
             Toast.makeText(diaryActivity, R.string.sync_attempt_message_success, 0).show();
             return;
         }
