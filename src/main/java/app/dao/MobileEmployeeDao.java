@@ -1667,6 +1667,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final Employee getEmployeeByJobAndGuid(long jobId, String guid) {
         return findEquipmentByJobAndGuid(jobId, guid);
+    }
 
     // The distinct non-empty values of one CostCode column among the job's active cost codes,
     // re-read when CostCode changes. The column name is one of the four fixed below.
