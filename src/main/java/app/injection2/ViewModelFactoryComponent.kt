@@ -69,7 +69,7 @@ import app.meetingdetail.MeetingSyncRepository
 import app.timecard.sync.SyncParams
 import com.solbetor.hcssmobile.diary.DiaryViewModel
 import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel
-import com.solbetor.hcssmobile.inspections.add.AddInspectionViewModel
+import com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel
 import com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -157,7 +157,7 @@ class ViewModelFactoryComponent(
         // key. Entries keep their insertion order.
         builder.put("c9.A", viewModelProvider0)
         builder.put("app.forms.add.AddFormsViewModel", viewModelProvider1)
-        builder.put("com.solbetor.hcssmobile.inspections.add.AddInspectionViewModel", viewModelProvider2)
+        builder.put("com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel", viewModelProvider2)
         builder.put("Oa.h", viewModelProvider3)
         builder.put("c9.T0", viewModelProvider4)
         builder.put("c9.v2", viewModelProvider5)
@@ -240,7 +240,7 @@ class ViewModelFactoryComponent(
                     // next is the component-wide one.
                     val repository = InspectionDependencies(context, app.accountStoreProvider.get(), database.inspectionDao(), database.baseDao(), app.getAccount())
                     val handle: SavedStateHandle = component.savedStateHandle
-                    AddInspectionViewModel(repository, handle) as T
+                    AddNewInspectionViewModel(repository, handle) as T
                 }
                 3 -> {
                     val app: AppComponent = component.appComponent

@@ -1,11 +1,14 @@
 package app.inspection
 
+import app.model3.Equipment
 import app.model3.InspectionForm
 
 /**
  * Equality covers both fields, and equipment compares as a list, so element order matters.
  */
 class InspectionFormWithEquipments(val inspectionForm: InspectionForm, val equipment: ArrayList<*>) {
+    val equipments: List<Equipment> get() = equipment.filterIsInstance<Equipment>()
+
     override fun equals(obj: Any?): Boolean {
         if (this === obj) return true
         if (obj !is InspectionFormWithEquipments) return false

@@ -29,7 +29,7 @@ class InspectionNavClickListener(val host: Any, val kind: Int) : View.OnClickLis
 
                 // If basic info isn't required or already exists, jumps to the first unanswered
                 // question. Otherwise scrolls to the basic-info row at position 1 and animates it.
-                if (!inspectionRelation.inspectionFormInfo.basicInfoRequired || inspectionRelation.inspection.basicInfoId != 0L) {
+                if (!inspectionRelation.inspectionFormInfo.isEquipmentType || inspectionRelation.inspection.equipmentId != 0L) {
                     // first question without a selection, or -1 when every question is answered
                     val count = fragment.adapter.currentList.indexOfFirst {
                         (it as? InspectionAdapter.InspectionItem.Question)?.status ==

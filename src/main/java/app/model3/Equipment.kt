@@ -22,4 +22,8 @@ data class Equipment(
         val isLibrary: Boolean,
         val isFueler: Boolean,
         val isActive: Boolean
-)
+) {
+    val equipmentCode: String get() = code
+
+    val equipmentId: Long? get() = id
+}

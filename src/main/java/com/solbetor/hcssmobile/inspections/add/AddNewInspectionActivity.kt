@@ -29,7 +29,7 @@ class AddNewInspectionActivity : Hilt_AddNewInspectionActivity(),
     EquipmentDialog.EquipmentDialogListener,
     SearchView.OnQueryTextListener {
 
-    private val viewModel: AddInspectionViewModel by viewModels()
+    private val viewModel: AddNewInspectionViewModel by viewModels()
     private lateinit var adapter: AddNewInspectionAdapter
 
     private lateinit var binding: AddNewInspectionBinding

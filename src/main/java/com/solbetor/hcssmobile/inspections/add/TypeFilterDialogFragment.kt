@@ -25,12 +25,12 @@ class TypeFilterDialogFragment : Hilt_TypeFilterDialogFragment() {
      * Scoped to the activity, so the selection and search text written here outlive this dialog
      * and are visible to the host screen.
      */
-    val viewModel by activityViewModels<AddInspectionViewModel>()
+    val viewModel by activityViewModels<AddNewInspectionViewModel>()
     private lateinit var binding: TypeFilterBinding
     private val adapter = InspectionTypeAdapter(object : InspectionTypeCallback {
         override fun onInspectionTypeClicked(item: InspectionTypeAdapter.RecyclerItem) {
-            // A checked type is shown: clicking it hides it; an unchecked one is shown again.
-            viewModel.setTypeHidden(item.inspectionType, item.isChecked)
+            // A checked type is a filter in force: clicking it takes it off; an unchecked one is added.
+            viewModel.setTypeHidden(item.inspectionType, !item.isChecked)
         }
     })
 
@@ -81,7 +81,7 @@ class TypeFilterDialogFragment : Hilt_TypeFilterDialogFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.visibleInspectionTypes.collect { types ->
                     adapter.submitList(types.map {
-                        InspectionTypeAdapter.RecyclerItem(it, it !in viewModel.hiddenTypes.value)
+                        InspectionTypeAdapter.RecyclerItem(it, it in viewModel.hiddenTypes.value)
                     })
                 }
             }
