@@ -132,7 +132,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         // model class is not caught at compile time.
         builder.put("c9.A", value);
         builder.put("app.forms.add.AddFormsViewModel", value);
-        builder.put("com.solbetor.hcssmobile.inspections.add.d", value);
+        builder.put("com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel", value);
         builder.put("Oa.h", value);
         builder.put("c9.T0", value);
         builder.put("c9.v2", value);
