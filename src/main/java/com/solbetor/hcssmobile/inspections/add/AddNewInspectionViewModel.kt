@@ -11,11 +11,13 @@ import inspection.add.InspectionDependencies
 import inspection.add.KeySetFlow
 import inspection.add.TransactionFlow
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -41,10 +43,11 @@ class AddNewInspectionViewModel @Inject constructor(
         repository.preferencesManager.configStore.getCurrentBusinessUnit(repository.account)
     ) as Flow<List<InspectionFormWithEquipments>>
 
-    // The selected equipment, first from the opening intent's filter, then from the equipment picker
+    // The selected equipment, first from the opening intent's filter, then from the equipment picker;
+    // looked up off the main thread
     val templates: StateFlow<Equipment?> = TransactionFlow(
         savedState.getStateFlow<Long?>(STATE_EQUIPMENT_GUID, savedState["extra_add_equipment_id_filter"]), this
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    ).flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val uiState: Flow<List<AddNewInspectionAdapter.RecyclerItem>> =
         combine(searchText, templates, forms, hiddenTypes) { query, equipment, forms, filters ->
