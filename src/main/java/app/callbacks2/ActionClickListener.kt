@@ -20,7 +20,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
             0 -> (target as FormFilterFragment).viewModel
                 .setDateRangePreset(DateRangePreset.LAST_WEEK)
             1 -> (target as ResourceRecyclerView.ResourceViewHolder).outer.dialogListener
-                ?.onResourceSelected(target.indicatorOne)
+                ?.onItemClick(target.itemId)
             2 -> {
                 val holder = target as AddMaterialDialog.MaterialViewHolder
                 // Deletes at most one row: the newest (highest _id) never-synced entry
