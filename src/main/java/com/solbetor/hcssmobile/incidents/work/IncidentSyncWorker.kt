@@ -170,7 +170,7 @@ class IncidentSyncWorker(
                     summary.name,
                     currentBusinessUnitId,
                     summary.userType,
-                    Feature.FeatureType.SAFETY_INCIDENT.hdmName,
+                    Feature.FeatureType.SAFETY_INCIDENT.hdmName!!,
                     summary.applicationEnum.toLong(),
                     FormEnum.CREATED,
                     true,
