@@ -25,10 +25,10 @@ class ClickActionRouter(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> (target as JhaSelectionActivity).let { a -> val mgr = a.adapterHolder!!; val p = mgr.preferencesManager.configStore; val start = p.getCurrentJobFor(mgr.context); a.startActivity(Intent(a, CreateJha::class.java).setData(runBlocking(EmptyCoroutineContext, CreateJhaTimesSuspend(mgr, start, System.currentTimeMillis() / 1000L, null) as suspend CoroutineScope.() -> Uri))) }
             2 -> (target as CostCodeDialog).let { d -> d.binding!!.refreshLayout.setRefreshing(true); d.onRefresh() }
             // The sync runs only when both the copy date and the foreman code are set. It runs on
-            // a new thread, and the same employee id fills both id parameters.
-            3 -> (target as TimeCardView).let { timeCardView -> val d = timeCardView.copyPreviousDate; val code = timeCardView.foremanCode; if (d != null && code != null) { val prefs = timeCardView.preferencesManager; val id = prefs.configStore.employeeId(timeCardView.context)
-                val reviewed = timeCardView.timeCardData?.getHeader()?.getEntity()?.reviewedDate
-                Thread(TimeCardSyncTask(timeCardView.context, d, prefs.configStore.currentDate, id, id, code, prefs.heavyJobStore.isHeavyJobOne, null, reviewed)).start() } }
+            // a new thread, and the current job id fills both id parameters.
+            3 -> (target as TimeCardView).let { timeCardView -> val d = timeCardView.copyPreviousDate; val code = timeCardView.foremanCode; if (d != null && code != null) { val prefs = timeCardView.settings; val id = prefs.configStore.getCurrentJobFor(timeCardView.context)
+                val reviewed = timeCardView.timeCardData?.getHeader()?.getEntity()?.timeCardId()
+                Thread(TimeCardSyncTask(timeCardView.context, d, prefs.configStore.currentJodaDate, id, id, code, prefs.heavyJobStore.isHeavyJobOne, null, reviewed)).start() } }
             4 -> (target as InspectionAdapter.BasicInfoViewHolder).let { f -> EmployeeDialog().show(f.listener.getParentFragmentManager(), null) }
             else -> (target as ObservationActivity).let { a -> val n = a.draft!!; if (!n.isPositive) { a.draft!!.isPositive = true; a.touchDraft() } }
         }
