@@ -61,7 +61,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         int flag = TimeCardView.ZERO;
         // The picker counts months from 0.
         LocalDate date = new LocalDate(year, month + 1, day);
-        ((TimeCardView) this.target).viewModel.getValue().setSelectedDate(date);
+        ((TimeCardView) this.target).getSettings().getConfigStore().setLocalDate(date);
     }
 
     @Override
