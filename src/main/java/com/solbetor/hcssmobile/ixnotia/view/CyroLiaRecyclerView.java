@@ -326,13 +326,13 @@ public class CyroLiaRecyclerView extends RecyclerView {
         }
 
         /**
-         * The cost code id serves as the item id. It is -1, the value of RecyclerView.NO_ID, when
+         * The quantity's row id serves as the item id. It is -1, the value of RecyclerView.NO_ID, when
          * there is no data.
          */
         @Override
         public long getItemId(int position) {
             if (this.data != null) {
-                return ((CostDetail) this.data.getDetails().get(position).getEntity()).getCostCodeId();
+                return ((CostDetail) this.data.getDetails().get(position).getEntity()).getRowId();
             } else {
                 return -1L;
             }
@@ -347,7 +347,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             ValidationOutcome<CostDetail> item = this.data.getDetails().get(position);
             CostDetail costDetail = item.getEntity();
 
-            // The colour index counts the distinct getRowId values among items 0..position. The
+            // The colour index counts the distinct getJobId values among items 0..position. The
             // index is that count minus one, mod 3. For ids A, A, B, C, A the last item has seen 3
             // ids, so it gets colour 2. A fourth distinct id wraps back to colour 0. Returning to
             // an earlier id adds nothing. Each bind walks every item up to position.
@@ -355,7 +355,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             if (this.data != null && this.data.getDetails().size() > position) {
                 Set<Long> seenJobs = new HashSet<>();
                 for (int i = 0; i <= position; i++) {
-                    long jobId = ((CostDetail) this.data.getDetails().get(i).getEntity()).getRowId();
+                    long jobId = ((CostDetail) this.data.getDetails().get(i).getEntity()).getJobId();
                     if (!seenJobs.contains(jobId)) {
                         whichColor++;
                         seenJobs.add(jobId);
@@ -424,7 +424,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                 // The null check must come first: comparing the Long with a long unboxes it, which
                 // throws on null. The loop stops at the first matching quantity id.
                 if (qId != null &&
-                        phrase.getEntity().getQuantityId() == costDetail.getCostCodeId()) {
+                        phrase.getEntity().getQuantityId() == costDetail.getRowId()) {
                     holder.favoriteIndicator.setIsActive(true);
                     break;
                 } else {
@@ -605,9 +605,9 @@ public class CyroLiaRecyclerView extends RecyclerView {
             switch (item.getItemId()) {
                 case R.id.menu_view_js_timecard_diary: {
                     // Skipped when the holder reports NO_POSITION. Otherwise it opens the diary
-                    // with that item's row id as "extra_diary_job_id".
+                    // with that item's job id as "extra_diary_job_id".
                     if (this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        long jobId = ((CostDetail) boundData.getDetails().get(this.getAdapterPosition()).getEntity()).getRowId();
+                        long jobId = ((CostDetail) boundData.getDetails().get(this.getAdapterPosition()).getEntity()).getJobId();
                         Intent intent = new Intent();
                         intent.setClass(context, DiaryActivity.class);
                         intent.putExtra("extra_diary_job_id", jobId);
