@@ -45,10 +45,10 @@ public final class KindedResourceClickListener implements View.OnClickListener {
                 TimeCard model = resourceRecyclerView.model;
                 // With no time card model loaded, the click does nothing.
                 if (model != null) {
-                    long reviewedDate = ((TimeCard2)model.getHeader().getEntity()).reviewedDate();
+                    long reviewedDate = ((TimeCard2)model.getHeader().getEntity()).timeCardId();
                     boolean hasMultipleCostCodes = resourceRecyclerView.model.hasMultipleCostCodes();
                     Bundle bundle = new Bundle();
-                    // reviewedDate() from the header is what is passed as args_time_card_id.
+                    // timeCardId() from the header is what is passed as args_time_card_id.
                     bundle.putLong("args_time_card_id", reviewedDate);
                     bundle.putBoolean("args_has_multiple_jobs_flag", hasMultipleCostCodes);
                     EmployeeDialog employeeDialog = new EmployeeDialog();

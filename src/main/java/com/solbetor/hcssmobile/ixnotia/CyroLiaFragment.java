@@ -216,14 +216,14 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
             // up.
             if (timeCard.findEntryById(id) != null) {
                 DialogFragment dialog = EditEmployeeDialog.newInstance(id,
-                        ((TimeCard2) timeCard.getHeader().getEntity()).reviewedDate(),
+                        ((TimeCard2) timeCard.getHeader().getEntity()).timeCardId(),
                         timeCard.hasMultipleCostCodes());
                 dialog.show(getFragmentManager(), null);
             }
         } else if (itemType == 2 /* EQUIPMENT_ITEM */){
             // getCard() is non-null here because timeCard was checked above.
             DialogFragment dialog = EditEquipmentDialog.newInstance(
-                    getCard().reviewedDate(), id);
+                    getCard().timeCardId(), id);
             dialog.show(getFragmentManager(), null);
         }
     }
@@ -481,9 +481,9 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                         return;
                     }
 
-                    // The card row is addressed by its reviewedDate appended as the id.
+                    // The card row is addressed by its timeCardId appended as the id.
                     Uri uri = ContentUris.withAppendedId(
-                            CyroLiaContract.TimeCardUris.timeCardUri, card.reviewedDate());
+                            CyroLiaContract.TimeCardUris.timeCardUri, card.timeCardId());
                     ContentValues values = new ContentValues();
                     values.put("shift", selectedShift);
                     // Written asynchronously through the query handler rather than on the main
