@@ -1,6 +1,5 @@
 package app.history.calendar;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.loader.app.LoaderManager;
 
 import app.listeners3.ResultCallback;
@@ -10,15 +9,13 @@ import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment;
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import java.util.concurrent.RejectedExecutionException;
-
 import org.joda.time.LocalDate;
 
 /**
- * kind only matters for accept and attachCompleter. The other callbacks cast target by the
+ * kind only matters for accept. The other callbacks cast target by the
  * interface they serve.
  */
-public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, CallbackToFutureAdapter.Resolver, DatePickerDialog.OnDateSetListener, androidx.activity.result.ActivityResultCallback {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, DatePickerDialog.OnDateSetListener, androidx.activity.result.ActivityResultCallback {
     
     public final Object target;
     
@@ -62,26 +59,5 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // The picker counts months from 0.
         LocalDate date = new LocalDate(year, month + 1, day);
         ((TimeCardView) this.target).getSettings().getConfigStore().setLocalDate(date);
-    }
-
-    @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Kind 2 stores the completer on the future. Every other kind checks on the camera
-        // executor.
-        switch (kind) {
-            case 2 :
-                R.A_2.a_2 future = (R.A_2.a_2) target;
-                future.p = completer;
-                // The returned string only labels the future in its debug output.
-                return "SettableFuture hashCode: " + future.hashCode();
-            default :
-                y.A_2 camera = (y.A_2) target;
-                try {
-                    camera.A_3.execute(new R.B_2(1, camera, completer));
-                } catch (RejectedExecutionException unused) {
-                    completer.setException(new RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."));
-                }
-                return "isMeteringRepeatingAttached";
-        }
     }
 }
