@@ -2,7 +2,7 @@ package app.jha;
 
 /**
  * first is the owner. second is a list whose element 0 supplies the capture options.
- * The app keeps its JHA signature fragment and the signature's content URI here; the merged
+ * The app keeps its JHA signature adapter and the signature's content URI here; the merged
  * camera library branch (the take-picture function over the capture pipeline) is not built.
  */
 public final class CaptureImageFunction {

@@ -22,11 +22,11 @@ public final class SkillsAddUpdateStartDateListener implements View.OnClickListe
         skillsAddUpdate.getClass();
         Calendar calendar = Calendar.getInstance();
         // Stored date is in seconds (UTC); preset the picker with it when set.
-        if (skillsAddUpdate.getEmployeeSkill().getCertificationDate() != 0) {
+        if (skillsAddUpdate.getEmployeeSkill().getStartDate() != 0) {
             calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
             // The multiplication is done in long so large second counts do not overflow int. For
             // example, 86,400 s becomes 86,400,000 ms, which is 2 Jan 1970 in UTC.
-            calendar.setTimeInMillis(((long) skillsAddUpdate.getEmployeeSkill().getCertificationDate()) * 1000);
+            calendar.setTimeInMillis(((long) skillsAddUpdate.getEmployeeSkill().getStartDate()) * 1000);
         }
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
         // DatePickerDialog expects. When no date is set, this is today in the default zone.

@@ -329,4 +329,9 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
             else -> {}
         }
     }
+
+    companion object {
+        /** The value the skills listeners read before they act. */
+        const val DEFAULT_VALUE = 0
+    }
 }
