@@ -13,9 +13,9 @@ package meeting
  * @property employeeDescription Description of the employee.
  */
 class ListedEmployee(
-    val meetingEmployeeId: Long,
-    val attended: Boolean,
-    val onSite: Boolean,
+    @JvmField val meetingEmployeeId: Long,
+    @JvmField val attended: Boolean,
+    @JvmField val onSite: Boolean,
     val signatureUri: String?,
     val employeeId: Long,
     val employeeGuid: String,

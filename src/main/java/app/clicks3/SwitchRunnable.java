@@ -1,19 +1,14 @@
 package app.clicks3;
 
-import futures.BaseFuture;
-import futures.ResultFuture;
-
-import store.ChatStateStore;
-
-import tracking.StateObserver;
-
-import work.TaskRunner;
-
 import android.view.View;
 import android.widget.ScrollView;
 
 import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity;
 
+/**
+ * Kind 0 is the near-miss screen's scroll to a field. The merged library branches (a chat state
+ * scope dropping an observer, a worker future forwarding its result) are not built.
+ */
 public final class SwitchRunnable implements Runnable {
     public final Object payload;
     public final int kind;
@@ -36,29 +31,6 @@ public final class SwitchRunnable implements Runnable {
                 ScrollView scrollView = (ScrollView) p;
                 // Scrolls until the payload's bottom edge, measured in its parent, is reached.
                 scrollView.scrollTo(0, height);
-                break;
-            }
-            case 1: {
-                StateObserver observer = (StateObserver) p;
-                // Throws NullPointerException when the observer is null.
-                observer.getClass();
-                ChatStateStore.Scope holder = (ChatStateStore.ChildScope) payload;
-                // The observer is removed from both the child scope and its parent.
-                holder.parent.observers.remove(observer);
-                holder.observers.remove(observer);
-                break;
-            }
-            default: {
-                TaskRunner transcodeService = (TaskRunner) p;
-                ResultFuture listenableFuture = (ResultFuture) payload;
-                // Any kind other than 0 or 1 forwards the worker result. A cancelled task future
-                // cancels the target future instead, with interruption.
-                boolean notCancelled = !(transcodeService.future.value instanceof BaseFuture.Cancellation);
-                if (notCancelled) {
-                    listenableFuture.set(transcodeService.worker.getResult());
-                } else {
-                    listenableFuture.cancel(true);
-                }
                 break;
             }
         }

@@ -28,7 +28,7 @@ public final class DeferredTask implements Runnable {
                 ListedEmployee listedEmployee = meetingEntryViewHolder.item;
                 // A holder with no item deletes nothing.
                 if (listedEmployee != null) {
-                    ((AppDao) payload).deleteByJob(listedEmployee.getMeetingEmployeeId());
+                    ((AppDao) payload).deleteByJob(listedEmployee.meetingEmployeeId);
                     break;
                 }
                 break;

@@ -19,11 +19,15 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker timePicker, int i, int i2) {
         MeetingDetailActivity meetingDetailActivity = this.activity;
-        Meeting meeting = meetingDetailActivity.meeting;
+        Meeting meeting = meetingDetailActivity.getMeeting();
         // When the activity holds no meeting, the picked time is discarded.
         if (meeting != null) {
             meetingDetailActivity.getViewModel().updateMeeting(
-                    Meeting.copy$default(meeting, null, null, null, i, i2, null, false, null, null, 130879));
+                    meeting.copy(meeting.getId(), meeting.getGuid(), meeting.getBusinessUnitId(), meeting.getJobId(),
+                            meeting.getMeetingTypeGuid(), meeting.getDate(), i, i2, meeting.getDuration(),
+                            meeting.getReadyToSend(), meeting.getSyncTimeStamp(), meeting.isScheduled(),
+                            meeting.isScheduledForJob(), meeting.getScheduleGuid(), meeting.getHasStarted(),
+                            meeting.getNote(), meeting.getPdfUri()));
         }
     }
 }

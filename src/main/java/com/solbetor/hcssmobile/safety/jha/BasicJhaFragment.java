@@ -476,9 +476,9 @@ public class BasicJhaFragment extends Fragment {
       // when set and "Paving - 100" when not. A null description gives "100".
       if (desc != null) {
         if(settings.isSortJobPreference())
-          return MessageCallback.join(code, " - ", desc);
+          return MessageCallback.concat(code, " - ", desc);
         else
-          return MessageCallback.join(desc, " - ", code);
+          return MessageCallback.concat(desc, " - ", code);
       } else {
         return code;
       }

@@ -132,7 +132,7 @@ public class PpeJhaFragment extends Fragment
                     };
 
                     query = adapter.resolver.query(
-                            HdmContract.JhaRecordedPpeCheckboxCategoryJoinGroupByColumns.contentUri,
+                            HdmContract.JhaRecordedPpeCheckboxCategoryJoinGroupByColumns.uri,
                             projection,
                             selection,
                             selectionArgs,
@@ -159,7 +159,7 @@ public class PpeJhaFragment extends Fragment
                     };
 
                     query = adapter.resolver.query(
-                            HdmContract.JhaTemplatePpeCheckboxCategoryColumns.contentUri,
+                            HdmContract.JhaTemplatePpeCheckboxCategoryColumns.uri,
                             projection,
                             selection,
                             selectionArgs,
@@ -182,7 +182,7 @@ public class PpeJhaFragment extends Fragment
                     String.valueOf(templateItemId)
             };
 
-            Cursor cursor = resolver.query(HdmContract.JhaRecordedPpeCheckboxItemColumns.contentUri,
+            Cursor cursor = resolver.query(HdmContract.JhaRecordedPpeCheckboxItemColumns.uri,
                     projection,
                     selection, selectionArgs,
                     null);
@@ -501,8 +501,8 @@ public class PpeJhaFragment extends Fragment
                 }
 
                 return new CursorLoader(hostActivity,
-                        HdmContract.JhaRecordedPpeCheckboxCategoryJoinColumns.contentUri,
-                        HdmContract.JhaRecordedPpeCheckboxColumns.PROJECTION,
+                        HdmContract.JhaRecordedPpeCheckboxCategoryJoinColumns.uri,
+                        HdmContract.JhaRecordedPpeCheckboxColumns.projection,
                         selection,
                         selectionArgs,
                         "Item_Order ASC");
@@ -526,7 +526,7 @@ public class PpeJhaFragment extends Fragment
 
                 // return all category items
                 return new CursorLoader(hostActivity,
-                        HdmContract.JhaTemplatePpeCheckboxItemColumns.contentUri,
+                        HdmContract.JhaTemplatePpeCheckboxItemColumns.uri,
                         null,
                         selection,
                         selectionArgs,
@@ -556,7 +556,7 @@ public class PpeJhaFragment extends Fragment
                                 + "(SELECT TemplateCategoryId FROM JHATemplatePPECheckboxItem "
                                 + "WHERE TemplateCategoryId = Category_ID))";
                 return new CursorLoader(hostActivity,
-                        HdmContract.JhaRecordedPpeCheckboxCategoryJoinGroupByColumns.contentUri,
+                        HdmContract.JhaRecordedPpeCheckboxCategoryJoinGroupByColumns.uri,
                         projection,
                         selection,
                         selectionArgs, null);
@@ -578,7 +578,7 @@ public class PpeJhaFragment extends Fragment
                                 + "FROM JHATemplatePPECheckboxItem "
                                 + "WHERE TemplateCategoryId = Category_ID))";
                 return new CursorLoader(hostActivity,
-                        HdmContract.JhaTemplatePpeCheckboxCategoryColumns.contentUri,
+                        HdmContract.JhaTemplatePpeCheckboxCategoryColumns.uri,
                         projection,
                         selection,
                         selectionArgs,
