@@ -18,6 +18,7 @@ import injection.DependencyInjector;
 import org.greenrobot.eventbus.EventBus;
 import app.jha.SendClickListener;
 import app.jha.SendWithMeetingClickListener;
+import send.SendOptionHandler;
 
 /**
  * Asks whether to send the selected JHA with a meeting or just send it. Both button listeners
@@ -29,6 +30,7 @@ public class HoldMeetingDialogFragment extends DialogFragment {
     @Inject public AccountStoreProvider businessUnitSource;
     @Inject public AppDao appDao;
     @Inject public EventBus eventBus;
+    public SendOptionHandler sendOptionHandler;
 
     private HoldMeetingDialogFragment() {
         //newInstance must be used to instantiate this fragment
@@ -65,6 +67,7 @@ public class HoldMeetingDialogFragment extends DialogFragment {
     public void onAttach(Context context) {
         // Injection happens on attach, before onCreateDialog builds the dialog and its listeners.
         DependencyInjector.get(context).inject(this);
+        sendOptionHandler = new SendOptionHandler(eventBus);
         super.onAttach(context);
     }
 }
