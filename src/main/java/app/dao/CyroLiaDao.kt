@@ -97,6 +97,8 @@ interface CyroLiaDao {
 
     fun getLabor(timeCardId: Long): Flowable<List<ResetOrRemovedResource>>
 
+    fun getCostCodes(timeCardId: Long): Flowable<List<ResetOrRemovedResource>>
+
     suspend fun getDiaryIdsForTimeCard(timeCardId: Long): List<Long>
 
     fun insertDaySignature(signature: CyroLiaDaySignature)

@@ -3984,6 +3984,16 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         return RxRoom.createFlowable(this.__db, false, new String[] {"ixnotia_resource", "employee", "equipment", "pay_class"}, new QueryCallable7(this, _statement, 3) );
     }
 
+    @Override
+    public final Flowable getCostCodes(long timeCardId) {
+        // The card's resources whose employee or equipment is not in the library (is_library=0),
+        // the rows getLabor leaves out; read as getLabor's rows.
+        final String query = "SELECT ixnotia_resource._id AS resource_id,  employee.description AS resource_employee_description,  employee.code AS resource_employee_code,  equipment.description AS resource_equipment_description,  equipment.code AS resource_equipment_code,  AP.description AS resource_automatic_payclass_description,  AP.rate_code AS resource_automatic_payclass_code,  AP.is_library AS is_automatic_payclass_library,  MP.description AS resource_manual_payclass_description,  MP.rate_code AS resource_manual_payclass_code,  MP.is_library AS is_manual_payclass_library  FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id LEFT JOIN pay_class AP ON AP._id=ixnotia_resource.automatic_pay_class_id LEFT JOIN pay_class MP ON MP._id=ixnotia_resource.manual_pay_class_id WHERE (employee_id IN (SELECT ixnotia_resource.employee_id FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id WHERE employee.is_library=0) OR equipment_id IN (SELECT ixnotia_resource.equipment_id FROM ixnotia_resource LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id WHERE equipment.is_library=0)) AND time_card_id=? ";
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(query, 1);
+        _statement.bindLong(1, timeCardId);
+        return RxRoom.createFlowable(this.__db, false, new String[] {"ixnotia_resource", "employee", "equipment", "pay_class"}, new QueryCallable7(this, _statement, 3) );
+    }
+
     /**
      * Returns the time card row with this _id, or null when none exists. The same column mapping
      * is repeated in getRejectedTimeCards, and both must change together.

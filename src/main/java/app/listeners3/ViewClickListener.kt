@@ -30,14 +30,14 @@ class ViewClickListener(
 
                 var shouldUpdate = false
                 val foremanLiveData = viewModel.resolvedForeman
-                val timeCard = foremanLiveData.d() as CyroLia?
+                val timeCard = foremanLiveData.value as CyroLia?
                 if (timeCard != null) {
-                    val cardId = timeCard.id
+                    val cardId = timeCard._id
                     if (cardId != null) {
                         val id = cardId.toLong()
                         // The live value is read a second time, and the status check uses this
                         // second read.
-                        val card = foremanLiveData.d() as CyroLia?
+                        val card = foremanLiveData.value as CyroLia?
                         if (card?.myFieldSyncStatus == SyncStatus2.NEEDS_UPDATE) {
                             shouldUpdate = true
                         }
@@ -50,7 +50,7 @@ class ViewClickListener(
                             )
                             // A card is marked DISMISSED only when its my-field status is
                             // NEEDS_UPDATE and its id is non-null.
-                            dataStore.repository.updateSyncStates(updateTokens)
+                            dataStore.updateMyFieldSyncStatuses(*updateTokens)
                         }
                     }
                 }

@@ -35,6 +35,7 @@ public abstract class TimeCard2
             "ixnotia.local_only_guid AS time_card_guid",
             "warnings_active",
             "last_myfield_sync",
+            "myfield_sync_status",
             "ready_to_send"
         };
     }
@@ -84,6 +85,27 @@ public abstract class TimeCard2
      */
     public final boolean isImported() {
         return lastMyfieldSync != 0;
+    }
+
+    /**
+     * The card's standing against its MyField copy, by SyncStatus2 name (MyFieldSyncWorker writes
+     * it); null when the projection lacks it.
+     */
+    public String myFieldSyncStatus;
+
+    /**
+     * The job alert is the card's MyField copy having changed since the device's (NEEDS_UPDATE);
+     * dismissing it (ViewClickListener) writes DISMISSED.
+     */
+    public final boolean hasJobAlert() {
+        return "NEEDS_UPDATE".equals(myFieldSyncStatus);
+    }
+
+    /**
+     * What the alert names: the date of the card that changed.
+     */
+    public final String getJobAlertText() {
+        return date();
     }
 
     /**
@@ -156,6 +178,8 @@ public abstract class TimeCard2
         // Optional, like rejection_note: a projection without it leaves 0.
         idx = csr.getColumnIndex("last_myfield_sync");
         cyroLia.lastMyfieldSync = (idx == -1 || csr.isNull(idx)) ? 0 : csr.getLong(idx);
+        idx = csr.getColumnIndex("myfield_sync_status");
+        cyroLia.myFieldSyncStatus = (idx == -1 || csr.isNull(idx)) ? null : csr.getString(idx);
         return cyroLia;
     }
 
@@ -207,6 +231,7 @@ public abstract class TimeCard2
                                multiJobLinkGuid, timeCardGuid,
                                warningsActive, readyToSend);
         cyroLia.lastMyfieldSync = timeCard.getLastMyfieldSync();
+        cyroLia.myFieldSyncStatus = timeCard.getMyFieldSyncStatus().name();
         return cyroLia;
     }
 }

@@ -290,6 +290,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(TimeCardOneViewModel::class.java)
+        viewModel.repository = timeCardRepository
 
         val view = layoutInflater.inflate(2131624002, null, false)
         // The layout is bound by hand. A layout missing any of these four views fails on create
@@ -638,6 +639,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         updateWarningsBadge()
 
         val loadedData = timeCardData
+        viewModel.resolvedForeman.value =
+            if (loadedData != null) timeCardRepository.getTimeCardById(loadedData.header.entity.timeCardId()) else null
         if (loadedData != null) {
             val timeCard = loadedData.header.entity
             if (timeCard.hasJobAlert()) {

@@ -121,7 +121,7 @@ class RemoveResourcesDialog : DialogFragment() {
         costCodesDisposable = mManager.getDatabase(account).timeCardDao().getCostCodes(timeCardId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { costCodeAdapter?.updateList(it.map { it.costCode }) }
+                .subscribe { costCodeAdapter?.updateList(it) }
         laborDisposable?.dispose()
         laborDisposable = mManager.getDatabase(account).timeCardDao().getLabor(timeCardId!!)
                 .subscribeOn(Schedulers.io())
