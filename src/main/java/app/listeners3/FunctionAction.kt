@@ -1,7 +1,6 @@
 package app.listeners3
 
 import android.widget.Button
-import app.chat5.ChatActivityViewModel
 import photo.detail.DatePhotoAdapter
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
 
@@ -16,6 +15,7 @@ class FunctionAction(
      * Each branch casts target and arg without checking, so pairing a kind with the wrong target
      * or argument type throws ClassCastException. Kind 1 and any kind above 3 fall to the last
      * branch.
+     * Kind 2 (the chat SDK's own message-input text lambda, which no app code builds) is not kept.
      */
     override fun invoke(arg: Any?): Any {
         return when (kind) {
@@ -24,16 +24,6 @@ class FunctionAction(
                 // The list is stored before refreshViews so the redraw uses the new list.
                 fragment.dayAnswers = arg as List<Nothing>
                 fragment.refreshViews()
-                Unit
-            }
-            2 -> {
-                val text = arg as String?
-                val input = (target as ChatActivityViewModel).chatState.input
-                // onTextChanged is skipped for null text, but setText still receives the null.
-                if (text != null) {
-                    input.onTextChanged(text)
-                }
-                input.setText(text)
                 Unit
             }
             3 -> {
