@@ -19,9 +19,9 @@ public final class LayoutBinding implements ViewBinding {
     public final TextView primaryText;
     public final View mainView;
     public final View trailingView;
-    public final View secondaryText;
+    public final TextView secondaryText;
 
-    public LayoutBinding(View secondaryText, LinearLayout root, TextView primaryText, View headerView, View trailingView, View mainView, View leadingView) {
+    public LayoutBinding(TextView secondaryText, LinearLayout root, TextView primaryText, View headerView, View trailingView, View mainView, View leadingView) {
         this.secondaryText = secondaryText;
         this.root = root;
         this.primaryText = primaryText;
@@ -29,6 +29,21 @@ public final class LayoutBinding implements ViewBinding {
         this.trailingView = trailingView;
         this.mainView = mainView;
         this.leadingView = leadingView;
+    }
+
+    /**
+     * The equipment row (layout 2131624305): mainView is the state icon, headerView the row,
+     * primaryText and secondaryText the code and description, leadingView and trailingView the
+     * resource and parent buttons.
+     */
+    public LayoutBinding(LinearLayout root, View leadingView, View trailingView, View mainView, View headerView, TextView primaryText, TextView secondaryText) {
+        this.root = root;
+        this.leadingView = leadingView;
+        this.trailingView = trailingView;
+        this.mainView = mainView;
+        this.headerView = headerView;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class SourceLibraryToggleListener implements View.OnClickListener {
         boolean z = !equipmentDialog.settingsRepository.getConfigStore().isSourceLibrary();
         equipmentDialog.settingsRepository.getConfigStore().prefs.edit().putBoolean("pref_source_library", z).apply();
         equipmentDialog.updateAddButton();
-        equipmentDialog.getLoaderManager().e(1, null, equipmentDialog);
+        equipmentDialog.getLoaderManager().restartLoader(1, null, equipmentDialog);
     }
 }

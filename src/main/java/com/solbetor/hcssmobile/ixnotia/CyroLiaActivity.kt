@@ -123,7 +123,6 @@ import state.TimeCardOneViewModel
 import tasks.MenuStateTask
 
 import app.listeners3.EmployeeResourceInserter
-import timecard.AddEquipmentRunnable
 import app.listeners3.BackgroundTask
 import app.listeners3.LocationDateCallback
 import app.listeners3.TimeCardSnackbarObserver
@@ -142,7 +141,7 @@ import app.timecard.data.WarningType
 class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<TimeCard>,
     BottomNavigationView.OnNavigationItemSelectedListener, WarningsFragment.WarningNavigationListener, YesNoDialog.Listener,
     ForemanCodeDialog.EditForemanCodeListener, TimeCardGridFragment.Listener, CostCodeDialog.CostCodeDialogListener,
-    RemoveResourcesDialog.RemoveResourcesListener, EmployeeDialog.EmployeeDialogListener, EquipmentDialog.Listener {
+    RemoveResourcesDialog.RemoveResourcesListener, EmployeeDialog.EmployeeDialogListener, EquipmentDialog.OnInsertListener {
 
     @Inject lateinit var settings: AccountStoreProvider
     @Inject lateinit var eventBus: EventBus
@@ -1394,8 +1393,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         updateTitle()
     }
 
-    override fun onEquipmentSelected(equipmentId: Long, jobId: Long, isSelected: Boolean) {
-        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(AddEquipmentRunnable(this, equipmentId, jobId, isSelected))
+    // The equipment dialog puts the equipment on the card itself (EquipmentViewHolder.insert) and
+    // reports it here; dialogs listening for resource changes reload.
+    override fun onInsert(equipmentId: Long) {
+        eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
     }
 
     override fun onCodeSelected(foremanCode: String) {

@@ -9,12 +9,12 @@ import strings.StringAppender;
 import app.chat.ui2.StringUtil;
 
 import app.injection2.NetworkUtils;
-import common.TimeCardSettings;
+import app.injection2.AppPreferences;
 
-import dialogs.AddButtonClickListener;
+import app.listeners3.SourceLibraryToggleListener;
 import app.listeners3.HiltEquipmentDialog;
 
-import resource.EmployeeResources;
+import app.timecard.TimeCardResource;
 
 import android.accounts.Account;
 import android.app.Dialog;
@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import databinding.LayoutBinding;
 
-import data.AccountSettings;
+import app.data.AccountStoreProvider;
 import app.data.CursorLoaders;
 import app.data.QueryBuilder;
 
@@ -70,10 +70,10 @@ import events.SyncEvent;
 
 import sql.QueryStrings;
 
+import app.callbacks2.ClickDispatcher2;
+import app.ui.actions.MultiActionClickListener;
+import app.ui.actions.ActionClickListener;
 import icons.IconClickListener;
-import rows.RowClickListener;
-import buttons.ParentButtonClickListener;
-import buttons.ResourceButtonClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -87,8 +87,8 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
     public Account account;
     public ContentResolver contentResolver;
     public EventBus eventBus;
-    public CursorLoaders loaderFactory;
-    public AccountSettings accountSettings;
+    public CursorLoaders cursorLoaderFactory;
+    public AccountStoreProvider settingsRepository;
     public long timeCardId;
     public boolean hasMultipleJobs;
     public String searchText;
@@ -108,7 +108,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             EquipmentAdapter equipmentAdapter = adapter;
             // The employee list is rebuilt from a null cursor so that view holders stop using the
             // old one.
-            equipmentAdapter.employees = EmployeeResources.toList(null);
+            equipmentAdapter.employees = TimeCardResource.fromCursorList(null);
             equipmentAdapter.notifyDataSetChanged();
         } else {
             EquipmentAdapter equipmentAdapter = adapter;
@@ -123,10 +123,10 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         Context context = getContext();
         // A pull is ignored while the core sync is running or the fragment is detached. When
         // online, the spinner keeps going until a SyncEvent stops it.
-        if (!CoreSyncWorker.isRunning.get() && context != null) {
+        if (!CoreSyncWorker.running.get() && context != null) {
             if (NetworkUtils.isConnected(context)) {
                 Context requiredContext = requireContext();
-                CoreSyncWorker.scheduler.enqueue(requiredContext);
+                CoreSyncWorker.enqueueAll(requiredContext);
             } else {
                 ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
@@ -173,7 +173,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                                 queryHandler = new QueryHandler(resolver, listener);
                                 Context context = getContext();
                                 long cardId = timeCardId;
-                                boolean featureEnabled = accountSettings.getAppSettings().isEnabled();
+                                boolean featureEnabled = settingsRepository.getHeavyJobStore().isHeavyJobOne();
                                 // The host must be a BaseActivity, or this cast throws.
                                 BaseActivity activity = (BaseActivity) context;
                                 EquipmentAdapter equipmentAdapter = adapter = new EquipmentAdapter(activity, cardId, featureEnabled);
@@ -195,7 +195,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                                         dialog.getLoaderManager().restartLoader(1, null, dialog);
                                     }
                                 });
-                                ((Button) binding.secondaryText).setOnClickListener(new AddButtonClickListener(this));
+                                ((Button) binding.secondaryText).setOnClickListener(new SourceLibraryToggleListener(this));
                                 Context dialogContext = getContext();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
                                 LinearLayout content = binding.root;
@@ -264,17 +264,17 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                 throw new IllegalArgumentException(StringUtil.concat(i, "Unknown loader id: "));
             }
             Context context = getContext();
-            Uri uri = CyroLiaContract.Resource.EMPLOYEES_URI;
-            String[] projection = EmployeeResources.Query.PROJECTION;
+            Uri uri = CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri;
+            String[] projection = TimeCardResource.TimeCardResourceColumns.PROJECTION;
             String[] args = {String.valueOf(timeCardId)};
             return new CursorLoaders.ContextCursorLoader(context, uri, projection,
                     "ixnotia_resource.time_card_id=? AND ixnotia_resource.employee_id IS NOT NULL", args,
                     "ixnotia_resource.position");
         }
-        TimeCardSettings settings = accountSettings.getTimeCardSettings(account);
-        String businessUnitId = String.valueOf(settings.getBusinessUnitId(getContext()));
-        String jobId = String.valueOf(settings.getJobId(getContext()));
-        boolean usesLibrary = settings.usesLibrary();
+        AppPreferences settings = settingsRepository.getConfigStoreFor(account);
+        String businessUnitId = String.valueOf(settings.getCurrentBusinessUnitFor(getContext()));
+        String jobId = String.valueOf(settings.getCurrentJobFor(getContext()));
+        boolean usesLibrary = settings.isSourceLibrary();
         int library;
         // Library mode is used when the card spans several jobs or the settings use the library.
         // Otherwise only equipment linked to the card's job is listed.
@@ -299,7 +299,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                     likeArgs);
         }
         Context context = getContext();
-        Uri uri = CoreContract.Equipment.WITH_RESOURCES_URI;
+        Uri uri = CoreContract.Equipment.EQUIPMENT_PAY_CLASS_RESOURCE_URI;
         String[] projection = EquipmentQuery.PROJECTION;
         String where = builder.selection.toString();
         String[] whereArgs = builder.getSelectionArgs();
@@ -363,11 +363,11 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
     }
 
     public final void updateAddButton() {
-        boolean canAdd = accountSettings.getPreferences(account).canAddResources();
-        boolean allowFromLibrary = accountSettings.getPreferences(account).prefs.getBoolean("pref_allow_add_resources_from_library", true);
+        boolean canAdd = settingsRepository.getHeavyJobStoreFor(account).isHeavyJobOne();
+        boolean allowFromLibrary = settingsRepository.getHeavyJobStoreFor(account).prefs.getBoolean("pref_allow_add_resources_from_library", true);
         // This is the same library rule as in onCreateLoader, so the label matches the list being
         // shown.
-        int library = !accountSettings.getTimeCardSettings(account).usesLibrary() && !hasMultipleJobs ? 0 : 1;
+        int library = !settingsRepository.getConfigStoreFor(account).isSourceLibrary() && !hasMultipleJobs ? 0 : 1;
         ((Button) binding.secondaryText).setText(library != 0 ? 2132019395 : 2132019394);
         ((Button) binding.secondaryText).setEnabled(allowFromLibrary && (canAdd || !hasMultipleJobs));
     }
@@ -380,7 +380,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                 throw new IllegalStateException("Unexpected value: " + loader.getId());
             }
             EquipmentAdapter equipmentAdapter = adapter;
-            equipmentAdapter.employees = EmployeeResources.toList(cursor);
+            equipmentAdapter.employees = TimeCardResource.fromCursorList(cursor);
             equipmentAdapter.notifyDataSetChanged();
         } else {
             // A null or empty equipment cursor shows the empty text and hides the list.
@@ -618,13 +618,13 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             resourceButton = (AppCompatImageButton) rowBinding.leadingView;
             parentButton = (AppCompatImageButton) rowBinding.trailingView;
             icon.setOnClickListener(new IconClickListener(this, 1));
-            RowClickListener rowClickListener = new RowClickListener(this, 3);
+            ClickDispatcher2 rowClickListener = new ClickDispatcher2(this, 3);
             ((RelativeLayout) rowBinding.headerView).setOnClickListener(rowClickListener);
-            resourceButton.setOnClickListener(new ResourceButtonClickListener(this, 2));
-            parentButton.setOnClickListener(new ParentButtonClickListener(this, 2));
+            resourceButton.setOnClickListener(new MultiActionClickListener(this, 2));
+            parentButton.setOnClickListener(new ActionClickListener(this, 2));
         }
 
-        public final void insert() {
+        public final void addResource() {
             ContentValues values = new ContentValues();
             values.put("time_card_id", Long.valueOf(timeCardId));
             values.put("equipment_id", Long.valueOf(equipmentId));
@@ -638,12 +638,12 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         }
 
         // Adds the equipment when it is not on the time card yet, otherwise removes its resource row.
-        public final void toggle() {
+        public final void toggleResource() {
             long resourceId = this.resourceId;
             // A zero here means column 4 was null when the row was bound; getLong on a null SQLite
             // column yields 0.
             if (resourceId == 0L) {
-                insert();
+                addResource();
             } else {
                 String[] args = {String.valueOf(resourceId)};
                 // The null cookie is fine here, since onDeleteComplete never reads it.
