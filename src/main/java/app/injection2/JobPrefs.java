@@ -128,4 +128,10 @@ public final class JobPrefs {
     public final boolean showAllEmployees() {
         return prefs.getBoolean("pref_show_all_employees", false);
     }
+
+    // Whether the quantity slider lists a card's quantities last position first; off when unset
+    // (nothing in the app writes it yet).
+    public final boolean shouldReverseOrder() {
+        return prefs.getBoolean("pref_reverse_quantity_order", false);
+    }
 }

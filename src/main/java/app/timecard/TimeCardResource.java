@@ -367,6 +367,11 @@ public abstract class TimeCardResource {
         return 0;
     }
 
+    // Elapsed time less the meals taken (the schedule's worked hours; its remainder is the meals).
+    public final long getWorkedDuration() {
+        return getElapsedDuration() - getMealDuration();
+    }
+
     // Sum of both meals, leaving out meals that were worked through or have no complete time range.
     public final long getMealDuration() {
         long duration = 0;

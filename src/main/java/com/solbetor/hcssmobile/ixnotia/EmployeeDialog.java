@@ -400,7 +400,7 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
     }
 
     public void updateAddButton() {
-        boolean isSourceJob = accountSettingsProvider.getHeavyJobStoreFor(account).isSourceJob();
+        boolean isSourceJob = accountSettingsProvider.getHeavyJobStoreFor(account).isHeavyJobOne();
         // The preference counts as true when it has never been set.
         boolean allowHasResources = accountSettingsProvider.getHeavyJobStoreFor(account).prefs.getBoolean("pref_allow_add_resources_from_library", true);
 

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia;
 
 import androidx.viewbinding.ViewBindings;
 
-import helpers.UpsertHelper;
+import app.ui.binding.RecyclerLayoutBinding;
 
 import injection.DependencyInjector;
 
@@ -47,7 +47,7 @@ import javax.inject.Inject;
 public class ForemanCodeDialog extends DialogFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 	@Inject public AccountStoreProvider businessUnitProvider;
 
-	public UpsertHelper binding;
+	public RecyclerLayoutBinding binding;
 	public EditForemanCodeListener listener;
 	@Inject public CursorLoaders foremanLoader;
 	public ForemanCodeAdapter adapter;
@@ -69,7 +69,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 			String missingId = view.getResources().getResourceName(R.id.recyclerView);
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 		}
-		binding = new UpsertHelper((LinearLayout) view, recyclerView);
+		binding = new RecyclerLayoutBinding((LinearLayout) view, recyclerView);
 		adapter = new ForemanCodeAdapter();
 
 		((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -79,7 +79,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		((RecyclerView) binding.recyclerView).addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-		builder.setView((LinearLayout) binding.root);
+		builder.setView((LinearLayout) binding.rootView);
 		builder.setTitle(R.string.accounting_codes_title);
 		builder.setNegativeButton(R.string.close, null);
 		AlertDialog b = builder.show();

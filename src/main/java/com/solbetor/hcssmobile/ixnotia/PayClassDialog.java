@@ -296,9 +296,9 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
 
         QueryBuilder builder = new QueryBuilder();
         if (singleJob) {
-            builder.where(PayClassQuery.librarySelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())));
+            builder.where(PayClassQuery.librarySelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getCurrentJobFor(getContext())));
         } else {
-            builder.where(PayClassQuery.jobSelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())));
+            builder.where(PayClassQuery.jobSelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getCurrentJobFor(getContext())), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())));
         }
 
         // If the text isn't empty, then add this search query.

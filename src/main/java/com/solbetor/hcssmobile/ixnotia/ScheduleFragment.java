@@ -496,7 +496,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       } else {
         imageView.setImageResource(R.drawable.ic_local_gas_station_black);
         titleView.setText(item.getFuelTypeDescription());
-        subtitleView.setText(item.getFuelTypeId());
+        subtitleView.setText(item.getFuelTypeCode());
       }
       // The entry's error state is applied to the title after its text has been set.
       entries.get(position).applyError(titleView);
