@@ -28,7 +28,7 @@ public abstract class CostCodeDialogBase extends DialogFragment implements dagge
         // The flag keeps repeated attaches from injecting twice.
         if (!this.hiltInternalInjected) {
             this.hiltInternalInjected = true;
-            ((CostCodeDialogInjector) generatedComponent()).injectCostCodeDialog((CostCodeDialog) this);
+            ((CostCodeDialogListener) generatedComponent()).onCostCodeDialog((CostCodeDialog) this);
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class CostCodeDialogBase extends DialogFragment implements dagge
         initializeContext();
         if (!this.hiltInternalInjected) {
             this.hiltInternalInjected = true;
-            ((CostCodeDialogInjector) generatedComponent()).injectCostCodeDialog((CostCodeDialog) this);
+            ((CostCodeDialogListener) generatedComponent()).onCostCodeDialog((CostCodeDialog) this);
         }
     }
 

@@ -23,9 +23,8 @@ import app.timecard.CyroLiaPayAdjustmentItem;
 import app.timecard.CyroLiaResourceAvm;
 import app.timecard.TimeCardResource;
 
-import actions.PayAdjustmentIconClickListener;
+import app.channels.list.DialogActionClickListener;
 
-import ui.DecimalDigitsFilter;
 import app.filemanager.DecimalInputFilter;
 import app.filemanager.NotifyingQueryHandler;
 import app.filemanager.SectionedRecyclerAdapter;
@@ -1132,7 +1131,7 @@ public class EditEmployeeDialog extends DialogFragment
                         item1.getType() == PayAdjustment.PayAdjustmentType.QUANTITY) {
                     holderT.inputView.setVisibility(View.VISIBLE);
 
-                    InputFilter filter = new DecimalDigitsFilter(5, 2, true);
+                    InputFilter filter = new filters.DecimalInputFilter(5, 2, true);
 
                     holderT.inputView.setFilters(new InputFilter[]{filter});
 
@@ -1439,7 +1438,7 @@ public class EditEmployeeDialog extends DialogFragment
             this.iconView = b.icon;
             this.inputView = b.input;
 
-            iconView.setOnClickListener(new PayAdjustmentIconClickListener(this, 1));
+            iconView.setOnClickListener(new DialogActionClickListener(this, 1));
 
             inputView.addTextChangedListener(new TextWatcher() {
                 @Override
