@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import photo.detail.PhotoDetailViewHolder;
 
 /**
- * type selects the target's class. 0 expects CyroLiaFragment, 1 e7.s_2, 2 DashboardActivity, 3
+ * type selects the target's class. 0 expects CyroLiaFragment, 2 DashboardActivity, 3
  * NumberDialog, and any other value PhotoDetailViewHolder.
  */
 public final class TimeCardClickHandler implements View.OnClickListener {
@@ -47,29 +47,7 @@ public final class TimeCardClickHandler implements View.OnClickListener {
                     dialog.setArguments(args);
                     dialog.show(fragment.getFragmentManager(), null);
                     // The add-equipment button is enabled after the dialog is shown.
-                    fragment.binding.addEquipment.setEnabled(true);
-                }
-                break;
-            }
-            case 1: {
-                // Toggle between hidden and visible password text, keeping the cursor position.
-                e7.s_2 holder = (e7.s_2) this.target;
-                TextView editText = holder.f;
-                if (editText != null) {
-                    int cursorPos = editText.getSelectionEnd();
-                    TextView textView = holder.f;
-                    if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        holder.f.setTransformationMethod(null);
-                    } else {
-                        holder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    // getSelectionEnd() returns -1 when there is no selection; then no position is
-                    // restored.
-                    if (cursorPos >= 0) {
-                        holder.f.setSelection(cursorPos);
-                    }
-                    holder.q();
+                    fragment.binding.editFab.setEnabled(true);
                 }
                 break;
             }
@@ -93,7 +71,7 @@ public final class TimeCardClickHandler implements View.OnClickListener {
                 // Removes one path and redraws. An empty path list is left untouched.
                 if (!paintView.paths.isEmpty()) {
                     ArrayList paths = paintView.paths;
-                    paths.remove(Li.v_2.f0(paths));
+                    paths.remove(kotlin.collections.CollectionsKt.getLastIndex(paths));
                     paintView.invalidate();
                 }
                 break;

@@ -173,7 +173,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                                 queryHandler = new QueryHandler(resolver, listener);
                                 Context context = getContext();
                                 long cardId = timeCardId;
-                                boolean featureEnabled = settingsRepository.getHeavyJobStore().isHeavyJobOne();
+                                boolean featureEnabled = settingsRepository.getHeavyJobStore().showAllEmployees();
                                 // The host must be a BaseActivity, or this cast throws.
                                 BaseActivity activity = (BaseActivity) context;
                                 EquipmentAdapter equipmentAdapter = adapter = new EquipmentAdapter(activity, cardId, featureEnabled);

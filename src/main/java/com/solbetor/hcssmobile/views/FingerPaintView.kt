@@ -24,7 +24,7 @@ class FingerPaintView @JvmOverloads constructor(
     private var bitmap: Bitmap? = null
     private var lastX = 0.toFloat()
     private var lastY = 0.toFloat()
-    private var paths = ArrayList<PathHolder>()
+    @JvmField var paths = ArrayList<PathHolder>()
     private val paint: Paint = Paint().apply {
         isAntiAlias = true
         isDither = true
