@@ -20,9 +20,9 @@ public final class UseLibraryPayAdjustmentsListener implements CompoundButton.On
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         EditEmployeeDialog dialog = this.dialog;
-        SharedPreferences preferences = dialog.session.get().prefs;
+        SharedPreferences preferences = dialog.asp.getConfigStore().prefs;
         PreferencesKt.saveBoolean(preferences, "pref_use_library_pay_adjustments", isChecked);
-        dialog.useLibraryPayAdjustments = isChecked;
+        dialog.mUseLibraryPayAdjustments = isChecked;
         // The preference and the dialog field are both updated before this call.
         androidx.loader.app.LoaderManager.getInstance(dialog).restartLoader(5, null, dialog);
     }
