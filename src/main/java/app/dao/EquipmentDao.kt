@@ -31,8 +31,6 @@ interface EquipmentDao {
 
     fun getEquipmentsByJobId(jobID: Long): ArrayList<Equipment>
 
-    fun deleteEquipment(equipmentId: Long): kotlinx.coroutines.flow.Flow<*>
-
     fun check(id: Long, guid: String): PayClass?
 
     fun getEquipmentItem(id: Long): PayClass?
@@ -54,8 +52,6 @@ interface EquipmentDao {
      * as a new row.
      */
     fun getEquip(jobID: Long, recordID: Long): EmployeeJob?
-
-    fun deleteEquipmentList(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
     /**
      * guid may be null.
@@ -79,8 +75,6 @@ interface EquipmentDao {
     fun findEquipmentByCode(code: String): Employee?
 
     fun getPrimaryEquipment(jobId: Long): Equipment?
-
-    fun observeEquipmentObjectList(): kotlinx.coroutines.flow.Flow<*>
 
     // The active business units, in id order.
     fun observeBusinessUnits(): kotlinx.coroutines.flow.Flow<List<app.model3.BusinessUnit>>
@@ -139,15 +133,7 @@ interface EquipmentDao {
 
     fun observeEquipmentForRecord(jobId: Long, recordId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeCostCodes(jobId: Long): kotlinx.coroutines.flow.Flow<*>
-
     fun observeEmployee(id: Long): kotlinx.coroutines.flow.Flow<*>
-
-    fun observeCostTypes(jobId: Long): kotlinx.coroutines.flow.Flow<*>
-
-    fun observeEquipmentByOptionalId(id: Long?): kotlinx.coroutines.flow.Flow<*>
-
-    fun observeJobEquipment(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun observeJobEquipmentByGuid(jobId: Long, guid: String): kotlinx.coroutines.flow.Flow<*>
 

@@ -154,10 +154,6 @@ interface SafetyDao {
 
     suspend fun insertItems(items: Array<InspectedItem>): List<Long>
 
-    fun observeNearMiss(nearMissId: Long): androidx.lifecycle.LiveData<*>
-
-    suspend fun deleteEmployeeSkills(type: EmployeeType, employeeId: Long)
-
     suspend fun insertEmployeeSkills(skills: Array<EmployeeSkill>)
 
     fun getNearMissByGuid(guid: String): NearMiss?
@@ -186,13 +182,9 @@ interface SafetyDao {
 
     suspend fun insertLeadingIndicator(indicator: LeadingIndicator)
 
-    fun observeAttachments(guid: String, type: String): kotlinx.coroutines.flow.Flow<*>
-
     suspend fun deleteAllNearMisses()
 
     fun getRecordedActivitiesForJob(jobId: Long): ArrayList<*>
-
-    fun pageNearMisses(): kotlinx.coroutines.flow.Flow<*>
 
     fun getSkillsForEmployee(employeeId: Long): ArrayList<*>
 
@@ -217,8 +209,6 @@ interface SafetyDao {
     suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
 
     fun observeFormsInDateRange(startDate: String, endDate: String): io.reactivex.rxjava3.core.Flowable<*>
-
-    fun observeAllNearMisses(): androidx.lifecycle.LiveData<*>
 
     /**
      * The ids returned here become upsert's result for forms not yet stored.
