@@ -70,7 +70,7 @@ import app.model3.CyroLiaQuantity
 import app.model3.Transmission
 import app.model3.TransmissionType
 import app.model3.CyroLiaEntry
-import db.TimeCardJobRow
+import app.model3.ResourceLink as TimeCardJobRow
 
 import dispatch.DispatcherEvent
 import app.cyrolia.importer.TimeCardImportTask
@@ -135,7 +135,7 @@ import app.listeners3.HiltCyroLiaActivity
 
 import app.injection2.NetworkUtils
 
-import warnings.ClockedHoursWarning
+import app.timecard.data.PayAdjustmentBase as ClockedHoursWarning
 import app.timecard.data.Flag
 import app.timecard.data.WarningType
 
@@ -618,7 +618,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 timeCardData!!.header.entity.timeCardId(),
                 settings.getConfigStore().getCurrentJobFor(this)
             )
-            timeCardRepository.insertTimeCardJob(jobRow)
+            timeCardRepository.insertResourceLink(jobRow)
 
             // A pending date change, from the picker or restored state, runs after the data
             // arrives. It is skipped while the progress dialog is showing, so it is not started
@@ -1010,7 +1010,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Only the current clock rows for this card's date and foreman code are marked. Superseded
         // rows with is_current other than 1 keep their state.
         queryHandler.startUpdate(
-            1, null, CyroLiaContract.ClockFile.CONTENT_URI, values,
+            1, null, CyroLiaContract.TimeCardDaySignatureUris.daySignatureUri, values,
             "date=? AND foreman_code=? AND is_current =1",
             arrayOf(
                 timeCardData!!.header.entity.getLocalDate()
@@ -1035,7 +1035,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 queryHandler.startUpdate(
                     1,
                     null,
-                    CyroLiaContract.Timesheets.CONTENT_URI,
+                    CyroLiaContract.TimeCardWeekSignatureUris.weekSignatureUri,
                     values,
                     "employee_id=? AND begin_date=? AND end_date=? AND foreman_code =? AND is_current=1",
                     arrayOf(
@@ -1049,13 +1049,13 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
             // Update material records that need saving
             values = ContentValues()
-            for (i in timeCardData!!.getMaterials().indices) {
-                val equipment = timeCardData!!.getMaterials()[i]
-                    .getItem()
+            for (i in timeCardData!!.getPhrases().indices) {
+                val equipment = timeCardData!!.getPhrases()[i]
+                    .getEntity()
                 values.put("ready_to_send", true)
-                // Only materials with more quantity than was already sent are marked. For example,
-                // a quantity of 10 with 6 sent is marked, and 6 with 6 sent is left alone.
-                if (equipment.getQuantity() > equipment.getSentQuantity()) {
+                // Only materials edited since their last sync are marked. For example, an edit at
+                // time 10 with a sync at 6 is marked, and 6 with 6 is left alone.
+                if (equipment.getLastEditTimeStamp() > equipment.getLastSyncTimeStamp()) {
                     queryHandler.startUpdate(
                         1,
                         null,
@@ -1063,7 +1063,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         values,
                         "_id=?",
                         arrayOf(
-                            timeCardData!!.getMaterials()[i].getItem().getId()
+                            timeCardData!!.getPhrases()[i].getEntity().getId()
                                 .toString()
                         )
                     )
@@ -1304,11 +1304,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val data = timeCardData ?: return
         val timeCardId = data.header.entity.timeCardId()
 
-        val entry = timeCardRepository.findEntry(timeCardId, costCodeId)
+        val entry = timeCardRepository.getResource(timeCardId, costCodeId)
         if (entry != null) {
             // One entry is made per quantity slot on the card, each pointing at the found entry
             // id. Nothing happens when there is no data, or no entry matches the cost code.
-            val quantityId = entry.id
+            val quantityId = entry._id
             if (quantityId != null) {
 
                 // Assign it to all slots
@@ -1408,8 +1408,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val resolution: TimeCardWarning = clockedHoursItem.getWarning()
         // Clocked-hours resolutions are routed by the item type. All other resolutions are routed
         // by warning code. Codes that do not map to a known value are ignored.
-        if (resolution.isClockedHours()) {
-            val resolutionAction = ClockedHoursWarning.fromInt(resolution.getClockedHoursCode())
+        if (resolution.isCustomized()) {
+            val resolutionAction = ClockedHoursWarning.fromInt(resolution.getTypeOfCheck())
             if (resolutionAction != null) {
                 when (clockedHoursItem.getEntityType()) {
                     Flag.EntityType.TIME_CARD_QUANTITY -> openQuantityScreen(
@@ -1572,7 +1572,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             timeCardRepository.setTimeCardJob(timeCardId, localJobNumber)
         }
         val jobRow = TimeCardJobRow(timeCardId, jobNumber)
-        timeCardRepository.insertTimeCardJob(jobRow)
+        timeCardRepository.insertResourceLink(jobRow)
     }
 
     /**

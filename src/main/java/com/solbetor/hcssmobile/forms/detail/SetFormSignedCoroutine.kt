@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.forms.detail
 
-import model.RecordedFormUpdate
+import app.model3.RecordedForm
 
 /**
  * Marks the current recorded form as signed.
@@ -9,11 +9,11 @@ class SetFormSignedCoroutine(private val viewModel: FormDetailViewModel) {
 
   suspend fun invoke() {
     val currentForm = viewModel.visibilityState.value
-    val recordId = currentForm?.recordedForm?.recordId
+    val recordId = currentForm?.recordedForm?.id
 
     // The record id comes from visibilityState; with no id the form is not marked signed.
     recordId?.let { formRecordId ->
-      viewModel.repository.updateSigned(RecordedFormUpdate.SignedRecord(formRecordId))
+      viewModel.repository.updateRecordedFormSigned(RecordedForm.Signed(formRecordId))
     }
   }
 }
