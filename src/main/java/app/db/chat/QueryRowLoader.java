@@ -5,18 +5,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.ui3.EmployeeSelectionItem;
 
-import converters.FilterObjectConverter;
-import converters.FilterObjectMapper;
 
 import android.database.Cursor;
 
-import io.getstream.chat.android.models.FilterObject;
-import io.getstream.chat.android.models.NeutralFilterObject;
-import io.getstream.chat.android.models.querysort.QuerySortByField;
 
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.dao.FormDaoImpl;
@@ -25,8 +18,7 @@ import app.dao.MobileEmployeeDao;
 import app.model3.CodedEntity;
 
 /**
- * kind 0 loads one stored channel query, 1 lists employee selection items, any other value reads
- * one coded entity.
+ * kind 1 lists employee selection items, any other value reads one coded entity.
  */
 public final class QueryRowLoader implements Callable {
   public final int kind;
@@ -44,67 +36,6 @@ public final class QueryRowLoader implements Callable {
     ArrayList<EmployeeSelectionItem> list;
 
     switch (this.kind) {
-      case 0:
-        RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        ChatQueryRepository chatQueryRepository = (ChatQueryRepository) this.database;
-        // Only kind 0 wraps its read in c(), q() and l(); the other kinds read directly.
-        chatQueryRepository.database.beginTransaction();
-        Object query;
-        try {
-          // Nested finally blocks close the cursor and call e() on the query before l() runs.
-          Cursor cursor = DBUtil.query(chatQueryRepository.database, roomSQLiteQuery, false);
-          try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter");
-            int querySortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "querySort");
-            int cidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cids");
-            if (cursor.moveToFirst()) {
-              String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
-              String filterJson = cursor.isNull(filterIndex) ? null : cursor.getString(filterIndex);
-              FilterObjectConverter filterConverter = chatQueryRepository.filterConverter;
-
-              FilterObject filter;
-              // Null, empty and the literal text null all mean no filter and map to
-              // NeutralFilterObject.
-              if (filterJson != null && filterJson.length() != 0 && !filterJson.equals("null")) {
-                Map<String, Object> fromJson = filterConverter.a.fromJson(filterJson);
-                // JSON that parses to null reaches the check below and throws.
-                filter = fromJson != null ? FilterObjectMapper.a(fromJson) : null;
-              } else {
-                filter = NeutralFilterObject.INSTANCE;
-              }
-
-              // A stored filter that cannot be rebuilt fails the whole load instead of returning a
-              // query without one.
-              if (filter == null) {
-                throw new IllegalStateException("Expected non-null io.getstream.chat.android.models.FilterObject, but it was null.");
-              }
-
-              String querySortJson = cursor.isNull(querySortIndex) ? null : cursor.getString(querySortIndex);
-              QuerySortByField sort = chatQueryRepository.sortConverter.a(querySortJson);
-
-              String cidsJson = cursor.isNull(cidsIndex) ? null : cursor.getString(cidsIndex);
-              List<String> cids = chatQueryRepository.listConverter.a(cidsJson);
-
-              // A null cids list throws rather than building an incomplete query.
-              if (cids == null) {
-                throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
-              }
-
-              query = new AbstractRecordedNearMissWrapper(id, filter, sort, cids);
-            } else {
-              query = null;
-            }
-            // Reached only when every column parsed, so a thrown state error skips q().
-            chatQueryRepository.database.setTransactionSuccessful();
-          } finally {
-            cursor.close();
-            roomSQLiteQuery.release();
-          }
-        } finally {
-          chatQueryRepository.database.endTransaction();
-        }
-        return query;
       case 1:
         MobileEmployeeDao mobileEmployeeDao = (MobileEmployeeDao) this.database;
         Cursor cursor2 = DBUtil.query(mobileEmployeeDao.database, this.statement, false);
@@ -173,7 +104,7 @@ public final class QueryRowLoader implements Callable {
 
   @Override
   public void finalize() throws Throwable {
-    // Kinds 1 and 2 call e() here; kind 0 already does so in its own finally block.
+    // Kinds 1 and 2 call e() here.
     switch (this.kind) {
       case 1:
         this.statement.release();

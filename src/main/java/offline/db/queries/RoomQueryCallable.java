@@ -20,9 +20,8 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of three read queries chosen by kind. Kind 0 returns a list of channel configs with
- * their commands, kind 1 returns one Transmission or null, and any other value returns a list of
- * maintenance items. The target must be the DAO type that the branch casts to, or the cast throws
+ * Runs one of two read queries chosen by kind. Kind 1 returns one Transmission or null, and any
+ * other value returns a list of maintenance items. The target must be the DAO type that the branch casts to, or the cast throws
  * ClassCastException.
  */
 public final class RoomQueryCallable implements Callable<Object> {
@@ -43,119 +42,6 @@ public final class RoomQueryCallable implements Callable<Object> {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0: {
-                Cursor cursor;
-                RoomSQLiteQuery sqlQuery;
-                EmployeeInsertFactory dao;
-                dao = (EmployeeInsertFactory) this.target;
-                sqlQuery = this.query;
-                androidx.room.RoomDatabase db = dao.db;
-                // Both passes over the cursor happen between db.beginTransaction() and db.endTransaction(). db.setTransactionSuccessful() is reached
-                // only if every row was built without an exception, while db.endTransaction() runs on every
-                // exit.
-                db.beginTransaction();
-                try {
-                    cursor = androidx.room.util.DBUtil.query(db, sqlQuery, true);
-                    try {
-                        int channelTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelType");
-                        int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
-                        int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
-                        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                        int isTypingEventsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isTypingEvents");
-                        int isReadEventsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReadEvents");
-                        int isConnectEventsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isConnectEvents");
-                        int isSearchIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSearch");
-                        int isReactionsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReactionsEnabled");
-                        int isThreadEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isThreadEnabled");
-                        int isMutesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMutes");
-                        int uploadsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadsEnabled");
-                        int urlEnrichmentEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urlEnrichmentEnabled");
-                        int customEventsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customEventsEnabled");
-                        int pushNotificationsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pushNotificationsEnabled");
-                        int messageRetentionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageRetention");
-                        int maxMessageLengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxMessageLength");
-                        int automodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "automod");
-                        int automodBehaviorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "automodBehavior");
-                        int blocklistBehaviorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "blocklistBehavior");
-                        // First pass: the map gets one entry per distinct channel type value. A
-                        // value that is already present keeps its existing list.
-                        androidx.collection.ArrayMap<String, ArrayList<BusinessUnitDao>> commandsByChannelType = new androidx.collection.ArrayMap<>();
-                        while (cursor.moveToNext()) {
-                            String string = cursor.getString(channelTypeIndex);
-                            ArrayList<BusinessUnitDao> existing = commandsByChannelType.get(string);
-                            if (existing == null) {
-                                commandsByChannelType.put(string, new ArrayList());
-                            }
-                        }
-                        // Rewind to before the first row so the second loop, which also begins
-                        // with moveToNext(), sees row one again. Without this the second loop
-                        // would read nothing.
-                        cursor.moveToPosition(-1);
-                        // loadCommands receives the keyed map before any config is built. The
-                        // second pass attaches whatever lists this map then holds.
-                        dao.loadCommands(commandsByChannelType);
-                        // The row count only sizes the list up front. Each row adds exactly one
-                        // wrapper.
-                        ArrayList arrayList2 = new ArrayList(cursor.getCount());
-                        while (cursor.moveToNext()) {
-                            String channelType = cursor.isNull(channelTypeIndex)
-                                    ? null : cursor.getString(channelTypeIndex);
-                            Date createdAt = J4.a_2.h(cursor.isNull(createdAtIndex)
-                                    ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
-                            Date updatedAt = J4.a_2.h(cursor.isNull(updatedAtIndex)
-                                    ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
-                            String name = cursor.isNull(nameIndex)
-                                    ? null : cursor.getString(nameIndex);
-                            // A flag is true for any non-zero integer, which matches the 1 or 0
-                            // that the insert adapter writes.
-                            boolean isTypingEvents = cursor.getInt(isTypingEventsIndex) != 0;
-                            boolean isReadEvents = cursor.getInt(isReadEventsIndex) != 0;
-                            boolean isConnectEvents = cursor.getInt(isConnectEventsIndex) != 0;
-                            boolean isSearch = cursor.getInt(isSearchIndex) != 0;
-                            boolean isReactionsEnabled = cursor.getInt(isReactionsEnabledIndex) != 0;
-                            boolean isThreadEnabled = cursor.getInt(isThreadEnabledIndex) != 0;
-                            boolean isMutes = cursor.getInt(isMutesIndex) != 0;
-                            boolean uploadsEnabled = cursor.getInt(uploadsEnabledIndex) != 0;
-                            boolean urlEnrichmentEnabled = cursor.getInt(urlEnrichmentEnabledIndex) != 0;
-                            boolean customEventsEnabled = cursor.getInt(customEventsEnabledIndex) != 0;
-                            boolean pushNotificationsEnabled = cursor.getInt(pushNotificationsEnabledIndex) != 0;
-                            String messageRetention = cursor.isNull(messageRetentionIndex)
-                                    ? null : cursor.getString(messageRetentionIndex);
-                            // maxMessageLength is read as a plain int with no null check.
-                            int maxMessageLength = cursor.getInt(maxMessageLengthIndex);
-                            String automod = cursor.isNull(automodIndex)
-                                    ? null : cursor.getString(automodIndex);
-                            String automodBehavior = cursor.isNull(automodBehaviorIndex)
-                                    ? null : cursor.getString(automodBehaviorIndex);
-                            String blocklistBehavior = cursor.isNull(blocklistBehaviorIndex)
-                                    ? null : cursor.getString(blocklistBehaviorIndex);
-                            CrashlyticsSettingsHolder config = new CrashlyticsSettingsHolder(
-                                    channelType, createdAt, updatedAt, name, isTypingEvents,
-                                    isReadEvents, isConnectEvents, isSearch, isReactionsEnabled, isThreadEnabled,
-                                    isMutes, uploadsEnabled, urlEnrichmentEnabled, customEventsEnabled, pushNotificationsEnabled,
-                                    messageRetention, maxMessageLength, automod, automodBehavior, blocklistBehavior);
-                            // A type with no entry gets a new empty list, so every wrapper carries
-                            // a non-null command list. Rows that share a type share the list
-                            // object held in the map.
-                            ArrayList<BusinessUnitDao> commands = commandsByChannelType.get(cursor.getString(channelTypeIndex));
-                            if (commands == null) {
-                                commands = new ArrayList();
-                            }
-                            arrayList2.add(new RecordedNearMissWrapper(config, commands));
-                        }
-                        // Reached only when the loop finishes. An exception skips this, but the
-                        // cursor is still closed, the query released and db.endTransaction() run.
-                        db.setTransactionSuccessful();
-                        return arrayList2;
-                    } finally {
-                        cursor.close();
-                        // Only kind 0 releases its query here, right after each read.
-                        sqlQuery.release();
-                    }
-                } finally {
-                    db.endTransaction();
-                }
-            }
             case 1: {
                 Transmission transmission;
                 DiaryStore dao;
@@ -227,7 +113,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                 MaintenanceRequestDaoImpl dao = ((MaintenanceRequestDaoImpl) this.target);
                 RoomSQLiteQuery sqlQuery = this.query;
                 androidx.room.RoomDatabase db = dao.__db;
-                // Same ordering as kind 0: db.setTransactionSuccessful() only after all rows are built, and db.endTransaction() on
+                // db.setTransactionSuccessful() only after all rows are built, and db.endTransaction() on
                 // every exit.
                 db.beginTransaction();
                 try {
@@ -312,8 +198,7 @@ public final class RoomQueryCallable implements Callable<Object> {
     // Kinds 1 and 2 release their query only when this callable is collected.
     @Override
     public void finalize() throws Throwable {
-        // super.finalize() runs only for the default case. Kind 0 already released its query
-        // inside call().
+        // super.finalize() runs only for the default case.
         switch (this.kind) {
             case 1: {
                 this.query.release();
