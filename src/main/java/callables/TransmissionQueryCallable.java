@@ -2,10 +2,12 @@ package callables;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import app.dao.MaintenanceRequestDaoImpl;
 import app.dao.PhotoDao_Impl;
 import app.dao.TransmissionDaoImpl;
 import app.model3.Transmission;
@@ -14,23 +16,30 @@ import app.model3.TransmissionStatus;
 import java.util.concurrent.Callable;
 
 /**
- * Reads the first transmission row of PhotoDao_Impl's observed query, or null when none matches.
+ * Reads the first transmission row of PhotoDao_Impl's or MaintenanceRequestDaoImpl's observed
+ * query, or null when none matches.
  * Type and status are read back from the text TransmissionDaoImpl writes.
  */
 public final class TransmissionQueryCallable implements Callable<Object> {
-  public final PhotoDao_Impl dao;
+  public final RoomDatabase db;
   public final RoomSQLiteQuery statement;
   public final int kind;
 
   public TransmissionQueryCallable(PhotoDao_Impl dao, RoomSQLiteQuery statement, int kind) {
-    this.dao = dao;
+    this.db = dao.__db;
+    this.statement = statement;
+    this.kind = kind;
+  }
+
+  public TransmissionQueryCallable(MaintenanceRequestDaoImpl dao, RoomSQLiteQuery statement, int kind) {
+    this.db = dao.__db;
     this.statement = statement;
     this.kind = kind;
   }
 
   @Override
   public Object call() {
-    final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
+    final Cursor _cursor = DBUtil.query(this.db, this.statement, false);
     try {
       final int associatedIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "associated_id");
       final int typeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "transmission_type");

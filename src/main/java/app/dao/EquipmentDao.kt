@@ -11,8 +11,6 @@ import app.model3.PayClass
 // Data access for equipment and the job records related to it.
 interface EquipmentDao {
 
-    fun getAllEquipment(): ArrayList<Equipment>
-
     fun getAvailableModules(): ArrayList<String>
 
     fun observeAllEquipment(): kotlinx.coroutines.flow.Flow<*>
@@ -28,10 +26,6 @@ interface EquipmentDao {
     suspend fun loadEquipmentFromServer(guid: String?): PayClass?
 
     fun getEquipmentsForJob(jobID: Long): ArrayList<Equipment>
-
-    fun getEquipmentsByJobId(jobID: Long): ArrayList<Equipment>
-
-    fun check(id: Long, guid: String): PayClass?
 
     fun getEquipmentItem(id: Long): PayClass?
 
@@ -53,15 +47,6 @@ interface EquipmentDao {
      */
     fun getEquip(jobID: Long, recordID: Long): EmployeeJob?
 
-    /**
-     * guid may be null.
-     */
-    suspend fun getEquipmentExists(guid: String?): Boolean
-
-    suspend fun insertEquipment()
-
-    suspend fun clearEquipment()
-
     fun clearEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun observeEquipmentList(): kotlinx.coroutines.flow.Flow<*>
@@ -80,8 +65,6 @@ interface EquipmentDao {
     fun observeBusinessUnits(): kotlinx.coroutines.flow.Flow<List<app.model3.BusinessUnit>>
 
     fun getEquipmentByCode(jobId: Long, code: String): Equipment?
-
-    fun getEquipmentByJobIdRecordId(jobId: Long, recordIn: Long): Long?
 
     // Writes each row, keeping the local ID of a stored row for the same job and record.
     fun saveEquipmentList(list: List<EmployeeJob>) {
@@ -113,14 +96,6 @@ interface EquipmentDao {
 
     fun upsertEmployeeJob(entry: EmployeeJob)
 
-    fun getEquipmentCount(jobId: Long): Int
-
-    fun getUpdatedEquipment(jobId: Long): ArrayList<Long>
-
-    fun getUpdatedIds(jobId: Long): ArrayList<Long>
-
-    fun getCostType(key: String): CostType?
-
     fun getCostTypes(businessUnitId: Long): ArrayList<CostType>
 
     fun findEquipmentByName(businessUnitId: Long, code: String): CostType?
@@ -137,13 +112,9 @@ interface EquipmentDao {
 
     fun observeJobEquipmentByGuid(jobId: Long, guid: String): kotlinx.coroutines.flow.Flow<*>
 
-    suspend fun refreshEquipment(id: Long?)
-
     fun getCostCode(id: Long): CostCode?
 
     fun getCostCodeByGuid(guid: String): CostCode?
-
-    fun getCostCodeByCode(code: String): CostCode?
 
     fun getEmployeeByGuid(guid: String): Employee?
 
@@ -156,12 +127,6 @@ interface EquipmentDao {
     fun getEmployeeByJobAndGuid(jobId: Long, guid: String): Employee?
 
     fun getEmployeesForJob(jobId: Long): ArrayList<Employee>
-
-    fun getEquipmentIdsForRecord(recordId: Long): ArrayList<Long>
-
-    fun getEquipmentGuid(equipmentId: Long): String?
-
-    fun getEquipmentByIds(ids: List<Long>): ArrayList<Equipment>
 
     fun filterEquipment(ids: List<Long>): ArrayList<Employee>
 

@@ -436,7 +436,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         // ordinal.
         query.bindString(2, __TransmissionType_enumToString(transmissionType));
         // The observable re-runs the query whenever the transmission table is invalidated.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"transmission"}, false, new RoomQueryCallable2(this, query, 0));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"transmission"}, false, new callables.TransmissionQueryCallable(this, query, 0));
     }
 
     @Override // app.dao.MaintenanceDao

@@ -694,6 +694,21 @@ public final class MobileEmployeeDao implements EquipmentDao {
         }
     }
 
+    // One employee_job row through the upsert adapter: updated when its id is stored, else
+    // inserted; saveEquipmentList calls it for each row.
+    @Override // app.dao.EquipmentDao
+    public final void upsertEmployeeJob(EmployeeJob entry) {
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.equipmentUpsert.upsert(entry);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
     @Override // app.dao.EquipmentDao
     public final EmployeeJob getEquip(long empId, long jobId) {
         EmployeeJob.LibraryOverrideMode libraryOverrideMode;
@@ -770,7 +785,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // can list the same jobs in different orders.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE BusinessUnitID = ? AND IsActive = 1 ORDER BY Code COLLATE LOCALIZED ASC", 1);
         roomSQLiteQueryD.bindLong(1, businessUnitId);
-        DocumentQueryCallable documentQueryCallable = new DocumentQueryCallable(this, roomSQLiteQueryD, 0);
+        EntityQueryCallable3 documentQueryCallable = new EntityQueryCallable3(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"Job"}, documentQueryCallable);
     }
 
@@ -1667,6 +1682,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final Employee getEmployeeByJobAndGuid(long jobId, String guid) {
         return findEquipmentByJobAndGuid(jobId, guid);
+    }
 
     // The distinct non-empty values of one CostCode column among the job's active cost codes,
     // re-read when CostCode changes. The column name is one of the four fixed below.

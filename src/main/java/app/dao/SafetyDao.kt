@@ -24,29 +24,13 @@ import java.time.LocalDate
 
 interface SafetyDao {
 
-    suspend fun deleteNearMiss(nearMissId: Long)
-
-    suspend fun deleteLeadingIndicator(indicatorId: Long)
-
     fun markSent(recordId: Long)
-
-    fun getRecordedActivitiesForEmployee(jhaId: Long, employeeId: Long): ArrayList<*>
 
     fun insertNearMissEmployee(employee: NearMissEmployee)
 
     fun updateNearMiss(nearMiss: NearMiss)
 
-    fun getNearMissesByStatus(status: String): ArrayList<*>
-
-    fun updateNearMissStatus(guid: String, status: String)
-
     fun getNearMissEmployees(nearMissId: Long): ArrayList<Employee>
-
-    fun getAttachmentsByGuid(guid: String): ArrayList<*>
-
-    suspend fun deleteFormsOfType(type: InspectedForm.Type, jobId: Long)
-
-    suspend fun deleteRecordedActivities(jhaId: Long)
 
     fun getAttachments(ownerId: Long): ArrayList<*>
 
@@ -80,8 +64,6 @@ interface SafetyDao {
         }
     }
 
-    fun getNote(ownerId: Long, itemId: Long): String?
-
     fun getRecordedSignatures(jhaId: Long): ArrayList<JHARecordedSignature>
 
     fun getUnsentJhaActivities(): ArrayList<JHARecordedActivityWithTemplate>
@@ -103,8 +85,6 @@ interface SafetyDao {
     fun updateActivity(recordedActivity: JHARecordedActivity)
 
     fun updateSignature(signature: JHARecordedSignature)
-
-    fun deleteNearMissEmployees(nearMissId: Long)
 
     fun insertNearMiss(nearMiss: NearMiss): Long
 
@@ -140,55 +120,17 @@ interface SafetyDao {
         }
     }
 
-    suspend fun deleteRecordsBefore(ids: List<Long>, date: LocalDate)
-
     suspend fun getLeadingIndicators(businessUnitId: Long): List<LeadingIndicator>
-
-    fun getLeadingIndicator(indicatorId: Long): LeadingIndicator?
-
-    fun getItemsForForm(formId: Long): ArrayList<*>
-
-    fun updateNearMissEmployee(employee: NearMissEmployee)
 
     suspend fun updateItem(item: InspectedItem)
 
     suspend fun insertItems(items: Array<InspectedItem>): List<Long>
 
-    suspend fun insertEmployeeSkills(skills: Array<EmployeeSkill>)
-
-    fun getNearMissByGuid(guid: String): NearMiss?
-
-    fun getAllNearMisses(): ArrayList<*>
-
     suspend fun getAllItems(): List<InspectedItem>
-
-    fun getAllLeadingIndicators(): ArrayList<*>
-
-    fun getNearMissesForJob(jobId: Long): ArrayList<*>
-
-    fun updateLeadingIndicator(indicator: LeadingIndicator)
-
-    fun insertRecordedSignature(signature: JHARecordedSignature)
-
-    fun getAllEmployeeSkills(): ArrayList<*>
-
-    fun getSignaturesForEmployee(jhaId: Long, employeeId: Long): ArrayList<*>
-
-    fun getFormsForJob(jobId: Long): ArrayList<*>
-
-    fun getLeadingIndicatorForJob(jobId: Long): LeadingIndicator?
-
-    fun getAttachmentsForItem(ownerId: Long, itemId: Long): ArrayList<*>
 
     suspend fun insertLeadingIndicator(indicator: LeadingIndicator)
 
-    suspend fun deleteAllNearMisses()
-
-    fun getRecordedActivitiesForJob(jobId: Long): ArrayList<*>
-
     fun getSkillsForEmployee(employeeId: Long): ArrayList<*>
-
-    fun insertAttachment(attachment: Attachment3)
 
     fun getAllForms(): ArrayList<InspectedForm>
 
@@ -205,12 +147,6 @@ interface SafetyDao {
     suspend fun upsertStatusesSuspend(vararg records: AcigOption)
 
     suspend fun upsertRecords(vararg records: Attachment3)
-
-    /** Stores the downloaded leading indicators in one transaction. */
-    suspend fun saveLeadingIndicators(vararg records: LeadingIndicator)
-
-    /** Clears the stored ACIG options before a new download. */
-    suspend fun refreshStatusesSuspend()
 
     suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
 

@@ -100,7 +100,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
             )
         }
         safetyDao.loadSectionsSuspend(businessUnit.id!!)
-        safetyDao.saveLeadingIndicators(*indicatorLib.toTypedArray())
+        safetyDao.upsertForms(*indicatorLib.toTypedArray())
         return true
     }
 
@@ -109,7 +109,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
         if (!accountUser.isAcigCompany)
             return true
 
-        safetyDao.refreshStatusesSuspend()
+        safetyDao.deleteSuspend()
 
         val result = runCatching { safetyMobileApi.getNearMissAcigOptions().execute() }
         if (result.isFailure)
