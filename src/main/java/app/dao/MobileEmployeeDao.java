@@ -1139,6 +1139,23 @@ public final class MobileEmployeeDao implements EquipmentDao {
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultCallable(this, roomSQLiteQueryD, 0), parseUpsertRecordedContinuation);
     }
 
+    // The cost code with this ID, or null when none has it; the row is mapped as TimeCardDaoImpl
+    // maps CostCode rows.
+    @Override // app.dao.EquipmentDao
+    public final CostCode getCostCode(long id) {
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostCode WHERE ID=? LIMIT 1", 1);
+        roomSQLiteQueryD.bindLong(1, id);
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
+        try {
+            return curD.moveToFirst() ? TimeCardDaoImpl.readCostCode(curD) : null;
+        } finally {
+            curD.close();
+            roomSQLiteQueryD.release();
+        }
+    }
+
     @Override // app.dao.EquipmentDao
     public final CostCode getCostCodeByGuid(String guid) {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostCode WHERE Guid=? LIMIT 1", 1);

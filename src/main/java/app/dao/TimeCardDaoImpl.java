@@ -5020,7 +5020,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         return _cursor.isNull(index) ? null : _cursor.getString(index);
     }
 
-    private static CostCode readCostCode(final Cursor c) {
+    static CostCode readCostCode(final Cursor c) {
         return new CostCode(c.getLong(CursorUtil.getColumnIndexOrThrow(c, "ID")), longOrNull(c, "BusinessUnitID"),
                 c.getString(CursorUtil.getColumnIndexOrThrow(c, "Code")), c.getString(CursorUtil.getColumnIndexOrThrow(c, "Description")),
                 longOrNull(c, "DateTimeStamp"), floatOrNull(c, "Budget"), floatOrNull(c, "ToDate"), stringOrNull(c, "Units"),
