@@ -694,6 +694,21 @@ public final class MobileEmployeeDao implements EquipmentDao {
         }
     }
 
+    // One employee_job row through the upsert adapter: updated when its id is stored, else
+    // inserted; saveEquipmentList calls it for each row.
+    @Override // app.dao.EquipmentDao
+    public final void upsertEmployeeJob(EmployeeJob entry) {
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.equipmentUpsert.upsert(entry);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
     @Override // app.dao.EquipmentDao
     public final EmployeeJob getEquip(long empId, long jobId) {
         EmployeeJob.LibraryOverrideMode libraryOverrideMode;
@@ -770,7 +785,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // can list the same jobs in different orders.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE BusinessUnitID = ? AND IsActive = 1 ORDER BY Code COLLATE LOCALIZED ASC", 1);
         roomSQLiteQueryD.bindLong(1, businessUnitId);
-        DocumentQueryCallable documentQueryCallable = new DocumentQueryCallable(this, roomSQLiteQueryD, 0);
+        EntityQueryCallable3 documentQueryCallable = new EntityQueryCallable3(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"Job"}, documentQueryCallable);
     }
 
@@ -1122,6 +1137,23 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Reads ID and MasterGuid of every job, with no business-unit or active filter.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT ID, MasterGuid FROM Job", 0);
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultCallable(this, roomSQLiteQueryD, 0), parseUpsertRecordedContinuation);
+    }
+
+    // The cost code with this ID, or null when none has it; the row is mapped as TimeCardDaoImpl
+    // maps CostCode rows.
+    @Override // app.dao.EquipmentDao
+    public final CostCode getCostCode(long id) {
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostCode WHERE ID=? LIMIT 1", 1);
+        roomSQLiteQueryD.bindLong(1, id);
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
+        try {
+            return curD.moveToFirst() ? TimeCardDaoImpl.readCostCode(curD) : null;
+        } finally {
+            curD.close();
+            roomSQLiteQueryD.release();
+        }
     }
 
     @Override // app.dao.EquipmentDao
