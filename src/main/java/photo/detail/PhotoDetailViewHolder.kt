@@ -101,7 +101,7 @@ class PhotoDetailViewHolder constructor(
     @Inject
     lateinit var diaryDao: DiaryDao
 
-    private val composeView = binding.composeView
+    val composeView = binding.composeView
     var selectedPhoto: Photo? = null
     var isDirty = false
 
