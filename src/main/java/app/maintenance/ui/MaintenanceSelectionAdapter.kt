@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.dao.ObservationDao
 import app.filemanager.SectionedRecyclerAdapter
 import app.model3.MaintenanceGroupItem
 import app.model3.Observation
+import app.model3.Transmission
 import app.ui.binding.LinearImageButtonBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity
@@ -109,15 +111,15 @@ class MaintenanceSelectionAdapter(
         activity?.let {
             // A request without an id is looked up as -1.
             maintenanceDao.findSummaryById(item.request.id ?: -1L)
-                .observe(it) { latest: Observation? ->
-                    if (latest == null || latest.items.isEmpty() || latest.items[0].isBlank
+                .observe(it) { latest: Any? ->
+                    if (latest !is Transmission
                     ) {
-                        viewHolder.latestResult.setText(R.string.no_results)
-                        viewHolder.mInspectionDate.setText(R.string.no_inspection_date)
+                        viewHolder.subtitleView.text = null
+                        viewHolder.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     } else {
-                        viewHolder.latestResult.text = latest.summaryValue
-                        viewHolder.mInspectionDate.text =
-                            SimpleDateFormat("MMM/dd/yyyy").format(latest.endTime)
+                        viewHolder.subtitleView.setText(if (latest.transmissionStatus.hasSent) R.string.transmission_header_sent else R.string.transmission_header_pending)
+                        viewHolder.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(latest.transmissionStatus.drawableId, 0, 0, 0)
+                        viewHolder.subtitleView.setTextColor(ContextCompat.getColor(activity, latest.transmissionStatus.colorId))
                     }
                 }
         }

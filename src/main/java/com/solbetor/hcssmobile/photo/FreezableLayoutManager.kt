@@ -1,8 +1,9 @@
 package com.solbetor.hcssmobile.photo
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class FreezableLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class FreezableLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
 
     /**
      * Starts false, so vertical scrolling stays off until a caller enables it.
