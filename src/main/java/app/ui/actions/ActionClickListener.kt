@@ -29,7 +29,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     val resource = equipmentViewHolder.employees[i] as TimeCardResource
                     // Resources at level 9 or above are listed only when all employees are shown.
                     // Skipped ones leave gaps in the ids: items 0 and 2 alone get ids 1 and 3.
-                    if (resource.level < 9 || equipmentViewHolder.featureEnabled) {
+                    if (resource.linkedEquipmentCount < 9 || equipmentViewHolder.featureEnabled) {
                         val i2 = i + 1
                         popupMenu.menu.add(0, i2, i2, resource.fuelerEquipmentCode)
                     }

@@ -15,13 +15,12 @@ import com.solbetor.hcssmobile.ixnotia.PayClassDialog
 import injection.DependencyInjector
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
-import helpers.ContextActions
 import org.joda.time.LocalDate
 import photo.detail.PhotoDateSetListener
 import photo.detail.PhotoDetailViewHolder
 
 /**
- * The kind value picks the type that target is cast to: 0, 1, 2, 4 and 5 each have their own type,
+ * The kind value picks the type that target is cast to: 1, 2, 4 and 5 each have their own type,
  * and any other value is read as a PhotoDetailViewHolder. A mismatched pair throws ClassCastException on
  * click.
  */
@@ -29,13 +28,6 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> {
-                val snackbar = target as Snackbar
-                val context = snackbar.context
-
-                ContextActions.launch(context)
-            }
-
             1 -> {
                 val target = target as CopyTimeCardDialog
                 val datePicker = target.datePicker!!

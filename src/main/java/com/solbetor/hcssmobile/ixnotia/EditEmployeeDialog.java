@@ -818,7 +818,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                     holderT.resourceId = currentRecord == null ? 0 : currentRecord.id;
                     holderT.position = resource.getPosition();
-                    holderT.level = currentRecord == null ? 0 : currentRecord.level;
+                    holderT.level = currentRecord == null ? 0 : currentRecord.linkedEquipmentCount;
 
                     // INVISIBLE rather than GONE keeps the icon's space, so unselected labels stay
                     // aligned.

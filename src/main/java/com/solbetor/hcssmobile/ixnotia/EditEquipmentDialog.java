@@ -606,7 +606,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
             for (TimeCardResource employee : (ArrayList<TimeCardResource>) employees) {
                 // Employees of other resources at level 9 or above are hidden unless all employees are shown
                 if (employee.getPosition() != equipmentResource.parentResourceId
-                        && employee.getBreakCount() >= 9) {
+                        && employee.getLinkedEquipmentCount() >= 9) {
                     // The employee whose getPosition equals parentResourceId is never removed, so
                     // the selection search below can still find it.
                     if (!showAllEmployees) {

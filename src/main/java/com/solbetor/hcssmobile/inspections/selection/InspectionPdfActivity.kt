@@ -18,6 +18,7 @@ import com.soldebex.pdf.PDFNet
 import com.soldebex.pdf.PDFViewCtrl
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PdfViewerBinding
+import app.viewer.PdfAnnotationHandler
 import inspection.InspectionRelation
 import inspection.api.InspectionChangeApi
 import java.io.File
@@ -59,9 +60,9 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
             val document = PDFDoc(openFileInput(fileName))
             binding.pdfViewer.setDoc(document)
             binding.pdfViewer.setPagePresentationMode(PDFViewCtrl.PagePresentationMode.SINGLE_CONT)
-            val toolManagerBuilder = ob.e_2()
-            toolManagerBuilder.L0 = false
-            toolManagerBuilder.a(this, binding.pdfViewer)
+            val toolManagerBuilder = PdfAnnotationHandler()
+            toolManagerBuilder.enabled = false
+            toolManagerBuilder.attach(this, binding.pdfViewer)
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().log(e.toString())
         } catch (e: PDFNetException) {
