@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend REST services (HeavyJob, unified data, field identity, time
  * cards, events, diary, material, meetings and schedule, safety, forms, files, credentials, users,
- * backups, and the legacy request service), which cannot be had here. A small HTTP server on loopback, built on the JDK's own
+ * backups, the legacy request service, and the diary's outside weather service), which cannot be had here. A small HTTP server on loopback, built on the JDK's own
  * com.sun.net.httpserver: it answers the paths the app's Retrofit interfaces call, storing what the
  * app posts and answering reads from what it holds and from what a test or the start command loads
  * into it. The app reaches it through the base-URL setting of network.Network.
@@ -105,6 +105,8 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "diary/diaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "diary/categories", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "diary/flags", Kind.LIST));
+        // api.WeatherApi, the diary's outside weather service, reached here through the same base URL
+        ENDPOINTS.add(new Endpoint("GET", "weather", Kind.ONE));
         // api.MaterialApi
         ENDPOINTS.add(new Endpoint("GET", "material/costcodematerials", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "material/templates", Kind.LIST));

@@ -274,6 +274,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         diaryActivity.diaryDao = component.diaryDao.get();
         diaryActivity.settingsStore = component.clockProvider.get();
         diaryActivity.bus = component.eventBusProvider.get();
+        diaryActivity.weatherEndpoint = component.networkProvider.get().create(api.WeatherApi.class);
     }
 
     @Override

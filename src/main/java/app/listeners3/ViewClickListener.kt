@@ -22,9 +22,9 @@ class ViewClickListener(
             0 -> {
                 val activity = target as CyroLiaActivity
 
-                // The loading state is set before the status check, so it changes even when no
-                // sync state is written.
-                activity.loadingState.setState(3)
+                // The job alert snackbar is dismissed before the status check, so it goes even
+                // when no sync state is written.
+                activity.pendingSnackbar?.dismiss()
 
                 val viewModel = activity.viewModel
 

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ implements ViewBinding {
 	public final InstantAutoCompleteTextView locationInput;
 	public final RecyclerView suggestions;
 	public final TextView emptyText;
+	/** The photo button and count, hidden once the request is ready to send. */
+	public final LinearLayout photosSection;
 
 	/**
 	 * The two InstantAutoCompleteTextView arguments bind by position: the first becomes
@@ -46,6 +49,7 @@ implements ViewBinding {
 		this.locationInput = instantAutoCompleteTextView2;
 		this.suggestions = recyclerView;
 		this.emptyText = textView;
+		this.photosSection = scrollView.findViewById(R.id.photos_section);
 	}
 
 	@Override

@@ -69,6 +69,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.model3.Employee
 import app.filemanager.SimpleTextWatcher
 import time.Clock
+import api.LanguageProvider
+import api.WeatherApi
 
 open class DiaryActivity : DiaryActivityBase() {
 
@@ -79,6 +81,8 @@ open class DiaryActivity : DiaryActivityBase() {
     @Inject lateinit var accountStore: AccountStoreProvider
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var employee: Employee
+    @Inject lateinit var weatherEndpoint: WeatherApi
+    val languageProvider = LanguageProvider()
 
     @JvmField var datePickerDialog: DatePickerDialog? = null
     lateinit var locationClient: FusedLocationProviderClient
