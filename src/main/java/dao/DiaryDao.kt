@@ -56,4 +56,6 @@ interface DiaryDao {
     fun flowByGuid(startDate: String, endDate: String): Flow<*>
 
     suspend fun fetchWithRelations(jobId: Long): List<NoteIndexPhrases>
+
+    fun updatePhraseDescription(guid: String, description: String)
 }

@@ -57,15 +57,15 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // The previous favorites subscription is cancelled before it is replaced, so at
                 // most one is live.
                 target.favoritesSubscription?.let { it.dispose() }
-                target.favoritesSubscription = target.manager
-                    .getObservationFavorites(
+                target.favoritesSubscription = target.mManager
+                    .getDatabase(
                         AccountUtils.getAccount(target.context!!)
                     )
                     .s()
                     .V()
-                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(CalendarHeaderUpdater(target, 2)::invoke)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(CalendarHeaderUpdater(target, 2)::invoke)
             }
         }
     }

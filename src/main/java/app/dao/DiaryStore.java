@@ -670,4 +670,11 @@ public final class DiaryStore implements DiaryDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryCallable4(0, this, _statement), $completion);
   }
+
+  @Override
+  public void updatePhraseDescription(final String guid, final String description) {
+    __db.assertNotSuspendingTransaction();
+    __db.getOpenHelper().getWritableDatabase().execSQL(
+        "UPDATE NoteIndex_Phrases SET Description = ? WHERE GUID = ?", new Object[] {description, guid});
+  }
 }
