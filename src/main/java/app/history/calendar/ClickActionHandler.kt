@@ -33,8 +33,8 @@ class ClickActionHandler(val target: Any, val type: Int) : View.OnClickListener 
                 }
             }
             1 -> {
-                (target as CostCodeDialog).binding.contentLayout.setVisibility(View.VISIBLE)
-                target.binding.loadingLayout.progressBar.setVisibility(View.GONE)
+                (target as CostCodeDialog).binding!!.contentLayout.setVisibility(View.VISIBLE)
+                target.binding!!.loadingLayout.progressBar.setVisibility(View.GONE)
             }
             2 -> {
                 NoteIndexDialog.newInstance(

@@ -30,6 +30,8 @@ public final class SearchPickerBinding implements androidx.viewbinding.ViewBindi
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
     public final SwipeRefreshLayout refreshLayout;
+    public View contentLayout;
+    public LoadingLayoutBinding loadingLayout;
 
     /**
      * Arguments of the same type map by position. The first Button is filterButton and the second

@@ -38,6 +38,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.LinearNestedBinding
 import app.ui.binding.SearchPickerBinding
 import app.ui.binding.SpinnerRowBinding
+import app.ui.binding.LoadingLayoutBinding
+import com.solbetor.hcssmobile.R
 import androidx.core.os.bundleOf
 import callbacks.ForemanModel
 import callbacks.ValueCallback
@@ -254,6 +256,15 @@ class CostCodeDialog : CostCodeDialogBase(),
             swipeContainer,
             toolbar,
         )
+        binding!!.contentLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(layout, R.id.content_layout)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(R.id.content_layout))
+            )
+        val loading = androidx.viewbinding.ViewBindings.findChildViewById<View>(layout, R.id.loading_layout)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(R.id.loading_layout))
+            )
+        binding!!.loadingLayout = LoadingLayoutBinding.bind(loading)
 
         sectionAdapter = CostCodeSectionAdapter(
             requireContext() as ContextWrapper,
