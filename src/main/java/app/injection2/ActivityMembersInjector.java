@@ -269,11 +269,11 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void injectDiaryActivity(DiaryActivity diaryActivity) {
         diaryActivity.prefManager = component.accountStoreProvider.get();
         diaryActivity.chatClientManager = component.chatClientManager.get();
-        diaryActivity.sessionStore = component.accountStoreProvider.get();
+        diaryActivity.accountStore = component.accountStoreProvider.get();
         diaryActivity.databaseManager = component.databaseManagerProvider.get();
-        diaryActivity.diaryDao = component.diaryDao.get();
-        diaryActivity.settingsStore = component.clockProvider.get();
-        diaryActivity.bus = component.eventBusProvider.get();
+        diaryActivity.employee = component.diaryDao.get();
+        diaryActivity.clock2 = component.clockProvider.get();
+        diaryActivity.eventBus = component.eventBusProvider.get();
         diaryActivity.weatherEndpoint = component.networkProvider.get().create(api.WeatherApi.class);
     }
 

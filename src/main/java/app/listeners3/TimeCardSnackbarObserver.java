@@ -22,18 +22,18 @@ public final class TimeCardSnackbarObserver implements Observer {
         CyroLiaActivity cyroLiaActivity = this.activity;
         if (((Boolean) obj).booleanValue()) {
             // -2 keeps the snackbar visible until it is dismissed
-            Snackbar snackbar = Snackbar.make(cyroLiaActivity.binding.rootLayout, cyroLiaActivity.getString(2132018585), -2);
+            Snackbar snackbar = Snackbar.make(cyroLiaActivity.getBinding().root, cyroLiaActivity.getString(2132018585), -2);
             snackbar.setAction(cyroLiaActivity.getString(2132017912), new ViewClickListener(cyroLiaActivity, 0));
             // Kept on the activity so a later false value can hide it.
-            cyroLiaActivity.snackbar = snackbar;
+            cyroLiaActivity.setPendingSnackbar(snackbar);
             snackbar.show();
             return;
         }
-        BaseTransientBottomBar baseTransientBottomBar2 = cyroLiaActivity.snackbar;
+        BaseTransientBottomBar baseTransientBottomBar2 = cyroLiaActivity.getPendingSnackbar();
         // A false value that comes before any snackbar exists does nothing.
         if (baseTransientBottomBar2 == null || !baseTransientBottomBar2.isShown()) {
             return;
         }
-        cyroLiaActivity.snackbar.dismiss();
+        cyroLiaActivity.getPendingSnackbar().dismiss();
     }
 }
