@@ -271,7 +271,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         diaryActivity.chatClientManager = component.chatClientManager.get();
         diaryActivity.accountStore = component.accountStoreProvider.get();
         diaryActivity.databaseManager = component.databaseManagerProvider.get();
-        diaryActivity.employee = component.diaryDao.get();
+        diaryActivity.diaryDao = component.diaryDao.get();
         diaryActivity.clock2 = component.clockProvider.get();
         diaryActivity.eventBus = component.eventBusProvider.get();
         diaryActivity.weatherEndpoint = component.networkProvider.get().create(api.WeatherApi.class);
