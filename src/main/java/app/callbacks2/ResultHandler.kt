@@ -61,8 +61,8 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     .getDatabase(
                         AccountUtils.getAccount(target.context!!)
                     )
-                    .s()
-                    .V()
+                    .baseDao()
+                    .observeForemen()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(CalendarHeaderUpdater(target, 2)::invoke)

@@ -174,4 +174,8 @@ interface EquipmentDao {
     fun segmentThreeCodes(jobId: Long): io.reactivex.rxjava3.core.Flowable<List<String>>
 
     fun segmentFourCodes(jobId: Long): io.reactivex.rxjava3.core.Flowable<List<String>>
+
+    // Every employee with the foreman flag, ordered by code, re-read when the employee table
+    // changes.
+    fun observeForemen(): io.reactivex.rxjava3.core.Flowable<List<Employee>>
 }

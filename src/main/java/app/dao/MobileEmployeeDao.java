@@ -1739,4 +1739,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final io.reactivex.rxjava3.core.Flowable<List<String>> segmentFourCodes(final long jobId) {
         return observeSegmentCodes("Filter3", jobId);
     }
+
+    @Override // app.dao.EquipmentDao
+    public final io.reactivex.rxjava3.core.Flowable<List<Employee>> observeForemen() {
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE id_foreman=1 ORDER BY code", 0);
+        RecordQueryCallable recordQueryCallable = new RecordQueryCallable(this, roomSQLiteQueryD, 0);
+        return androidx.room.rxjava3.RxRoom.<List<Employee>>createFlowable(this.database, false, new String[]{"employee"}, recordQueryCallable);
+    }
 }
