@@ -39,7 +39,7 @@ public final class RecordQueryCallable implements Callable {
     public Object call() {
         switch (classId) {
             case 0: {
-                RoomDatabase roomDatabase = ((MobileEmployeeDao) source).__db;
+                RoomDatabase roomDatabase = ((MobileEmployeeDao) source).database;
                 Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 try {
                     // The employee key column is "_id", not "id".
