@@ -1,18 +1,7 @@
 package callbacks
 
-import app.timecard.CyroLiaCostCode
-import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
-import io.reactivex.rxjava3.functions.Consumer
-
 /**
- * Receives the cost code dialog's rows of the unfiltered query and shows them grouped by the
- * dialog's sort option.
+ * Receives the cost code dialog's rows of the unfiltered query: they are shown the same way as the
+ * filtered query's rows, so this is ValueCallback under the name the dialog uses for that query.
  */
-class ForemanModel(private val dialog: CostCodeDialog) : Consumer<List<CyroLiaCostCode>> {
-    override fun accept(costCodes: List<CyroLiaCostCode>) {
-        dialog.groupCostCodes(costCodes)
-        val adapter = dialog.sectionAdapter ?: return
-        adapter.sections = dialog.sections
-        adapter.notifyDataSetChanged()
-    }
-}
+typealias ForemanModel = ValueCallback

@@ -5,7 +5,7 @@ import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Receives the cost code dialog's rows of the filtered query (the segment filters applied) and
+ * Receives the cost code dialog's rows of a cost code query (the filtered or the unfiltered one) and
  * shows them grouped by the dialog's sort option.
  */
 class ValueCallback(private val dialog: CostCodeDialog) : Consumer<List<CyroLiaCostCode>> {
