@@ -178,4 +178,7 @@ interface EquipmentDao {
     // Every employee with the foreman flag, ordered by code, re-read when the employee table
     // changes.
     fun observeForemen(): io.reactivex.rxjava3.core.Flowable<List<Employee>>
+
+    // The foreman picker's favourites: foremen whose code stands on a time card of this device.
+    fun observeTimeCardForemen(): io.reactivex.rxjava3.core.Flowable<List<Employee>>
 }

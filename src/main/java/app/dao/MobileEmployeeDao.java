@@ -1746,4 +1746,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
         RecordQueryCallable recordQueryCallable = new RecordQueryCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.rxjava3.RxRoom.<List<Employee>>createFlowable(this.database, false, new String[]{"employee"}, recordQueryCallable);
     }
+
+    @Override // app.dao.EquipmentDao
+    public final io.reactivex.rxjava3.core.Flowable<List<Employee>> observeTimeCardForemen() {
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE id_foreman=1 AND code IN (SELECT foreman_code FROM ixnotia) ORDER BY code", 0);
+        RecordQueryCallable recordQueryCallable = new RecordQueryCallable(this, roomSQLiteQueryD, 0);
+        return androidx.room.rxjava3.RxRoom.<List<Employee>>createFlowable(this.database, false, new String[]{"employee", "ixnotia"}, recordQueryCallable);
+    }
 }

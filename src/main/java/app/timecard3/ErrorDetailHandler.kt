@@ -44,12 +44,6 @@ class ErrorDetailHandler(
                 // value are written, e.g. "null:\n\t\tfield: value".
                 if (type != null) {
                     when (type) {
-                        TimeCardResponseBody.ResponseError.EntityType.EQUIPMENT_TYPE -> {
-                            val entity = worker.coreDao.getEquipmentTypeByCode(guid)
-                            // Returns from invoke at once; a record that is not found gives null
-                            // code and description, which the formatter still prints.
-                            return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
-                        }
                         TimeCardResponseBody.ResponseError.EntityType.CALLOUT -> {
                             val entity = worker.coreDao.findEquipmentByKey(guid)
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)

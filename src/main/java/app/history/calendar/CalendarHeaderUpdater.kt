@@ -92,7 +92,7 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                 target.saveSubscription =
                     target.mManager.getDatabase(
                             AccountUtils.getAccount(
-                        target.context!!)).baseDao().h().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
+                        target.context!!)).baseDao().observeTimeCardForemen().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                     ).subscribe(
                         CallbackDispatcher(
