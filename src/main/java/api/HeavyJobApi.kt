@@ -1,5 +1,6 @@
 package api
 
+import com.solbetor.hcssmobile.api.models.CostCodeToDate
 import com.solbetor.hcssmobile.api.models.CostType
 import com.solbetor.hcssmobile.api.models.FuelTypeModel
 import com.solbetor.hcssmobile.api.models.HeavyJobPreference
@@ -25,6 +26,13 @@ interface HeavyJobApi {
         @Query("job") jobCode: String?,
         @Query("modifiedSince") modifiedSince: String? = null,
     ): Call<List<JobCostCode>>
+
+    // The same list, read for each cost code's quantity to date (the job's cost code dates).
+    @GET("heavyjob/costcodes")
+    fun getCostCodes(
+        @Query("businessUnit") businessUnitCode: String?,
+        @Query("job") jobCode: String?,
+    ): Call<List<CostCodeToDate>>
 
     @GET("heavyjob/costtypes")
     fun getCostTypes(@Query("businessUnit") businessUnitCode: String?): Call<List<CostType>>

@@ -1,7 +1,7 @@
 package api
 
 import com.solbetor.hcssmobile.api.models.unified_data.BusinessUnitDto
-import com.solbetor.hcssmobile.api.models.unified_data.EmployeeDto
+import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataEmployee
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataEquipmentBase
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataProductInfoBase
 import retrofit2.Call
@@ -21,13 +21,13 @@ interface UnifiedDataApi {
     fun getEmployees(
         @Path("businessUnitGuid") businessUnitGuid: String?,
         @Query("modifiedSince") modifiedSince: Long = 0L,
-    ): Call<List<EmployeeDto>>
+    ): Call<List<UnifiedDataEmployee>>
 
     @GET("unifieddata/jobs/{jobGuid}/employees")
     fun getJobEmployees(
         @Path("jobGuid") jobGuid: String?,
         @Query("modifiedSince") modifiedSince: Long = 0L,
-    ): Call<List<EmployeeDto>>
+    ): Call<List<UnifiedDataEmployee>>
 
     @GET("unifieddata/businessunits/{businessUnitGuid}/equipment")
     fun getEquipment(

@@ -3,6 +3,7 @@ package app.dao
 import androidx.lifecycle.LiveData
 import app.model3.Config
 import app.model3.DeviceInfo
+import app.model3.FuelType
 import app.model3.NoteIndexPhrases
 import app.model3.SentTransmission
 import app.model3.Transmission
@@ -15,7 +16,7 @@ interface ConfigDao {
 
     fun observeConfigs(): kotlinx.coroutines.flow.Flow<*>
 
-    fun insertConfigs(configs: ArrayList<Transmission>)
+    fun insertConfigs(configs: ArrayList<FuelType>)
 
     fun findConfigBySetting(setting: String): NoteIndexPhrases?
 

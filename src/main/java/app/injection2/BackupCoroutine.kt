@@ -26,7 +26,7 @@ object BackupCoroutine {
             val databaseManager =
                backupActivity.mManager
                   .getDatabase(AccountUtils.getAccount(backupActivity))
-            databaseManager.d()
+            databaseManager.close()
             val dbDir = databaseManager.openHelper.writableDatabase.path
             // With no database directory, nothing is archived or uploaded and the result stays
             // empty, so no toast is shown.

@@ -134,4 +134,10 @@ public final class JobPrefs {
     public final boolean shouldReverseOrder() {
         return prefs.getBoolean("pref_reverse_quantity_order", false);
     }
+
+    // Whether cost codes are kept offline, so the core sync skips the job's pay classes; off when
+    // unset (nothing in the app writes it yet).
+    public final boolean hasCostCodesOffline() {
+        return prefs.getBoolean("pref_cost_codes_offline", false);
+    }
 }

@@ -1,9 +1,5 @@
 package app.logout
 
-import app.callback.ProvidedResult
-import app.provider.ResultProvider
-import app.result.ResultCollector
-import app.result.ResultItem
 import auth.UserInfo
 import java.io.IOException
 import java.io.InputStream
@@ -16,8 +12,7 @@ import okio.buffer
 import okio.source
 
 /**
- * Dispatches on type: 0 fetches user info for an AuthActivity, 1 adds an item to a
- * ResultCollector, and any other value delivers a result to a ResultProvider.
+ * Dispatches on type: 0 fetches user info for an AuthActivity, the only type the app creates.
  */
 class BackgroundTask(val type: Int, val target: Any, val argument: Any) :
     Runnable {
@@ -67,26 +62,6 @@ class BackgroundTask(val type: Int, val target: Any, val argument: Any) :
                 }
                 return
             }
-            1 -> {
-                (target as ResultCollector).k.add(argument as ResultItem)
-                return
-            }
         }
-        val resultProvider = target as ResultProvider
-        val providedResult = argument as ProvidedResult
-        // The result may be provided only once, and a second call throws before touching the
-        // callback.
-        if (resultProvider.result !== ResultProvider.UNSET) {
-            throw IllegalStateException("provide() can be called only once.")
-        }
-        // Taking the callback, clearing it and storing the result together under the lock means
-        // the callback is handed out at most once and is invoked outside the lock.
-        val resultCallback = synchronized(resultProvider) {
-            val callback = resultProvider.callback
-            resultProvider.callback = null
-            resultProvider.result = providedResult
-            callback
-        }
-        resultCallback.onResult(providedResult)
     }
 }

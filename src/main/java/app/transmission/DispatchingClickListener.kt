@@ -14,16 +14,16 @@ class DispatchingClickListener(val selector: Int, val instance: Any?, val payloa
 		when(selector) {
 			// The hosting activity must implement OnItemClickListener, or the cast throws.
 			0 -> ((instance as SettingsFragment).activity as SettingsFragment.OnItemClickListener).onItemClick(payload as SettingsFragment.Item)
-			1 -> (instance as ContactAdapter).dialPhone((payload as ForemanModel).mobilePhone)
-			2 -> (instance as InspectionAdapter.QuestionViewHolder).listener.onQuestionClick((payload as InspectionAdapter.InspectionItem.QuestionItem).itemId)
+			1 -> (instance as ContactAdapter).setDelimiter((payload as ForemanModel).mobilePhone)
+			2 -> (instance as InspectionAdapter.QuestionViewHolder).listener.openFollowUp((payload as InspectionAdapter.InspectionItem.Question).itemId)
 			3 -> {
-				val listener = (instance as PickerFragment.PickerAdapter).itemSelectedListener
+				val listener = (instance as PickerFragment.PickerAdapter).onItemSelected
 				val item = payload as PickerFragment.PickerAdapter.Item.Selectable
 				// Prefers the answer text, then the primary text, and sends an empty string when
 				// both are null.
 				listener.invoke(item.answerText ?: item.primaryText ?: "")
 			}
-			else -> (instance as DiaryNoteIndexDialog).viewModel.onPhraseSelected(payload as NoteIndexPhrases)
+			else -> (instance as DiaryNoteIndexDialog).viewModel.selectNoteIndexPhrase(payload as NoteIndexPhrases)
 		}
 	}
 }

@@ -42,9 +42,9 @@ class TransmissionLongClickListener(
             }
             TransmissionType.DIARY -> DiarySyncWorker.SyncScheduler.enqueueSync(fragment.requireContext())
             TransmissionType.JHA, TransmissionType.SKILL, TransmissionType.NEAR_MISS -> {
-                SafetySyncWorker.SafetySyncScheduler.enqueue(fragment.requireContext())
+                SafetySyncWorker.Companion.enqueue(fragment.requireContext())
             }
-            TransmissionType.INCIDENT -> IncidentSyncWorker.WorkScheduler.enqueue(fragment.requireContext())
+            TransmissionType.INCIDENT -> IncidentSyncWorker.Companion.enqueue(fragment.requireContext())
             TransmissionType.MEETING -> MeetingsSyncWorker.SyncScheduler.enqueueExpedited(fragment.requireContext())
             TransmissionType.FORM, TransmissionType.PDF_FORM -> FormSyncWorker.Enqueuer.enqueue(fragment.requireContext(), true)
             TransmissionType.MAINTENANCE_REQUEST -> MaintenanceSyncWorker.MaintenanceSyncScheduler.schedule(fragment.requireContext())

@@ -23,14 +23,14 @@ class SendAllPhotosJob(private val photoActivity: PhotoActivity) {
             @Suppress("UNCHECKED_CAST")
             val photos = photoActivity.mManager.getDatabase(account).photoDao().findByJob(photoActivity.mPreferencesManager.getConfigStoreFor(account).getCurrentJob(account)) as ArrayList<Photo>
             for (photo in photos) {
-                photoActivity.mManager.getDatabase(account).transmissionDao().insertConfigs(arrayListOf(
+                photoActivity.mManager.getDatabase(account).transmissionDao().updateConfig(
                     Transmission(
                         associatedId = photo.id ?: -1L,
                         transmissionType = TransmissionType.PHOTO,
                         associatedTimestamp = LocalDate.parse(photo.date).toEpochMillis(),
                         associatedJob = photo.jobId
                     )
-                ))
+                )
             }
 
             // Runs only after every transmission row is inserted, and the worker is started last.

@@ -28,7 +28,7 @@ class MarkReadyToSendCoroutine(private val viewModel: DiaryViewModel) {
             )
             val account = AccountUtils.getAccount(viewModel.context)
             // The transmission is stored in the database of the current account.
-            viewModel.databaseProvider.getDatabase(account).transmissionDao().insertConfigs(arrayListOf(transmission))
+            viewModel.databaseProvider.getDatabase(account).transmissionDao().updateConfig(transmission)
         }
     }
 }

@@ -39,7 +39,7 @@ class SaveRequestTask(
             activity.mPrefsManager.configStore.getCurrentJodaDate().jodaDateToEpochMillis(),
             request.jobId!!)
         activity.mManager.getDatabase(account).transmissionDao()
-            .insertConfigs(arrayListOf(transmission))
+            .updateConfig(transmission)
 
         // Scheduled after both records exist, so the worker finds them.
         MaintenanceSyncWorker.MaintenanceSyncScheduler.schedule(activity)

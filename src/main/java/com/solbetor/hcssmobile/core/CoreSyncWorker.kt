@@ -174,7 +174,7 @@ class CoreSyncWorker(
             coreDao.getEquipmentsForJob(businessUnitId)
                 .associate { it.code to it.id }
 
-        val equipmentList = pay.map {
+        val equipmentList = pay.mapTo(ArrayList()) {
             it.toEntity(rateCodeMap, employeeEquipmentMap, businessUnitId)
         }
         coreDao.insertEquipmentList(equipmentList)
@@ -260,13 +260,13 @@ class CoreSyncWorker(
             jobStartTimeOffline
         )
 
-        // If the signed-in user's employee record for this business unit is not current, it is
-        // saved with isLibrary = true.
+        // If the signed-in user's employee record for this business unit is not a library record, it
+        // is saved with isLibrary = true.
         val currentAppPrincipal = AccountUser.AccountUserFactory.fromAccount(applicationContext, this.account)
 
         currentAppPrincipal.employeeCode?.let { employeeCode ->
-            coreDao.findEquipmentByJobAndGuid(businessUnit.id, employeeCode)?.let { currentEquipment ->
-                if (!currentEquipment.isCurrent) {
+            coreDao.findEquipmentByJobAndGuid(businessUnit.id.toLong(), employeeCode)?.let { currentEquipment ->
+                if (!currentEquipment.isLibrary) {
                     coreDao.updateEquipment(currentEquipment.copy(isLibrary = true))
                 }
             }
@@ -532,8 +532,8 @@ class CoreSyncWorker(
 
         val jobCosts = costResponse.body()
 
-        // Keyed by pay class code, unlike the rate code maps used for equipment.
-        val payClasses = coreDao.getEquipmentNames(businessUnit.id.toLong()).associate { it.code to it.id }
+        // Keyed by pay class guid (the server's PayClassID), unlike the rate code maps used for equipment.
+        val payClasses = coreDao.getEquipmentNames(businessUnit.id.toLong()).associate { it.guid to it.id }
 
         if (jobCosts != null) {
             val costCodes = jobCosts.mapNotNull {

@@ -291,7 +291,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                             sendConfig.getCurrentJodaDate().jodaDateToEpochMillis(), sendJobId
                         )
                         repository!!.getDatabase(account).transmissionDao()
-                            .insertConfigs(arrayListOf(transmission))
+                            .updateConfig(transmission)
                     }
                     Snackbar.make(binding!!.root, R.string.items_queued_for_send, Snackbar.LENGTH_SHORT).show()
                 }

@@ -249,7 +249,7 @@ class MainSyncWorker(
                         BusinessUnitColumns.uri, response.map { bu ->
                             ContentValues().apply {
                                 put("MasterGuid", bu.masterGuid)
-                                put("Description", bu.description)
+                                put("Description", bu.code)
                                 put("AccountingCode", "")
                                 put("Code", bu.code)
                                 put("CompanyGUID", user.companyGuid)
@@ -360,7 +360,7 @@ class MainSyncWorker(
         // A successful response with no body leaves the stored fuel types unchanged and still
         // counts as success.
         if (response != null) {
-            mainDao.insertConfigs(response.map { fuelType ->
+            mainDao.insertConfigs(response.mapTo(ArrayList()) { fuelType ->
                 FuelType(
                     id = null,
                     code = fuelType.code,
@@ -703,7 +703,7 @@ class MainSyncWorker(
 
             // The chat user is reset only when a connected chat user differs from the profile's
             // user.
-            chatClientManager.client.state.value?.user?.let { if (it.id != userId) chatClientManager.resetChatUser() }
+            chatClientManager.clientState.value?.getCurrentUser()?.let { if (it.id != userId) chatClientManager.clearClient() }
             // Save the user preferences
             val appPrefs = preferencesManager.configStore
             appPrefs.prefs.edit().putBoolean("pref_disable_overtime", result.isOvertimeDisabled.toBoolean()).apply()

@@ -198,7 +198,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
 
     class QuestionViewHolder(
         val binding: RadioFilterBinding,
-        private val listener: EditInspectionFragment,
+        val listener: EditInspectionFragment,
         private val itemHasAnimated: () -> Unit
     ) :
         BaseViewHolder(binding) {
