@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,15 @@ class EmployeeDialogAdapter(val context: Context, val dialog: EmployeeDialog) :
         holder.itemView.setOnClickListener {
             val id = employee.id
             if (id != null) {
-                dialog.listener?.onDurationChanged(id)
+                // Shown by a fragment (the signature dialog), the pick goes back as its result.
+                if (dialog.parentFragment != null) {
+                    dialog.parentFragmentManager.setFragmentResult(
+                        EmployeeDialog.DIALOG_EMPLOYEE_RESULT,
+                        bundleOf(EmployeeDialog.DIALOG_EMPLOYEE_BUNDLE to id)
+                    )
+                } else {
+                    dialog.listener?.onDurationChanged(id)
+                }
             }
             dialog.dismiss()
         }

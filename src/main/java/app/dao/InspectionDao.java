@@ -67,6 +67,7 @@ public final class InspectionDao implements InspectionsDao {
     public final InspectionReadyUpdate deleteInspectionStatement;
     public final ResetInspectionImageSendDateStatement markSyncedStatement;
     public final InspectionItemStatusUpdate sharedStatement;
+    public final InspectionStatusUpdater inspectionStatusUpdate;
 
     public InspectionDao(final MobileRoomDatabase_Impl database) {
         this.database = database;
@@ -97,6 +98,7 @@ public final class InspectionDao implements InspectionsDao {
         this.deleteInspectionStatement = new InspectionReadyUpdate(database);
         this.markSyncedStatement = new ResetInspectionImageSendDateStatement(database);
         this.sharedStatement = new InspectionItemStatusUpdate(database);
+        this.inspectionStatusUpdate = new InspectionStatusUpdater(database);
     }
 
     /**
@@ -190,7 +192,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object updateInspectionSignature(final long inspectionId, final String deviceId, final int status, final kotlin.coroutines.Continuation continuation) {
+    public final Object setCategoryItemsStatus(final long inspectionId, final String deviceId, final int status, final kotlin.coroutines.Continuation continuation) {
         // The status, inspection id and device id are handed to the callable together.
         final UpdateStatusCallable2 callable = new UpdateStatusCallable2(this, status, inspectionId, deviceId);
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
@@ -2368,6 +2370,20 @@ public final class InspectionDao implements InspectionsDao {
 
         try {
             this.itemStatusUpdate.handle(record);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateItemStatus(final InspectionItem.StatusUpdate record) {
+        final androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+
+        try {
+            this.inspectionStatusUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

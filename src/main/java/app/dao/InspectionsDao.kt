@@ -23,7 +23,7 @@ interface InspectionsDao {
 
     fun updateInspectionOperator(record: Inspection.OperatorRecord)
 
-    suspend fun updateInspectionSignature(inspectionId: Long, deviceId: String, status: Int)
+    suspend fun setCategoryItemsStatus(inspectionId: Long, categoryName: String, status: Int)
 
     fun observeSignaturesReadyToSend(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
@@ -142,6 +142,8 @@ interface InspectionsDao {
     fun observeInspectionsFlow(): kotlinx.coroutines.flow.Flow<*>
 
     fun updateItemStatus(record: InspectionItem.InspectionItemStatus)
+
+    fun updateItemStatus(record: InspectionItem.StatusUpdate)
 
     // Updates templates that already have a form for the parent and inserts forms for the new ones.
     suspend fun upsert(parentId: Long, vararg templates: InspectionTemplate) {

@@ -3,12 +3,12 @@ package app.filemanager
 import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.LiveData
-import colors.inputCellColor
+import androidx.compose.ui.graphics.Color as inputCellColor
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import graphics.InputCellColor
+import androidx.compose.ui.graphics.Color as InputCellColor
 import androidx.lifecycle.MediatorLiveData
 import java.time.LocalDate
 import java.time.LocalDateTime

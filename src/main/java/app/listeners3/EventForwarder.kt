@@ -3,7 +3,7 @@ package app.listeners3
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.model3.AssociationType
-import app.util2.ArrayUtils
+import java.util.Collections
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 
 // Shared callback: kind 1 handles a taken follow-up photo; accept passes a value to a CopyDialogHandler.
@@ -22,7 +22,7 @@ class EventForwarder(
                     fragment.viewModel.attachmentsChanged = true
                     val viewModel = fragment.viewModel
                     @Suppress("UNCHECKED_CAST")
-                    val files = ArrayUtils.singletonListOf(uri) as List<Uri>
+                    val files = Collections.singletonList(uri) as List<Uri>
                     viewModel.addAttachments(
                             AssociationType.INSPECTION_ITEM.association,
                             files,

@@ -2,7 +2,7 @@ package app.listeners3
 
 import android.net.Uri
 import app.callbacks2.ValueHandler
-import app.util2.ArrayUtils
+import java.util.Collections
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.photo.PhotoSelectionFragment
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
@@ -33,7 +33,7 @@ class ValueConsumer(
                 val fragment = target as PhotoSelectionFragment
                 val fileUri = fragment.pendingFileUri
                 if (fileUri != null) {
-                    val uriList = ArrayUtils.singletonListOf(fileUri) as List<Uri>
+                    val uriList = Collections.singletonList(fileUri) as List<Uri>
                     fragment.processSelectedUris(uriList, true)
                     // pendingFileUri is cleared only after processSelectedUris returns.
                     fragment.pendingFileUri = null

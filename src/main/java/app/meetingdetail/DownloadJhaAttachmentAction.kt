@@ -1,7 +1,7 @@
 package app.meetingdetail
 
 import androidx.work.WorkInfo
-import app.util2.ArrayUtils
+import java.util.Collections
 import com.solbetor.hcssmobile.utility.JhaPdfUrlWorker
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class DownloadJhaAttachmentAction(
     suspend fun run() {
         JhaPdfUrlWorker.Enqueuer.enqueueAndObserve(
             context = viewModel.repository.context,
-            jhaIds = ArrayUtils.singletonListOf(jobId)
+            jhaIds = Collections.singletonList(jobId)
         ).collect(JhaAttachmentWorkCollector(jobId, callback))
     }
 

@@ -43,6 +43,12 @@ data class InspectionItem(
         @JvmField val id: Long
     )
 
+    /** One item's inspection status. */
+    data class StatusUpdate(
+        @JvmField val itemId: Long,
+        @JvmField val status: ItemTypeValue
+    )
+
     /** An item's notes and follow-up e-mail. */
     data class ItemNotes(
         @JvmField val id: Long,

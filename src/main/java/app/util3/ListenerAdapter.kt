@@ -1,14 +1,12 @@
 package app.util3
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.inspections.selection.FollowUpInspectionsFragment
 import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
-import io.getstream.chat.android.models.Message
-import io.getstream.chat.android.ui.feature.messages.MessageListFragment
-import io.getstream.chat.android.ui.feature.messages.list.MessageListView
-import java.util.concurrent.TimeUnit
 
 /**
  * One adapter serves several listener interfaces. In a(), switchId 3 handles the activity result
@@ -18,19 +16,16 @@ import java.util.concurrent.TimeUnit
 class ListenerAdapter(
     val target: Any,
     val switchId: Int,
-) : j2.b_2.c_2,
-MessageListView.q_2,
-M.a_2,
-i.b_2 {
-    override fun a(input: Any?) {
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(input: Any?) {
         when (switchId) {
             3 -> {
-                val result = input as i.a_2
+                val result = input as ActivityResult
                 val fragment = target as FollowUpInspectionsFragment
                 // Only a result code of -1 can show the snackbar. A null intent or missing extras
                 // ends here silently.
-                if (result.f == -1) {
-                    val data = result.s
+                if (result.resultCode == -1) {
+                    val data = result.data
                     if (data != null) {
                         val extras = data.extras
                         if (extras != null) {
@@ -46,18 +41,18 @@ i.b_2 {
                             val bind = fragment.binding!!
                             val rootView = bind.recyclerView as RecyclerView
                             val muteMessage = rootView.resources.getText(messageResId)
-                            val noActionMessage = Snackbar.k(rootView, muteMessage, 0)
-                            noActionMessage.a(
+                            val noActionMessage = Snackbar.make(rootView, muteMessage, 0)
+                            noActionMessage.addCallback(
                                 FollowUpInspectionsFragment.SnackbarCallback(
                                     fragment
                                 )
                             )
-                            noActionMessage.n()
+                            noActionMessage.show()
                             return
                         }
                     }
                 } else {
-                    val returnedItemIsDirty = result.s
+                    val returnedItemIsDirty = result.data
                     // For any other result code, a sync is enqueued only when the returned intent
                     // flags the item dirty. A null intent or an absent extra counts as not dirty.
                     if (returnedItemIsDirty?.getBooleanExtra("extra_is_item_dirty", false) == true) {
@@ -75,43 +70,9 @@ i.b_2 {
         // The gallery picker is launched only when input is true.
         if (input as Boolean) {
             val activity = target as FormDetailActivity
-            activity.galleryPickerLauncher.a(
-                activity.getViewModel().galleryPickerRequest
+            activity.galleryPickerLauncher.launch(
+                "image/*"
             )
         }
-    }
-
-    override fun apply(input: Void?): o7.b_2<*> = when (switchId) {
-        2 -> ((target as o7.b_2<*>).get() as H.i_2).b()
-
-        else -> {
-            val state = O7.c_2()
-            val task = target as y.I_2.h_2
-            val scheduler = task.e
-            val lowestPriority_ = y.I_2.h_2.g
-            // The nanosecond value g is converted to milliseconds before it is used as the delay.
-            val delayMillis_ = TimeUnit.NANOSECONDS.toMillis(lowestPriority_)
-            val futureWithPriority = y.I_2.f_2(state)
-            val retryRequest = task.a
-            // The retry request is given the future before the execute request is built from both
-            // of them.
-            retryRequest.p(futureWithPriority)
-            val executeRequest = B5.e_2(2, retryRequest, futureWithPriority)
-            val eventHandler = futureWithPriority.b
-            val operation = eventHandler.s
-            operation.a(executeRequest, retryRequest.c)
-            j2.b_2.a(M.g_2(eventHandler, scheduler, delayMillis_))
-        }
-    }
-
-    override fun b(message: Message) {
-        val ms = (target as MessageListFragment).f0()
-        val event = rg.d_2(message)
-        ms.b.j(event)
-    }
-
-    override fun d(completer: j2.b_2.a_2): Any {
-        (target as H.J_2).f = completer
-        return "RequestCompleteFuture"
     }
 }

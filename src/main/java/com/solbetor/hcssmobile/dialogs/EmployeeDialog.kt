@@ -41,6 +41,14 @@ class EmployeeDialog : Hilt_EmployeeDialog(), SwipeRefreshLayout.OnRefreshListen
   }
   // endregion
 
+  companion object {
+    /** The fragment result key a pick is sent under when the dialog is shown by a fragment. */
+    const val DIALOG_EMPLOYEE_RESULT = "employee_dialog_result"
+
+    /** The picked employee's id in that result. */
+    const val DIALOG_EMPLOYEE_BUNDLE = "employee_id"
+  }
+
   @Inject
   lateinit var bus: EventBus
 

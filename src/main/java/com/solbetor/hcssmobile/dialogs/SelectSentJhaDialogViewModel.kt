@@ -15,7 +15,10 @@ import app.model3.JHARecordedActivity
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.addSources
+import app.filemanager.addSources
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
 
 @HiltViewModel
 class SelectSentJhaDialogViewModel @Inject constructor(
@@ -46,7 +49,7 @@ class SelectSentJhaDialogViewModel @Inject constructor(
         viewModelScope.launch {
             // Preselects the meeting's job tasks; with no meeting ID the selection stays null, so
             // confirming stays disabled until something is picked.
-            selectedIds.value = meetingId?.let { repository.getJobTasksForId(it).toSet() }
+            selectedIds.value = meetingId?.let { (appDao.runInTransaction(it) as List<Long>).toSet() }
         }
         // Rebuilds the whole list whenever either source changes; until meetings arrive the list
         // is empty.
@@ -54,8 +57,8 @@ class SelectSentJhaDialogViewModel @Inject constructor(
             val selected = selectedIds.value.orEmpty()
             items.value = meetings.value.orEmpty().map { jha ->
                 SelectSentJhaAdapter.RecyclerItem(
-                    jha.id,
-                    jha.title,
+                    jha.id!!,
+                    jha.name,
                     jha.filledAt?.format(DATE_FORMATTER),
                     jha.id in selected,
                 )
@@ -70,3 +73,7 @@ class SelectSentJhaDialogViewModel @Inject constructor(
         private val DATE_FORMATTER = DateTimeFormatter.ofPattern("MM/dd/yyyy")
     }
 }
+
+/** When the JHA was filled in: its date, stored in epoch seconds, in the device's time zone. */
+private val JHARecordedActivity.filledAt: ZonedDateTime?
+    get() = Instant.ofEpochSecond(date).atZone(ZoneId.systemDefault())

@@ -22,7 +22,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.dao.EquipmentDao
-import dispatchers.DispatcherHolder
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherHolder
+import app.clicks2.ClickDispatcher
+import app.clicks3.DispatchingClickListener
+import com.solbetor.hcssmobile.dialogs.EmployeeDialog as EmployeeDialogFragment
 import app.ui.binding.ActionRowBinding
 import app.inspections.ui.EditInspectionViewModel
 import inspection.InspectionRelation
@@ -57,7 +60,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
         }
 
         (binding.closeView as Toolbar).setNavigationOnClickListener {
-            dispatcher.cancel()
+            ClickDispatcher(this@SignInspectionDialogFragment, 4).onClick(it)
         }
 
         // The keyboard is hidden automatically only when the fragment is embedded rather than
@@ -92,7 +95,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
         // endregion
 
         binding.primaryView.setOnClickListener {
-            dispatcher.sendAction()
+            DispatchingClickListener(this@SignInspectionDialogFragment, 2).onClick(it)
         }
 
         binding.secondaryView.setOnClickListener {
@@ -115,7 +118,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
             if (!showsDialog) {
                 (this.binding!!.signatureOrLayout as SignatureView).clear()
             } else {
-                dispatcher.register()
+                ClickDispatcher(this@SignInspectionDialogFragment, 4).onClick(it)
             }
         }
 

@@ -55,7 +55,7 @@ class FollowUpInspectionsFragment : Hilt_FollowUpInspectionsFragment() {
         binding = RecyclerCoordinatorBinding.inflate(LayoutInflater.from(context), container, false)
         binding!!.recyclerView.adapter = adapter
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding!!.recyclerView.addItemDecoration(DividerDecoration(context))
+        binding!!.recyclerView.addItemDecoration(DividerDecoration(requireContext()))
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
