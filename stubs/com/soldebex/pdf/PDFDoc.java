@@ -24,10 +24,29 @@ public class PDFDoc {
 
     public PDFDoc() throws PDFNetException {
         PDFNet.checkInitialized();
+        f = Handles.register(this);
     }
 
     public PDFDoc(InputStream stream) throws PDFNetException {
         PDFNet.checkInitialized();
+        f = Handles.register(this);
+    }
+
+    /** The low-level document. */
+    public SDFDoc v() {
+        return new SDFDoc(f);
+    }
+
+    /** A new page with this media box; it joins the document through PagePushBack. */
+    public Page z(Rect mediaBox) {
+        Page page = new Page();
+        page.setBox(0, mediaBox);
+        return page;
+    }
+
+    /** Appends the page to the document's pages. */
+    public static void PagePushBack(long document, long page) {
+        Handles.<PDFDoc>get(document).pages.add(Handles.<Page>get(page));
     }
 
     /** Turns the annotations into page content: only a licensed PDFNet can. */

@@ -10,6 +10,16 @@ public class Rect {
     public double x2;
     public double y2;
 
+    public Rect() {
+    }
+
+    public Rect(double x1, double y1, double x2, double y2) {
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Rect)) {

@@ -7,12 +7,13 @@ import app.data.AccountStoreProvider;
 import app.injection2.AppPreferences;
 import app.model3.BusinessUnit;
 import app.model3.CodedEntity;
+import app.timecard.AnalysisRecordsForJob;
 
 public final class AccountSyncState extends androidx.lifecycle.ViewModel {
 
-    public sk.g_2<CodedEntity> timeCardsFlow;
-    public sk.g_2<BusinessUnit> pendingSyncFlow;
-    public final sk.c0_2 defaultZone;
+    public kotlinx.coroutines.flow.Flow<CodedEntity> timeCardsFlow;
+    public kotlinx.coroutines.flow.Flow<BusinessUnit> pendingSyncFlow;
+    public final kotlinx.coroutines.flow.StateFlow<java.util.List<AnalysisRecordsForJob>> defaultZone;
     public final SessionHolder config;
 
     /**
@@ -29,7 +30,7 @@ public final class AccountSyncState extends androidx.lifecycle.ViewModel {
         this.timeCardsFlow = dao.observeEntityListById(jobId);
         final AppPreferences prefs2 = accountStores.getConfigStore();
         this.pendingSyncFlow = dao.observeListById(prefs2.getCurrentBusinessUnit(account));
-        this.defaultZone = Cd.c_2.d(config.state);
+        this.defaultZone = kotlinx.coroutines.flow.FlowKt.asStateFlow(config.state);
     }
 
 }

@@ -2,7 +2,7 @@ package app.timecard2
 
 import android.view.KeyEvent
 import android.view.View
-import app.tasks.ActivityRunnable
+import app.meetingdetail.DropdownShowRunnable
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import com.solbetor.hcssmobile.ixnotia.view.HourWeekView
 
@@ -19,7 +19,7 @@ class ClickHandler(private val target: KeyEvent.Callback, private val kind: Int)
             0 -> (target as HourWeekView).onDayViewClicked(v!!)
             else -> {
                 val activity = target as MeetingDetailActivity
-                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(ActivityRunnable(activity, 1))
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(DropdownShowRunnable(activity))
             }
         }
     }

@@ -1,24 +1,14 @@
 package app.timecard2
 
-import actions.ShowMessageAction
 import app.history.calendar.CallbackDispatcher
-import chat.ChatUI
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import composer.ChatMessageSender
-import composer.ComposerHolder
-import events.MessageEvent
-import events.MessageEventType
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.joda.time.LocalDate
-import storage.Repository
 import java.util.Calendar
 
 /**
- * One callable whose behaviour is chosen by type: 0 opens the date picker, 1 handles a chat
- * message event, and any other value starts the repository load. target and payload are cast
- * differently in each branch, so they must match the type.
+ * One callable whose behaviour is chosen by type: 0 opens the date picker. target and payload are
+ * cast for that branch, so they must match the type.
  */
 class TimeCardCallback(
     private val type: Int,
@@ -28,8 +18,7 @@ class TimeCardCallback(
     override fun invoke(p1: Any?): Any? {
         return when (type) {
             0 -> invoke0(p1)
-            1 -> invoke1(p1)
-            else -> invoke2(p1)
+            else -> Unit
         }
     }
 
@@ -74,38 +63,5 @@ class TimeCardCallback(
         if (subscription != null) {
             subscription.dispose()
         }
-    }
-
-    private fun invoke1(p1: Any?) {
-        val messageEvent = p1 as MessageEvent?
-        if (messageEvent != null && messageEvent.type != null) {
-            val ui: ChatUI = (target as ComposerHolder).controller
-            val messageId = messageEvent.messageId
-            when (messageEvent.type) {
-                // The action is dispatched only if the UI still has a message with this id, and it
-                // is built from a copy of that message.
-                MessageEventType.OPEN -> {
-                    val message = ui.getMessage(messageId)
-                    if (message != null) {
-                        val messageCopy = message.copy()
-                        val openAction = ShowMessageAction(messageCopy)
-                        (payload as ChatMessageSender).channel.dispatch(openAction)
-                    }
-                }
-                MessageEventType.ACTION -> ui.handleEvent(messageId, messageEvent.extra)
-                null -> {}
-            }
-        }
-    }
-
-    private fun invoke2(p1: Any?): Any? {
-        val c = p1 as Continuation<Any?>
-        val receiver: Repository = target as Repository
-        val items = payload as ArrayList<*>
-        // Runs the suspending load on the continuation handed in by the caller
-        val block: suspend () -> Any? = { receiver.load(items) }
-        // The result is either the load's value or the suspended marker; in the second case c is
-        // resumed later.
-        return block.startCoroutineUninterceptedOrReturn(c)
     }
 }

@@ -1,5 +1,6 @@
 package app.timecard2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -21,14 +22,14 @@ class TimeCardViewModel(
         savedStateHandle.get<String>("extra_foreman_code") ?: repository.businessData.foremanCode
 
     val selectedDate =
-        MutableLiveData<LocalDate>(repository.prefs.getCurrentLocalDate())
+        MutableLiveData<LocalDate>(repository.prefs.getCurrentDate())
 
     /**
      * Without a foreman code, resolvedForeman holds null and changes to selectedDate are never
      * observed.
      */
     val resolvedForeman = if (foremanCode != null)
-        selectedDate.switchMap(ValueHandler(this, 1))
+        selectedDate.switchMap(ValueHandler(this, 1) as (LocalDate) -> LiveData<Double?>?)
     else
         MutableLiveData(null)
 

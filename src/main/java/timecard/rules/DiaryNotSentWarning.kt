@@ -27,7 +27,7 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
         // Quantity row ids are used as job ids. They fill the IN clause and follow the warning
         // number in the selection arguments, matching placeholder order.
         val jobIds = entryMap.timeCardQuantities.map { it.rowId.toString() }.toTypedArray()
-        val jobsDate = entryMap.timeCard.date
+        val jobsDate = entryMap.timeCard.date()
         // Taken once, so every diary inserted in this pass and its error header share the same
         // edit time stamp.
         val time = System.currentTimeMillis()

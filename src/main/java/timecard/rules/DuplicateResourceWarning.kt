@@ -19,7 +19,7 @@ class DuplicateResourceWarning(warning: TimeCardWarning) : RuleBase(warning) {
 			// resource as a duplicate.
 			if (resource.hasEmployee() && !duplicate) {
 				val missingOpeningTimes =
-					!resource.isMealOneWorkedThrough && (resource.startTimeOrZero == 0L || resource.mealTwoStartTime == 0L)
+					!resource.isMealOneWorkedThrough && (resource.startTime == 0L || resource.mealTwoStartTime == 0L)
 				val missingClosingTimes =
 					!resource.isMealTwoWorkedThrough && (resource.mealOneStartTime == 0L || resource.mealOneEndTime == 0L)
 				// Both conditions must hold: missing opening times and missing closing times.

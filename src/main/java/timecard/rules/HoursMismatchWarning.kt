@@ -14,7 +14,7 @@ class HoursMismatchWarning(warning: TimeCardWarning) : RuleBase(warning) {
 		val validationResults = ValidationResults.empty()
 
 		// Maps position to startTime. For repeated positions, associate keeps the last resource.
-		val positionStartTimeMap = entryMap.cyroLiaResources.associate { it.position to it.startTime }
+		val positionStartTimeMap = entryMap.cyroLiaResources.associate { it.position.toLong() to it.startTime }
 
 		// One metered resource per startTime; distinctBy keeps the first.
 		val resources = entryMap.cyroLiaResources

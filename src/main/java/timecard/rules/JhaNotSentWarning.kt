@@ -50,7 +50,7 @@ class JhaNotSentWarning(warning: TimeCardWarning, private val repo: EmployeeReco
                     JHARecordedActivity(
                         jobId = jobId,
                         businessUnitId = timeCardHeader.businessUnitId,
-                        localUtcTimeStamp = ZonedDateTime.of(timeCardHeader.localDate().jodaToJavaDate(), LocalTime.now(), ZoneId.systemDefault()).toEpochSecond(),
+                        date = ZonedDateTime.of(timeCardHeader.localDate.jodaToJavaDate(), LocalTime.now(), ZoneId.systemDefault()).toEpochSecond(),
                         false,
                         false
                     )

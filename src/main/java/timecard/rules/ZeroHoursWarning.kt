@@ -15,14 +15,13 @@ class ZeroHoursWarning(warning: TimeCardWarning) : RuleBase(warning) {
 	override fun validate(entryMap: TimeCardEntryMap): ValidationResultSet {
 		val validationResults = ValidationResults.empty()
 		for (quantity in entryMap.timeCardQuantities) {
-			// Only quantities whose totalTime is exactly 0.0 are checked.
-			if (quantity.totalTime != 0.0) continue
+			// Only quantities whose entries total exactly 0.0 hours are checked.
+			if (entryMap.quantities.filter { it.jobId == quantity.costCodeId }.sumOf { it.grandTotal } != 0.0) continue
 			for (resource in entryMap.cyroLiaResources) {
 				if (!resource.hasEmployee()) continue
-				val entry = entryMap.findByIds(quantity.costCodeId, resource.position)
-				// Falls back to subsistenceBase, then to 0.0. For example, subsistence null and
-				// base 12.5 give 12.5.
-				val subsistence: Double = if(resource.subsistence != null) resource.subsistence!! else if (resource.subsistenceBase != null) resource.subsistenceBase!! else 0.0
+				val entry = entryMap.findByIds(quantity.costCodeId, resource.position.toLong())
+				// A resource without subsistence counts as 0.0.
+				val subsistence: Double = if(resource.subsistence != null) resource.subsistence!! else 0.0
 				if (entry != null
                             && subsistence > 0.0
 						&& entry.grandTotal > 0.0

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia
 
+import android.content.ContentResolver
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,21 +12,33 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import account.AccountUtils
+import app.dao.EntityDao
+import app.data.AccountStoreProvider
+import app.data.DatabaseManager
+import app.listeners3.AccountSyncState
 import app.listeners3.ClickHandler
+import app.listeners3.SessionHolder
 import app.listeners3.ViewClickDispatcher
 import app.model3.BusinessUnit
 import app.model3.CodedEntity
 import app.timecard.AnalysisRecordsForJob
 import com.solbetor.hcssmobile.R
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The report screen's analysis: for each job of the time card, its cost codes' budget against
  * what the card reports, as quantities or as values (the view type spinner), for the cost types
- * picked in CostTypesDialog. The intro stays until the results are asked for. The records are
- * handed to analysisAdapter by the records collector (RecordsCollector), which is not in the
- * build yet.
+ * picked in CostTypesDialog. The intro stays until the results are asked for. While the view
+ * stands, the screen's state (AccountSyncState) streams the current job, business unit and
+ * records to their collectors (LaunchDataJobs); the records reach analysisAdapter through
+ * RecordsCollector.
  */
 class AnalysisFragment : Hilt_AnalysisFragment() {
 
@@ -94,6 +107,13 @@ class AnalysisFragment : Hilt_AnalysisFragment() {
         override fun getItemCount(): Int = records.size
     }
 
+    /** Set by the component's injector (DialogMembersInjector). */
+    lateinit var contentResolver: ContentResolver
+    lateinit var sessionStore: AccountStoreProvider
+    lateinit var databaseManager: DatabaseManager
+    lateinit var repository: EntityDao
+    lateinit var bus: EventBus
+
     var binding: Binding? = null
     var costTypesDialog: CostTypesDialog? = null
     var showingResults = false
@@ -139,7 +159,25 @@ class AnalysisFragment : Hilt_AnalysisFragment() {
             binding.resultsCard.visibility = View.VISIBLE
             binding.resultsList.visibility = View.VISIBLE
         }
+        LaunchDataJobs(this).launchAll(viewLifecycleOwner.lifecycleScope)
         return view
+    }
+
+    /**
+     * The screen's state, kept across configuration changes: the signed-in account's current job
+     * and business unit, read once when it is made, and the records loaded for them.
+     */
+    fun accountSyncState(): AccountSyncState {
+        val factory = viewModelFactory {
+            initializer { AccountSyncState(SessionHolder(sessionStore, repository, AccountUtils.getAccount(requireContext()))) }
+        }
+        return ViewModelProvider(this, factory)[AccountSyncState::class.java]
+    }
+
+    /** Records loaded for another job or business unit no longer apply once either changes. */
+    fun refreshAnalysis() {
+        accountSyncState().config.state.value = emptyList()
+        updateResults()
     }
 
     override fun onDestroyView() {

@@ -39,6 +39,7 @@ import app.timecard.CostDetail
 import app.timecard.CostSummary
 import app.timecard.TimeCard
 import app.timecard.TimeCard2
+import app.timecard.TimeCardQuantityEntry
 
 class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayList<String>, private val cyroLiaInfo: TimeCard, private val showDetails: Boolean, private val useAlternateDescriptions: Boolean, private val laborOption: TMDialog.LaborDisplayOption, private val logoUri: String?) {
 
@@ -67,44 +68,44 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
 
         // selectedCostCodes holds ids as strings, so each cost code id is compared in its string
         // form.
-        for (item in cyroLiaInfo.timeCardQuantities().filter { selectedCostCodes.contains(it.entity().costCodeId().toString()) }.map { it.entity() }) {
+        for (item in cyroLiaInfo.details.filter { selectedCostCodes.contains(it.entity.costCodeId.toString()) }.map { it.entity }) {
             costCodeInfo.add(CostCodeInfoContainer(item))
         }
 
-        for (item in cyroLiaInfo.materialEntries()) {
+        for (item in cyroLiaInfo.phrases) {
             for (codeInfo in costCodeInfo) {
                 // A material entry goes to every container with the same code and job, and only
                 // when it is a cost-code entry.
-                if (codeInfo.quantity.code() == item.entity().costCode() && codeInfo.quantity.jobId() == item.entity().jobId() &&
-                        item.entity().isCostCodeEntry()) {
-                    codeInfo.employeeEntries.add(item.entity())
+                if (codeInfo.quantity.costCodeCode == item.entity.costCodeCode && codeInfo.quantity.jobId == item.entity.jobId &&
+                        item.entity.costCodeId != null) {
+                    codeInfo.employeeEntries.add(item.entity)
                 }
             }
         }
 
-        for (item in cyroLiaInfo.timeCardEntries()) {
-            for (codeInfo in costCodeInfo.filter { it.quantity.timeCardCostCodeId() == item.entity().timeCardCostCodeId() }) {
-                val labor = cyroLiaDao.getResource(item.entity().resourceId())
+        for (item in cyroLiaInfo.summaries.flatMap { it.entity.rows }) {
+            for (codeInfo in costCodeInfo.filter { it.quantity.rowId == item.timeCardQuantityId }) {
+                val labor = cyroLiaDao.getResource(item.timeCardResourceId)
                 val laborName = getLaborDisplayName(labor)
                 val codeName = getCodeName(labor)
 
                 // Labor rows are grouped by labor display name. Rebuilding the whole list for each
                 // matching entry only rewrites the same map key, so repeated names do not add
                 // duplicates.
-                val regularHoursForLabor = cyroLiaInfo.timeCardEntries().filter { it.entity().isLabor() }.map {
-                    it.entity()
+                val regularHoursForLabor = cyroLiaInfo.summaries.flatMap { it.entity.rows }.filter { it.employeeId != 0L }.map {
+                    it
                 }.filter {
-                    it.timeCardCostCodeId() == codeInfo.quantity.timeCardCostCodeId() && it.hours() != 0.0 &&
-                            getLaborDisplayName(cyroLiaDao.getResource(it.resourceId())) == laborName
+                    it.timeCardQuantityId == codeInfo.quantity.rowId && it.hours != 0.0 &&
+                            getLaborDisplayName(cyroLiaDao.getResource(it.timeCardResourceId)) == laborName
                 }
 
                 // Non-labor rows are grouped by equipment code. Resources without an equipmentId
                 // all fall under the "" key, which is printed as the no-section label.
-                val overtimeHoursForCode = cyroLiaInfo.timeCardEntries().filter { !it.entity().isLabor() }.map {
-                    it.entity()
+                val overtimeHoursForCode = cyroLiaInfo.summaries.flatMap { it.entity.rows }.filter { it.employeeId == 0L }.map {
+                    it
                 }.filter {
-                    it.timeCardCostCodeId() == codeInfo.quantity.timeCardCostCodeId() && it.hours() != 0.0 &&
-                            getCodeName(cyroLiaDao.getResource(it.resourceId())) == codeName
+                    it.timeCardQuantityId == codeInfo.quantity.rowId && it.hours != 0.0 &&
+                            getCodeName(cyroLiaDao.getResource(it.timeCardResourceId)) == codeName
                 }
 
                 if (regularHoursForLabor.isNotEmpty()) codeInfo.regularHours[laborName] = regularHoursForLabor
@@ -113,7 +114,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
         }
 
         // Groups keep the order in which their job codes first appear.
-        jobCodeGroups = costCodeInfo.groupBy({ it.quantity.jobCode() }, { it }).toMutableMap()
+        jobCodeGroups = costCodeInfo.groupBy({ it.quantity.jobCode }, { it }).toMutableMap()
 
         logoImage = logoUri?.let {
             var imageData: ByteArray? = null
@@ -154,7 +155,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
         val coreDao = requireCoreDao()
         // A resource with no equipmentId gets an empty name.
         val key = resource.equipmentId ?: return ""
-        return if (useAlternateDescriptions) coreDao.getEquipmentGuid(key) else coreDao.getEquipmentCode(key)
+        return (if (useAlternateDescriptions) coreDao.getEquipmentName(key) else coreDao.getEquipmentCode(key)) ?: ""
     }
 
     private fun getLaborDisplayName(laborResource: CyroLiaResource): String = when (laborOption) {
@@ -173,12 +174,12 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                 val equipment =
                         requireCoreDao().getEmployeeById(laborResource.employeeId ?: 0)
                 // An override pay class takes precedence over the regular pay class.
-                val laborCodeKey = laborResource.overridePayClassId ?: laborResource.payClassId
+                val laborCodeKey = laborResource.manualPayClassId ?: laborResource.automaticPayClassId
                 val laborCodeEquipment =
                         laborCodeKey?.let { requireCoreDao().getEquipmentItem(it) }
                 // The pay-class suffix is " (code - description)" and is left out when no
                 // pay-class item is found.
-                val sectionLabel = laborCodeEquipment?.let { " (${it.code} - " + "${it.description})" } ?: ""
+                val sectionLabel = laborCodeEquipment?.let { " (${it.rateCode} - " + "${it.description})" } ?: ""
                 (equipment?.let { equipmentResult ->
                     if (equipmentResult.firstName != null || equipmentResult.lastName != null) {
                         equipmentResult.code + " - " + (equipmentResult.firstName
@@ -188,7 +189,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                     }
                 } ?: context.getString(R.string.labor_display_empty)) + sectionLabel
             }
-            TMDialog.LaborDisplayOption.BY_PAY_CLASS -> requireCoreDao().getEquipmentLabel(laborResource.overridePayClassId ?: laborResource.payClassId ?: 0)
+            TMDialog.LaborDisplayOption.BY_PAY_CLASS -> requireCoreDao().getEquipmentLabel(laborResource.manualPayClassId ?: laborResource.automaticPayClassId ?: 0)
         }
 
     fun createReport(): Uri {
@@ -204,7 +205,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
         val boldFont = Font.c(doc, 5)
 
         // Throws ClassCastException if the header entity is not a TimeCard2.
-        val date = (cyroLiaInfo.header().entity() as TimeCard2).date().toString()
+        val date = (cyroLiaInfo.header.entity as TimeCard2).date().toString()
 
         elementWriter.b(page)
 
@@ -267,7 +268,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
         // = 696.0.
         currentY = y - 4 * 8.0 * 1.2 - 8.0
 
-        val costCodes = settingsDao.listEntitiesByIds(jobCodeGroups.keys.toList(), preferencesManager.getConfigStoreFor(account).getEntityScope(context))
+        val costCodes = settingsDao.listEntitiesByIds(jobCodeGroups.keys.toList(), preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnitFor(context))
 
         for (costCode in costCodes) {
 
@@ -281,7 +282,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
             // sides.
             val writer = TextBlockWriter(document, 72 * 0.75, currentY, 489.6, 20.0)
 
-            writer.text = "${costCode.jobCode} (${costCode.description})"
+            writer.text = "${costCode.code} (${costCode.name})"
 
             writer.fillColor = tableSelectedJobCodeColor
             writer.textColor = white
@@ -298,10 +299,10 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
             // Every block is followed by an 8-point gap.
             currentY = mark - 8.0
 
-            for (jobCode in jobCodeGroups[costCode.jobCode] ?: listOf()) {
+            for (jobCode in jobCodeGroups[costCode.code] ?: listOf()) {
                 val grey = ColorPt(192 / 255.0, 192 / 255.0, 192 / 255.0)
                 if (!showDetails) {
-                    val section = jobCode.quantity.section()
+                    val section = jobCode.quantity.payItemDescription
                     val sectionText = if (section.isNullOrBlank()) context.getString(R.string.query_null_replacement) else section!!
                     val writer1 = TextBlockWriter(document, 72 * 0.75, currentY, 489.6, 20.0)
                     writer1.text = sectionText
@@ -319,9 +320,9 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
 
                 val writer2 = TextBlockWriter(document, 72 * 0.75, currentY, 489.6, 20.0)
 
-                writer2.text = "${costCode2.code()} - ${costCode2.description()}"
+                writer2.text = "${costCode2.costCodeCode} - ${costCode2.costCodeDescription}"
                 // A null quantity prints as 0.
-                writer2.secondaryText = "${context.getString(R.string.time_card_editor_heading_quantity)}: ${costCode2.quantity() ?: 0} ${costCode2.unitOfMeasure()}"
+                writer2.secondaryText = "${context.getString(R.string.time_card_editor_heading_quantity)}: ${costCode2.quantity ?: 0} ${costCode2.units}"
                 writer2.fillColor = grey
                 writer2.alignment = 1
                 if (writer2.needsNewPage()) {
@@ -330,12 +331,12 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                 val mark2 = writer2.renderText(currentPage)
                 currentY = mark2 - 8.0
 
-                if (!costCode2.tagId().isNullOrBlank()) {
+                if (!costCode2.tagCode.isNullOrBlank()) {
                     val columns = doubleArrayOf(489.6)
 
                     val tableRows = arrayOf(
                             arrayOf(context.getString(R.string.time_card_editor_cost_code_detail_tag_id)),
-                            arrayOf(costCode2.tagId() ?: "")
+                            arrayOf(costCode2.tagCode ?: "")
                     )
 
                     val tableWriter = TableWriter(document, currentY, columns, intArrayOf(0), tableRows)
@@ -362,12 +363,12 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                         var tr5 = 0.0
                         var total = 0.0
                         for (item in value) {
-                            reg += item.regularHours()
-                            doub += item.overtimeHours()
-                            tr5 += item.doubleTimeHours()
-                            total += item.totalHours()
+                            reg += item.hours ?: 0.0
+                            doub += item.overtimeHours ?: 0.0
+                            tr5 += item.doubleHours ?: 0.0
+                            total += (item.hours ?: 0.0) + (item.overtimeHours ?: 0.0) + (item.doubleHours ?: 0.0)
 
-                            totalRegularHours += item.totalHours()
+                            totalRegularHours += (item.hours ?: 0.0) + (item.overtimeHours ?: 0.0) + (item.doubleHours ?: 0.0)
                         }
                         tempRows.add(arrayOf(key, "${reg}", "${doub}", "${tr5}", "$total"))
                     }
@@ -401,12 +402,12 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                         var tr5 = 0.0
                         var total = 0.0
                         for (item in value) {
-                            ot += item.regularHours()
-                            tt += item.overtimeHours()
-                            tr5 += item.doubleTimeHours()
-                            total += item.totalHours()
+                            ot += item.hours ?: 0.0
+                            tt += item.overtimeHours ?: 0.0
+                            tr5 += item.doubleHours ?: 0.0
+                            total += (item.hours ?: 0.0) + (item.overtimeHours ?: 0.0) + (item.doubleHours ?: 0.0)
 
-                            totalOvertimeHours += item.totalHours()
+                            totalOvertimeHours += (item.hours ?: 0.0) + (item.overtimeHours ?: 0.0) + (item.doubleHours ?: 0.0)
                         }
                         tempRows.add(arrayOf(if (key.isNullOrBlank()) {
                             context.getString(R.string.time_entry_fragment_overtime_no_section)
@@ -439,7 +440,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                     costCodeEntryRows.add(arrayOf(context.getString(R.string.resource_type_code), "", context.getString(R.string.quantity_code), context.getString(R.string.unit_code)))
 
                     for (item in jobCode.employeeEntries) {
-                        costCodeEntryRows.add(arrayOf(item.code(), item.description(), item.quantity().toString(), item.unitOfMeasure()))
+                        costCodeEntryRows.add(arrayOf(item.templateCode, item.templateDescription, item.installed.toString(), item.unit))
                     }
 
                     val tableWriter = TableWriter(document, currentY, columns, intArrayOf(0, 0, 1, 0), costCodeEntryRows.toTypedArray())
@@ -500,7 +501,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
         // paths cover filesDir.
         val path = FileProvider.getUriForFile(context, "com.solbetor.hcssmobile.file", file)
 
-        doc.C(FileOutputStream(file), SDFDoc.a_2.COMPATIBILITY)
+        doc.save(FileOutputStream(file), SDFDoc.SaveMode.COMPATIBILITY)
 
         return path
     }
@@ -656,8 +657,8 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
      */
     private data class CostCodeInfoContainer(val quantity: CostDetail) {
         val employeeEntries: ArrayList<MaterialEntryModel> = arrayListOf()
-        val overtimeHours: HashMap<String, List<CostSummary>> = hashMapOf()
-        val regularHours: HashMap<String, List<CostSummary>> = hashMapOf()
+        val overtimeHours: HashMap<String, List<TimeCardQuantityEntry>> = hashMapOf()
+        val regularHours: HashMap<String, List<TimeCardQuantityEntry>> = hashMapOf()
     }
 
     private class PageNumberWriter(private val pageNumber: Int, val document: PDFDoc) {
