@@ -10,16 +10,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.soldebex.pdf.PDFViewCtrl;
 
-import io.getstream.chat.android.ui.feature.messages.list.options.message.internal.MessageOptionsView;
-import io.getstream.chat.android.ui.feature.messages.list.reactions.edit.internal.EditReactionsView;
-import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.UserReactionsView;
-import io.getstream.chat.android.ui.widgets.internal.TouchInterceptingFrameLayout;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
- * Covers two layout shapes. layoutType is 0 for the CoordinatorLayout constructor and 1 for the
- * ScrollView one, and fields use general types so either fits.
+ * The T&M report's layout (fragment_tm_report): the report viewer over a progress bar. layoutType
+ * is 0; the second shape (Stream's message options) is taken out.
  */
 public final class ChatMessageBinding implements ViewBinding {
 
@@ -31,7 +29,7 @@ public final class ChatMessageBinding implements ViewBinding {
 
    public final ViewGroup rootGroup;
 
-   public final ViewGroup viewerGroup;
+   public final PDFViewCtrl viewerGroup;
 
    /**
     * Shape 0: rootGroup and contentGroup are both CoordinatorLayouts, and overlayView is a
@@ -46,17 +44,25 @@ public final class ChatMessageBinding implements ViewBinding {
       this.contentGroup = contentGroup;
    }
 
-   /**
-    * Shape 1: rootGroup is a ScrollView and contentGroup a LinearLayout.
-    */
-   public ChatMessageBinding(ScrollView rootGroup, LinearLayout contentGroup,
-         EditReactionsView viewerGroup, TouchInterceptingFrameLayout overlayView,
-         MessageOptionsView messageOptionsView, UserReactionsView userReactionsView) {
-      this.layoutType = 1;
-      this.rootGroup = rootGroup;
-      this.contentGroup = contentGroup;
-      this.viewerGroup = viewerGroup;
-      this.overlayView = overlayView;
+   public static ChatMessageBinding bind(View rootView) {
+      int id;
+      missingId: {
+         id = R.id.tm_report_viewer;
+         PDFViewCtrl viewer = ViewBindings.findChildViewById(rootView, id);
+         if (viewer == null) {
+            break missingId;
+         }
+
+         id = R.id.tm_report_progress;
+         ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+         if (progress == null) {
+            break missingId;
+         }
+
+         return new ChatMessageBinding((CoordinatorLayout) rootView, viewer, progress, (CoordinatorLayout) rootView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
    @Override

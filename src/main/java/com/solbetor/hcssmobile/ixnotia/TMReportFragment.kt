@@ -176,7 +176,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding!!.viewerGroup.v1()
+        binding!!.viewerGroup.purgeMemory()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -207,7 +207,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
             }
 
             R.id.draw_signature -> SignTMDialogFragment()
-                .m0(childFragmentManager, SIGNATURE_TAG)
+                .show(childFragmentManager, SIGNATURE_TAG)
 
             R.id.send -> {
                 // Without a signature the user must confirm first. Yes sends the unsigned report,
@@ -253,15 +253,15 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
         // sourceId.
         val reportId = databaseManager
             .getDatabase(accountName)
-            .tmReportDao()
-            .insert(tmReport)
+            .timeCardDao()
+            .insertReport(tmReport)
 
         databaseManager
             .getDatabase(accountName)
             .transmissionDao()
             .updateConfig(
                 Transmission(
-                    sourceId = reportId,
+                    associatedId = reportId,
                     transmissionType = TransmissionType.TM_REPORT,
                     associatedTimestamp = LocalDate.parse(timeCardDate).toEpochMillis(),
                     associatedJob = configStore.getCurrentJob(accountName)!!
@@ -287,7 +287,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
 
     override fun onPause() {
         super.onPause()
-        binding!!.viewerGroup.s1()
+        binding!!.viewerGroup.pause()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -298,7 +298,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
 
     override fun onResume() {
         super.onResume()
-        binding!!.viewerGroup.C1()
+        binding!!.viewerGroup.resume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
