@@ -112,8 +112,8 @@ class DatePhotoAdapter(val context: Context) :
         // its thumbnail reloads instead of coming from the stale cache.
         Glide.with(context)
             .load(ImageFiles.toUri(uri))
-            .I()
-            .c()
+            .dontAnimate()
+            .centerCrop()
             .signature(LongCacheKey(photo.lastEditTimeStamp))
             .into(imageHolder.thumbnail)
 

@@ -25,6 +25,6 @@ public final class CreateNewDiaryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks that the suspend function is being resumed.
         this.labelState |= Integer.MIN_VALUE;
-        return DiaryViewModel.createNewDiary(this.repository, this);
+        return this.repository.createNewDiary(this);
     }
 }

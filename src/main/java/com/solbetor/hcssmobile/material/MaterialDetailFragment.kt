@@ -388,7 +388,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     }
 
     class CostCodeAdapter(val context: Context?) : BaseAdapter(), Filterable {
-        var items: ArrayList<LabeledCode>? = null
+        @JvmField var items: ArrayList<LabeledCode>? = null
         var filteredItems: ArrayList<LabeledCode>? = null
         fun updateCursor(cursor: Cursor) {
             val arrayList = arrayListOf<LabeledCode>()
@@ -487,7 +487,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     }
 
     class JobCodeAdapter(val context: Context?) : BaseAdapter(), Filterable {
-        var items: ArrayList<CodeDescription>? = null
+        @JvmField var items: ArrayList<CodeDescription>? = null
         var filteredItems: ArrayList<CodeDescription>? = null
 
         fun updateCursor(cursor: Cursor) {
