@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default: {
-                ((DiaryNoteIndexDialog) owner).getViewModel().selectPhrase((NoteIndexPhrases) data);
+                ((DiaryNoteIndexDialog) owner).getViewModel().selectNoteIndexPhrase((NoteIndexPhrases) data);
                 break;
             }
         }

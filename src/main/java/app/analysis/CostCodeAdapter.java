@@ -60,7 +60,7 @@ public final class CostCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.settings = prefs;
         this.fragment = fragment;
         this.stableIds = new HashMap<>();
-        H();
+        setHasStableIds(true);
 
         currencyFormat = NetworkUtils.getCurrencyFormat();
 
@@ -201,10 +201,10 @@ public final class CostCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     public void onClick(View v) {
                         final Intent intent = new Intent(fragment.getContext(), CostCodeAnalysisActivity.class);
                         intent.putParcelableArrayListExtra("cost_code_analysis_summary_financials",
-                                new ArrayList<>(fragment.summaryFinancials));
+                                new ArrayList<>(fragment.foremen));
                         intent.putExtra("cost_code_analysis_selected", dataPos);
                         intent.putStringArrayListExtra("cca_foremen",
-                                fragment.foremen == null ? null : new ArrayList<>(fragment.foremen));
+                                fragment.foremenGuids == null ? null : new ArrayList<>(fragment.foremenGuids));
                         intent.putExtra("cca_job_code", fragment.jobCode);
                         intent.putExtra("cca_job_description", fragment.jobDescription);
                         intent.putExtra("cca_start_date", fragment.startDate);

@@ -6,6 +6,7 @@ import app.injection2.NetworkUtils;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
         this.settings = settings;
 
         rebuildStableIds();
-        H();
+        setHasStableIds(true);
 
         final int[] attrs = {android.R.attr.selectableItemBackground};
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs);
@@ -71,7 +72,7 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
         View itemView;
         RecyclerView.ViewHolder holder;
 
-        itemView = com.google.android.material.datepicker.m.c(group, R.layout.job_item_view, group, false);
+        itemView = LayoutInflater.from(group.getContext()).inflate(R.layout.job_item_view, group, false);
         itemView.setBackgroundDrawable(background.getConstantState().newDrawable());
         currencyFormat = NetworkUtils.getCurrencyFormat();
         holder = new JobViewHolder(itemView);
@@ -168,7 +169,7 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    final int position = c();
+                    final int position = getAdapterPosition();
 
                     // clean up the old selected item background
                     final int oldPosition = items.indexOf(selectedItem);
@@ -179,9 +180,9 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
                     notifyItemChanged(position);
 
                     final List<VarianceCode> jobs = items;
-                    fragment.listener.onJobSelected(position, fragment.startDate, fragment.endDate,
-                            fragment.dateRange, fragment.foremen, jobs);
-                    fragment.selectedJobId = jobs.get(position).getItemId();
+                    fragment.listener.onJobSelected(position, fragment.foremen, fragment.filterStartDate, fragment.filterEndDate,
+                            fragment.filterDateRange, jobs);
+                    fragment.selectedJobGuid = jobs.get(position).getItemId();
                 }
             });
         }

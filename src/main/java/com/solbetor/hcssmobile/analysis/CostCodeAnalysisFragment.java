@@ -188,7 +188,7 @@ public class CostCodeAnalysisFragment extends Fragment {
         // The loader only starts when arguments exist, since it needs the cost code guid and dates
         // read in onCreate.
         if (getArguments() != null)
-            getLoaderManager().d(0, null, loaderCallbacks);
+            getLoaderManager().initLoader(0, null, loaderCallbacks);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class CostCodeAnalysisFragment extends Fragment {
         BaseAdapter displayAdapter = new BarTypeAdapter(getContext());
         displaySpinner.setAdapter(displayAdapter);
 
-        if (accessController.getAccount().canViewCosts()) {
+        if (accessController.getHeavyJobStore().isShowCost()) {
             // With animate set to false, the restored choice appears without transition.
             displaySpinner.setSelection(displayType - 1, false);
         } else {

@@ -216,10 +216,10 @@ public class FilterSelectionDialogFragment extends DialogFragment implements Loa
                     public void onClick(DialogInterface dialog, int which) {
                         // Pushes the filter to the list and restarts loader 0 so the jobs reload.
                         // The foremen list is passed by reference, not copied.
-                        jobSelectionFragment.startDate = startDate;
-                        jobSelectionFragment.endDate = endDate;
-                        jobSelectionFragment.dateRangeType = dateRangeType;
-                        jobSelectionFragment.selectedForemen = selectedForemen;
+                        jobSelectionFragment.filterStartDate = startDate;
+                        jobSelectionFragment.filterEndDate = endDate;
+                        jobSelectionFragment.filterDateRange = dateRangeType;
+                        jobSelectionFragment.foremen = selectedForemen;
                         jobSelectionFragment.getLoaderManager().restartLoader(0, null, jobSelectionFragment);
                     }
                 })

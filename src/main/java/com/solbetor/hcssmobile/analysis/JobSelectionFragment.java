@@ -1,18 +1,18 @@
 package com.solbetor.hcssmobile.analysis;
 
-import app.analysis.CreateTopicChannel;
-import app.analysis.ComposerResult;
+import app.analysis.JobSelectionAdapter;
+import app.analysis.JobListLoader;
 import app.analysis.DateRange;
 
 import injection.DependencyInjector;
 
-import app.injection2.HeavyJobAwareStore;
+import app.injection2.JobPrefs;
 
 import app.data.AccountStoreProvider;
 
 import androidx.loader.content.Loader;
 import androidx.loader.app.LoaderManager;
-import navigation.HeavyJobInfo;
+import androidx.core.app.NavUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -104,10 +104,10 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         final List<EquipmentList.VarianceCode> jobs = this.adapter.items;
         if (jobs != null) {
             Collections.sort(jobs, comparator);
-            this.adapter.t(0, this.adapter.getItemCount());
+            this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount());
         }
     };
-    public CreateTopicChannel adapter;
+    public JobSelectionAdapter adapter;
     public RecyclerView recyclerView;
     public View emptyView;
     public ProgressBar progressBar;
@@ -163,7 +163,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         // A filter dialog still registered under FILTER_DIALOG_TAG after recreation is pointed at
         // this new instance, so its results come here.
         final FilterSelectionDialogFragment filterDialogFragment =
-                (FilterSelectionDialogFragment) getFragmentManager().D(FILTER_DIALOG_TAG);
+                (FilterSelectionDialogFragment) getFragmentManager().findFragmentByTag(FILTER_DIALOG_TAG);
         if (filterDialogFragment != null) {
             filterDialogFragment.jobSelectionFragment = this;
         }
@@ -195,7 +195,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                HeavyJobInfo.navigateUp(getActivity());
+                NavUtils.navigateUpFromSameTask(getActivity());
             }
         });
 
@@ -214,7 +214,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
 
         this.progressBar = rootView.findViewById(R.id.job_analysis_list_progress_bar);
         // Needs accountInfo from the injection in onAttach.
-        this.adapter = new CreateTopicChannel(getActivity(), this, this.accountInfo.getHeavyJobStore());
+        this.adapter = new JobSelectionAdapter(getActivity(), this, this.accountInfo.getHeavyJobStore());
 
         this.recyclerView = rootView.findViewById(R.id.job_analysis_list_recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -226,7 +226,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         final List<EquipmentList.VarianceCode> jobs = this.adapter.items;
         if (jobs != null) {
             Collections.sort(jobs, comparator);
-            this.adapter.t(0, this.adapter.getItemCount());
+            this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount());
         }
 
         this.emptyView = rootView.findViewById(R.id.job_analysis_list_empty);
@@ -249,7 +249,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         rootView.findViewById(R.id.header_code).setOnClickListener(this.sortHeaderClickListener);
         rootView.findViewById(R.id.header_description).setOnClickListener(this.sortHeaderClickListener);
         final LinearLayout headerVariance = rootView.findViewById(R.id.header_variance);
-        final HeavyJobAwareStore store = this.accountInfo.getHeavyJobStore();
+        final JobPrefs store = this.accountInfo.getHeavyJobStore();
         // When costs are hidden, the variance header is removed and never gets the sort listener.
         if (store.isShowCost()) {
             headerVariance.setOnClickListener(this.sortHeaderClickListener);
@@ -266,7 +266,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
 
         // Started here, after onCreateView, because onCreateLoader touches recyclerView, emptyView
         // and progressBar. The filter values come from fields, not from args.
-        getLoaderManager().d(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
                 this.foremen == null ? null : new ArrayList<>(this.foremen));
         filterDialogFragment.setArguments(bundle);
         filterDialogFragment.jobSelectionFragment = this;
-        filterDialogFragment.m0(getFragmentManager(), FILTER_DIALOG_TAG);
+        filterDialogFragment.show(getFragmentManager(), FILTER_DIALOG_TAG);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         this.listener.onNoJobSelected();
 
         // The filter values are captured now; changing the fields later needs a new loader.
-        return new ComposerResult(
+        return new JobListLoader(
                 getActivity(), this.filterStartDate, this.filterEndDate, this.foremen);
     }
 
@@ -368,7 +368,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
         this.recyclerView.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.GONE);
 
-        this.adapter.setJobs(data);
+        this.adapter.setItems(data);
 
         // Auto-selection happens only in two-pane layouts. Null data skips it, an empty list
         // clears the selection, and otherwise the job whose item id equals selectedJobGuid is
@@ -396,8 +396,8 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
                 // The index was found in data but is applied to adapter.items, so both lists must
                 // be in the same order after setJobs.
                 this.adapter.selectedItem = this.adapter.items.get(selectedItemIndex);
-                this.adapter.p(previousIndex);
-                this.adapter.p(selectedItemIndex);
+                this.adapter.notifyItemChanged(previousIndex);
+                this.adapter.notifyItemChanged(selectedItemIndex);
                 this.listener.onJobSelected(selectedItemIndex, this.foremen,
                         this.filterStartDate, this.filterEndDate, this.filterDateRange, data);
             }
@@ -407,7 +407,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
     @Override
     public void onLoaderReset(final Loader<List<EquipmentList.VarianceCode>> loader) {
         // The adapter must not keep items from a reset loader.
-        this.adapter.setJobs(null);
+        this.adapter.setItems(null);
     }
 
     /**
