@@ -4,7 +4,6 @@ import hcss.service.api.FieldParameter;
 import app.service.RequestApi;
 import payload.ParameterList;
 import payload.RequestEnvelope;
-import app.transport.ResponseWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -70,9 +69,8 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
     @Override
     public final Object loadInBackground() {
         AccountUser user = AccountUser.fromContext(getContext());
-        ServiceRequest.Builder<CostCodeDetailsRequest.Builder> factory = new CostCodeDetailsRequest.Builder();
-        String token = user.token;
-        CostCodeDetailsRequest.Builder builder = factory.init(user.url, user.userName, token);
+        CostCodeDetailsRequest.CostCodeDetailsBuilder factory = new CostCodeDetailsRequest.CostCodeDetailsBuilder();
+        CostCodeDetailsRequest.CostCodeDetailsBuilder builder = factory.withCredentials(user.userGuid, user.passCode, user.companyGuid);
         builder.costCodeId = costCodeId;
         ArrayList ids = this.foremanIds;
         // A null foremanIds becomes an empty list, so the isEmpty check below never meets null.
@@ -86,18 +84,18 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
         parameters.add(new FieldParameter("CostCodeID", requestCostCodeId));
         // ForemanIDs is sent only when at least one ID is given.
         if (!builder.foremanIds.isEmpty()) {
-            parameters.add(FieldParameter.ofList("ForemanIDs", builder.foremanIds));
+            parameters.add(FieldParameter.fromList("ForemanIDs", builder.foremanIds));
         }
         // SimpleDateFormat is not thread-safe, and this ThreadLocal gives each loader thread its
         // own instance.
-        ThreadLocal dateFormat = ServiceRequest.dateFormat;
+        ThreadLocal dateFormat = ServiceRequest.dateOnlyFormat;
         String startDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.startMillis));
         parameters.add(new FieldParameter("startDate", startDate));
         String endDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.endMillis));
         parameters.add(new FieldParameter("endDate", endDate));
-        builder.body = ServiceRequest.serializer.serialize(new ParameterList(parameters));
-        CostCodeDetailsRequest request = new CostCodeDetailsRequest(builder.url, builder.userName, builder.token,
-                builder.body);
+        builder.parameters = ServiceRequest.gson.toJson(new ParameterList(parameters));
+        CostCodeDetailsRequest request = new CostCodeDetailsRequest(builder.action, builder.apiVersion, builder.credentials,
+                builder.parameters);
         JobCostSummaryResponse.JobCostRow result = null;
         try {
             if (false) {
@@ -107,8 +105,8 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
             // Only the first row is used. An empty row list, a failed response or an I/O error all
             // return null, so onStartLoading calls forceLoad() again next time.
             if (response.isSuccessful()) {
-                List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) ((ResponseWrapper) response.body())
-                        .getData()).getRows();
+                List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) response.body())
+                        .getData();
                 if (!rows.isEmpty()) {
                     result = rows.get(0);
                 }

@@ -5,7 +5,6 @@ import hcss.service.api.FieldParameter;
 import app.service.RequestApi;
 import payload.ParameterList;
 import payload.RequestEnvelope;
-import app.transport.ResponseWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -74,9 +73,8 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
     @Override
     public final Object loadInBackground() {
         AccountUser user = AccountUser.fromContext(getContext());
-        ServiceRequest.Builder<CostCodeSummaryRequest.Builder> factory = new CostCodeSummaryRequest.Builder();
-        String token = user.token;
-        CostCodeSummaryRequest.Builder builder = factory.init(user.url, user.userName, token);
+        CostCodeSummaryRequest.CostCodeSummaryBuilder factory = new CostCodeSummaryRequest.CostCodeSummaryBuilder();
+        CostCodeSummaryRequest.CostCodeSummaryBuilder builder = factory.withCredentials(user.userGuid, user.passCode, user.companyGuid);
         String jobId = builder.jobId = jobGuid;
         builder.startMillis = startMillis;
         builder.endMillis = endMillis;
@@ -85,7 +83,7 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
         ArrayList<FieldParameter> parameters = new ArrayList<>();
         String requestJobId = builder.jobId;
         parameters.add(new FieldParameter("JobID", requestJobId));
-        ThreadLocal dateFormat = ServiceRequest.dateFormat;
+        ThreadLocal dateFormat = ServiceRequest.dateOnlyFormat;
         String startDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.startMillis));
         parameters.add(new FieldParameter("StartDate", startDate));
         String endDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.endMillis));
@@ -93,11 +91,11 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
         List<String> requestForemanIds = builder.foremanIds;
         // A null or empty foremanIds omits ForemanIDs entirely.
         if (requestForemanIds != null && !requestForemanIds.isEmpty()) {
-            parameters.add(FieldParameter.ofList("ForemanIDs", builder.foremanIds));
+            parameters.add(FieldParameter.fromList("ForemanIDs", builder.foremanIds));
         }
-        builder.body = ServiceRequest.serializer.serialize(new ParameterList(parameters));
-        CostCodeSummaryRequest request = new CostCodeSummaryRequest(builder.url, builder.userName, builder.token,
-                builder.body);
+        builder.parameters = ServiceRequest.gson.toJson(new ParameterList(parameters));
+        CostCodeSummaryRequest request = new CostCodeSummaryRequest(builder.action, builder.apiVersion, builder.credentials,
+                builder.parameters);
         try {
             if (false) {
                 throw (IOException) null;
@@ -106,7 +104,7 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
             // The items are returned without copying. A failed response or an I/O error returns
             // null, which f treats as nothing cached.
             if (response.isSuccessful()) {
-                return (List) ((CostVarianceResponse) ((ResponseWrapper) response.body()).getData()).getItems();
+                return (List) ((CostVarianceResponse) response.body()).getData();
             }
         } catch (IOException e) {
             e.printStackTrace();

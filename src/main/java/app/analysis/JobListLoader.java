@@ -15,7 +15,6 @@ import retrofit2.Response;
 
 import payload.ParameterList;
 import payload.RequestEnvelope;
-import envelope.ResponseEnvelope;
 
 import hcss.service.api.FieldParameter;
 import hcss.service.api.HcssRequestApi;
@@ -105,11 +104,11 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
         }
 
         final AccountUser user = AccountUser.fromAccount(getContext(), account);
-        final String code = businessUnitService.getBusinessUnits(account).E()
-                .resolve(accountService.getConfigStore().getCurrentBusinessUnit(account)).code;
+        final String code = businessUnitService.getDatabase(account).syncDao()
+                .findEntityDetailById(accountService.getConfigStore().getCurrentBusinessUnit(account)).getCode();
 
 
-        final ServiceRequest.Builder<JobListRequest.JobListBuilder> base = new JobListRequest.JobListBuilder();
+        final JobListRequest.JobListBuilder base = new JobListRequest.JobListBuilder();
         final JobListRequest.JobListBuilder builder = base.withCredentials(user.userGuid, user.passCode,
                 user.companyGuid);
         builder.businessUnitCode = code;
@@ -120,15 +119,15 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
         final ArrayList<FieldParameter> parameters = new ArrayList<>();
         parameters.add(new FieldParameter("BusinessUnitCode", builder.businessUnitCode));
         parameters.add(new FieldParameter("startDate",
-                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.startDate))));
+                ((SimpleDateFormat) ServiceRequest.dateOnlyFormat.get()).format(new Date(builder.startDate))));
         parameters.add(new FieldParameter("endDate",
-                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.endDate))));
+                ((SimpleDateFormat) ServiceRequest.dateOnlyFormat.get()).format(new Date(builder.endDate))));
         if (builder.foremanIds != null) {
             parameters.add(FieldParameter.fromList("foremanIDs", builder.foremanIds));
         }
-        builder.body = ServiceRequest.SERIALIZER.i(new ParameterList(parameters));
-        final JobListRequest jobListRequest = new JobListRequest(builder.userGuid, builder.passCode,
-                builder.companyGuid, builder.body);
+        builder.parameters = ServiceRequest.gson.toJson(new ParameterList(parameters));
+        final JobListRequest jobListRequest = new JobListRequest(builder.action, builder.apiVersion,
+                builder.credentials, builder.parameters);
 
 
         try {
@@ -138,9 +137,8 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
 
             if (resp.isSuccessful()) {
                 final Object object = resp.body();
-                final ResponseEnvelope wrapper = (ResponseEnvelope) object;
-                final EquipmentList jobResponse = (EquipmentList) wrapper.getResult();
-                return (List<VarianceCode>) jobResponse.getItems();
+                final EquipmentList jobResponse = (EquipmentList) object;
+                return (List<VarianceCode>) jobResponse.getData();
             }
 
         } catch (IOException e) {

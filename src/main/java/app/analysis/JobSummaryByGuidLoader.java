@@ -8,7 +8,6 @@ import retrofit2.Response;
 
 import payload.ParameterList;
 import payload.RequestEnvelope;
-import envelope.ResponseEnvelope;
 
 import hcss.service.api.FieldParameter;
 import hcss.service.api.HcssRequestApi;
@@ -70,10 +69,10 @@ public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncT
         final JobLocationRequest.JobLocationBuilder credentials = (JobLocationRequest.JobLocationBuilder) builder
                 .withCredentials(user.userGuid, user.passCode, user.companyGuid);
         NetworkUtils.checkNotNull(credentials.jobIds, "jobGuids cannot be null");
-        credentials.body = ServiceRequest.SERIALIZER.i(new ParameterList(
+        credentials.parameters = ServiceRequest.gson.toJson(new ParameterList(
                 Collections.singletonList(FieldParameter.fromList("JobIDs", credentials.jobIds))));
-        final JobLocationRequest jobLocationRequest = new JobLocationRequest(credentials.userGuid,
-                credentials.passCode, credentials.companyGuid, credentials.body);
+        final JobLocationRequest jobLocationRequest = new JobLocationRequest(credentials.action,
+                credentials.apiVersion, credentials.credentials, credentials.parameters);
         try {
 
             final RequestEnvelope<JobLocationRequest> request = new RequestEnvelope<>(jobLocationRequest);
@@ -81,9 +80,8 @@ public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncT
 
             if (resp.isSuccessful()) {
                 final Object object = resp.body();
-                final ResponseEnvelope wrapper = (ResponseEnvelope) object;
-                final LocationResponse jobResponse = (LocationResponse) wrapper.getResult();
-                final List<LocationItem> jobs = (List<LocationItem>) jobResponse.getItems();
+                final LocationResponse jobResponse = (LocationResponse) object;
+                final List<LocationItem> jobs = (List<LocationItem>) jobResponse.getData();
                 return jobs.isEmpty() ? null : jobs.get(0);
             }
 

@@ -16,7 +16,6 @@ import retrofit2.Response;
 
 import payload.ParameterList;
 import payload.RequestEnvelope;
-import envelope.ResponseEnvelope;
 
 import hcss.service.api.FieldParameter;
 import hcss.service.api.HcssRequestApi;
@@ -110,9 +109,9 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
         }
 
         final AccountUser user = AccountUser.fromAccount(getContext(), account);
-        final String code = businessUnitService.getBusinessUnits(account).E()
-                .resolve(accountService.getConfigStore().getCurrentBusinessUnit(account)).code;
-        final ServiceRequest.Builder<JobSummaryRequest.JobSummaryBuilder> base = new JobSummaryRequest.JobSummaryBuilder();
+        final String code = businessUnitService.getDatabase(account).syncDao()
+                .findEntityDetailById(accountService.getConfigStore().getCurrentBusinessUnit(account)).getCode();
+        final JobSummaryRequest.JobSummaryBuilder base = new JobSummaryRequest.JobSummaryBuilder();
         final JobSummaryRequest.JobSummaryBuilder builder = base.withCredentials(user.userGuid, user.passCode,
                 user.companyGuid);
         // warn when the code is empty or looks like a GUID
@@ -133,15 +132,15 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
         parameters.add(new FieldParameter("BusinessUnitCode", builder.businessUnitCode));
         parameters.add(new FieldParameter("JobID", builder.jobId));
         parameters.add(new FieldParameter("StartDate",
-                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.startDate))));
+                ((SimpleDateFormat) ServiceRequest.dateOnlyFormat.get()).format(new Date(builder.startDate))));
         parameters.add(new FieldParameter("EndDate",
-                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.endDate))));
+                ((SimpleDateFormat) ServiceRequest.dateOnlyFormat.get()).format(new Date(builder.endDate))));
         if (builder.foremanIds != null && !builder.foremanIds.isEmpty()) {
             parameters.add(FieldParameter.fromList("ForemanIDs", builder.foremanIds));
         }
-        builder.body = ServiceRequest.SERIALIZER.i(new ParameterList(parameters));
-        final JobSummaryRequest jobSummaryRequest = new JobSummaryRequest(builder.userGuid, builder.passCode,
-                builder.companyGuid, builder.body);
+        builder.parameters = ServiceRequest.gson.toJson(new ParameterList(parameters));
+        final JobSummaryRequest jobSummaryRequest = new JobSummaryRequest(builder.action, builder.apiVersion,
+                builder.credentials, builder.parameters);
         try {
 
             final RequestEnvelope<JobSummaryRequest> request = new RequestEnvelope<>(jobSummaryRequest);
@@ -149,9 +148,8 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
 
             if (resp.isSuccessful()) {
                 final Object object = resp.body();
-                final ResponseEnvelope wrapper = (ResponseEnvelope) object;
-                final JobFinancialsResponse jobResponse = (JobFinancialsResponse) wrapper.getResult();
-                final List<JobFinancials> jobs = (List<JobFinancials>) jobResponse.getItems();
+                final JobFinancialsResponse jobResponse = (JobFinancialsResponse) object;
+                final List<JobFinancials> jobs = (List<JobFinancials>) jobResponse.getData();
                 return jobs.isEmpty() ? null : jobs.get(0);
             }
 

@@ -6,9 +6,9 @@ import android.accounts.AccountManager
 import android.content.Context
 
 data class AccountUser(
-    val userGuid: String?,
-    val companyGuid: String?,
-    val passCode: String?,
+    @JvmField val userGuid: String?,
+    @JvmField val companyGuid: String?,
+    @JvmField val passCode: String?,
     val businessUnitName: String?,
     val emailAddress: String?,
     val firstName: String?,

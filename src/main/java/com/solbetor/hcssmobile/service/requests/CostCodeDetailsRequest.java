@@ -15,6 +15,10 @@ public final class CostCodeDetailsRequest extends ServiceRequest {
         public List<String> costCodes;
         public long startTime;
         public long endTime;
+        public String costCodeId;
+        public long startMillis;
+        public long endMillis;
+        public List<String> foremanIds;
 
         /**
          * Unlike the summary and job list builders, startTime and endTime are left at 0 unless the

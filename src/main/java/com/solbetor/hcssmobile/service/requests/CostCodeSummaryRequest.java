@@ -15,6 +15,10 @@ public final class CostCodeSummaryRequest extends ServiceRequest {
         public List<String> costCodes;
         public long startTime;
         public long endTime;
+        public String jobId;
+        public long startMillis;
+        public long endMillis;
+        public List<String> foremanIds;
 
         public CostCodeSummaryBuilder() {
             action = "JobAnalysis.GetCostCodeSummaryByForeman";

@@ -13,6 +13,10 @@ public final class JobListRequest extends ServiceRequest {
         public List<String> jobNumbers;
         public long startTime;
         public long endTime;
+        public String businessUnitCode;
+        public long startDate;
+        public long endDate;
+        public List<String> foremanIds;
 
         public JobListBuilder() {
             action = "JobAnalysis.GetJobListByForeman";

@@ -15,6 +15,10 @@ public final class JobSummaryRequest extends ServiceRequest {
         public List<String> costCodes;
         public long startTime;
         public long endTime;
+        public String businessUnitCode;
+        public long startDate;
+        public long endDate;
+        public List<String> foremanIds;
 
         public JobSummaryBuilder() {
             action = "JobAnalysis.GetJobSummary";
