@@ -1,6 +1,7 @@
 package api
 
 import com.solbetor.hcssmobile.api.models.forms.CreatedRecordedForm
+import com.solbetor.hcssmobile.api.models.forms.FormDefinition
 import com.solbetor.hcssmobile.api.models.forms.FormHeader
 import com.solbetor.hcssmobile.api.models.forms.PdfRecordedForm
 import com.solbetor.hcssmobile.api.models.forms.RecordedFormHeader
@@ -38,6 +39,13 @@ interface FormsApiV1 {
 
     @GET("forms/v1/businessunits/{businessUnitGuid}/forms")
     fun getHeaders(@Path("businessUnitGuid") businessUnitGuid: String): Call<List<FormHeader>>
+
+    /** A form's full definition (its sections and their questions) as the business unit has it. */
+    @GET("forms/v1/businessunits/{businessUnitGuid}/forms/{formGuid}")
+    fun getSetupData(
+        @Path("formGuid") formGuid: String,
+        @Path("businessUnitGuid") businessUnitGuid: String
+    ): Call<FormDefinition>
 
     @GET("forms/v1/businessunits/{businessUnitGuid}/recordedforms")
     suspend fun getForms(

@@ -3,7 +3,7 @@ package app.callbacks2
 import android.content.Intent
 import android.view.View
 import app.forms.model.ListItem
-import app.settings.SettingType
+import events.SettingEvent as SettingType
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment
 import java.time.LocalDate
@@ -22,9 +22,9 @@ class ItemClickListener(
             fragment.viewModel.toggleSelection(item)
             return
         }
-        val settings = fragment.preferencesManager.settings
+        val settings = fragment.viewModel.preferencesManager.configStore
         val date = item.createdTimestamp.toLocalDate()
-        val preferences = settings.preferences
+        val preferences = settings.prefs
         // Today is stored as "no date" so the setting keeps following the current day
         if (date == LocalDate.now()) {
             preferences.edit().remove("current_local_date").apply()
@@ -38,7 +38,7 @@ class ItemClickListener(
         }
         // Published after the preference edit, so listeners read the new date. apply() updates
         // memory at once.
-        settings.changes.publish(SettingType.SETTING_DATE)
+        settings.eventBus.post(SettingType.SETTING_DATE)
         // The detail screen is given the form through "extra_recorded_form_id".
         val intent = Intent(fragment.context, FormDetailActivity::class.java)
             .apply { putExtra("extra_recorded_form_id", item.id) }

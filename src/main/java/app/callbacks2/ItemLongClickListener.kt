@@ -27,18 +27,18 @@ class ItemLongClickListener(
                 } ?: true
                 if (!anySelectable) {
                     Snackbar.make(
-                        binding.frame as FrameLayout,
+                        binding!!.frame as FrameLayout,
                         R.string.form_filter_contains_current_forms,
                         Snackbar.LENGTH_SHORT
                     ).apply {
-                        l = true
-                        n()
+                        isGestureInsetBottomIgnored = true
+                        show()
                     }
                     // Returning true consumes the long press, so no click follows it.
                     return true
                 }
                 // Selection starts from an empty set, and the pressed item is added below.
-                viewModel.selectionMode.l(true)
+                viewModel.loading.value = true
                 viewModel.selectedFormIds.setValue(mutableSetOf())
             }
             if (viewModel.isLoading) {

@@ -24,7 +24,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     adapter.submitList(list)
                     // When the list becomes empty, any active selection is cleared.
                     if (list.isEmpty()) {
-                        if (viewModel.isLoading()) {
+                        if (viewModel.isLoading) {
                             viewModel.clearSelection()
                         }
                     }

@@ -19,7 +19,7 @@ class ValueHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 with(target as FormSelectionFragment) {
                     viewModel.searchQuery.setValue(
                         if (costCode?.id != null && costCode.id != -1L) {
-                            getString(R.string.cost_code, costCode.code, costCode.name)
+                            getString(R.string.cost_code, costCode.code, costCode.description)
                         } else {
                             getString(R.string.no_cost_code)
                         }

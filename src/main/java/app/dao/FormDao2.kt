@@ -8,6 +8,8 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import app.form.CreatedFormAnswer
+import app.forms.FormWithSections
+import app.forms.model.ListItem
 import app.model3.CodedEntity
 import app.model3.AnswerLink
 import app.model3.Feature
@@ -131,6 +133,27 @@ interface FormDao2 {
     fun updateRecordedFormSent(update: RecordedForm.Send)
 
     suspend fun findFormIdByGuid(guid: String): Long?
+
+    /** The job (of the business unit) whose forms the selection screen lists. */
+    fun getBusinessUnit(businessUnitId: Long, jobId: Long): LiveData<CodedEntity?>
+
+    /** The job's recorded forms as rows of the selection list, newest first. */
+    fun getForms(jobId: Long): LiveData<List<ListItem.Item>>
+
+    /** The distinct categories of the job's recorded forms in the business unit. */
+    fun getCategoryNames(businessUnitId: Long, jobId: Long): LiveData<List<String>>
+
+    /** The active forms the job offers, with their sections' questions, for the add-forms list. */
+    fun observeFormsForJob(businessUnitId: Long, jobId: Long): LiveData<List<FormWithSections>>
+
+    /** The sections of a form, in order. */
+    fun getFormCategories(formId: Long): List<FormSection>
+
+    /** The questions of all sections of a form. */
+    fun getValues(formId: Long): List<FormQuestion>
+
+    /** Where the form's downloaded file came from and the name it is stored under. */
+    fun updateAttachment(update: Feature.AttachmentUpdate)
 
     @Query("SELECT * FROM form_answer WHERE recorded_form_id=:recordedFormId AND question_id=:questionId")
     fun getAnswer(recordedFormId: Long, questionId: Long): FormAnswer?

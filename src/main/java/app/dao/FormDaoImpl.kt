@@ -10,6 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.converters.DateConverter
 import app.database.migrations.TypeConverters
 import app.form.CreatedFormAnswer
+import app.forms.FormWithSections
+import app.forms.model.ListItem
+import app.model3.CodedEntity
 import app.model3.AnswerLink
 import app.model3.AssociationType
 import app.model3.AnswerType
@@ -199,6 +202,69 @@ class FormDaoImpl(
         }
     }
 
+    // The selection screen
+
+    override fun getBusinessUnit(businessUnitId: Long, jobId: Long): LiveData<CodedEntity?> =
+        liveData(arrayOf("Job")) { __db.syncDao().findEntityById(jobId)?.takeIf { it.parentId == businessUnitId } }
+
+    private fun listItem(c: Cursor) = ListItem.Item(
+        c.getLong(0),
+        c.getString(1).orEmpty(),
+        c.getString(2).orEmpty(),
+        DateConverter.toOffsetDateTime(c.getLong(3))!!.toLocalDateTime(),
+        c.getLong(4),
+        if (c.isNull(5)) 0L else c.getLong(5),
+        c.getInt(6) != 0,
+        if (c.isNull(7)) null else TransmissionStatus.valueOf(c.getString(7)),
+        c.getInt(8) != 0,
+        c.getInt(9) != 0,
+        stringToFormEnum(c.getString(10)),
+        false
+    )
+
+    override fun getForms(jobId: Long): LiveData<List<ListItem.Item>> =
+        liveData(arrayOf("recorded_form", "form", "transmission")) {
+            read("SELECT recorded_form.id, form.name, form.user_type, recorded_form.date, recorded_form.modified, " +
+                "recorded_form.sent, recorded_form.ready_to_send, (SELECT transmission_status FROM transmission " +
+                "WHERE associated_id=recorded_form.id AND transmission_type='FORM' ORDER BY rowid DESC LIMIT 1), " +
+                "form.has_signature, recorded_form.is_signed, form.form_enum FROM recorded_form " +
+                "JOIN form ON form.id=recorded_form.form_id WHERE recorded_form.job_id=? ORDER BY recorded_form.date DESC",
+                arrayOf(jobId), ::listItem)
+        }
+
+    override fun getCategoryNames(businessUnitId: Long, jobId: Long): LiveData<List<String>> =
+        liveData(arrayOf("recorded_form", "form")) {
+            read("SELECT DISTINCT IFNULL(form.user_type, '') FROM recorded_form JOIN form ON form.id=recorded_form.form_id " +
+                "WHERE form.business_unit_id=? AND recorded_form.job_id=? ORDER BY 1",
+                arrayOf(businessUnitId, jobId)) { it.getString(0) }
+        }
+
+    override fun observeFormsForJob(businessUnitId: Long, jobId: Long): LiveData<List<FormWithSections>> =
+        liveData(arrayOf("form", "form_job", "form_section", "form_question")) {
+            read("SELECT form.* FROM form JOIN form_job ON form.id=form_job.form_id " +
+                "WHERE form.business_unit_id=? AND form_job.job_id=? AND form.is_active=1",
+                arrayOf(businessUnitId, jobId), ::feature).map { form ->
+                val sections = getFormCategories(form.id).mapTo(ArrayList()) { section ->
+                    val sectionId = section.id ?: 0L
+                    FormWithSections.SectionWithQuestions(
+                        FormWithSections.SectionWithQuestions.Section(sectionId, form.id),
+                        getQuestions(sectionId).mapTo(ArrayList()) { question ->
+                            question as FormQuestion
+                            FormWithSections.SectionWithQuestions.Question(sectionId, question.answerType)
+                        }
+                    )
+                }
+                FormWithSections(form, sections)
+            }
+        }
+
+    override fun updateAttachment(update: Feature.AttachmentUpdate) {
+        updateRow("form", ContentValues().apply {
+            put("pdf_url", update.attachmentUrl)
+            put("local_pdf_uri", update.signaturePath)
+        }, update.id)
+    }
+
     // Sections
 
     private fun section(c: Cursor) = FormSection(
@@ -221,6 +287,9 @@ class FormDaoImpl(
     }
 
     override fun getSections(formId: Long): ArrayList<*> =
+        read("SELECT * FROM form_section WHERE form_id=? ORDER BY sort_order", arrayOf(formId), ::section)
+
+    override fun getFormCategories(formId: Long): List<FormSection> =
         read("SELECT * FROM form_section WHERE form_id=? ORDER BY sort_order", arrayOf(formId), ::section)
 
     override fun observeSections(formId: Long): LiveData<*> =
@@ -294,6 +363,10 @@ class FormDaoImpl(
 
     override fun getQuestions(sectionId: Long): ArrayList<*> =
         read("SELECT * FROM form_question WHERE section_id=? ORDER BY sort_order", arrayOf(sectionId), ::question)
+
+    override fun getValues(formId: Long): List<FormQuestion> =
+        read("SELECT form_question.* FROM form_question JOIN form_section ON form_section.id=form_question.section_id " +
+            "WHERE form_section.form_id=?", arrayOf(formId), ::question)
 
     override fun findQuestionByLinkGuid(questionLinkGuid: String): FormQuestion? =
         read("SELECT * FROM form_question WHERE question_link_guid=?", arrayOf(questionLinkGuid), ::question)

@@ -46,5 +46,9 @@ enum class AnswerType(val value: Int?) {
         /** The type for a numeric code given as text; UNKNOWN for anything else. */
         @JvmStatic
         fun fromValue(value: String): AnswerType = value.toIntOrNull()?.let { typeMap[it] } ?: UNKNOWN
+
+        /** The type the server names by its constant name, in any case; null for a name the app doesn't know. */
+        @JvmStatic
+        fun fromSerializedName(name: String): AnswerType? = values().firstOrNull { it.name.equals(name, ignoreCase = true) }
     }
 }

@@ -74,6 +74,13 @@ data class Feature(
         @JvmField val revision: Long
     )
 
+    /** The url a form's file was downloaded from and the name it is stored under in the app's files. */
+    data class AttachmentUpdate(
+        @JvmField val id: Long,
+        @JvmField val attachmentUrl: String,
+        @JvmField val signaturePath: String
+    )
+
     /** The module a form was made in, stored by its HDM module name. */
     enum class FeatureType(private val module: String? = null) {
         UNKNOWN,

@@ -11,6 +11,7 @@ import app.data.AccountStoreProvider
 import app.injection2.NetworkUtils
 import app.model3.Feature
 import app.model3.RecordedForm
+import com.solbetor.hcssmobile.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -25,7 +26,7 @@ class AddFormsViewModel(
     account: Account,
 ) : AndroidViewModel(application) {
 
-    val accountId = preferencesManager.configStore.getUserId(account)
+    val accountId = preferencesManager.configStore.getCurrentBusinessUnit(account)
     private val userId = preferencesManager.configStore.getCurrentJob(account)
 
     // serializes addForm calls
@@ -35,7 +36,7 @@ class AddFormsViewModel(
     val searchQuery = MutableLiveData("")
 
     // the raw list of forms from the repository
-    private val items = repository.observeAnswerCount(accountId, userId)
+    private val items = repository.observeFormsForJob(accountId, userId)
 
     // the categories whose items are hidden
     val selectedFilters = MutableLiveData<List<String>>(listOf())
@@ -58,7 +59,7 @@ class AddFormsViewModel(
         val selectedCategories = selectedFilters.value ?: emptyList()
 
         // Sort things
-        val sortedItems = formItems.sortedWith(compareBy({ it.form.category }, { it.form.name }))
+        val sortedItems = formItems.sortedWith(compareBy({ it.form.userType }, { it.form.name }))
 
         // Filter data by search query
         val filteredFormItems = sortedItems.filter { formWithSections ->
@@ -68,11 +69,11 @@ class AddFormsViewModel(
 
         // Group items
         val groupedFormItems = filteredFormItems.groupBy {
-            if (it.form.category == null || it.form.category.isBlank()) {
+            if (it.form.userType == null || it.form.userType.isBlank()) {
                 // handle null and empty data
                 getApplication<Application>().getString(R.string.no_category)
             } else {
-                it.form.category
+                it.form.userType
             }
         }
 
@@ -102,7 +103,7 @@ class AddFormsViewModel(
             // The lock makes rapid calls insert one at a time, in order.
             mutex.withLock {
                 // resolve the form's file, if it has one
-                val fileLocation = form.filePath?.let { path ->
+                val fileLocation = form.localPdfUri?.let { path ->
                     try {
                         NetworkUtils.resolveUri(getApplication<Application>(), path)
                     } catch (e: IOException) {
@@ -127,7 +128,7 @@ class AddFormsViewModel(
                     false,
                     false,
                 )
-                val ids = repository.upsertRecordedForms(arrayOf(recordedForm))
+                val ids = repository.upsertRecordedForms(*arrayOf(recordedForm))
 
                 // Only the first returned id is published. An empty result leaves savedFormId
                 // unchanged.

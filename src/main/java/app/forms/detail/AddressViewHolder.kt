@@ -116,7 +116,7 @@ internal class AddressViewHolder(
         // Malformed JSON leaves address null, and every field below is then set empty.
         try {
             address = gson.fromJson(item.value, Address::class.java)
-        } catch (ignored: com.google.gson.o_2) {
+        } catch (ignored: com.google.gson.JsonSyntaxException) {
         }
 
         binding.nameField.hint = activity.getString(R.string.address_placeholder, "1")

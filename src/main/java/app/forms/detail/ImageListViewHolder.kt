@@ -1,5 +1,6 @@
 package app.forms.detail
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,6 +97,10 @@ internal class ImageListViewHolder(
         ListAdapter<String, ImageAdapter.ImageViewHolder>(StringDiffCallback) {
         var editable: Boolean = true
 
+        /** The context the image preview dialog is built in. */
+        @JvmField
+        val context: Context = activity
+
         inner class ImageViewHolder(val binding: ItemPhotoBinding) :
             RecyclerView.ViewHolder(binding.root)
 
@@ -114,8 +119,8 @@ internal class ImageListViewHolder(
             val imageView: ImageView = holder.binding.root
             Glide.with(imageView)
                 .load(ImageFiles.toUri(imageUri))
-                .c()
-                .k()
+                .centerCrop()
+                .dontAnimate()
                 .into(imageView)
             imageView.setOnClickListener(
                 ImagePreviewClickListener(

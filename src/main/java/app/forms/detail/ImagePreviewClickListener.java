@@ -17,29 +17,29 @@ import com.bumptech.glide.RequestManager;
 
 public final class ImagePreviewClickListener implements View.OnClickListener {
 
-    public final ImageListViewHolder.Adapter holder;
+    public final ImageListViewHolder.ImageAdapter holder;
     public final String imageUrl;
 
-    public ImagePreviewClickListener(ImageListViewHolder.Adapter adapter, String str) {
+    public ImagePreviewClickListener(ImageListViewHolder.ImageAdapter adapter, String str) {
         this.holder = adapter;
         this.imageUrl = str;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageListViewHolder.Adapter adapter = this.holder;
+        ImageListViewHolder.ImageAdapter adapter = this.holder;
         View dialogView = LayoutInflater.from(adapter.context).inflate(2131624130, null, false);
         int imageViewId = 2131429795;
         // The image view is required; if the inflated layout lacks it, the method throws with that
         // view's resource name.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.b(2131429795, dialogView);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(dialogView, 2131429795);
         if (appCompatImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
             RequestManager requestManager = Glide.with(constraintLayout);
             ImageFiles imageFiles = ImageFiles.INSTANCE;
             String url = this.imageUrl;
             imageFiles.getClass();
-            ((RequestBuilder) requestManager.f(ImageFiles.toUri(url)).k()).into(appCompatImageView);
+            ((RequestBuilder) requestManager.load(ImageFiles.toUri(url)).dontAnimate()).into(appCompatImageView);
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
             builder.setView(constraintLayout);
             builder.setTitle(" ");
@@ -47,7 +47,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             builder.setPositiveButton(2132017426, null);
             // The remove button appears only when the adapter is editable, and its listener gets
             // the same url.
-            if (adapter.editable) {
+            if (adapter.getEditable()) {
                 builder.setNeutralButton(2132017710, new ConfirmDialogListener(adapter, url));
             }
             builder.show();

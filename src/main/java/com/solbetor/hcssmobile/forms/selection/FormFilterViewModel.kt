@@ -14,6 +14,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.filemanager.addSources
 import app.data.AccountStoreProvider
+import app.model3.RecordedForm
+import app.model3.TransmissionStatus
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FormFilterViewModel(
     val preferencesManager: AccountStoreProvider,
@@ -25,9 +30,9 @@ class FormFilterViewModel(
      * The account id is read from preferences once, at construction. It scopes both the
      * business-unit lookup and the category query below.
      */
-    private val bu: Long = preferencesManager.getConfigStore().getAccountId(account)
+    private val bu: Long = preferencesManager.getConfigStore().getCurrentBusinessUnit(account)
 
-    val selectedBusinessUnitId = MutableLiveData(preferencesManager.getConfigStore().getSelectedBusinessUnitId(account))
+    val selectedBusinessUnitId = MutableLiveData(preferencesManager.getConfigStore().getCurrentJob(account))
     val businessUnitData = selectedBusinessUnitId.switchMap { buId ->
         formDao.getBusinessUnit(bu, buId)
     }
@@ -130,7 +135,7 @@ class FormFilterViewModel(
             }
             .toSet())
 
-    fun isLoading(): Boolean {
+    val isLoading: Boolean get() {
         return loading.value ?: false
     }
 
@@ -273,7 +278,7 @@ class FormFilterViewModel(
                     if (preset != DateRangePreset.ALL) {
                         val dateRange = preset.dateRange()
                         matchingForms.removeIf { form ->
-                            !dateRange.fallsBetween(form.date)
+                            !dateRange.fallsBetween(form.createdTimestamp)
                         }
                     }
                 }
@@ -334,6 +339,33 @@ class FormFilterViewModel(
         return statusFilters.value?.contains(formStatus) ?: false
     }
 
+    /** The rows the selection list shows. */
+    val selectableItems: LiveData<List<ListItem>> = filteredForms
+
+    /** Each listed form's selection state, in list order. */
+    val selectionStates: LiveData<List<Int>> = filteredForms.map { items ->
+        items.filterIsInstance<ListItem.Item>().map {
+            if (it.checked) SelectableMaintenanceRequest.STATE_SELECTED else SelectableMaintenanceRequest.STATE_UNSELECTED
+        }
+    }
+
+    /** The filter menu item's count: how many filter groups are set. */
+    val filteredAccountId: LiveData<Int> = filterCount
+
+    /** The text above the list: the job whose forms are listed. */
+    val formInfo: LiveData<FormInfo> = businessUnitData.map { FormInfo(it?.toString()) }
+
+    class FormInfo(val info: String?)
+
+    /** Marks the forms at these list positions that were never sent as ready to send. */
+    fun onSendRequests(positions: IntRange) {
+        val items = filteredForms.value ?: return
+        val ids = positions.mapNotNull { items.getOrNull(it) as? ListItem.Item }.filter { isSelectable(it) }.map { it.id }
+        viewModelScope.launch(Dispatchers.IO) {
+            ids.forEach { formDao.updateRecordedFormSent(RecordedForm.Send(it)) }
+        }
+    }
+
     companion object {
         const val FROM_DATE = 0
         const val TO_DATE = 1
@@ -342,7 +374,7 @@ class FormFilterViewModel(
          * Only forms that have no sent date and a remote id of 0 can be selected.
          */
         fun isSelectable(form: ListItem.Item): Boolean {
-            return form.sentDate == null && form.remoteId == 0L
+            return form.lastSyncTimestamp == 0L && form.transmissionStatus != TransmissionStatus.SUCCESSFUL
         }
     }
 }

@@ -11,8 +11,9 @@ import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelT
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.dao.FormDao2 as FormDao
-import entities.Form
+import app.model3.Feature as Form
 import app.model3.RecordedForm
+import app.injection2.NetworkUtils
 import util.FileUtils
 import java.io.File
 import java.net.HttpURLConnection
@@ -47,9 +48,9 @@ class FormAttachmentWorker @AssistedInject constructor(
             val formLocalRecord = formDao.getForm(formId)
             // Only the first attachment returned is used.
             val remoteFormAttachments = formsApi
-                .getAttachments(formLocalRecord.guid)
-                .M()
-                .b?.get(0) ?: throw IllegalArgumentException("Invalid null attachments")
+                .getAttachments(formLocalRecord!!.guid)
+                .execute()
+                .body()?.get(0) ?: throw IllegalArgumentException("Invalid null attachments")
 
             // Separators are stripped so the name stays a single file directly under filesDir.
             val remoteFormSignaturePath = remoteFormAttachments.name().replace(File.separator, "")
@@ -78,12 +79,12 @@ class FormAttachmentWorker @AssistedInject constructor(
                 )
             )
 
-            val signature = FileUtils.encodeFileToBase64(applicationContext, remoteFormSignaturePath)
+            val signature = NetworkUtils.resolveUri(applicationContext, remoteFormSignaturePath)
 
             // A missing recorded_form_id reaches the update as -1L without any check.
             val recordedFormId = inputData.getLong("recorded_form_id", -1L)
-            formDao.updateRecordedForm(
-                RecordedForm.Update(
+            formDao.updateRecordedFormPdf(
+                RecordedForm.PdfDownloaded(
                     recordedFormId,
                     signature
                 )

@@ -11,10 +11,10 @@ import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelT
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.dao.FormDao2 as FormDao
-import entities.EntryPointType
-import entities.Form
-import entities.FormCategory
-import entities.FormValue
+import app.model3.AnswerType as EntryPointType
+import app.model3.Feature as Form
+import app.model3.FormSection as FormCategory
+import app.model3.FormQuestion as FormValue
 import java.io.IOException
 
 @HiltWorker
@@ -47,27 +47,27 @@ class FormSetupDataWorker @AssistedInject constructor(
 
         val response = try {
             formsApiV1
-                .getSetupData(form.guid, businessUnitGuid)
-                .M()
+                .getSetupData(form!!.guid, businessUnitGuid)
+                .execute()
         } catch(e: IOException) {
             return Result.failure()
         }
 
-        val responseBody = response.b
+        val responseBody = response.body()
             ?: return Result.failure()
 
         val categories = mutableListOf<FormCategory>()
-        val values = mutableListOf<FormValue.Insert>()
+        val values = mutableListOf<FormValue.Partial>()
 
-        responseBody.categories().forEach { remoteCategory ->
-            val guid = remoteCategory.guid()
-            val name = remoteCategory.name()
-            val description = remoteCategory.description()
-            val order = remoteCategory.order()
-            val revision = remoteCategory.revision()
+        responseBody.sections.forEach { remoteCategory ->
+            val guid = remoteCategory.guid
+            val name = remoteCategory.sectionLinkId
+            val description = remoteCategory.name
+            val order = remoteCategory.order
+            val revision = remoteCategory.revision
 
             // Insert the category and get the ID
-            val categoryId = formDao.insertCategory(
+            val categoryId = formDao.upsertFormSection(
                 FormCategory(
                     null,
                     formId,
@@ -79,22 +79,22 @@ class FormSetupDataWorker @AssistedInject constructor(
                 )
             )
 
-            val remoteValues = remoteCategory.entryPoints().map { value ->
-                val entryPointType = EntryPointType.fromSerializedName(value.type())
-                val valueGuid = value.guid()
-                val key = value.key()
-                val label = value.label()
-                val required = value.isRequired()
+            val remoteValues = remoteCategory.questions.map { value ->
+                val entryPointType = EntryPointType.fromSerializedName(value.answerType)
+                val valueGuid = value.guid
+                val key = value.questionLinkId
+                val label = value.questionText
+                val required = value.isRequired
                 // When the type is not recognised, the raw serialized type string is stored
                 // instead.
-                val fieldType = entryPointType?.name ?: value.type()
-                val valueOrder = value.order()
-                val valueJson = value.value()
-                val valueRevision = value.revision()
-                val sortKey = value.sortKey()
-                val readOnly = value.isReadOnly()
+                val fieldType = entryPointType?.name ?: value.answerType
+                val valueOrder = value.order
+                val valueJson = value.otherListOpt
+                val valueRevision = value.revision
+                val sortKey = value.parentQuestionId
+                val readOnly = value.parentQuestionAnswer
 
-                FormValue.Insert(
+                FormValue.Partial(0L,
                     valueGuid,
                     key,
                     label,
@@ -124,34 +124,34 @@ class FormSetupDataWorker @AssistedInject constructor(
 
         // Local categories that are no longer present remotely
         val localCategories = formDao.getFormCategories(formId)
-        // Categories are matched by name, not guid, so a renamed category is deleted locally.
+        // Categories are matched by their link guid, not their own guid.
         val categoriesToRemove =
-            localCategories.filter { localCategory -> categories.all { category -> localCategory.name != category.name } }
-        formDao.deleteCategories(categoriesToRemove)
+            localCategories.filter { localCategory -> categories.all { category -> localCategory.sectionLinkGuid != category.sectionLinkGuid } }
+        formDao.deleteSections(categoriesToRemove)
 
         val localValues = formDao.getValues(formId)
         // Remote values that are missing locally or whose revision differs from the local one
         val unique = values.filter { remoteValue ->
             val localValue = localValues.firstOrNull { localValue ->
-                localValue.key == remoteValue.key
+                localValue.questionLinkGuid == remoteValue.questionLinkGuid
             }
             localValue == null || localValue.revision != remoteValue.revision
         }
             .sortedBy {
-                it.sortKey
+                it.parentQuestionId
             }
         // Local values that are no longer present remotely
         val localValuesToRemove = localValues.filter { localValue ->
             values.any {
-                it.key == localValue.key
+                it.questionLinkGuid == localValue.questionLinkGuid
             }.not()
         }
 
         // Deletions run before inserts. The setup-data marker is only written after both have
         // succeeded.
-        formDao.deleteValues(localValuesToRemove)
-        formDao.insertValues(unique)
-        formDao.updateSetupData(Form.SetupDataUpdate(formId))
+        formDao.deleteQuestions(localValuesToRemove)
+        formDao.upsertFormQuestions(unique)
+        formDao.updateFormStatus(Form.FormRequiresUpdate(formId, false))
         return Result.success()
     }
 }
