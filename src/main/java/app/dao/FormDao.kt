@@ -65,7 +65,7 @@ interface FormDao {
     suspend fun insertRecordItems(part: Array<IncidentAttachment>)
 
     fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow<List<app.ui3.JobSelectionItem>>
-    suspend fun updateRecordWithAction(part: Incident)
+    suspend fun updateRecordWithAction(part: Incident): Long
 
     fun getRecordTaskFlow(id: Long): kotlinx.coroutines.flow.Flow<*>?
 

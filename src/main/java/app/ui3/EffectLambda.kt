@@ -1,10 +1,8 @@
 package app.ui3
 
-import androidx.compose.runtime.DisposableEffectScope
-
 /**
  * Mode 0 reads the item at the given index and always returns null. An index outside the list
- * throws. Other modes set holder.e and return a q5.c_2.
+ * throws. Only mode 0 is created.
  */
 class EffectLambda(
     mode: Int,
@@ -31,10 +29,7 @@ class EffectLambda(
             }
 
             else -> {
-                arg as DisposableEffectScope
-                val holder = this.receiver as q5.d_2
-                holder.e = (this.value) as g.i_2?
-                return q5.c_2(holder)
+                return null
             }
         }
     }

@@ -8,6 +8,7 @@ data class JobSelectionItem(
 	/**
 	 * Declared outside the constructor, so equals, hashCode and copy ignore it.
 	 */
+	@JvmField
 	var showCodeFirst: Boolean = false
 
 	/**

@@ -12,9 +12,12 @@ data class IncidentSelectionItem(
     val date: OffsetDateTime?,
     val description: String?,
     val jobId: Long,
+    @JvmField
     val job: JobSelectionItem,
     val recorderId: Long,
+    @JvmField
     val recorder: Recorder?,
+    @JvmField
     val sentDate: OffsetDateTime?,
     val transmission: IncidentTransmission?
 ) {
@@ -22,6 +25,7 @@ data class IncidentSelectionItem(
      * Example: ("Ann", "Lee") gives "Ann Lee", ("Ann", "  ") gives "Ann"; names are not trimmed.
      */
     data class Recorder(
+        @JvmField
         val id: Long,
         val firstName: String?,
         val lastName: String?

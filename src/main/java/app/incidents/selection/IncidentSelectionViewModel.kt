@@ -8,6 +8,9 @@ import com.solbetor.hcssmobile.businessobjects.AccountUser
 import app.incident.selection.IncidentSelectionFilterState
 import app.incident.selection.IncidentSelectionItem
 import app.incident.selection.IncidentSelectionUiState
+import app.injection.IncidentFilter
+import app.model3.AvailableModule
+import app.model3.Employee
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class IncidentSelectionViewModel(
@@ -26,13 +30,14 @@ class IncidentSelectionViewModel(
 
     val specialFlow = MappedEntityFlow(deps
         .serviceClient
-        .observeAvailableModule()
+        .observeAllEntities() as Flow<AvailableModule>
     )
 
+    @JvmField
     val hasOfflineAccess = deps
         .preferencesManager
         .configStore
-        .hasOfflineAccess()
+        .isSortJobPreference()
 
     private val userIdFlow: Flow<Long>
     private val incidentsFlow: Flow<List<IncidentSelectionItem>>
@@ -49,7 +54,7 @@ class IncidentSelectionViewModel(
             .remoteSource
             .getRecordsSince(
                 threeMonthsAgo
-            )
+            ) as Flow<List<IncidentSelectionItem>>
         val AccountUser = AccountUser
             .AccountUserFactory
             .fromContext(deps.context)
@@ -60,8 +65,8 @@ class IncidentSelectionViewModel(
             val accountId = deps
                 .preferencesManager
                 .configStore
-                .getAccountId(
-                    account = deps.account
+                .getCurrentBusinessUnit(
+                    deps.account
                 )
             val employeeNumber = AccountUser
             deps
@@ -70,16 +75,16 @@ class IncidentSelectionViewModel(
                     accountId = accountId,
                     employeeCode = employeeNumber
                 )
-                .let{ UserIdFlow(it) }
+                .let{ UserIdFlow(it as Flow<Employee?>) }
         } else {
             flowOf(-1L)
         }
         // Work infos of the unique work, read from the work database and deduplicated
-        val allWorkFlow: Flow<List<WorkInfo>> = h4.E_2(
+        val allWorkFlow: Flow<List<WorkInfo>> = (
             savedStateHandle
                 .workDatabase
                 .workSpecDao()
-                .c()
+                .getWorkStatusPojoFlowForName("recorded_incidents_worker").map { pojos -> pojos.map { it.toWorkInfo() } }
         ).distinctUntilChanged()
         // Work database reads run on WorkManager's task dispatcher rather than on the collector's.
         hasRunningWorkFlow = allWorkFlow
@@ -91,16 +96,14 @@ class IncidentSelectionViewModel(
         // the empty initial state. Sharing stops five seconds after the last subscriber leaves, so
         // a short gap such as a configuration change does not restart the upstream flows.
         state = combine(
-            flows = listOf(
                 incidentsFlow,
                 userIdFlow,
                 mutableState,
                 hasRunningWorkFlow,
-                specialFlow
-            ),
+                specialFlow,
             transform = IncidentUiStateBuilder(
-                viewModel = this
-            )
+                this, null
+            ) as suspend (List<IncidentSelectionItem>, Long, IncidentSelectionFilterState, Boolean, IncidentFilter?) -> IncidentSelectionUiState
         ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000L),

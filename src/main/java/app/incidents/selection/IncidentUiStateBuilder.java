@@ -1,12 +1,12 @@
 package app.incidents.selection;
 
-import Ki.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import Oi.Continuation;
-import Pi.CoroutineSingletons;
-import Qi.DebugMetadata;
-import Qi.SuspendLambda;
-import Xi.Function6;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
 import app.incident.selection.IncidentSelectionFilterState;
 import app.incident.selection.IncidentSelectionItem;
 import app.incident.selection.IncidentSelectionUiState;
@@ -56,7 +56,7 @@ public final class IncidentUiStateBuilder extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.incidents;
         long userId = this.currentUserId;
         IncidentSelectionFilterState state = this.filterState;
@@ -72,7 +72,7 @@ public final class IncidentUiStateBuilder extends SuspendLambda implements Funct
             onlyOwnIncidents = false;
         }
         Iterable<IncidentSelectionItem> iterable = list;
-        ArrayList jobs = new ArrayList(Li.q_2.w(iterable, 10));
+        ArrayList jobs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (IncidentSelectionItem incidentSelectionItem : iterable) {
             JobSelectionItem jobSelectionItem = incidentSelectionItem.job;
             // This mutates the shared JobSelectionItem objects, so every holder of these jobs sees
@@ -83,7 +83,7 @@ public final class IncidentUiStateBuilder extends SuspendLambda implements Funct
         // The set is sorted by the jobs' natural order, and jobs that compare equal collapse into
         // one entry.
         TreeSet treeSet = new TreeSet();
-        Li.v_2.C0(jobs, treeSet);
+        kotlin.collections.CollectionsKt.toCollection(jobs, treeSet);
         ArrayList filtered = new ArrayList();
         for (IncidentSelectionItem item : iterable) {
             // With showOnlyUnsent, any item with a sentDate is dropped. Without it, every item

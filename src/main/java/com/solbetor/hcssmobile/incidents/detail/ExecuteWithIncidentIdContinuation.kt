@@ -26,19 +26,20 @@ internal class ExecuteWithIncidentIdContinuation(
                 val employeeCode = account.employeeCode
                 // Without an employee code on the account, the incident gets no person in charge.
                 val employee = if (employeeCode != null) {
-                    viewModel.repository.employees.findByCode(viewModel.repository.accountId, employeeCode)
+                    viewModel.repository.attachmentStore.findEquipmentByJobAndGuid(viewModel.repository.accountId, employeeCode)
                 } else null
-                val now = viewModel.repository.preferences.currentTime().toMillis(viewModel.repository.context)
-                // A new incident starts inactive and is stamped with the current time and the
-                // account's business unit.
+                val jobId = viewModel.repository.preferencesManager.getConfigStore().getCurrentJobFor(viewModel.repository.context)
+                // A new incident starts inactive and is stamped with the current time, the
+                // account's business unit and its current job.
                 val incident = Incident(
-                    recordedGmtDate = now,
+                    jobId = jobId,
                     businessUnitId = viewModel.repository.accountId,
                     personInChargeId = employee?.id,
+                    recorderId = employee?.id,
                     isActive = false,
                 )
                 // The new id is also kept in saved state under "extra_incident_id".
-                viewModel.repository.incidentDataSource.save(incident).also { id ->
+                viewModel.repository.incidentDataSource.updateRecordWithAction(incident).also { id ->
                     viewModel.savedStateHandle["extra_incident_id"] = id
                 }
             }

@@ -1,11 +1,11 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import incident.FormType
+import incident.IncidentCategory
 import app.model3.Feature
 
-data class FormInfo(val formType: FormType, val formTypeText: String, val forms: List<Feature>) {
+data class FormInfo(val formType: IncidentCategory, val formTypeText: String, val forms: List<Feature>) {
     /**
      * No-argument default: unclassified type, empty text and no forms.
      */
-    constructor() : this(FormType.UNCLASSIFIED, "", listOf())
+    constructor() : this(IncidentCategory.UNCLASSIFIED, "", listOf())
 }

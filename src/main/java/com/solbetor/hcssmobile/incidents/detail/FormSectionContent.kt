@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.ui3.OverflowMenuSemanticsLambda
 
@@ -9,9 +10,9 @@ object FormSectionContent {
     fun Content() {
         val anonfun1 = remember { UnitOrEmptyStringProvider(0) }
         val anonfun2 = remember { UnitOrFalseProvider(0) }
-        val anonfun3 = remember { ScheduledMeeting() }
+        val anonfun3 = remember { IntegerNoOpAction() }
         val anonfun4 = remember { OverflowMenuSemanticsLambda(1) }
         // Fixed arguments with both empty placeholders, and MapDropdownContent as the last slot.
-        IncidentDetailScaffold(anonfun1, anonfun2, 2, anonfun3, anonfun4, false, null, false, false, false, IncidentDetailComposables5.placeholderContent, IncidentDetailComposables5.placeholderContentTwo, IncidentDetailComposables5.dropdownContent)
+        IncidentDetailScaffold(anonfun1 as () -> Unit, anonfun2 as () -> Unit, 2, anonfun3, anonfun4, false, null, false, false, false, IncidentDetailComposables5.placeholderContent, IncidentDetailComposables5.placeholderContentTwo, IncidentDetailComposables5.dropdownContent, currentComposer, 0, 0x1b6, 0)
     }
 }

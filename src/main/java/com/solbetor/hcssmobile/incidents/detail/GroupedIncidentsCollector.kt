@@ -18,7 +18,7 @@ class GroupedIncidentsCollector<T>(
             val categoryMap = mutableMapOf<String, MutableList<IncidentRelation.RecordedFormWithForm>>()
             for (form in sorted) {
                 // Forms with a null category are grouped under the empty-string key.
-                val key = form.formInfo.category ?: ""
+                val key = form.formInfo.userType ?: ""
                 val list = categoryMap.getOrPut(key) { mutableListOf() }
                 list.add(form)
             }

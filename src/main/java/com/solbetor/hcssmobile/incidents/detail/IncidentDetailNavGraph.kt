@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -32,7 +33,7 @@ fun NavGraphBuilder.addIncidentDetailRoutes(
         ),
     ) { backStackEntry ->
         val canEditForm = backStackEntry.arguments?.getBoolean("canEditForm") ?: false
-        IncidentDetailContent(onBack, null, canEditForm)
+        IncidentDetailScreen(onBack, null, canEditForm, currentComposer, 0)
     }
 
     // Edit screen
@@ -46,7 +47,7 @@ fun NavGraphBuilder.addIncidentDetailRoutes(
         ),
     ) { backStackEntry ->
         val canEditForm = backStackEntry.arguments?.getBoolean("canEditForm") ?: false
-        IncidentDetailContent(onBack, null, canEditForm)
+        IncidentDetailScreen(onBack, null, canEditForm, currentComposer, 0)
     }
 }
 

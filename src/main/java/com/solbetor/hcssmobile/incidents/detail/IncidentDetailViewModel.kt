@@ -35,7 +35,7 @@ class IncidentDetailViewModel(
         NoReportedDate,
     }
 
-    val incidentIdState = MutableStateFlow(savedStateHandle.get<Long>("extra_incident_id"))
+    val incidentIdState = savedStateHandle.getStateFlow<Long?>("extra_incident_id", null)
 
     val mutex = Mutex()
 

@@ -17,17 +17,17 @@ import java.util.UUID
 
 class IncidentFormRepository(
     val context: Context,
-    private val account: Account,
-    private val preferencesManager: AccountStoreProvider,
+    val account: Account,
+    val preferencesManager: AccountStoreProvider,
     val incidentDataSource: FormDao,
     private val workScheduler: FormDao2,
-    private val attachmentStore: EquipmentDao,
+    val attachmentStore: EquipmentDao,
 ) {
     /**
      * accountId is read once at construction, and formsFlow is built from it, so a later account
      * change is not seen.
      */
-    private val accountId: Long = preferencesManager.getConfigStore().getCurrentBusinessUnitFor(context)
+    val accountId: Long = preferencesManager.getConfigStore().getCurrentBusinessUnitFor(context)
 
     val formsFlow: Flow<List<JobSelectionItem>> = incidentDataSource.getRecordFlow(accountId)
 

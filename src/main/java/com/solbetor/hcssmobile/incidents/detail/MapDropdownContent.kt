@@ -13,6 +13,6 @@ object MapDropdownContent {
         val anonfun1 = remember { ChatNullaryActionSwitch(1) }
         val anonfun2 = remember { ChatUserOrLongLambda(1) }
         val anonfun3 = remember { ChannelUserOrLongLambda(1) }
-        FormsContent(previewFormMap, anonfun1, anonfun2, anonfun3, true)
+        FormsContent(sampleForms, anonfun1 as () -> Unit, anonfun2, anonfun3, true)
     }
 }

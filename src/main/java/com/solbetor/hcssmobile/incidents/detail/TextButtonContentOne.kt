@@ -2,11 +2,15 @@ package com.solbetor.hcssmobile.incidents.detail
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.chat.ui2.ChatUiHelpers
+import androidx.compose.ui.res.stringResource
 import com.solbetor.hcssmobile.R
 
 object TextButtonContentOne : Function3<RowScope, Composer, Int, Unit> {
+    /** The Go label, run below with the composer this lambda is given. */
+    private val goLabel: @Composable () -> Unit = { Text(stringResource(R.string.go)) }
+
     override fun invoke(
         rowScope: RowScope,
         composer: Composer,
@@ -17,7 +21,7 @@ object TextButtonContentOne : Function3<RowScope, Composer, Int, Unit> {
         if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Text(ChatUiHelpers.stringResource(composer, R.string.go), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            (goLabel as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

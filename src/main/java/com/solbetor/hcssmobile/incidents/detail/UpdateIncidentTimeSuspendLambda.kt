@@ -14,7 +14,7 @@ class UpdateIncidentTimeSuspendLambda(
     override suspend operator fun invoke(updateCounter: Long) {
         // Keeps the date from UI state and swaps in the new time; the offset follows the device
         // zone's rules for that date.
-        val date = viewModel.uiState.value.date
+        val date = viewModel.detailsState.value.date
         // date + time
         val incidentDate: OffsetDateTime =
             ZonedDateTime.of(date.atTime(time), ZoneId.systemDefault()).toOffsetDateTime()

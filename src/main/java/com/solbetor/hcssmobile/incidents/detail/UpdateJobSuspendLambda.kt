@@ -9,12 +9,12 @@ class UpdateJobSuspendLambda(
 ) :
     suspend (Long) -> Unit {
     override suspend operator fun invoke(updateCounter: Long) {
-        val uid = job.jobId
+        val uid = job.id
         // The job is saved as this account's preference first, so it persists even if the insert
         // fails.
         val repository = viewModel.repository
         // save the selected job
-        repository.preferences.current().save(repository.account, uid)
+        repository.preferencesManager.getConfigStore().setJob(repository.account, uid)
         // update record
         repository.incidentDataSource.insertRecordSubtask(Incident.Job(updateCounter, uid))
     }

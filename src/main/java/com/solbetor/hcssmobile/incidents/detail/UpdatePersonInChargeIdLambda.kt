@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail
 
 import app.model3.Incident
+import app.ui3.EmployeeSelectionItem
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,13 +21,13 @@ internal suspend fun updatePersonInChargeIdLambda(
     )
     // The copy is only needed in the same-as case. Otherwise the person most familiar stays
     // independent.
-    if (!savedViewModel.uiFlows.contactInfo.value.sameAsPersonInCharge) {
+    if (!savedViewModel.contactInfoState.value.sameAsPersonInCharge) {
         return
     }
     // The update block may rerun under contention, so the employee lookup can run more than once.
     savedViewModel.contactInfoState.update {
         val value =
-            savedViewModel.repository.attachmentStore.findEmployee(savedPersonInChargeId)
+            savedViewModel.repository.attachmentStore.markEquipmentSynced(savedPersonInChargeId) as EmployeeSelectionItem?
         it.copy(personMostFamiliarEmployeeSelectionItem = value)
     }
     // The person most familiar follows the person in charge while both are the same.
