@@ -15,7 +15,6 @@ import app.model3.Equipment;
 import app.model3.CodedEntity;
 import app.model3.PayClass;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
-import incidents.worker.sync.ParseUpsertRecordedContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
