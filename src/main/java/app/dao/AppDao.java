@@ -23,7 +23,7 @@ import app.model3.SkillMeeting;
  * holds and cast elements themselves.
  */
 public interface AppDao {
-    kotlinx.coroutines.flow.Flow observeTransmissionsForJob(long jobId);
+    kotlinx.coroutines.flow.Flow<java.util.List<MeetingAttachment>> watchOpen(long meetingId);
 
     void insertFillablePdfHeader(MeetingFillablePdfHeader header);
 
@@ -43,17 +43,17 @@ public interface AppDao {
 
     void clearAllTables();
 
-    kotlinx.coroutines.flow.Flow getSingleByAssociated(long id);
+    kotlinx.coroutines.flow.Flow<java.util.List<meeting.DisplayableTopic>> watchItems(long meetingId);
 
     androidx.lifecycle.LiveData getTransmissionByAssociatedId(long associatedId);
 
     void updateMeeting(Meeting meeting);
 
-    kotlinx.coroutines.flow.Flow getSingleOrNone(long id);
+    kotlinx.coroutines.flow.Flow<MeetingType> watchMeetingNumber(long meetingId);
 
     void deleteByJob(long jobId);
 
-    kotlinx.coroutines.flow.Flow getSingleMaterial(long id);
+    kotlinx.coroutines.flow.Flow<java.util.List<MeetingPhoto>> watchAttachments(long meetingId);
 
     io.reactivex.rxjava3.core.Flowable observeMultiple(long businessUnitId, long meetingId, String meetingTypeGuid);
 
@@ -65,7 +65,7 @@ public interface AppDao {
 
     void insertTopicAttachment(MeetingTopicAttachment attachment);
 
-    kotlinx.coroutines.flow.Flow getOneById(long id);
+    kotlinx.coroutines.flow.Flow<app.model3.MeetingWithJhas> getOneById(long id);
 
     void deleteJobEntries(long id);
 
@@ -75,7 +75,7 @@ public interface AppDao {
 
     ArrayList getListForJobs(long id);
 
-    kotlinx.coroutines.flow.Flow getSingleOptional(long id);
+    kotlinx.coroutines.flow.Flow<java.util.List<MeetingType>> preferences(long businessUnitId);
 
     io.reactivex.rxjava3.core.Flowable getMeetingEmployeeById(long id);
 
@@ -99,7 +99,7 @@ public interface AppDao {
 
     void insertSkillMeeting(SkillMeeting skillMeeting);
 
-    kotlinx.coroutines.flow.Flow observeByJobId(long jobId);
+    kotlinx.coroutines.flow.Flow<java.util.List<meeting.ListedEmployee>> watchNotes(long meetingId);
 
     ArrayList getAllForJob(long id);
 
@@ -113,7 +113,7 @@ public interface AppDao {
 
     MeetingTopicAttachment findTopicAttachment(String key);
 
-    kotlinx.coroutines.flow.Flow observeEntriesForJob(long jobId);
+    kotlinx.coroutines.flow.Flow<java.util.List<MeetingAttendee>> watchTasks(long meetingId);
 
     void updateDateForJob(long id, String date);
 
@@ -168,13 +168,13 @@ public interface AppDao {
 
     void deleteFillablePdfHeader(MeetingFillablePdfHeader header);
 
-    kotlinx.coroutines.flow.Flow observeSingle(long id);
+    kotlinx.coroutines.flow.Flow<java.util.List<MeetingType>> scheduledPreferences(long businessUnitId);
 
     void deleteAttendee(MeetingAttendee attendee);
 
     void deleteOlder(long id);
 
-    kotlinx.coroutines.flow.Flow observeById(long id);
+    kotlinx.coroutines.flow.Flow<Meeting> watchMeeting(long meetingId);
 
     MeetingType getCurrentMeetingType();
 

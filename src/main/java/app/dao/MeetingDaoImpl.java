@@ -1740,7 +1740,7 @@ public final class MeetingDaoImpl implements AppDao {
    * that have a selected row for this meeting.
    */
   @Override
-  public final Flow getSingleByAssociated(final long meetingId) {
+  public final Flow watchItems(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT meeting_topic.name as name,\n            meeting_topic.guid as topic_guid,\n            meeting_topic.topic_group_guid as topic_parent_guid,\n            meeting_topic_selected._id as selected_topic_id\n        FROM meeting_topic\n        LEFT JOIN meeting_topic_selected\n            ON meeting_topic.guid = meeting_topic_selected.topic_guid\n        WHERE meeting_topic_selected.meeting_id = ?\n    ", 1);
     _statement.bindLong(1, meetingId);
     // The watched tables include meeting_topic_attachment and meeting_fillable_pdf_header, which
@@ -1777,7 +1777,7 @@ public final class MeetingDaoImpl implements AppDao {
    * 'Company-Wide'.
    */
   @Override
-  public final Flow getSingleOptional(final long businessUnitId) {
+  public final Flow preferences(final long businessUnitId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
             "SELECT * FROM meeting_type WHERE is_active = 1 AND business_unit_id=? AND NOT name='Company-Wide' ORDER BY name", 1);
     _statement.bindLong(1, businessUnitId);
@@ -1848,7 +1848,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes the attendee rows of one meeting, watching only meeting_attendee.
    */
   @Override
-  public final Flow observeEntriesForJob(final long meetingId) {
+  public final Flow watchTasks(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_attendee WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_attendee"};
@@ -1928,7 +1928,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final Flow observeTransmissionsForJob(final long meetingId) {
+  public final Flow watchOpen(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_attachment WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_attachment"};
@@ -1937,7 +1937,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final Flow getSingleMaterial(final long meetingId) {
+  public final Flow watchAttachments(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_photo WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_photo"};
@@ -2595,7 +2595,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes one meeting row, watching only the meeting table.
    */
   @Override
-  public final Flow observeById(final long meetingId) {
+  public final Flow watchMeeting(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting WHERE _id=? LIMIT 1", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting"};
@@ -3088,7 +3088,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes every type of the unit, active or not, ordered by name.
    */
   @Override
-  public final Flow observeSingle(final long businessUnitId) {
+  public final Flow scheduledPreferences(final long businessUnitId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_type WHERE business_unit_id=? ORDER BY name", 1);
     _statement.bindLong(1, businessUnitId);
     final String[] _tables = {"meeting_type"};
@@ -3332,7 +3332,7 @@ public final class MeetingDaoImpl implements AppDao {
    * employee row also refreshes it.
    */
   @Override
-  public final Flow observeByJobId(final long meetingId) {
+  public final Flow watchNotes(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
             "SELECT meeting_employee._id as meeting_employee_id, meeting_employee.attended as meeting_employee_attended, meeting_employee.on_site as meeting_employee_on_site, meeting_employee.signature_uri as meeting_employee_signature, employee._id as employee_id, employee.master_guid as employee_master_guid, employee.code as employee_code, employee.description as employee_description FROM meeting_employee LEFT JOIN employee ON meeting_employee.employee_id = employee._id WHERE meeting_employee.meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
@@ -3390,7 +3390,7 @@ public final class MeetingDaoImpl implements AppDao {
    * An inner join: a meeting whose meeting_type_guid is NULL or matches no type produces no row.
    */
   @Override
-  public final Flow getSingleOrNone(final long meetingId) {
+  public final Flow watchMeetingNumber(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
             "SELECT meeting_type.* FROM meeting JOIN meeting_type ON meeting_type_guid = meeting_type.guid WHERE meeting._id = ?", 1);
     _statement.bindLong(1, meetingId);

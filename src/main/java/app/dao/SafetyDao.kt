@@ -210,7 +210,7 @@ interface SafetyDao {
 
     fun observeFormById(id: Long): androidx.lifecycle.LiveData<*>
 
-    fun observeSentForms(): kotlinx.coroutines.flow.Flow<*>
+    fun observeJhas(): kotlinx.coroutines.flow.Flow<List<JHARecordedActivity>>
 
     // The sent JHAs, most recently sent first.
     fun observeAll(): androidx.lifecycle.LiveData<List<JHARecordedActivity>>

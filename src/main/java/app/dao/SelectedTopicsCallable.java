@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Reads MeetingDaoImpl.getSingleByAssociated's rows: the meeting's selected topics, each with
+ * Reads MeetingDaoImpl.watchItems's rows: the meeting's selected topics, each with
  * the topic's attachments (visitors) and fillable PDF headers (employees), both keyed by topic
  * guid. The query selects no JHA columns, so sentJhaId and jhaPdfUrl stay null.
  */

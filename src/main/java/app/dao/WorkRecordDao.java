@@ -1372,7 +1372,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Flow observeSentForms() {
+    public Flow observeJhas() {
         // Only sent activities, with SentDate not 0, are listed, most recently sent first.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1387,7 +1387,7 @@ public final class WorkRecordDao implements SafetyDao {
     public LiveData observeAll() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        // Same SQL as observeSentForms. The statement belongs to MultiQueryCallable4 from here on
+        // Same SQL as observeJhas. The statement belongs to MultiQueryCallable4 from here on
         // and is not released in this method.
         return database.invalidationTracker.createLiveData(new String[]{"JHARecordedActivity"}, false, new MultiQueryCallable4(this, _statement, 2));
     }

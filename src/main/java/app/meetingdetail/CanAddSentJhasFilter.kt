@@ -1,6 +1,7 @@
 package app.meetingdetail
 
 import app.model3.MeetingType
+import app.model3.JHARecordedActivity as PhotoMetadataCombined
 
 class CanAddSentJhasFilter {
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
-import com.solbetor.hcssmobile.room.entities.Job
+import app.model3.CodedEntity as Job
 
 /**
  * Searchable job list. allItems is the full set and filteredItems is what is shown. getCount is 0
@@ -22,6 +22,14 @@ class JobFilterAdapter(private val activity: MeetingDetailActivity) : BaseAdapte
     var filteredItems: MutableList<Job>? = null
 
     override fun getCount(): Int = filteredItems?.size ?: 0
+
+    /**
+     * Takes the business unit's jobs as the full set. What is shown waits for the next filter
+     * result.
+     */
+    fun setItems(items: List<Job>) {
+        allItems = items.toMutableList()
+    }
 
     override fun getFilter(): Filter {
         val filter = object : Filter() {

@@ -3,6 +3,7 @@ package app.meetingdetail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model3.CodedEntity
 import app.model3.JHARecordedActivity
 import app.model3.Meeting
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import meeting.DisplayableTopic
 
 class MeetingDetailViewModel(
     val repository: MeetingSyncRepository,
@@ -42,14 +44,14 @@ class MeetingDetailViewModel(
     }
 
     // Scheduled meetings read their preferences from a separate source.
-    private val meetingPreferenceFlow = meetingFlow.flatMapLatest { meeting ->
+    val meetingPreferenceFlow = meetingFlow.flatMapLatest { meeting ->
         meeting?.let {
             if (it.isScheduled) {
                 repository.localStore.scheduledPreferences(repository.siteId)
             } else {
                 repository.localStore.preferences(repository.siteId)
             }
-        } ?: kotlinx.coroutines.flow.flowOf(emptyList<app.model3.MeetingPreference>())
+        } ?: kotlinx.coroutines.flow.flowOf(emptyList<app.model3.MeetingType>())
     }
 
     val meetingNumberFlow = meetingFlow.flatMapLatest { meeting ->
@@ -77,17 +79,17 @@ class MeetingDetailViewModel(
     }
 
     private val meetingSignatureFlow = meetingIdFlow.flatMapLatest { id ->
-        id?.let { repository.localStore.watchSignatures(it) } ?: emptyFlow()
+        id?.let { repository.localStore.getOneById(it) } ?: emptyFlow()
     }
 
     /**
      * combine emits only after both item and signature flows have emitted at least once.
      */
     val meetingUiFlow = combine(meetingItemFlow, meetingSignatureFlow) { items, signatures ->
-        items to signatures
+        TopicListBuilder(3, null).invoke(items, signatures, null) as List<DisplayableTopic>
     }
 
-    val meetingListFlow = repository.remoteApi.meetingTypesFlow(repository.siteId)
+    val meetingListFlow = repository.remoteApi.observeListByParentId(repository.siteId) as Flow<List<CodedEntity>>
 
     /**
      * This emits nothing until a meeting number exists, because combine waits for both sources.
@@ -96,7 +98,7 @@ class MeetingDetailViewModel(
         meetingNumberFlow,
         repository.cache.observeJhas(),
     ) { jhaNumber, jhas ->
-        jhas.toActiveJhaTopics(jhaNumber)
+        CanAddSentJhasFilter()(jhaNumber, jhas)
     }
 
     init {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import app.model3.JhaRecordLink
 import app.model3.Meeting
 import app.injection2.AppPreferences
+import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 
 /**
  * Local storage and PDF lookup for a single meeting.
@@ -42,7 +43,7 @@ class MeetingSyncRepository(
      * Links the given JHA ids to the meeting, unlinks stored JHAs that are no longer listed and
      * starts JhaPdfUrlWorker for the given ids.
      */
-    suspend fun syncPdfUrls(meetingId: Long, jhaIds: List<Number>) {
+    suspend fun syncPdfUrls(meetingId: Long, jhaIds: List<Long>) {
         // Only the flow is obtained here. It is collected after the inserts below.
         val rowSource = localStore.getOneById(meetingId)
 
@@ -75,5 +76,23 @@ class MeetingSyncRepository(
         if (jhaIds.isNotEmpty()) {
             JhaPdfUrlWorker.Enqueuer.enqueueAndObserve(context, jhaIds)
         }
+    }
+
+    /**
+     * Asks the server for the PDF URL of each JHA linked to the meeting that has none yet, so its
+     * topic row can open it.
+     */
+    suspend fun refreshOpenFields(meetingId: Long) {
+        val jhaIds = localStore.getOneById(meetingId).firstOrNull()?.jhaRecordedActivities
+            ?.filter { it.pdfUrl.isNullOrEmpty() }
+            ?.mapNotNull { it.id }
+        if (!jhaIds.isNullOrEmpty()) {
+            JhaPdfUrlWorker.Enqueuer.enqueueAndObserve(context, jhaIds)
+        }
+    }
+
+    /** Downloads the meetings' setup (types, topics, schedules) again through the meetings sync. */
+    fun refreshMeetingsFromRemote() {
+        MeetingsSyncWorker.SyncScheduler.enqueueExpedited(context)
     }
 }

@@ -60,7 +60,7 @@ public final class TopicListBuilder extends SuspendLambda implements Function3 {
             activityTopics = new ArrayList(CollectionsKt.collectionSizeOrDefault(jhaRecordedActivities, 10));
             for (JHARecordedActivity jHARecordedActivity : jhaRecordedActivities) {
                 // Only id, name and pdfUrl carry over; the other topic fields stay null.
-                activityTopics.add(new DisplayableTopic(null, jHARecordedActivity.id, jHARecordedActivity.name, null, null, jHARecordedActivity.pdfUrl));
+                activityTopics.add(new DisplayableTopic(null, jHARecordedActivity.getId(), jHARecordedActivity.getName(), null, null, jHARecordedActivity.getPdfUrl()));
             }
         }
         if (activityTopics == null) {

@@ -13,5 +13,6 @@ data class MeetingWithJhas(
                 parentColumn = "meetingId",
                 entityColumn = "jhaRecordedActivityMeetingId"
         )
-val jhaRecordedActivities: ArrayList<*>
+@JvmField
+val jhaRecordedActivities: ArrayList<JHARecordedActivity>
 )

@@ -13,52 +13,10 @@ class MeetingDetailLoader(
     fun load(scope: CoroutineScope) {
         val activity = activity
 
-        // 1. meeting header
-        launch(scope, activity) {
-            // An empty emission leaves the previous header and its views unchanged.
-            activity.viewModel.meetingFlow.collect { list ->
-                if (list.isNotEmpty()) {
-                    // Only the first row is shown, and any further rows are ignored.
-                    val header = list.first()
-                    // Attendees is read from capturedAttendees when this header emits. Later
-                    // attendee emissions do not rebuild this line.
-                    activity.reservationLine = ReservationLineM(
-                        IDX = header.IDX,
-                        ID = header.ID,
-                        MeetingDate = header.MeetingDate,
-                        CustomerRefNumber = "",
-                        Location = header.Location,
-                        Subject = header.Subject,
-                        Attendees = activity.capturedAttendees,
-                    )
-                    // A Subject of "Review" and an ID of "42" give "Review # 42".
-                    activity.tvTitle.text = "${header.Subject} # ${header.ID}"
-                    activity.tvDocketNumber.text =
-                        "Docket # ${PreferencesManager.getInstance().meetingTypeDocketNumber.length}"
-                    activity.tvTime.text = "Created By: ${header.CreatedByUser}"
-                    activity.tvDetailType.text = header.MeetingDate
-                    activity.tvLocation.text = header.Location
-                    activity.tvNantFrom.text = "${header.MeetingDate} | ${header.Location}"
-                    activity.tvFormName.text = header.Subject
-                    activity.tvUseForm.text = header.ID
-                }
-            }
-        }
-
-        // 2. attendee list
-        launch(scope, activity) {
-            activity.viewModel.meetingContactFlow.collect { list ->
-                activity.attendeeList = list
-                // With no adapter yet, attendeeList is still updated and the rows are skipped.
-                activity.attendeeAdapter?.items = list
-                activity.attendeeAdapter?.notifyDataSetChanged()
-            }
-        }
-
         // 3. member preferences
         launch(scope, activity) {
             // The list is unused, and any emission just triggers a refresh.
-            activity.viewModel.meetingMemberPreferencesFlow.collect { list ->
+            activity.viewModel.meetingPreferenceFlow.collect { list ->
                 activity.refreshUi()
             }
         }
