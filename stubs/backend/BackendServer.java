@@ -139,6 +139,8 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("DELETE", "credentials/users/{userId}/photo", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "credentials/usersettings", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "users/lookup", Kind.ONE));
+        // app.api.ChatApi
+        ENDPOINTS.add(new Endpoint("POST", "chat/messages", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "backups", Kind.BACKUP));
         ENDPOINTS.add(new Endpoint("GET", "backups/{code}", Kind.BYTES));
         // hcss.service.api.HcssRequestApi and app.service.RequestApi: one path, the "@Action" of

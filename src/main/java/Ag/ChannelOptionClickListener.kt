@@ -27,7 +27,7 @@ internal class ChannelOptionClickListener(val kind: Int, val target: Any, val pa
                 // is passed as an empty string.
                 if (sentJhaId != null) {
                     val jhaPdfUrl = disposable.jhaPdfUrl ?: ""
-                    listener.onDetailItemSelected(disposable, MeetingDetailViewHolder.DetailItem.MediaItem(0, disposable.name, jhaPdfUrl))
+                    listener.onDetailSelected(disposable, MeetingDetailViewHolder.DetailItem.MediaItem(0, disposable.name, jhaPdfUrl))
                 } else {
                     val employees = disposable.employees ?: emptyList()
                     val visitors = disposable.visitors ?: emptyList()
@@ -38,11 +38,11 @@ internal class ChannelOptionClickListener(val kind: Int, val target: Any, val pa
                     val employeeIterator = employees.iterator()
                     while (employeeIterator.hasNext()) {
                         val next = employeeIterator.next()
-                        if (next.meetingTopicAttachmentActive) {
+                        if (next.active) {
                             detailItems.add(
                                 MeetingDetailViewHolder.DetailItem.MediaItem(
                                     id++,
-                                    next.meetingTopicAttachmentDescription,
+                                    next.description,
                                     next.mediaUri
                                 )
                             )
@@ -62,15 +62,15 @@ internal class ChannelOptionClickListener(val kind: Int, val target: Any, val pa
                         }
                     }
                     if (detailItems.size > 1) {
-                        detailItems.sortWith(TopicComparator())
+                        detailItems.sortWith(TopicComparator<MeetingDetailViewHolder.DetailItem>())
                     }
                     // Two or more items show a popup menu, exactly one is opened directly, and
                     // none does nothing.
                     if (detailItems.size > 1) {
-                        val menu = PopupMenu(callback.context, callback.binding.attachmentsButton)
+                        val menu = PopupMenu(callback.context, callback.binding.iconView)
                         // Menu order follows the sorted list, starting at 1
                         detailItems.forEachIndexed { index, next ->
-                            menu.menu.add(0, next.id, index + 1, next.title)
+                            menu.menu.add(0, next.position, index + 1, next.description)
                         }
                         // The listener gets the same sorted list, so a menu id maps back to its
                         // item.
@@ -83,7 +83,7 @@ internal class ChannelOptionClickListener(val kind: Int, val target: Any, val pa
                         )
                         menu.show()
                     } else if (detailItems.size == 1) {
-                        listener.onDetailItemSelected(disposable, detailItems[0])
+                        listener.onDetailSelected(disposable, detailItems[0])
                     }
                 }
             }

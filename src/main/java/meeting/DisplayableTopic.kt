@@ -1,6 +1,8 @@
 package meeting
 
 import androidx.recyclerview.widget.DiffUtil
+import app.model3.MeetingFillablePdfHeader
+import app.model3.MeetingTopicAttachment
 
 /**
  * Topic model for display in meeting topic lists.
@@ -21,11 +23,11 @@ class DisplayableTopic(
     val jhaPdfUrl: String?
 ) {
     /**
-     * Assigned after construction and left out of equals, hashCode and toString. Reading either
-     * list before it is set throws UninitializedPropertyAccessException.
+     * Assigned after construction and left out of equals, hashCode and toString. Either list is
+     * null until it is set.
      */
-    lateinit var visitors: ArrayList<Any>
-    lateinit var employees: ArrayList<Any>
+    var visitors: ArrayList<MeetingFillablePdfHeader>? = null
+    var employees: ArrayList<MeetingTopicAttachment>? = null
 
     /**
      * One shared callback instance is enough because DiffCallback holds no state.

@@ -5,9 +5,12 @@ import app.api.ChatApi
 import api.CredentialsApi
 import app.chat6.ChatClientManager
 import app.chat6.ChatClientManager.ConnectionState
+import app.chat5.ChannelPagingSource.ChannelQuery
 import app.filemanager.FileManager
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.User
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -81,6 +84,34 @@ class ChatActivityRepositoryImpl(
    */
   fun clear() {
     coroutineContext.cancel()
+  }
+
+  /**
+   * The topic channels the current user is a member of; 0 with no client or user.
+   */
+  suspend fun getTopicCount(): Int {
+    val user = chatClientState.value?.getCurrentUser() ?: return 0
+    return countChannels(ChannelQuery.Topic(user.id).filter)
+  }
+
+  /**
+   * The direct and group channels the current user is a member of; 0 with no client or user.
+   */
+  suspend fun getDirectMessageCount(): Int {
+    val user = chatClientState.value?.getCurrentUser() ?: return 0
+    return countChannels(ChannelQuery.Direct(user.id).filter)
+  }
+
+  // Pages through the matching channels; a failed page ends the count with what was counted.
+  private suspend fun countChannels(filter: FilterObject): Int {
+    val client = chatClientState.value ?: return 0
+    var count = 0
+    while (true) {
+      val page = client.queryChannels(QueryChannelsRequest(filter = filter, offset = count, limit = 30))
+        .await().getOrNull() ?: return count
+      count += page.size
+      if (page.size < 30) return count
+    }
   }
 
   // "A and B" for two users, otherwise a comma-separated list

@@ -38,8 +38,8 @@ class ContextActionFunction(
             1 -> {
                 val formIndex = p1 as Long
                 val `$this$launch` = receiver as IncidentDetailViewModel
-                `$this$launch`.launchInScope(
-                    AddIncidentRecordedFormCollector(`$this$launch`, formIndex, null)
+                `$this$launch`.launchUpdate(
+                    AddIncidentRecordedFormCollector(`$this$launch`, formIndex)::invoke
                 )
                 result = Unit
             }

@@ -4,7 +4,7 @@ import android.app.Application
 import app.data.AccountStoreProvider
 import app.injection2.NetworkUtils
 import app.remoteconfig.RemoteConfigLoader
-import app.request.ChatApi
+import app.api.ChatApi
 import api.CredentialsApi
 import chat.extensions.parseCid
 import chat.notifications.ChatNotificationHandler

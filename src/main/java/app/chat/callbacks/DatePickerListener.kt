@@ -1,38 +1,16 @@
 package app.chat.callbacks
 
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
-import com.permissionx.guolindev.request.InvisibleFragment
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import org.joda.time.LocalDate
-import sdk.pendo.io.PendoTouchDelegate
 import app.listeners3.DatePickedListener
 
 /**
- * Shared implementation of several callback interfaces; [kind] selects what [accept] forwards to.
+ * Start-date listener of CyroLiaActivity's date range: it opens the end-date picker.
  */
 class DatePickerListener(val target: Any, val kind: Int) :
-    pi.b_2<Any?>,
-    DatePickerDialog.OnDateSetListener,
-    sdk.pendo.io.d6.e_2<Any?>,
-    i.b_2<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?) {
-        // Value must be a map of string keys to granted flags.
-        val results = value as Map<String, Boolean>
-        val fragment = target as InvisibleFragment
-        fragment.h0(vc.h_2(fragment, results))
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun accept(value: Any?) {
-        when (kind) {
-            // Kind 1 invokes target directly; any other kind passes through PendoTouchDelegate.b.
-            1 -> (target as Function1<Any?, *>).invoke(value)
-            else -> PendoTouchDelegate.b(target as Function1<Any?, Unit>, value)
-        }
-    }
-
+    DatePickerDialog.OnDateSetListener {
     override fun onDateSet(
         view: DatePickerDialog?,
         year: Int,
