@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import io.getstream.chat.android.models.Channel
-import theme.LocalColors
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import com.solbetor.hcssmobile.R
 
 /**
  * Defines the options for the call user action item.
@@ -12,8 +13,8 @@ import theme.LocalColors
  * @property channel Represents the current [Channel].
  */
 public data class CallUser(
-    private val channel: Channel,
-) : ChannelOptionItem() {
+    override val channel: Channel,
+) : ChannelStateProvider() {
 
     /**
      * This item is offered only for direct channels whose other member has a non-blank phone
@@ -25,11 +26,9 @@ public data class CallUser(
     @Composable
     override fun getAvatarPainter() = painterResource(R.drawable.ic_call)
 
-    override fun getChannel() = channel
+    @Composable
+    override fun getLastMessageTime() = ChatTheme.colors.textHighEmphasis
 
     @Composable
-    override fun getLastMessageTime() = LocalColors.current.textHighEmphasis
-
-    @Composable
-    override fun getUnreadCount() = LocalColors.current.textLowEmphasis
+    override fun getUnreadCount() = ChatTheme.colors.textLowEmphasis
 }

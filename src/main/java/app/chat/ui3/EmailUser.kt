@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import chat.theme.ChatLoadingScaffolds
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.models.Channel
 
 /**
@@ -13,12 +14,12 @@ import io.getstream.chat.android.models.Channel
  */
 internal data class EmailUser(
     override val channel: Channel,
-) : ChannelOption() {
+) : ChannelStateProvider() {
 
     @Composable
     override fun getUnreadCount(): Color {
         // ChannelOptionsList uses this color as the icon tint.
-        return ChatLoadingScaffolds.current.iconTint
+        return ChatTheme.colors.textLowEmphasis
     }
 
     @Composable
@@ -34,6 +35,6 @@ internal data class EmailUser(
     @Composable
     override fun getLastMessageTime(): Color {
         // ChannelOptionsList uses this color for the title text.
-        return ChatLoadingScaffolds.current.textHighEmphasis
+        return ChatTheme.colors.textHighEmphasis
     }
 }

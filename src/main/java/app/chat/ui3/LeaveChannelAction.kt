@@ -6,7 +6,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.chat.model.ChannelType
-import chat.theme.StreamColors
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.models.Channel
 
 data class LeaveChannelAction(override val channel: Channel) : ChannelStateProvider() {
@@ -27,11 +28,11 @@ data class LeaveChannelAction(override val channel: Channel) : ChannelStateProvi
 
   @Composable
   override fun getLastMessageTime(): Color {
-    return StreamColors.current.textHighEmphasis
+    return ChatTheme.colors.textHighEmphasis
   }
 
   @Composable
   override fun getUnreadCount(): Color {
-    return StreamColors.current.textLowEmphasis
+    return ChatTheme.colors.textLowEmphasis
   }
 }

@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import chat.theme.StreamColors
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.models.Channel
 
 /**
@@ -28,11 +29,11 @@ data class ManageMembersAction(override val channel: Channel) : ChannelStateProv
    */
   @Composable
   override fun getUnreadCount(): Color {
-    return StreamColors.current.textLowEmphasis
+    return ChatTheme.colors.textLowEmphasis
   }
 
   @Composable
   override fun getLastMessageTime(): Color {
-    return StreamColors.current.textHighEmphasis
+    return ChatTheme.colors.textHighEmphasis
   }
 }

@@ -7,7 +7,8 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import io.getstream.chat.android.models.Channel
 import app.chat.model.ChannelType
-import theme.LocalColors
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import com.solbetor.hcssmobile.R
 
 /**
  * Defines the options for the channel unmute action item.
@@ -15,8 +16,8 @@ import theme.LocalColors
  * @property channel Represents the current [Channel].
  */
 public data class UnmuteChannel(
-    private val channel: Channel,
-) : ChannelOptionItem() {
+    override val channel: Channel,
+) : ChannelStateProvider() {
 
     /**
      * The title depends on the channel type: topic and group channels get their own wording, and
@@ -34,15 +35,13 @@ public data class UnmuteChannel(
     @Composable
     override fun getAvatarPainter() = rememberVectorPainter(Icons.Outlined.VolumeUp)
 
-    override fun getChannel() = channel
-
     /**
      * Both overrides return theme text colours read from the current composition, not times or
      * counts.
      */
     @Composable
-    override fun getLastMessageTime() = LocalColors.current.textHighEmphasis
+    override fun getLastMessageTime() = ChatTheme.colors.textHighEmphasis
 
     @Composable
-    override fun getUnreadCount() = LocalColors.current.textLowEmphasis
+    override fun getUnreadCount() = ChatTheme.colors.textLowEmphasis
 }
