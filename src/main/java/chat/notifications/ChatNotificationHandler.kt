@@ -2,7 +2,7 @@ package chat.notifications
 
 import A7.h_2
 import Ad.F_2
-import Id.i_2
+import io.getstream.chat.android.client.notifications.handler.NotificationHandler
 import Li.v_2
 import android.annotation.SuppressLint
 import android.app.Application
@@ -43,7 +43,7 @@ import uiutils.lighten
 import uiutils.parseColorOrNull
 import users.getDisplayName
 
-internal class ChatNotificationHandler(application: Application, private val repository: ChatRepository, private val services: NotificationServices, dispatcherBag: wk.b_2) : i_2 {
+internal class ChatNotificationHandler(application: Application, private val repository: ChatRepository, private val services: NotificationServices, dispatcherBag: wk.b_2) : NotificationHandler {
 
     private val appContext: Context = application.applicationContext
     private val scope = G_2.a(dispatcherBag)
