@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import app.chat.ui3.ChannelStateProvider
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -50,6 +51,11 @@ class ChatActivityViewModel(val savedStateHandle: SavedStateHandle, val reposito
     val lastMessage: StateFlow<Message?> = lastMessageState.asStateFlow()
 
     /**
+     * The channel option the user picked last (manage members or leave), for the screen it opens.
+     */
+    val channelAction = MutableStateFlow<ChannelStateProvider?>(null)
+
+    /**
      * Switches to the user flow again whenever the client changes. It starts from the current
      * client's user, or null with no client. Sharing stops 5 s after the last subscriber leaves.
      */
@@ -83,5 +89,16 @@ class ChatActivityViewModel(val savedStateHandle: SavedStateHandle, val reposito
     fun clearPending() {
         pendingChannelState.value = null
         pendingUserState.value = null
+    }
+
+    /**
+     * Loads the team's chat users again; a null result (no client, user or organisation) keeps
+     * the previous set.
+     */
+    suspend fun updateChatUsers() {
+        val chatUsers = repository.updateUsers()
+        if (chatUsers != null) {
+            chatUsersState.value = chatUsers
+        }
     }
 }

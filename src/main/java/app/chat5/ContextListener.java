@@ -1,8 +1,12 @@
 package app.chat5;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solbetor.hcssmobile.chat.ChatActivity;
 
-public final class ContextListener implements h.b_2 {
+public final class ContextListener implements OnContextAvailableListener {
 
     public final GeneratedComponentActivity owner;
 
@@ -12,14 +16,14 @@ public final class ContextListener implements h.b_2 {
     }
 
     @Override
-    public final void a(f.i_2 context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag makes the body run once, even if more than one context becomes
         // available.
         if (!owner.injected) {
             owner.injected = true;
             // Both casts throw if the component is not a ChatMarker or the owner is not a
             // ChatActivity.
-            ChatMarker component = (ChatMarker) owner.g();
+            ChatMarker component = (ChatMarker) owner.generatedComponent();
             ChatActivity activity = (ChatActivity) owner;
             component.getClass();
         }

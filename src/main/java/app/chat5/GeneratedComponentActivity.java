@@ -2,18 +2,27 @@ package app.chat5;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base activity that lazily creates its component manager and marks itself as
  * injected once a context becomes available.
  */
-public abstract class GeneratedComponentActivity extends f.i_2 implements Yc.c_2 {
-    public volatile Vc.a_2 componentManager;
+public abstract class GeneratedComponentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public Vc.f_2 viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     // Marks the activity as injected once a context is available
     public GeneratedComponentActivity() {
@@ -24,13 +33,13 @@ public abstract class GeneratedComponentActivity extends f.i_2 implements Yc.c_2
     }
 
     @Override
-    public final Vc.a_2 L() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked creation under componentLock. The volatile field lets other threads see a
         // fully built manager without locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Vc.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,13 +47,13 @@ public abstract class GeneratedComponentActivity extends f.i_2 implements Yc.c_2
     }
 
     @Override
-    public final Object g() {
-        return L().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.z_2.b_2 getDefaultViewModelProviderFactory() {
-        return Uc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,12 +61,12 @@ public abstract class GeneratedComponentActivity extends f.i_2 implements Yc.c_2
         super.onCreate(savedInstanceState);
         // The view model component is set only when the application implements Yc.b_2. Otherwise
         // it stays null.
-        if (getApplication() instanceof Yc.b_2) {
-            viewModelComponent = L().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
 
-            if (viewModelComponent.a()) {
+            if (viewModelComponent.isInvalid()) {
                 // Creation extras are stored only when a() returns true.
-                viewModelComponent.f = getDefaultViewModelCreationExtras();
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +77,7 @@ public abstract class GeneratedComponentActivity extends f.i_2 implements Yc.c_2
         // The null check covers activities whose application failed the Yc.b_2 check in onCreate.
         // Clearing f drops the extras reference after destroy.
         if (viewModelComponent != null) {
-            viewModelComponent.f = null;
+            viewModelComponent.clear();
         }
     }
 

@@ -12,7 +12,7 @@ class TabSelectionHandler(
         // Users load in the background and navigation does not wait for them. A null result keeps
         // the previous set.
         viewModel.viewModelScope.launch {
-            val chatUsers = viewModel.repository.chatUsersSource()
+            val chatUsers = viewModel.repository.updateUsers()
             if (chatUsers != null) {
                 viewModel.chatUsersState.value = chatUsers
             }

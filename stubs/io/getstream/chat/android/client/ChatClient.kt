@@ -229,6 +229,22 @@ class ChatClient private constructor(
         stored
     }
 
+    fun muteChannel(channelType: String, channelId: String, expiration: Int? = null): Call<Unit> = call {
+        val me = connectedUser()
+        val cid = "$channelType:$channelId"
+        synchronized(ChatServer) {
+            checkNotNull(ChatServer.channels[cid]) { "Channel not found" }
+            ChatServer.channelMutes.getOrPut(me.id) { mutableSetOf() }.add(cid)
+        }
+        Unit
+    }
+
+    fun unmuteChannel(channelType: String, channelId: String): Call<Unit> = call {
+        val me = connectedUser()
+        synchronized(ChatServer) { ChatServer.channelMutes[me.id]?.remove("$channelType:$channelId") }
+        Unit
+    }
+
     internal fun addMembers(channelType: String, channelId: String, memberIds: List<String>, systemMessage: Message?): Call<Channel> =
         changeMembers(channelType, channelId, systemMessage) { members ->
             members + memberIds.filter { id -> members.none { it.user.id == id } }.distinct().map { Member(user = userOf(it), createdAt = Date()) }

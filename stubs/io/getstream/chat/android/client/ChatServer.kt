@@ -19,6 +19,8 @@ object ChatServer {
     val channels: MutableMap<String, Channel> = ConcurrentHashMap()
     /** Messages by cid, oldest first. */
     val messages: MutableMap<String, MutableList<Message>> = ConcurrentHashMap()
+    /** The cids each user id has muted. */
+    val channelMutes: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
 
     @Synchronized
     fun clear() {
@@ -26,5 +28,6 @@ object ChatServer {
         tokens.clear()
         channels.clear()
         messages.clear()
+        channelMutes.clear()
     }
 }
