@@ -555,6 +555,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(SwipeRefreshActivity target) {
+        target.eventBus = eventBusProvider.get();
     }
 
     @Override

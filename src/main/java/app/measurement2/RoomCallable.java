@@ -7,12 +7,8 @@ import androidx.room.util.DBUtil;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-import app.batch.EventBatchWriter;
 import app.dao.IncidentDaoImpl;
 
-import kotlin.Unit;
-
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
@@ -32,19 +28,6 @@ public final class RoomCallable implements Callable {
     @Override
     public final Object call() {
         switch (this.i) {
-            case 1:
-
-                EventBatchWriter writer = (EventBatchWriter) params;
-                writer.database.beginTransaction();
-                try {
-                    writer.dao.insertAll((ArrayList) message);
-                    // Marks success only after insertAll returns; if it throws, endTransaction in
-                    // finally ends the transaction without this mark, so no rows are committed.
-                    writer.database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    writer.database.endTransaction();
-                }
             default:
                 IncidentDaoImpl impl = (IncidentDaoImpl) params;
                 MobileRoomDatabase_Impl database = impl.__db;

@@ -189,7 +189,7 @@ class CoreSyncWorker(
 
         // Default pay adjustment codes of each employee
         val defaults = pay.flatMap { payAdjustment ->
-            return@flatMap payAdjustment.payAdjustments?.defaultCodes.map {
+            return@flatMap payAdjustment.payAdjustments?.defaultCodes?.map {
                 ContentValues().apply {
                     put("employee_master_guid", payAdjustment.guid)
                     put("pay_adjustment_code", it)
