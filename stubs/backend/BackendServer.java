@@ -79,6 +79,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "heavyjob/signaturequestions", Kind.LIST));
         // api.UnifiedDataApi
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/jobs", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/employees", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/employees", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/equipment", Kind.LIST));

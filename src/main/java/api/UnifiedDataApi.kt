@@ -1,6 +1,7 @@
 package api
 
 import com.solbetor.hcssmobile.api.models.unified_data.BusinessUnitDto
+import com.solbetor.hcssmobile.api.models.unified_data.EmployeeDto
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataEmployee
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataEquipmentBase
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataProductInfoBase
@@ -17,10 +18,15 @@ interface UnifiedDataApi {
     @GET("unifieddata/businessunits")
     fun getBusinessUnits(@Query("activeOnly") activeOnly: Boolean): Call<List<BusinessUnitDto>>
 
+    // The business unit's jobs (EmployeeDto is the job record), under the name the main sync
+    // calls with the business unit's guid alone; the two-argument form is the employee list.
+    @GET("unifieddata/businessunits/{businessUnitGuid}/jobs")
+    fun getEmployees(@Path("businessUnitGuid") businessUnitGuid: String?): Call<List<EmployeeDto>>
+
     @GET("unifieddata/businessunits/{businessUnitGuid}/employees")
     fun getEmployees(
         @Path("businessUnitGuid") businessUnitGuid: String?,
-        @Query("modifiedSince") modifiedSince: Long = 0L,
+        @Query("modifiedSince") modifiedSince: Long,
     ): Call<List<UnifiedDataEmployee>>
 
     @GET("unifieddata/jobs/{jobGuid}/employees")

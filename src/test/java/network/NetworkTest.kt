@@ -41,7 +41,7 @@ class NetworkTest {
 
         val units = api.getBusinessUnits(true).execute().body()!!
         assertEquals(listOf("NORTH"), units.map { it.code })
-        val employees = api.getEmployees(units[0].masterGuid).execute().body()!!
+        val employees = api.getEmployees(units[0].masterGuid, 0L).execute().body()!!
         assertEquals(listOf("E7"), employees.map { it.code })
         val product = api.getProductInfo().execute().body()!!
         assertTrue(product.hasHeavyJob())
