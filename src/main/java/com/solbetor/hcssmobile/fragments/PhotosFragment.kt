@@ -16,14 +16,18 @@ import app.chat.callbacks.CallbackAdapter
 import callbacks.ContentCallback
 import com.bumptech.glide.Glide
 import com.solbetor.hcssmobile.R
-import contracts.GetContentContract
-import contracts.PermissionRequestContract
-import contracts.TakePictureContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia as PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as TakePictureContract
 import app.data.DatabaseManager
 import app.ui.binding.StatusCardBinding
 import injection.DependencyInjector
 import app.filemanager.LongCacheKey
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asFlowable
 import app.listeners2.MultiActionClickListener
 import app.listeners2.PhotoItemClickListener
 import app.model3.AssociatedPhoto
@@ -46,7 +50,7 @@ class PhotosFragment : Fragment() {
 	var associationObjectId = 0L
 	lateinit var associationEnum: AssociationType
 	var photoLimit = 15
-	var disposable: Ci.a_2? = null
+	var disposable: Disposable? = null
 	var savedPhotoUri: Uri? = null
 	lateinit var listener: PhotoListener
 	lateinit var databaseManager: DatabaseManager
@@ -121,7 +125,7 @@ class PhotosFragment : Fragment() {
 	override fun onStop() {
 		super.onStop()
 		// The subscription is cancelled here and recreated in onStart.
-		disposable?.let { Di.b_2.cancel(it) }
+		disposable?.let { it.dispose() }
 	}
 
 	/*
@@ -141,7 +145,7 @@ class PhotosFragment : Fragment() {
 
 	fun addPhoto(contentUri: String) {
 		val photo = AssociatedPhoto (
-			null, associationObjectId, associationEnum.association, contentUri, System.currentTimeMillis(), 0L, null
+			null, associationObjectId, associationEnum.association.toLong(), contentUri, System.currentTimeMillis(), 0L, null
 		)
 		listener.onPhotoAdded(photo, tag?: "")
 		// Resubscribe so the list reloads after the listener stores the photo.
@@ -156,12 +160,12 @@ class PhotosFragment : Fragment() {
 		}
 
 		// Cancel any earlier subscription so only one feeds updatePhotos.
-		disposable?.let { Di.b_2.cancel(it) }
+		disposable?.let { it.dispose() }
 		disposable = databaseManager.getDatabase(AccountUtils.getAccount(context)).photoDao()
-			.findOne(associationObjectId, associationEnum.association)
-			.a(mi.a_2.a())
+			.findOne(associationObjectId, associationEnum.association.toLong())
+			.filterNotNull().asFlowable().observeOn(AndroidSchedulers.mainThread())
 			.subscribeOn(Schedulers.io())
-			.b(this::updatePhotos)
+			.subscribe { updatePhotos(it as List<AssociatedPhoto>) }
 	}
 
 	fun updatePhotos(photos: List<AssociatedPhoto>) {
