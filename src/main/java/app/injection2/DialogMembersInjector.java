@@ -159,9 +159,9 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void onSignDialog(SignInspectionDialogFragment signInspectionDialogFragment) {
         AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
-        // The field named viewModelFactory receives getJobDao(), the same getter that fills jobDao
+        // The field equipmentDao receives getJobDao(), the same getter that fills jobDao
         // elsewhere; the dispatcher is Dispatchers.IO.
-        signInspectionDialogFragment.viewModelFactory = component.getJobDao();
+        signInspectionDialogFragment.equipmentDao = component.getJobDao();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
         signInspectionDialogFragment.dispatcher = ioDispatcher;
