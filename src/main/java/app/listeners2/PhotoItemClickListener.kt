@@ -12,7 +12,7 @@ import com.solbetor.hcssmobile.fragments.PhotosFragment
 import androidx.viewbinding.ViewBindings
 
 class PhotoItemClickListener(
-    holder: PhotosFragment.PhotoAdapter.PhotoViewHolder,
+    holder: PhotosFragment.PhotoAdapter.PhotoAdapterItem,
     callback: PhotosFragment.PhotoAdapter,
     fragment: PhotosFragment,
 ) : View.OnClickListener {
@@ -20,7 +20,7 @@ class PhotoItemClickListener(
     val fragment: PhotosFragment = fragment
 
     @JvmField
-    val holder: PhotosFragment.PhotoAdapter.PhotoViewHolder =
+    val holder: PhotosFragment.PhotoAdapter.PhotoAdapterItem =
         holder
 
     @JvmField
@@ -40,14 +40,14 @@ class PhotoItemClickListener(
         }
         val itemView3 = itemView1 as LinearLayout
         val activity: FragmentActivity = itemView.requireActivity()
-        val requestManager = com.bumptech.glide.b_2.b(activity).h(activity)
+        val requestManager = com.bumptech.glide.Glide.with(activity)
         val item = holder.photo
-        requestManager.f(Uri.parse(item.uriString)).D(photo)
+        requestManager.load(Uri.parse(item.contentUri)).into(photo)
         val dialog = AlertDialog.Builder(fragment.requireActivity())
         val args = itemView.arguments
         // Missing arguments count as not clickable, leaving only the cancel button.
         if (args != null && args.getBoolean("isClickable")) {
-            dialog.e(
+            dialog.setPositiveButton(
                 R.string.confirm_delete_message,
                 PhotosDialogClickListener(
                     holder,
@@ -56,10 +56,9 @@ class PhotoItemClickListener(
                 )
             )
         }
-        dialog.c(android.R.string.cancel, null)
-        val builder = dialog.a
+        dialog.setNegativeButton(android.R.string.cancel, null)
         // The inflated layout is set as the dialog's view before g is called.
-        builder.s = itemView3
-        dialog.g()
+        dialog.setView(itemView3)
+        dialog.show()
     }
 }
