@@ -77,6 +77,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "heavyjob/payitems", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "heavyjob/reviewitems", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "heavyjob/signaturequestions", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/foremen", Kind.LIST));
         // api.UnifiedDataApi
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/employees", Kind.LIST));

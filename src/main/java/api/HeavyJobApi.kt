@@ -1,6 +1,7 @@
 package api
 
 import com.solbetor.hcssmobile.api.models.CostType
+import com.solbetor.hcssmobile.api.models.ForemanModel
 import com.solbetor.hcssmobile.api.models.FuelTypeModel
 import com.solbetor.hcssmobile.api.models.HeavyJobPreference
 import com.solbetor.hcssmobile.api.models.JobCostCode
@@ -12,6 +13,7 @@ import com.solbetor.hcssmobile.api.models.TimeCardWarning2
 import com.solbetor.hcssmobile.service.responses.HeavyJobInfo
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Query
 
 /**
@@ -62,6 +64,13 @@ interface HeavyJobApi {
 
     @GET("heavyjob/reviewitems")
     fun getReviewItems(@Query("job") jobGuid: String?): Call<List<TimeCardWarning2>>
+
+    /** The job's foremen with their contact details (the cost analysis's contact dialog). */
+    @GET("heavyjob/foremen")
+    fun getForemen(
+        @Header("Authorization") authorization: String?,
+        @Query("job") jobCode: String?,
+    ): Call<List<ForemanModel>>
 
     @GET("heavyjob/signaturequestions")
     fun getSignatureQuestions(

@@ -1,6 +1,7 @@
 package app.analysis;
 
 import api.HeavyJobApi;
+import auth.AuthStateManager;
 import injection.DependencyInjector;
 import account.AccountUtils;
 import app.data.AccountStoreProvider;
@@ -85,7 +86,7 @@ public final class AccountListLoader extends androidx.loader.content.AsyncTaskLo
         Account account = AccountUtils.getAccount(getContext());
         ArrayList list = null;
         if (account != null) {
-            String authToken = tokenProvider.forAccount(account).newBuilder().build(authProvider.getConfigStore().get(account)).authToken;
+            String authToken = "Bearer " + AuthStateManager.Companion.getInstance(getContext()).getFreshAccessToken();
             try {
                 if (false) {
                     throw (IOException) null;

@@ -886,6 +886,9 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(AccountListLoader target) {
+        target.apiService = coreRepositoryProvider.get();
+        target.authProvider = accountStoreProvider.get();
+        target.tokenProvider = databaseManagerProvider.get();
     }
 
     @Override
