@@ -5,7 +5,7 @@ import app.analysis.DateRange;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import java.util.List;
 public class JobAnalysisActivity extends BaseActivity implements JobSelectionFragment.OnJobSelectedListener {
     public JobAnalysisDetailsFragment detailsFragment;
     public boolean isTwoPane;
-    public AlertDialog errorDialog;
+    public Dialog errorDialog;
 
     public List<EquipmentList.VarianceCode> financials;
     public long startDate;
