@@ -9,11 +9,10 @@ internal class DeleteIncidentFormContinuation(
 ) : suspend (Long) -> Unit {
 
     /**
-     * Hands the form record, marked SyncState.DONE, to the work scheduler instead of writing it
-     * inline.
+     * Marks the incident's link to the recorded form SyncState.DONE.
      */
     override suspend fun invoke(formId: Long) {
-        viewModel.repository.workScheduler.schedule(
+        viewModel.repository.workScheduler.updateRecordedForm(
             IncidentRecordedForm(formId, incidentId, SyncState.DONE)
         )
     }

@@ -11,7 +11,7 @@ internal class FlatMapLatestContinuation(
      * Forwards every emission of the incident observed for value. The value may be null.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, value: Long?) {
-        viewModel.repository.incidentDataSource.observeIncident(value).let { flow ->
+        viewModel.repository.incidentDataSource.getRecordFlowById(value)?.let { flow ->
             collector.emitAll(flow)
         }
     }

@@ -30,7 +30,7 @@ internal class IncidentDetailCallbacks(
                 val localTime = viewModel.detailsState.value.time
                 viewModel.detailsState.update { it.copy(date = date) }
                 viewModel.launchUpdate { incidentId ->
-                    updateIncidentDateLambda(viewModel, incidentId, date, localTime)
+                    UpdateIncidentDateJob(viewModel, date, localTime)(incidentId)
                 }
             }
         }

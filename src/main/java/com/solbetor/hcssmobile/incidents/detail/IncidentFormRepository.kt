@@ -20,7 +20,7 @@ class IncidentFormRepository(
     val account: Account,
     val preferencesManager: AccountStoreProvider,
     val incidentDataSource: FormDao,
-    private val workScheduler: FormDao2,
+    val workScheduler: FormDao2,
     val attachmentStore: EquipmentDao,
 ) {
     /**

@@ -14,16 +14,16 @@ internal class ItemSelectionHandler(
         // Only an active selection changes state. Otherwise only the loading flag is cleared.
         if (isActive) {
             selectedItem.value = item
-            val newPicId = item.employeeId
+            val newPicId = item.id
             viewModel.incidentIdState.value
             // Contact info is updated in memory first, so the UI shows the choice before it is
             // saved.
             viewModel.contactInfoState.update { current ->
                 current.copy(personInChargeId = newPicId)
             }
-            // Saving goes through executeWithIncidentId, which may create the incident first.
-            viewModel.executeWithIncidentId(
-                UpdatePersonInChargeIdLambda(viewModel, newPicId)
+            // Saving goes through launchUpdate, which may create the incident first.
+            viewModel.launchUpdate(
+                { id -> updatePersonInChargeIdLambda(viewModel, newPicId, id) }
             )
         }
         isLoading.value = false

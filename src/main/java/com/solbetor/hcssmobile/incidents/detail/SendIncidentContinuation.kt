@@ -19,10 +19,10 @@ internal class SendIncidentContinuation(
                 viewModel.sendManager.processTransactions(
                     listOf(
                         SendManager.Transaction(
-                            id = id,
+                            associatedId = id,
                             transmissionType = TransmissionType.INCIDENT,
-                            about = viewModel.detailsState.value.date.toString(),
-                            jobId = viewModel.detailsState.value.job?.jobId ?: -1L,
+                            date = viewModel.detailsState.value.date.toString(),
+                            jobId = viewModel.detailsState.value.job?.id ?: -1L,
                         )
                     )
                 )

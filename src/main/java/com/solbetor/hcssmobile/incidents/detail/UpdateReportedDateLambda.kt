@@ -14,7 +14,7 @@ internal suspend fun updateReportedDateLambda(
     viewModel.repository.incidentDataSource.updateRecordItem(
         Incident.ReportedDate(
             id = emittedId,
-            dateTime = time,
+            reportedGmtDate = time,
         )
     )
 }
