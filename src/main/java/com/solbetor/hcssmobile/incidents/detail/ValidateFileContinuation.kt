@@ -35,7 +35,7 @@ suspend fun IncidentDetailViewModel.validateFileContinuation(
     if (context.contentResolver.getType(result)?.startsWith("image/") == true) {
         return ImageFiles.getProcessedUriString(
             context, result, removeOriginal = false,
-        )?.let { IncidentAttachment.AttachmentUploadResult(it, name) }
+        )?.let { IncidentAttachment.AttachmentUploadResult(Uri.parse(it), name) }
     }
 
     // An unreadable size counts as 0 and so passes the limit.
@@ -56,7 +56,7 @@ suspend fun IncidentDetailViewModel.validateFileContinuation(
     if (size >= 26_000_000) return null
 
     // Switch to copying in the file if it's outside our authority
-    if (result.authority != "com.solbetor.hcssmobile.file") {
+    if (result!!.authority != "com.solbetor.hcssmobile.file") {
         // The timestamp prefix keeps copies apart, and File(name).name drops any directory parts
         // of the display name.
         val file = File(context.filesDir, System.currentTimeMillis().toString() + File(name).name)
