@@ -44,9 +44,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import formdata.IncidentFormData.RecordedFormWithForm
-import formdata.IncidentFormData.RecordedFormWithForm.AnswerInfo
-import formdata.IncidentFormData.RecordedFormWithForm.FormInfo
+import app.incident.IncidentRelation.RecordedFormWithForm
+import app.incident.IncidentRelation.RecordedFormWithForm.AnswerInfo
+import app.incident.IncidentRelation.RecordedFormWithForm.FormInfo
 import theme.AppTheme
 import theme.LocalWindowSizeClass
 import widgets.IncidentDetailFAB
@@ -155,12 +155,12 @@ fun SwipeableFormItem (recordedForm: RecordedFormWithForm,
             // ellipsized on one line instead of pushing the menu icon off the row.
             Column (modifier = Modifier.padding(8.dp).weight(1f)) {
                 Text(
-                    text = recordedForm.info.name,
+                    text = recordedForm.formInfo.name.orEmpty(),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
                 Text(
-                    text = recordedForm.info.group
+                    text = recordedForm.formInfo.userType.orEmpty()
                 )
             }
             if (showMenu) {
