@@ -13,7 +13,7 @@ public final class AccountSyncState extends androidx.lifecycle.ViewModel {
 
     public kotlinx.coroutines.flow.Flow<CodedEntity> timeCardsFlow;
     public kotlinx.coroutines.flow.Flow<BusinessUnit> pendingSyncFlow;
-    public final kotlinx.coroutines.flow.StateFlow<java.util.List<AnalysisRecordsForJob>> defaultZone;
+    public final kotlinx.coroutines.flow.Flow<java.util.List<AnalysisRecordsForJob>> defaultZone;
     public final SessionHolder config;
 
     /**

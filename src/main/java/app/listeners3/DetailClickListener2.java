@@ -36,7 +36,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                 MeetingSelectionViewHolder holder = (MeetingSelectionViewHolder) obj;
                 Meeting meeting = holder.meetingSelection;
                 if (meeting != null) {
-                    Long l = meeting.id;
+                    Long l = meeting.getId();
                     if (l != null) {
                         long j = l.longValue();
                         Context context = holder.activity;

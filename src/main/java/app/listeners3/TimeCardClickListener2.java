@@ -19,6 +19,7 @@ import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker;
 
 import app.meetingdetail.ConfirmClickListener;
 import app.timecard.TimeCardHeader;
+import app.timecard.TimeCard2;
 
 /**
  * The action sets the target type: 0 is HourEntryDialog, 1 is
@@ -49,10 +50,10 @@ public final class TimeCardClickListener2 implements View.OnClickListener {
                 QuantityRecyclerView.AddItemViewHolder holder = (QuantityRecyclerView.AddItemViewHolder)this.dialogFragemt;
                 QuantityRecyclerView quantityRecyclerView = holder.outer;
                 // Does nothing until data is loaded. Then it opens the cost code dialog for the
-                // header's date.
+                // current job and this time card.
                 if (quantityRecyclerView.data != null) {
-                    long time = ((TimeCardHeader) quantityRecyclerView.data.getState().getValue()).getDate();
-                    CostCodeDialog.newInstance(holder.session.getPreferences().getValue(holder.context), time).display(quantityRecyclerView.dialogListener.getFragmentManager(), null);
+                    long time = ((TimeCard2) quantityRecyclerView.data.getHeader().getEntity()).timeCardId();
+                    CostCodeDialog.newInstance(holder.session.getConfigStore().getCurrentJobFor(holder.context), time).show(quantityRecyclerView.dialogListener.getFragmentManager(), null);
                     return;
                 } else {
                     return;

@@ -642,7 +642,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
 
         public final Context context;
 
-        public ArrayList items;
+        public List items;
 
         /**
          * Employee adapter constructor
