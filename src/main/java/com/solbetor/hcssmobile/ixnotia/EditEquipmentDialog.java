@@ -356,7 +356,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
             }
 
             binding.helpIcon.setOnClickListener(new MultiClickListener(this, 3));
-            binding.optionalLabel.setOnClickListener(new DispatchingClickListener(this, 1));
+            binding.hintText.setOnClickListener(new DispatchingClickListener(this, 1));
 
             binding.infoIcon.setOnClickListener(new ClickDispatcher(this, 3));
             binding.closeIcon.setOnClickListener(new ActionClickDispatcher(this, 3));
