@@ -195,6 +195,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     public final Provider<SafetyMobileApi> safetyRepositoryProvider;
     public final Provider<SafetyApi> safetyApiProvider;
     public final Provider<CameraHelper> cameraHelperProvider;
+    public final Provider<sync.FormRenderer> formRendererProvider;
+    public final Provider<database.Database> databaseProvider;
 
     // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
     public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
@@ -244,6 +246,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
         safetyRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 21));
         safetyApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 22));
         cameraHelperProvider = DoubleCheck.provider(new ProviderFactory<>(this, 23));
+        formRendererProvider = DoubleCheck.provider(new ProviderFactory<>(this, 24));
+        databaseProvider = DoubleCheck.provider(new ProviderFactory<>(this, 25));
         coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
         diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
         formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
@@ -1025,6 +1029,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
                 case 21: return (T) appComponent.networkProvider.get().create(SafetyMobileApi.class);
                 case 22: return (T) appComponent.networkProvider.get().create(SafetyApi.class);
                 case 23: return (T) appComponent.networkProvider.get().create(CameraHelper.class);
+                case 24: return (T) new sync.FormRenderer();
+                case 25: return (T) new database.Database();
                 case 100: return (T) new CoreSyncWorkerFactory(this);
                 case 101: return (T) new DiarySyncWorkerFactory(this);
                 case 102: return (T) new FormAttachmentWorkerFactory(this);
