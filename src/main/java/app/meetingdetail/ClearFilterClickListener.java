@@ -23,8 +23,11 @@ public final class ClearFilterClickListener implements DialogInterface.OnClickLi
         // Built from the Meeting passed at construction, not the activity's current meeting; the
         // button index is ignored.
         meetingDetailActivity.getViewModel().updateMeeting(
-                Meeting.copy$default(
-                        this.filter, null, null, null, null, null, null, true, null, null,
-                        114687));
+                this.filter.copy(this.filter.getId(), this.filter.getGuid(), this.filter.getBusinessUnitId(),
+                        this.filter.getJobId(), this.filter.getMeetingTypeGuid(), this.filter.getDate(),
+                        this.filter.getHour(), this.filter.getMinute(), this.filter.getDuration(),
+                        this.filter.getReadyToSend(), this.filter.getSyncTimeStamp(), this.filter.isScheduled(),
+                        this.filter.isScheduledForJob(), this.filter.getScheduleGuid(), true,
+                        this.filter.getNote(), this.filter.getPdfUri()));
     }
 }

@@ -3,8 +3,10 @@ package app.meetingdetail;
 import android.view.View;
 
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import launcher.CoroutineLauncher;
-import lifecycle.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import meeting.DisplayableTopic;
 
 /**
@@ -31,6 +33,6 @@ public final class TopicClickListener implements View.OnClickListener {
         MeetingDetailViewModel viewModel = ((MeetingDetailActivity) listener).getViewModel();
         // The topic is the one captured when the listener was made, not whatever the holder shows
         // now.
-        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new DeleteSubjectAction(viewModel, topic, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteSubjectAction(viewModel, topic).run(continuation));
     }
 }

@@ -22,13 +22,13 @@ import meeting.DisplayableTopic;
  * Merges the given topics with topics built from a meeting's recorded activities, sorted by name.
  */
 @DebugMetadata(c = "com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewModel$meetingTopicRecyclerList$1", f = "MeetingDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TopicListBuilder extends SuspendLambda implements Function3 {
+public final class TopicListBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List topics;
     public MeetingWithJhas topicsState;
 
     // The arity passed here is 3, matching the three arguments taken by invoke.
-    public TopicListBuilder(int i, Continuation<? super TopicListBuilder> continuation) {
+    public TopicListBuilder(int i, Continuation<Object> continuation) {
         super(i, continuation);
     }
 
