@@ -28,9 +28,7 @@ public final class TopicClickListener implements View.OnClickListener {
         com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder meetingDetailViewHolder =
                 this.owner;
         DisplayableTopic topic = this.topic;
-        Object listener = meetingDetailViewHolder.listener;
-        // The holder's listener must be a MeetingDetailActivity, or this cast throws.
-        MeetingDetailViewModel viewModel = ((MeetingDetailActivity) listener).getViewModel();
+        MeetingDetailViewModel viewModel = meetingDetailViewHolder.getContext().getViewModel();
         // The topic is the one captured when the listener was made, not whatever the holder shows
         // now.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteSubjectAction(viewModel, topic).run(continuation));
