@@ -6,7 +6,7 @@ import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import meeting.DisplayableTopic;
 
 /**
@@ -31,6 +31,6 @@ public final class TopicClickListener implements View.OnClickListener {
         MeetingDetailViewModel viewModel = meetingDetailViewHolder.getContext().getViewModel();
         // The topic is the one captured when the listener was made, not whatever the holder shows
         // now.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteSubjectAction(viewModel, topic).run(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteSubjectAction(viewModel, topic).run(continuation));
     }
 }
