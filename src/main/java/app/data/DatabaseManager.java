@@ -83,6 +83,8 @@ public class DatabaseManager {
             helper.close();
             database = Room.databaseBuilder(context, MobileRoomDatabase.class, name)
                     .addMigrations(migrations(context))
+                    // The app's own screens and listeners call the synchronous DAOs on the main thread.
+                    .allowMainThreadQueries()
                     .build();
             databases.put(account.name, database);
         }
