@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.chat.ui3.ItemKeyLambda
-import app.chat.ui3.MemberRowContent
 import app.chat.ui3.NullInvoker
 import io.getstream.chat.android.models.Member
 import io.getstream.result.Result
@@ -17,16 +16,13 @@ import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 class FunctionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     /**
      * Kind 0 returns the looked-up string and every other kind returns Unit. Any kind other than 0
-     * to 3 falls to the job-array branch, so target and argument must match that branch's types.
+     * and 1 falls to the job-array branch, so target and argument must match that branch's types.
      */
     override operator fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { val label = (target as FormFilterFragment).getString(p1 as Int); FormFilterFragment.dateFormatter; label }
         // Only a successful result sets the flag. A failed one leaves it unchanged, so this never
         // resets it to false.
         1 -> { if ((p1 as Result<*>).isSuccess) (target as MutableState<Boolean>).value = true; Unit }
-        3 -> { val scope = p1 as LazyListScope; val list = target as List<Member>; scope.items(list.size, null,
-            ItemKeyLambda(NullInvoker.INSTANCE, list),
-            composableLambdaInstance(-632812321, true, MemberRowContent(list)) as @Composable LazyItemScope.(Int) -> Unit); Unit }
         else -> { val set = p1 as androidx.collection.LongSparseArray<app.ui3.JobSelectionItem>; (target as IncidentDaoImpl).loadJobs(set); Unit }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stands in for the Stream Chat Compose SDK's io.getstream.chat.android.compose.ui.theme.ChatTheme
- * and StreamColors, which no registry serves in a usable form (their chat client is not served):
- * the chat theme's colours, read by the chat screens' option rows.
+ * with its StreamColors and StreamTypography, which no registry serves in a usable form (their chat client is not served):
+ * the chat theme's colours and text styles, read by the chat screens' option and member rows.
  */
 package io.getstream.chat.android.compose.ui.theme
 
@@ -10,6 +10,9 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * The chat palette: [textHighEmphasis] for main text and active icons, [textLowEmphasis] for
@@ -21,11 +24,25 @@ data class StreamColors(
     val textLowEmphasis: Color = Color(0xFF7A7A7A),
 )
 
+/**
+ * The chat text styles: [footnote] for the smallest labels.
+ */
+@Immutable
+data class StreamTypography(
+    val footnote: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.Normal),
+)
+
 private val LocalColors = staticCompositionLocalOf { StreamColors() }
+private val LocalTypography = staticCompositionLocalOf { StreamTypography() }
 
 object ChatTheme {
     val colors: StreamColors
         @Composable
         @ReadOnlyComposable
         get() = LocalColors.current
+
+    val typography: StreamTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalTypography.current
 }
