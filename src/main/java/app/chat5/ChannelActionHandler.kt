@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -16,13 +18,14 @@ import io.getstream.chat.android.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ChannelActionHandler(
-  private val scope: CoroutineScope,
-  private val viewModel: ChatActivityViewModel,
-  private val unreadChannels: LazyPagingItems<Channel>,
-  private val hiddenChannels: LazyPagingItems<Channel>,
-  private val dialer: P0.u0_2,
-  private val context: Context,
+  val scope: CoroutineScope,
+  val viewModel: ChatActivityViewModel,
+  val unreadChannels: LazyPagingItems<Channel>,
+  val hiddenChannels: LazyPagingItems<Channel>,
+  val dialer: BottomSheetScaffoldState,
+  val context: Context,
   private val navigator: NavHostController,
   private val currentUser: MutableState<User?>,
   private val selectedChannel: MutableState<ChatTab?>,
