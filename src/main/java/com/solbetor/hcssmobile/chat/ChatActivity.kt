@@ -3,17 +3,20 @@ package com.solbetor.hcssmobile.chat
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.chat5.GeneratedComponentActivity
-import composition.CompositionLocals
-import sizing.WindowSizes
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.CompositionLocalProvider
+import app.theme.LocalWindowSizeClass
 
 class ChatActivity : GeneratedComponentActivity() {
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
             val activity = this
             // Window size is provided here so ScreenHost and everything below it can read it from
             // the composition.
-            CompositionLocals.provide(WindowSizes.of(activity)) {
+            CompositionLocalProvider(LocalWindowSizeClass provides calculateWindowSizeClass(activity)) {
                 ScreenHost(activity)
             }
         }

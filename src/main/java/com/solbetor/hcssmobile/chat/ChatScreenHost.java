@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.chat;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import theme.ChatLoadingIndicators;
 
@@ -17,16 +18,16 @@ public final class ChatScreenHost implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
-    if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-      composer.v();
+    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      composer.I(-561802881);
-      composer.z();
+      composer.startReplaceGroup(-561802881);
+      composer.endReplaceGroup();
       // The chain is this indicator, then the scaffold in ChatScreenContent, then the chat screen
       // in ChatScreenLauncher.
       ChatLoadingIndicators.Container(
           false,
-          b1.b_2.c(1796086651, new ChatScreenContent(this.activity), composer),
+          (Function2) ComposableLambdaKt.rememberComposableLambda(1796086651, true, new ChatScreenContent(this.activity), composer, 54),
           composer,
           48,
           0);

@@ -1,0 +1,12 @@
+package app.theme
+
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The window size class of the activity that hosts the composition, provided by the chat
+ * activity for the screens below it.
+ */
+val LocalWindowSizeClass = staticCompositionLocalOf<WindowSizeClass> {
+    error("No window size class provided")
+}
