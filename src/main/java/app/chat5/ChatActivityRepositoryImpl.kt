@@ -68,7 +68,7 @@ class ChatActivityRepositoryImpl(
   init {
     val scope = CoroutineScope(coroutineContext)
     scope.launch(dispatcher) {
-      ChatEventCollector(this@ChatActivityRepositoryImpl)
+      collectChatEvents(this@ChatActivityRepositoryImpl)
     }
   }
 

@@ -22,5 +22,5 @@ class ChatEventCollector(private val repository: ChatActivityRepositoryImpl) : F
 
 suspend fun collectChatEvents(repository: ChatActivityRepositoryImpl) {
   // Null clients are skipped. This suspends for as long as `chatClients` keeps emitting.
-  repository.chatClients.filterNotNull().collect(ChatEventCollector(repository))
+  repository.chatClientState.filterNotNull().collect(ChatEventCollector(repository))
 }
