@@ -20,7 +20,7 @@ class FilteredFormsLoader(@JvmField val id: FormFilterViewModel) : Function0<Uni
         // Both filter sets hold what to hide. A null set hides nothing.
         val statusFilters = id.categoryFilters.value ?: emptySet()
         val unsentFilters = id.statusFilters.value ?: emptySet()
-        val preset = id.datePreset.value
+        val preset = id.dateRangePreset.value
         var dateRange: DateRange
         // A custom preset with no stored range falls back to today. A null preset, or one that
         // yields no range, falls back to all dates.
@@ -121,7 +121,7 @@ class FilteredFormsLoader(@JvmField val id: FormFilterViewModel) : Function0<Uni
 
         // Sorting happens before grouping. groupBy keeps first-seen key order, so headers and
         // items follow the sort order.
-        val unsentFilters3 = unsentFilters2.sortedWith(SelectionItemComparator())
+        val unsentFilters3 = unsentFilters2.sortedWith(SelectionItemComparator<ListItem.Item>())
         val scheduledForm = unsentFilters3.groupBy { item ->
             val createdTimestamp = item.createdTimestamp
 
@@ -140,6 +140,6 @@ class FilteredFormsLoader(@JvmField val id: FormFilterViewModel) : Function0<Uni
 
         // The result is one flat list, with each day's Header placed directly before that day's
         // items.
-        filteredForms.l(unsentFilters5)
+        filteredForms.value = unsentFilters5 as List<ListItem>
     }
 }

@@ -535,7 +535,7 @@ public final class IncidentDaoImpl implements FormDao {
         // work is handed to a callback built on this DAO and the method returns without running
         // its own query. The same cut-off appears in every loader below.
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new CategoryStateConsumer(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new CategoryStateConsumer(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri` FROM `associated_photo` WHERE `associated_id` IN (");

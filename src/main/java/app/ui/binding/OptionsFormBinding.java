@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.solbetor.hcssmobile.views.checkbox.TriStateCheckbox;
 
 import androidx.viewbinding.ViewBinding;
+import viewbinding.SelectableItemBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solbetor.hcssmobile.R;
@@ -48,6 +49,8 @@ implements ViewBinding {
 	public final AppCompatRadioButton todayRadio;
 	public final AppCompatCheckBox unsentCheckbox;
 	public final AppCompatRadioButton yesterdayRadio;
+	/** The summary row of the categories left out, above the category list. */
+	public SelectableItemBinding categoryRow;
 
 	/**
 	 * Twenty-five arguments bind by position: eight AppCompatRadioButtons, three
@@ -142,7 +145,9 @@ implements ViewBinding {
 		if (missing != null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(missing));
 		}
-		return new OptionsFormBinding((ScrollView) rootView, allCategoriesCheckbox, allDatesRadio, allStatusesCheckbox, categoriesHeader, categoriesLayout, categoryList, customDateRadio, dateHeader, dateLayout, fromDateInput, fromDateLayout, last30DaysRadio, last7DaysRadio, lastWeekRadio, sentCheckbox, signedCheckbox, statusesHeader, statusesLayout, thisWeekRadio, toDateInput, toDateLayout, todayRadio, unsentCheckbox, yesterdayRadio);
+		OptionsFormBinding binding = new OptionsFormBinding((ScrollView) rootView, allCategoriesCheckbox, allDatesRadio, allStatusesCheckbox, categoriesHeader, categoriesLayout, categoryList, customDateRadio, dateHeader, dateLayout, fromDateInput, fromDateLayout, last30DaysRadio, last7DaysRadio, lastWeekRadio, sentCheckbox, signedCheckbox, statusesHeader, statusesLayout, thisWeekRadio, toDateInput, toDateLayout, todayRadio, unsentCheckbox, yesterdayRadio);
+		binding.categoryRow = SelectableItemBinding.bind(ViewBindings.findChildViewById(rootView, R.id.category_row));
+		return binding;
 	}
 
 	@Override
