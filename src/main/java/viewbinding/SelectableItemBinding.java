@@ -38,7 +38,7 @@ public final class SelectableItemBinding implements ViewBinding {
         return bind(rootView);
     }
 
-    public static SelectableItemBinding bind(View rootView) {
+    private static SelectableItemBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.primary_text;

@@ -1557,7 +1557,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DateTextConsumer(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DateTextConsumer(this, 1));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `master_guid`,`_id` FROM `employee` WHERE `_id` IN (");

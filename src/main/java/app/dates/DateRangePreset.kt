@@ -6,16 +6,19 @@ import java.time.temporal.TemporalAdjusters
 
 /**
  * The date ranges the form filter offers. CUSTOM has no bounds of its own: its range is the one
- * the user picked.
+ * the user picked. The filter summary row numbers the presets by their order here (ordinal + 1),
+ * TODAY through CUSTOM.
  */
 enum class DateRangePreset {
     TODAY,
-    ALL,
-    CUSTOM,
-    LAST_WEEK,
-    LAST_7_DAYS,
-    THIS_WEEK,
     YESTERDAY,
+    THIS_WEEK,
+    LAST_WEEK,
+    THIS_MONTH,
+    LAST_MONTH,
+    CUSTOM,
+    ALL,
+    LAST_7_DAYS,
     LAST_30_DAYS;
 
     fun dateRange(): DateRange {
@@ -30,6 +33,8 @@ enum class DateRangePreset {
             THIS_WEEK -> DateRange(weekStart, today)
             YESTERDAY -> DateRange(today.minusDays(1), today.minusDays(1))
             LAST_30_DAYS -> DateRange(today.minusDays(29), today)
+            THIS_MONTH -> DateRange(today.withDayOfMonth(1), today)
+            LAST_MONTH -> today.withDayOfMonth(1).minusMonths(1).let { DateRange(it, it.plusMonths(1).minusDays(1)) }
         }
     }
 }

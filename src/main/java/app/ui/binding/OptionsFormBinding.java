@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.solbetor.hcssmobile.views.checkbox.TriStateCheckbox;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.SelectableItemBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solbetor.hcssmobile.R;
@@ -50,7 +49,11 @@ implements ViewBinding {
 	public final AppCompatCheckBox unsentCheckbox;
 	public final AppCompatRadioButton yesterdayRadio;
 	/** The summary row of the categories left out, above the category list. */
-	public SelectableItemBinding categoryRow;
+	public FilterRowBinding categoryRow;
+	/** The summary row of the date range, above the presets. */
+	public FilterRowBinding rangeRow;
+	public AppCompatRadioButton thisMonthRadio;
+	public AppCompatRadioButton lastMonthRadio;
 
 	/**
 	 * Twenty-five arguments bind by position: eight AppCompatRadioButtons, three
@@ -146,7 +149,10 @@ implements ViewBinding {
 			throw new NullPointerException("Missing required view with ID: ".concat(missing));
 		}
 		OptionsFormBinding binding = new OptionsFormBinding((ScrollView) rootView, allCategoriesCheckbox, allDatesRadio, allStatusesCheckbox, categoriesHeader, categoriesLayout, categoryList, customDateRadio, dateHeader, dateLayout, fromDateInput, fromDateLayout, last30DaysRadio, last7DaysRadio, lastWeekRadio, sentCheckbox, signedCheckbox, statusesHeader, statusesLayout, thisWeekRadio, toDateInput, toDateLayout, todayRadio, unsentCheckbox, yesterdayRadio);
-		binding.categoryRow = SelectableItemBinding.bind(ViewBindings.findChildViewById(rootView, R.id.category_row));
+		binding.categoryRow = FilterRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.category_row));
+		binding.rangeRow = FilterRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.range_row));
+		binding.thisMonthRadio = ViewBindings.findChildViewById(rootView, R.id.this_month_radio);
+		binding.lastMonthRadio = ViewBindings.findChildViewById(rootView, R.id.last_month_radio);
 		return binding;
 	}
 
