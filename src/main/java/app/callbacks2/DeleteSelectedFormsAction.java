@@ -37,14 +37,14 @@ public final class DeleteSelectedFormsAction extends kotlin.coroutines.jvm.inter
         kotlin.ResultKt.throwOnFailure(obj);
 
         // Selected form IDs
-        var selectedFormIds = (Set<Long>) this.viewModel.selectedFormIds.getValue();
+        var selectedFormIds = (Set<Long>) this.viewModel.getSelectedFormIds().getValue();
         // With no selection nothing is deleted, but the selection is still reset below.
         if (selectedFormIds != null) {
             for (Long l : selectedFormIds) {
                 long formId = l.longValue();
 
                 // Form list
-                var forms = (List<ListItem.Item>) this.viewModel.forms.getValue();
+                var forms = (List<ListItem.Item>) this.viewModel.getForms().getValue();
                 ListItem.Item toDelete = null;
 
                 if (forms != null) {
@@ -64,10 +64,10 @@ public final class DeleteSelectedFormsAction extends kotlin.coroutines.jvm.inter
                     long j = toDelete.id;
                     switch (ordinal) {
                         case 0, 1 -> {
-                            this.viewModel.formDao.deleteAnswer(j);
-                            this.viewModel.formDao.deleteForm(j);
+                            this.viewModel.getFormDao().deleteAnswers(j);
+                            this.viewModel.getFormDao().deleteRecordedForm(j);
                         }
-                        case 2, 3 -> this.viewModel.formDao.deleteForm(j);
+                        case 2, 3 -> this.viewModel.getFormDao().deleteRecordedForm(j);
                         default ->  throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
@@ -75,7 +75,7 @@ public final class DeleteSelectedFormsAction extends kotlin.coroutines.jvm.inter
         }
 
         // Reset selectedFormIds
-        this.viewModel.selectedFormIds.setValue(new LinkedHashSet<>());
+        this.viewModel.getSelectedFormIds().setValue(new LinkedHashSet<>());
         return kotlin.Unit.INSTANCE;
     }
 }

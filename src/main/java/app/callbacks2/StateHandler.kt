@@ -16,7 +16,7 @@ class StateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     adapter.inSelectionMode = result as Boolean
                     (binding!!.actionButton as FloatingActionButton).visibility =
                         if (result) View.INVISIBLE else View.VISIBLE
-                    listener.setActionModeActive(result)
+                    listener?.setActionModeActive(result)
                     // A full rebind is needed because every row's look depends on the selection
                     // mode.
                     adapter.notifyDataSetChanged()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class FormFilterViewModel(
     val preferencesManager: AccountStoreProvider,
-    private val formDao: FormDao,
+    val formDao: FormDao,
     val account: Account
 ) : ViewModel() {
 
