@@ -40,7 +40,7 @@ class FormDetailNavigationMenuListener(val activity: FormDetailActivity) :
                             index = if (newIndex >= forms.size) 0 else newIndex
                             // Saved state, formIndex and recordedFormIdState are updated together
                             // so they stay in step.
-                            savedState["extra_incident_form_index"] = index
+                            savedStateHandle["extra_incident_form_index"] = index
                             formIndex = index
                             recordedFormIdState.value = forms[index]
                         }
@@ -73,7 +73,7 @@ class FormDetailNavigationMenuListener(val activity: FormDetailActivity) :
                         } else {
                             index = it - 1
                         }
-                        savedState["extra_incident_form_index"] = index
+                        savedStateHandle["extra_incident_form_index"] = index
                         formIndex = index
                         recordedFormIdState.value = forms?.get(index)
                     }
