@@ -48,6 +48,12 @@ implements ViewBinding {
 	public final AppCompatRadioButton todayRadio;
 	public final AppCompatCheckBox unsentCheckbox;
 	public final AppCompatRadioButton yesterdayRadio;
+	/** The summary row of the categories left out, above the category list. */
+	public FilterRowBinding categoryRow;
+	/** The summary row of the date range, above the presets. */
+	public FilterRowBinding rangeRow;
+	public AppCompatRadioButton thisMonthRadio;
+	public AppCompatRadioButton lastMonthRadio;
 
 	/**
 	 * Twenty-five arguments bind by position: eight AppCompatRadioButtons, three
@@ -142,7 +148,12 @@ implements ViewBinding {
 		if (missing != null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(missing));
 		}
-		return new OptionsFormBinding((ScrollView) rootView, allCategoriesCheckbox, allDatesRadio, allStatusesCheckbox, categoriesHeader, categoriesLayout, categoryList, customDateRadio, dateHeader, dateLayout, fromDateInput, fromDateLayout, last30DaysRadio, last7DaysRadio, lastWeekRadio, sentCheckbox, signedCheckbox, statusesHeader, statusesLayout, thisWeekRadio, toDateInput, toDateLayout, todayRadio, unsentCheckbox, yesterdayRadio);
+		OptionsFormBinding binding = new OptionsFormBinding((ScrollView) rootView, allCategoriesCheckbox, allDatesRadio, allStatusesCheckbox, categoriesHeader, categoriesLayout, categoryList, customDateRadio, dateHeader, dateLayout, fromDateInput, fromDateLayout, last30DaysRadio, last7DaysRadio, lastWeekRadio, sentCheckbox, signedCheckbox, statusesHeader, statusesLayout, thisWeekRadio, toDateInput, toDateLayout, todayRadio, unsentCheckbox, yesterdayRadio);
+		binding.categoryRow = FilterRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.category_row));
+		binding.rangeRow = FilterRowBinding.bind(ViewBindings.findChildViewById(rootView, R.id.range_row));
+		binding.thisMonthRadio = ViewBindings.findChildViewById(rootView, R.id.this_month_radio);
+		binding.lastMonthRadio = ViewBindings.findChildViewById(rootView, R.id.last_month_radio);
+		return binding;
 	}
 
 	@Override
