@@ -5,8 +5,6 @@ import app.model3.Attachment3
 import app.model3.Employee
 import app.model3.EmployeeSkill
 import app.model3.EmployeeType
-import app.model3.InspectedForm
-import app.model3.InspectedItem
 import app.model3.JHARecordedActivity
 import app.model3.JHARecordedActivityWithTemplate
 import app.model3.JHARecordedSignature
@@ -33,36 +31,6 @@ interface SafetyDao {
     fun getNearMissEmployees(nearMissId: Long): ArrayList<Employee>
 
     fun getAttachments(ownerId: Long): ArrayList<*>
-
-    // Updates forms whose guid already exists (keeping their id) and inserts the rest
-    suspend fun upsert(forms: Array<InspectedForm>): List<Long> {
-        // All forms are read once before the loop. Matching is a linear scan per incoming form.
-        val existing = getAllForms()
-        // flatMap joins the results in input order: the stored id for each matched form, and the
-        // ids insertForms returns for new ones.
-        return forms.flatMap { form ->
-            val match = existing.find { it.guid == form.guid }
-            // Because existing is not refreshed, two incoming forms with the same new guid are
-            // both inserted.
-            if (match != null) {
-                // The copy keeps the stored id so the update hits the existing row. Only the
-                // fields listed here are taken from the incoming form.
-                val replacement = InspectedForm(
-                    id = match.id,
-                    guid = form.guid,
-                    name = form.name,
-                    type = form.type,
-                    hidden = form.hidden,
-                    formOrder = form.formOrder,
-                    hasItems = form.hasItems,
-                )
-                updateForm(replacement)
-                listOf(match.id)
-            } else {
-                insertForms(arrayOf(form))
-            }
-        }
-    }
 
     fun getRecordedSignatures(jhaId: Long): ArrayList<JHARecordedSignature>
 
@@ -94,45 +62,11 @@ interface SafetyDao {
 
     suspend fun getSafetyOptions(category: AcigOption.AcigCategory, businessUnitId: Long): List<AcigOption>
 
-    // Updates items whose guid already exists (keeping their id) and inserts the rest
-    suspend fun upsert(items: Array<InspectedItem>): List<Long> {
-        // Works like the form upsert. Items are read once, and duplicate new guids in one call are
-        // each inserted.
-        val existing = getAllItems()
-        return items.flatMap { item ->
-            val match = existing.find { it.guid == item.guid }
-            if (match != null) {
-                // Only the listed fields are carried over, under the stored id.
-                val replacement = InspectedItem(
-                    id = match.id,
-                    guid = item.guid,
-                    name = item.name,
-                    hidden = item.hidden,
-                    itemOrder = item.itemOrder,
-                    displayInEmail = item.displayInEmail,
-                    active = item.active,
-                )
-                updateItem(replacement)
-                listOf(match.id)
-            } else {
-                insertItems(arrayOf(item))
-            }
-        }
-    }
-
     suspend fun getLeadingIndicators(businessUnitId: Long): List<LeadingIndicator>
-
-    suspend fun updateItem(item: InspectedItem)
-
-    suspend fun insertItems(items: Array<InspectedItem>): List<Long>
-
-    suspend fun getAllItems(): List<InspectedItem>
 
     suspend fun insertLeadingIndicator(indicator: LeadingIndicator)
 
     fun getSkillsForEmployee(employeeId: Long): ArrayList<*>
-
-    fun getAllForms(): ArrayList<InspectedForm>
 
     fun getRecordedActivity(activityId: Long): JHARecordedActivity?
 
@@ -155,10 +89,6 @@ interface SafetyDao {
     /**
      * The ids returned here become upsert's result for forms not yet stored.
      */
-    suspend fun insertForms(forms: Array<InspectedForm>): List<Long>
-
-    suspend fun updateForm(form: InspectedForm)
-
     fun getUnsentNearMisses(): ArrayList<NearMiss>
 
     fun getUnsentSkills(): ArrayList<EmployeeSkill>
