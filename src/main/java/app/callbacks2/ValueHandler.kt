@@ -31,10 +31,10 @@ class ValueHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 with(target as TimeCardViewModel) {
                     // The total covers only the current foreman and the current business unit for
                     // this date.
-                    return timeCardRepository.appRepository.getTimeCardsHourTotal(
+                    return repository.appRepository.getTimeCardsHourTotal(
                         date,
-                        currentForemanCode,
-                        timeCardRepository.repository.getCurrentBusinessUnitId(timeCardRepository.settings),
+                        foremanCode,
+                        repository.repository.getCurrentBusinessUnitId(repository.settings),
                     )
                 }
             }

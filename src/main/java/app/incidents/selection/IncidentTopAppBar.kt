@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.callbacks2.FilterStateConsumer
 import app.ui3.visibilityToggle
 
 @Composable
@@ -16,12 +17,12 @@ internal fun RowScope.IncidentTopAppBar(
     // The consumer survives recomposition and is rebuilt only for a new expanded state.
     val visibilityAction = remember(expanded) {
         FilterStateConsumer(
-            expanded = expanded
+            expanded, 1
         )
     }
     visibilityToggle(
-        visible = visible,
-        onChange = visibilityAction,
+        showVisibility = visible,
+        onToggleVisibility = visibilityAction as (Boolean) -> Unit,
     ) {
         IncidentOverflowMenu(
             onDismiss = onMenuDismiss,
