@@ -77,8 +77,10 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "heavyjob/payitems", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "heavyjob/reviewitems", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "heavyjob/signaturequestions", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/foremen", Kind.LIST));
         // api.UnifiedDataApi
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/jobs", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/employees", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/employees", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/equipment", Kind.LIST));

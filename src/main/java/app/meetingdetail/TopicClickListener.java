@@ -3,8 +3,10 @@ package app.meetingdetail;
 import android.view.View;
 
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import launcher.CoroutineLauncher;
-import lifecycle.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import meeting.DisplayableTopic;
 
 /**
@@ -26,11 +28,9 @@ public final class TopicClickListener implements View.OnClickListener {
         com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder meetingDetailViewHolder =
                 this.owner;
         DisplayableTopic topic = this.topic;
-        Object listener = meetingDetailViewHolder.listener;
-        // The holder's listener must be a MeetingDetailActivity, or this cast throws.
-        MeetingDetailViewModel viewModel = ((MeetingDetailActivity) listener).getViewModel();
+        MeetingDetailViewModel viewModel = meetingDetailViewHolder.getContext().getViewModel();
         // The topic is the one captured when the listener was made, not whatever the holder shows
         // now.
-        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new DeleteSubjectAction(viewModel, topic, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteSubjectAction(viewModel, topic).run(continuation));
     }
 }
