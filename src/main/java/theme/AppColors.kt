@@ -14,7 +14,13 @@ data class AppColors(
     val iconTint: Color = Color(0xFF757575),
     val textLowEmphasis: Color = Color(0xFF757575),
     val headerBackground: Color = Color(0xFFEEEEEE),
-    val headerText: Color = Color(0xFF212121)
-)
+    val headerText: Color = Color(0xFF212121),
+    val background: Color = Color(0xFFF5F5F5),
+    val iconBackground: Color = Color(0xFFE0E0E0),
+) {
+    /** The colour of icons drawn on the app's own surfaces. */
+    val icon: Color
+        get() = iconTint
+}
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

@@ -2,11 +2,11 @@ package app.ui3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import com.solbetor.hcssmobile.incidents.detail.IncidentDetailItem
+import com.solbetor.hcssmobile.incidents.detail.DetailTab
 
 /**
  * Kind 0 tags the node "overflow_menuItem". Any other kind only casts its argument to
- * IncidentDetailItem.
+ * DetailTab.
  */
 internal class OverflowMenuSemanticsLambda(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -17,7 +17,7 @@ internal class OverflowMenuSemanticsLambda(private val kind: Int) : (Any?) -> Un
             }
 
             else -> {
-                val item = p1 as IncidentDetailItem
+                val item = p1 as DetailTab
             }
         }
     }

@@ -18,7 +18,7 @@ internal class IncidentDetailCallbacks(
             0 -> {
                 // Input must match kind. A wrong type throws ClassCastException.
                 val uri = input as Uri
-                viewModel.viewModelScope.launch { deleteUriLambda(uri, viewModel) }
+                viewModel.delete(uri)
             }
             else -> {
                 val date = input as LocalDate?

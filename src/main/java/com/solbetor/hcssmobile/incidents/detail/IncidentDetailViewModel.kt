@@ -2,14 +2,24 @@ package com.solbetor.hcssmobile.incidents.detail
 
 import account.SendManager
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.incident.IncidentDetailContactInfoUiState
 import app.incident.IncidentDetailDetailsUiState
 import app.incident.IncidentDetailUiState
+import app.incident.IncidentRelation
+import app.model3.Feature
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -49,6 +59,22 @@ class IncidentDetailViewModel(
 
     val errorState = MutableStateFlow<IncidentFieldError?>(null)
 
+    /** The incident under the id in saved state, with its recorded forms; null while it has none. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val incident: StateFlow<IncidentRelation?> = incidentIdState
+        .transformLatest { id -> FlatMapLatestContinuation(this@IncidentDetailViewModel)(this, id) }
+        .map { it as IncidentRelation? }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** The incident's recorded forms by category, in category order. */
+    val recordedFormList: Flow<Map<String, List<IncidentRelation.RecordedFormWithForm>>> =
+        GroupedIncidentsFlow(incident)
+
+    /** The incident forms of the business unit, offered by the form picker. */
+    @Suppress("UNCHECKED_CAST")
+    val allJobGroups: Flow<List<Feature>> =
+        repository.incidentDataSource.getRecordTaskFlow(repository.accountId) as Flow<List<Feature>>
+
     /** Runs block with the incident's id, creating the incident first when it has none yet. */
     fun launchUpdate(block: suspend (Long) -> Unit): Job =
         viewModelScope.launch { ExecuteWithIncidentIdContinuation(this@IncidentDetailViewModel, block)() }
@@ -64,6 +90,21 @@ class IncidentDetailViewModel(
             contactInfo._reportedDateTime == null -> IncidentFieldError.NoReportedDate
             else -> null
         }
+    }
+
+    /** Adds a recorded form of the picked form to the incident. */
+    fun addIncidentRecordedForm(recordId: Long) {
+        launchUpdate { incidentId -> AddIncidentRecordedFormCollector(this, recordId)(incidentId) }
+    }
+
+    /** Takes the recorded form off the incident. */
+    fun deleteForm(recordedFormId: Long) {
+        launchUpdate { incidentId -> DeleteIncidentFormContinuation(this, incidentId)(recordedFormId) }
+    }
+
+    /** Deletes the content at uri (a photo the screen took and no longer keeps). */
+    fun delete(uri: Uri) {
+        viewModelScope.launch { context.contentResolver.delete(uri, null) }
     }
 
     fun updateIncidentNote(note: String) {

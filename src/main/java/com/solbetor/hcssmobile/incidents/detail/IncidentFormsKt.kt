@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.outlined.Description
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -44,11 +46,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.incident.IncidentRelation
 import app.incident.IncidentRelation.RecordedFormWithForm
 import app.incident.IncidentRelation.RecordedFormWithForm.AnswerInfo
 import app.incident.IncidentRelation.RecordedFormWithForm.FormInfo
 import theme.AppTheme
-import theme.LocalWindowSizeClass
+import app.theme.LocalWindowSizeClass
+import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import widgets.IncidentDetailFAB
 
 /**
@@ -189,9 +193,9 @@ fun IncidentFormsScreen(
     // rememberSaveable keeps the picker sheet open across configuration changes such as rotation.
     val showForms = rememberSaveable { mutableStateOf(false) }
     if (showForms.value) {
-        FormsPickerSheet(
+        FormPickerSheet.FormPickerContent(
             groups,
-            { form -> viewModel.addForm(form) },
+            { form -> viewModel.addIncidentRecordedForm(form) },
             { showForms.value = false }
         )
     }
@@ -202,6 +206,27 @@ fun IncidentFormsScreen(
         onLaunchFormDetail = { recordedFormId -> launchFormDetail(androidContext, forms, incident, recordedFormId) },
         onDeleteForm = { recordedFormId -> viewModel.deleteForm(recordedFormId) },
         showMenu = showMenu
+    )
+}
+
+/**
+ * Opens the recorded form's detail, with the ids of all the incident's recorded forms to page
+ * between.
+ */
+private fun launchFormDetail(
+    context: Context,
+    forms: Map<String, List<RecordedFormWithForm>>,
+    incident: IncidentRelation?,
+    recordedFormId: Long,
+) {
+    val linkedRecords = forms.values.flatten().map { it.recordedFormId }.toTypedArray()
+    context.startActivity(
+        Intent(context, FormDetailActivity::class.java).apply {
+            putExtra("extra_recorded_form_id", recordedFormId)
+            putExtra("extra_incident_id", incident?.incident?.id)
+            putExtra("extra_incident_forms", linkedRecords)
+            putExtra("extra_incident_form_index", linkedRecords.indexOf(recordedFormId))
+        },
     )
 }
 
@@ -239,7 +264,7 @@ fun FormsContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        imageVector = L0.d_2.a(),
+                        imageVector = Icons.Outlined.Description,
                         contentDescription = null,
                         modifier = Modifier.size(40.dp)
                     )
