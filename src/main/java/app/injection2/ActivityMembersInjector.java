@@ -271,7 +271,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         diaryActivity.chatClientManager = component.chatClientManager.get();
         diaryActivity.accountStore = component.accountStoreProvider.get();
         diaryActivity.databaseManager = component.databaseManagerProvider.get();
-        diaryActivity.diaryDao = component.diaryDao.get();
+        diaryActivity.employee = component.getEmployee();
         diaryActivity.clock2 = component.clockProvider.get();
         diaryActivity.eventBus = component.eventBusProvider.get();
         diaryActivity.weatherEndpoint = component.networkProvider.get().create(api.WeatherApi.class);
@@ -328,7 +328,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         inspectionPdfActivity.prefManager = component.accountStoreProvider.get();
         inspectionPdfActivity.chatClientManager = component.chatClientManager.get();
         AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
-        inspectionPdfActivity.documentLoader = component.documentLoader.get();
+        inspectionPdfActivity.inspectionsApi = component.inspectionApiProvider.get();
         component.getAccount();
         // The same Dispatchers.IO value goes to the dispatcher fields set in DialogMembersInjector,
         // including TMReportFragment's syncQueue.
@@ -427,10 +427,9 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void onActivityAvailable(MeetingDetailActivity meetingDetailActivity) {
         meetingDetailActivity.prefManager = component.accountStoreProvider.get();
         meetingDetailActivity.chatClientManager = component.chatClientManager.get();
-        meetingDetailActivity.databaseManager = component.databaseManagerProvider.get();
+        meetingDetailActivity.mManager = component.databaseManagerProvider.get();
         meetingDetailActivity.prefManager2 = component.accountStoreProvider.get();
         meetingDetailActivity.bus = component.eventBusProvider.get();
-        Preconditions.checkNotNullFromProvides(F0.l_2.d(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
         meetingDetailActivity.dao = component.getDao();
     }
 

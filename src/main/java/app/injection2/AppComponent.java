@@ -72,6 +72,18 @@ import app.dao.SafetyDao;
 import app.dao.SyncDao;
 import app.dao.EntityDao;
 import app.dao.EquipmentDao;
+import app.dao.AppDao;
+import app.api.ChatApi;
+import api.CredentialsApi;
+import api.FormsApiV1;
+import app.chat6.ChatClientManager;
+import app.chat6.ChatClientManagerImpl;
+import app.model3.Employee;
+import app.remoteconfig.RemoteConfigLoader;
+import app.service.RequestApi;
+import credentials.CredentialService;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import hcss.service.api.HcssRequestApi;
 import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -197,6 +209,16 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     public final Provider<CameraHelper> cameraHelperProvider;
     public final Provider<sync.FormRenderer> formRendererProvider;
     public final Provider<database.Database> databaseProvider;
+    // The chat client of the signed-in user, shared by every screen and the main sync.
+    public final Provider<ChatClientManager> chatClientManager;
+    public final Provider<FormsApiV1> formsApiV1Provider;
+    public final Provider<CredentialService> featureFlagsProvider;
+    public final Provider<HcssRequestApi> apiClient;
+
+    // Other names the injectors and factories read the same bindings under.
+    public final Provider<ChatClientManager> businessUnitProvider;
+    public final Provider<FormsApiV1> recordedFormRepositoryProvider;
+    public final Provider<EntityDao> settingsDao;
 
     // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
     public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
@@ -248,6 +270,13 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
         cameraHelperProvider = DoubleCheck.provider(new ProviderFactory<>(this, 23));
         formRendererProvider = DoubleCheck.provider(new ProviderFactory<>(this, 24));
         databaseProvider = DoubleCheck.provider(new ProviderFactory<>(this, 25));
+        chatClientManager = DoubleCheck.provider(new ProviderFactory<>(this, 26));
+        formsApiV1Provider = DoubleCheck.provider(new ProviderFactory<>(this, 27));
+        featureFlagsProvider = DoubleCheck.provider(new ProviderFactory<>(this, 28));
+        apiClient = DoubleCheck.provider(new ProviderFactory<>(this, 29));
+        businessUnitProvider = chatClientManager;
+        recordedFormRepositoryProvider = formsApiV1Provider;
+        settingsDao = this::getRepository;
         coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
         diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
         formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
@@ -314,6 +343,47 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     public InspectionsDao getDocumentDao() {
         return getRoomDatabase().inspectionDao();
+    }
+
+    public EntityDao entityDao() {
+        return getRepository();
+    }
+
+    public EquipmentDao equipmentDao() {
+        return getJobDao();
+    }
+
+    public CyroLiaDao cyroLiaDao() {
+        return getTimeCardDao();
+    }
+
+    /** The meetings DAO (meeting detail screen, attendee copy dialog, meetings sync). */
+    public AppDao getDao() {
+        return getRoomDatabase().appDao();
+    }
+
+    public AppDao meetingsDao() {
+        return getDao();
+    }
+
+    /**
+     * The signed-in user's employee record on the current job, found by the account's employee
+     * code; null when the account has none or the job does not list it.
+     */
+    public Employee getEmployee() {
+        Account account = getAccount();
+        String code = getBusinessAccount().getEmployeeCode();
+        return code == null ? null : getJobDao().getEmployeeByCode(accountStoreProvider.get().getConfigStore().getCurrentJob(account), code);
+    }
+
+    /** The job list loader's request service. */
+    public HcssRequestApi getApi() {
+        return apiClient.get();
+    }
+
+    /** The job-analysis loaders' request service. */
+    public RequestApi getComponent() {
+        return networkProvider.get().create(RequestApi.class);
     }
 
     @Override
@@ -1018,7 +1088,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
                 case 8: return (T) appComponent.networkProvider.get().create(TimeCardApi.class);
                 case 9: return (T) appComponent.networkProvider.get().create(HeavyJobApi.class);
                 case 10: return (T) appComponent.networkProvider.get().create(UnifiedDataApi.class);
-                case 11: return (T) new DispatcherHolder();
+                case 11: return (T) dispatch.Hub.dispatcherHolder;
                 case 12: return (T) new SendManager(appComponent.context(), appComponent.databaseManagerProvider.get(),
                         appComponent.getAccount(), appComponent.clockProvider.get(), appComponent.notificationsManager(),
                         appComponent.dispatcherHolderProvider.get());
@@ -1035,6 +1105,14 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
                 case 23: return (T) appComponent.networkProvider.get().create(CameraHelper.class);
                 case 24: return (T) new sync.FormRenderer();
                 case 25: return (T) new database.Database();
+                case 26: return (T) new ChatClientManagerImpl(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
+                        Dispatchers.getIO(), appComponent.networkProvider.get().create(ChatApi.class),
+                        appComponent.networkProvider.get().create(CredentialsApi.class), new RemoteConfigLoader(),
+                        appComponent.accountStoreProvider.get(), appComponent.notificationsManager());
+                case 27: return (T) appComponent.networkProvider.get().create(FormsApiV1.class);
+                case 28: return (T) appComponent.networkProvider.get().create(CredentialService.class);
+                case 29: return (T) appComponent.networkProvider.get().create(HcssRequestApi.class);
                 case 100: return (T) new CoreSyncWorkerFactory(this);
                 case 101: return (T) new DiarySyncWorkerFactory(this);
                 case 102: return (T) new FormAttachmentWorkerFactory(this);

@@ -94,15 +94,11 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void visit(AnalysisFragment analysisFragment) {
-        // analysisStore and costCodeRepository are provider fields that no other method in these
-        // injectors reads.
         analysisFragment.contentResolver = component.getContentResolver();
-        analysisFragment.costCodeRepository = component.costCodeRepository.get();
         analysisFragment.sessionStore = component.accountStoreProvider.get();
         analysisFragment.databaseManager = component.databaseManagerProvider.get();
         analysisFragment.repository = component.getRepository();
         analysisFragment.bus = component.eventBusProvider.get();
-        analysisFragment.analysisStore = component.analysisStore.get();
     }
 
     @Override

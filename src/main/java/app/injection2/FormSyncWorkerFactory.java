@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.forms.work.FormSyncWorker;
 import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import account.SendManager;
-import app.api.FormsApiV1;
+import api.FormsApiV1;
 import api.FilesApi;
 import app.dao.EntityDao;
 import app.dao.EquipmentDao;

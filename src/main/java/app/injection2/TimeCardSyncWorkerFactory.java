@@ -11,7 +11,6 @@ import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker;
 import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import account.SendManager;
-import app.chat8.TypeSupport;
 import app.dao.EntityDao;
 import app.dao.EquipmentDao;
 import app.dao.CyroLiaDao;
@@ -46,7 +45,6 @@ public final class TimeCardSyncWorkerFactory implements WorkerAssistedFactory<Li
   @Override
   public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final Object companion = TimeCardSyncWorker.Companion;
-    final TypeSupport typeSupport = injector.appComponent.typeSupport;
     // The dispatcher is read from the static Hub.dispatcherHolder rather than the component, so it
     // is checked before the worker is built.
     final DispatcherHolder dispatcher = Hub.dispatcherHolder;
