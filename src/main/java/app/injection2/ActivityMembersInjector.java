@@ -135,8 +135,8 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel", value);
         builder.put("Oa.h", value);
         builder.put("c9.T0", value);
-        builder.put("c9.v2", value);
-        builder.put("com.solbetor.hcssmobile.dashboard.b", value);
+        builder.put("app.chat5.ChatActivityViewModel", value);
+        builder.put("com.solbetor.hcssmobile.dashboard.DashboardViewModel", value);
         builder.put("com.solbetor.hcssmobile.diary.DiaryViewModel", value);
         builder.put("app.inspections.ui.NoteAttachmentViewModel", value);
         builder.put("app.inspections.ui.EditInspectionViewModel", value);

@@ -17,6 +17,14 @@ import com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel
 import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel
 import app.accounts.AccountLoader
 import chat.notifications.ChatNotificationHandler
+import app.api.ChatApi
+import api.CredentialsApi
+import app.chat6.ChatClientManager
+import app.filemanager.FileManager
+import app.filemanager.FileManagerImpl
+import auth.AuthStateManager
+import com.solbetor.hcssmobile.businessobjects.AccountUser
+import com.solbetor.hcssmobile.dashboard.DashboardViewModel
 import app.common.SyncLogStateHolder
 import app.data.ActivityCodeRepository2
 import app.data.DashboardItemRepository
@@ -160,8 +168,8 @@ class ViewModelFactoryComponent(
         builder.put("com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel", viewModelProvider2)
         builder.put("Oa.h", viewModelProvider3)
         builder.put("c9.T0", viewModelProvider4)
-        builder.put("c9.v2", viewModelProvider5)
-        builder.put("com.solbetor.hcssmobile.dashboard.b", viewModelProvider6)
+        builder.put("app.chat5.ChatActivityViewModel", viewModelProvider5)
+        builder.put("com.solbetor.hcssmobile.dashboard.DashboardViewModel", viewModelProvider6)
         builder.put("com.solbetor.hcssmobile.diary.DiaryViewModel", viewModelProvider7)
         builder.put("app.inspections.ui.NoteAttachmentViewModel", viewModelProvider8)
         builder.put("app.inspections.ui.EditInspectionViewModel", viewModelProvider9)
@@ -262,23 +270,23 @@ class ViewModelFactoryComponent(
                 5 -> {
                     val handle: SavedStateHandle = component.savedStateHandle
                     val app: AppComponent = component.appComponent
-                    val syncLogEvent: SyncLogEvent = app.syncLogEventProvider.get()
-                    val entityEventLog: EntityEventLog = app.entityEventLogProvider.get()
-                    val getEntityEvents: GetEntityEventsSafelyUseCase = app.getEntityEventsSafelyUseCaseProvider.get()
-                    val chatRepository: ChatRepository = app.chatRepository()
-                    val chatNotificationHandler: ChatNotificationHandler = app.chatNotificationHandlerProvider.get()
+                    val chatClientManager: ChatClientManager = app.chatClientManager.get()
+                    val chatApi: ChatApi = app.networkProvider.get().create(ChatApi::class.java)
+                    val credentialsApi: CredentialsApi = app.networkProvider.get().create(CredentialsApi::class.java)
+                    val accountUser: AccountUser = app.getBusinessAccount()
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
                     Preconditions.checkNotNullFromProvides(mainDispatcher)
                     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(ioDispatcher)
+                    val fileManager: FileManager = FileManagerImpl(context, accountUser, credentialsApi, ioDispatcher)
                     // A fresh ChatActivityRepositoryImpl is built on every call and passed in, so this provider
                     // never shares one between two view models. It gets both the main and the IO
                     // dispatcher.
                     val chatViewModel = ChatActivityRepositoryImpl(
-                        syncLogEvent, entityEventLog, getEntityEvents, chatRepository,
-                        chatNotificationHandler, context, mainDispatcher, ioDispatcher
+                        chatClientManager, chatApi, credentialsApi, accountUser,
+                        fileManager, context, mainDispatcher, ioDispatcher
                     )
                     ChatActivityViewModel(handle, chatViewModel) as T
                 }
@@ -286,43 +294,16 @@ class ViewModelFactoryComponent(
                     val handle: SavedStateHandle = component.savedStateHandle
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
-                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-                    Preconditions.checkNotNullFromProvides(ioDispatcher)
-                    val accountData: AccountData = appComponent.accountDataProvider.get()
-                    val syncEntityLog: AccountStoreProvider = appComponent.accountStoreProvider.get()
-                    val account: Account = appComponent.account()
-                    val chatRepository: ChatRepository = appComponent.chatRepository()
-                    val accountLoader: AccountLoader = appComponent.accountLoaderProvider.get()
-                    val activityCodeRepository2: ActivityCodeRepository2 = appComponent.activityCodeRepository2()
-                    val labourRepository: EquipmentDao = appComponent.getJobDao()
-                    val dashboardItemRepository: DashboardItemRepository = appComponent.database().dashboardItemRepository()
-                    Preconditions.checkNotNullFromProvides(dashboardItemRepository)
-                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
-                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
-                    val incidentRepository: IncidentRepository = appComponent.database().incidentRepository()
-                    Preconditions.checkNotNullFromProvides(incidentRepository)
-                    val incidentRepository2: IncidentRepository2 = appComponent.incidentRepository2()
-                    val meetingRepository: MeetingRepository = appComponent.database().meetingRepository()
-                    Preconditions.checkNotNullFromProvides(meetingRepository)
-                    val observationRepository: ObservationRepository = appComponent.database().observationRepository()
-                    Preconditions.checkNotNullFromProvides(observationRepository)
-                    val formRepository2: FormRepository2 = appComponent.formRepository2()
-                    val taskRepository: TaskRepository = appComponent.database().taskRepository()
-                    Preconditions.checkNotNullFromProvides(taskRepository)
-                    val formRepository4: FormRepository4 = appComponent.formRepository4()
-                    val formRepository3: FormRepository3 = appComponent.formRepository3()
-                    val diaryRepository2: DiaryRepository2 = appComponent.diaryRepository2()
-                    val settingsRepository: SettingsRepository = appComponent.settingsRepository()
-                    val getEntityEvents: GetEntityEventsSafelyUseCase = appComponent.getEntityEventsSafelyUseCaseProvider.get()
-                    val syncLogEvent: SyncLogEvent = appComponent.syncLogEventProvider.get()
-                    // The 24 arguments are passed by position, so this order must stay in step
-                    // with the constructor's parameter list.
-                    com.solbetor.hcssmobile.dashboard.b(
-                        handle, context, ioDispatcher, accountData, syncEntityLog, account, chatRepository,
-                        accountLoader, activityCodeRepository2, labourRepository, dashboardItemRepository,
-                        formTemplateRepository, incidentRepository, incidentRepository2, meetingRepository,
-                        observationRepository, formRepository2, taskRepository, formRepository4, formRepository3,
-                        diaryRepository2, settingsRepository, getEntityEvents, syncLogEvent
+                    val database = appComponent.getRoomDatabase()
+                    // Each DAO goes to the constructor parameter of its type, in the constructor's order.
+                    DashboardViewModel(
+                        handle, context, AuthStateManager.getInstance(context), appComponent.databaseManagerProvider.get(),
+                        appComponent.accountStoreProvider.get(), appComponent.account(), appComponent.getBusinessAccount(),
+                        appComponent.sendManagerProvider.get(), database.meetingDao(), database.baseDao(), database.diaryDao(),
+                        database.sentJhaDao(), database.getFormDao(), database.inspectionDao(), database.maintenanceDao(),
+                        database.safetyDao(), database.appDao(), database.observationDao(), database.photoDao(),
+                        database.sentJhaDao(), database.syncDao(), database.timeCardDao(),
+                        appComponent.networkProvider.get().create(CredentialsApi::class.java), appComponent.chatClientManager.get()
                     ) as T
                 }
                 7 -> {
