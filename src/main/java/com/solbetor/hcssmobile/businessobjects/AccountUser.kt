@@ -10,7 +10,7 @@ data class AccountUser(
     @JvmField val companyGuid: String?,
     @JvmField val passCode: String?,
     val businessUnitName: String?,
-    val emailAddress: String?,
+    @JvmField val emailAddress: String?,
     val firstName: String?,
     val lastName: String?,
     val employeeCode: String?,

@@ -40,7 +40,7 @@ public class SettingsChangeUser extends SettingsChangeUserBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = WebPageBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.getRoot());
         isActive = true;
         userInfo = AccountUser.AccountUserFactory.fromContext(this);
         String _url = "";
@@ -63,9 +63,9 @@ public class SettingsChangeUser extends SettingsChangeUserBase {
                 break;
         }
         ActionBar actionBar = getSupportActionBar();
-        actionBar.t(titleText);
-        actionBar.q(true);
-        actionBar.n(true);
+        actionBar.setTitle(titleText);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(titleText);
 
         // Color the background behind the window title.
