@@ -5,11 +5,15 @@ import app.api.ChatApi
 import api.CredentialsApi
 import app.chat6.ChatClientManager
 import app.chat6.ChatClientManager.ConnectionState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import app.chat5.ChannelPagingSource.ChannelQuery
 import app.filemanager.FileManager
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.User
 import java.util.ArrayList
@@ -22,8 +26,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChatActivityRepositoryImpl(
   val chatClientManager: ChatClientManager,
@@ -62,6 +69,21 @@ class ChatActivityRepositoryImpl(
   }.transformLatest { emit(getDirectMessageCount()) }
 
   /**
+   * The current user's topic channels, then their direct and group channels, paged 30 at a time
+   * from the client's channel query; each starts again when the client or its user changes, and
+   * is a single empty page while there is no client or user.
+   */
+  val primaryPagingFlow: Flow<PagingData<Channel>> = channelPages { ChannelQuery.Topic(it) }
+  val secondaryPagingFlow: Flow<PagingData<Channel>> = channelPages { ChannelQuery.Direct(it) }
+
+  private fun channelPages(query: (String) -> ChannelQuery): Flow<PagingData<Channel>> =
+    combine(chatClientState, currentUser) { client, user -> client to user }
+      .flatMapLatest { (client, user) ->
+        if (client == null || user == null) flowOf(PagingData.empty())
+        else Pager(PagingConfig(30)) { ChannelPagingSource(client, query(user.id)) }.flow
+      }
+
+  /**
    * Event collection starts as soon as the repository is built and runs on dispatcher until
    * coroutineContext is cancelled.
    */
@@ -70,6 +92,13 @@ class ChatActivityRepositoryImpl(
     scope.launch(dispatcher) {
       collectChatEvents(this@ChatActivityRepositoryImpl)
     }
+  }
+
+  /**
+   * Starts the chat connection on the repository's dispatcher, once the view model is built.
+   */
+  suspend fun init() = withContext(dispatcher) {
+    chatRefresh()
   }
 
   /**

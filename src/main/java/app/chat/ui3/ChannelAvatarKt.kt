@@ -37,11 +37,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.chat.model.ChannelType
-import app.color.lighten
-import app.color.parseColorOrNull
+import app.filemanager.lighten
+import app.filemanager.parseColorOrNull
 import app.imageedit.isDarkTheme
 import app.palette.LocalAvatarPalette
-import app.ui3.StyledText
+import app.ui3.StyledTextWithFont
 import app.user.initials
 import chat.theme.ChatStackConfig
 import chat.theme.LocalChatColors
@@ -247,9 +247,9 @@ fun InitialsAvatar(
         modifier = modifier
             .fillMaxSize()
             .clip(shape)
-            .background(if (isDarkTheme()) color.lighten() else color)
+            .background(if (isDarkTheme()) lighten(color) else color)
     ) {
-        StyledText(
+        StyledTextWithFont(
             textStyle,
             initials.uppercase(),
             Modifier

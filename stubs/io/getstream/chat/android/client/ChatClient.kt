@@ -11,6 +11,7 @@ import android.content.Context
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.api.models.QueryUsersRequest
 import io.getstream.chat.android.client.channel.ChannelClient
+import io.getstream.chat.android.client.events.ChatEvent
 import io.getstream.chat.android.client.logger.ChatLogLevel
 import io.getstream.chat.android.client.notifications.handler.NotificationConfig
 import io.getstream.chat.android.client.notifications.handler.NotificationHandler
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 class ChatClient private constructor(
     val apiKey: String,
@@ -48,6 +50,7 @@ class ChatClient private constructor(
     private val initState = MutableStateFlow(InitializationState.NOT_INITIALIZED)
     private val socketState = MutableStateFlow<ConnectionState>(ConnectionState.Offline)
     private var tokenProvider: TokenProvider? = null
+    private val subscriptions = CopyOnWriteArrayList<Pair<Set<String>, ChatEventListener<ChatEvent>>>()
 
     val clientState: ClientState = object : ClientState {
         override val user: StateFlow<User?> = userState
@@ -95,6 +98,15 @@ class ChatClient private constructor(
         ChatServer.users[id] = updated
         userState.value = updated
         updated
+    }
+
+    /** Hands [listener] every later event of one of [eventTypes] that this client's calls cause. */
+    fun subscribeFor(vararg eventTypes: String, listener: ChatEventListener<ChatEvent>) {
+        subscriptions.add(eventTypes.toSet() to listener)
+    }
+
+    private fun publish(event: ChatEvent) {
+        subscriptions.filter { event.type in it.first }.forEach { it.second.onEvent(event) }
     }
 
     fun dismissChannelNotifications(channelType: String, channelId: String) {
@@ -207,7 +219,7 @@ class ChatClient private constructor(
             stored.parentId?.let { parentId -> updateMessage(cid, parentId) { it.copy(replyCount = it.replyCount + 1) } }
             ChatServer.channels[cid] = channel.copy(lastMessageAt = now, updatedAt = now)
             stored
-        }
+        }.also { publish(ChatEvent("message.new", it.createdAt ?: Date(), cid)) }
     }
 
     fun sendReaction(reaction: Reaction, enforceUnique: Boolean, cid: String): Call<Reaction> = call {
