@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.chat.ui2.ChatUiHelpers
+import androidx.compose.foundation.layout.Spacer
 import app.theme.LocalColorTheme
 
 @Composable
@@ -24,7 +24,7 @@ fun ChatScreenContent(
     // Column order sets the vertical layout: a full-width 1dp divider, then the row of tab
     // indicators, then the tab content.
     Column(modifier = Modifier.fillMaxWidth()) {
-        ChatUiHelpers.renderContent(
+        Spacer(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
@@ -36,7 +36,7 @@ fun ChatScreenContent(
             // Weight 1f splits the row width equally among chatTabs. Unselected lines use the
             // background colour, so only the selected tab's line stands out.
             chatTabs.forEach { tab ->
-                ChatUiHelpers.renderContent(
+                Spacer(
                     modifier = Modifier
                         .height(1.dp)
                         .fillMaxWidth()

@@ -3,7 +3,7 @@ package app.chat5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.chat.ui2.ChatUiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -33,7 +33,7 @@ public final class UserListItemContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             r1.d_2 icon = K0.j_2.a();
-            String title = ChatUiHelpers.stringResource(composer, 2132019173);
+            String title = StringResources_androidKt.stringResource(2132019173, composer, 0);
             long titleColor = ((P0.j1_2) composer.consume(P0.k1_2.a_6)).o;
             Modifier.Companion modifier = Modifier.Companion;
             composer.I(1438242105);

@@ -57,6 +57,10 @@ class ChatClientManagerImpl(
     private val lastSyncTime = MutableStateFlow(Date.from(Instant.ofEpochMilli(0)))
     private var lastCid: String? = null
 
+    /** The cid of the channel the user has open (set through setLastCid), or null. */
+    val currentChannelCid: String?
+        get() = lastCid
+
     // The user's updatedAt is moved forward to the last sync time when that is later
     override val user: Flow<User?> = combine(
         chatClientState.flatMapLatest { chatClient -> chatClient?.clientState?.user ?: flowOf(null) },

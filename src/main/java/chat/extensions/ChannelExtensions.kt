@@ -1,6 +1,6 @@
 package chat.extensions
 
-import gd.g_2
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
@@ -9,7 +9,7 @@ import io.getstream.chat.android.models.User
  * Unread count of [Channel] for the currently connected user.
  */
 fun Channel.unreadCountFor(): Int =
-    g_2.d_2.c().o()
+    ChatClient.instance().getCurrentUser()
         ?.let { currentUser ->
             read.firstOrNull { it.user.id == currentUser.id }?.unreadMessages
         } ?: 0

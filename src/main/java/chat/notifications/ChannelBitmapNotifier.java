@@ -1,8 +1,8 @@
 package chat.notifications;
 
-import Ki.H_2;
+import kotlin.Unit;
 
-import Xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 
@@ -15,7 +15,7 @@ import io.getstream.chat.android.models.Message;
  * Callback that receives a bitmap, possibly null, and posts the channel notification with the icon
  * it chooses.
  */
-public final class ChannelBitmapNotifier implements l_2 {
+public final class ChannelBitmapNotifier implements Function1 {
 
     public final ChatNotificationHandler handler;
     public final String channelId;
@@ -53,13 +53,13 @@ public final class ChannelBitmapNotifier implements l_2 {
         // A null bitmap falls back to createAvatarIcon(key, channelId), the same call
         // ChannelFallbackNotifier makes.
         if (bitmap != null) {
-            icon = IconCompat.c(bitmap);
+            icon = IconCompat.createWithBitmap(bitmap);
         } else {
             icon = chatNotificationHandler.createAvatarIcon(this.key, this.channelId);
         }
         // The avatar field is passed on unchanged, separately from the icon chosen above.
         chatNotificationHandler.showNotification(
                 this.notificationId, this.channel, this.message, this.title, icon, this.avatar);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package chat.notifications;
 
-import Ki.H_2;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
@@ -13,7 +13,7 @@ import io.getstream.chat.android.models.Message;
  * No-argument counterpart of ChannelBitmapNotifier. It never uses a loaded bitmap, only the icon
  * from createAvatarIcon.
  */
-public final class ChannelFallbackNotifier implements Xi.a_2 {
+public final class ChannelFallbackNotifier implements kotlin.jvm.functions.Function0 {
 
     public final ChatNotificationHandler handler;
     public final String channelId;
@@ -51,6 +51,6 @@ public final class ChannelFallbackNotifier implements Xi.a_2 {
         IconCompat icon = chatNotificationHandler.createAvatarIcon(this.key, this.channelId);
         chatNotificationHandler.showNotification(
                 this.notificationId, this.channel, this.message, this.title, icon, this.avatar);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

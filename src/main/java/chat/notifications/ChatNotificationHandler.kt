@@ -1,9 +1,9 @@
 package chat.notifications
 
-import A7.h_2
-import Ad.F_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.getstream.chat.android.client.events.NewMessageEvent
 import io.getstream.chat.android.client.notifications.handler.NotificationHandler
-import Li.v_2
+import io.getstream.android.push.permissions.NotificationPermissionStatus
 import android.annotation.SuppressLint
 import android.app.Application
 import android.app.NotificationManager
@@ -22,43 +22,46 @@ import androidx.core.app.Person
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import app.chat.model.ChannelType as ChatChannelType
-import chatdata.ChannelMembersLoader
-import chatdata.ChatRepository
+import app.chat6.ChannelQueryPager
+import app.chat6.ChatClientManagerImpl
 import com.solbetor.hcssmobile.R
-import com.solbetor.hcssmobile.businessobjects.UserInfo
+import io.getstream.android.push.permissions.DefaultNotificationPermissionHandler
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.incidents.detail.NavArgumentConfigLambda
 import com.solbetor.hcssmobile.landing.ChatLoadingActivity
-import com.solbetor.hcssmobile.utility.NotificationServices
-import app.mapping.TitleSelector
-import gd.g_2
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import chat.extensions.isMutedIn
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.PushMessage
 import kotlinx.coroutines.launch
-import pk.G_2
+import kotlinx.coroutines.CoroutineScope
 import app.cleanup.CleanerFactory
 import theme.DefaultAvatarColor
 import uiutils.ImageLoader
-import uiutils.lighten
-import uiutils.parseColorOrNull
+import app.filemanager.lighten
+import app.filemanager.parseColorOrNull
 import users.getDisplayName
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
-internal class ChatNotificationHandler(application: Application, private val repository: ChatRepository, private val services: NotificationServices, dispatcherBag: wk.b_2) : NotificationHandler {
+internal class ChatNotificationHandler(application: Application, private val repository: ChatClientManagerImpl, private val services: NotificationsManager, dispatcherBag: kotlinx.coroutines.CoroutineDispatcher) : NotificationHandler {
 
     private val appContext: Context = application.applicationContext
-    private val scope = G_2.a(dispatcherBag)
+    private val scope = CoroutineScope(dispatcherBag)
     private val prefs = lazy { appContext.getSharedPreferences("notify_pref", Context.MODE_PRIVATE) }
-    private val lifecycleTracker = ed.b_2()
+    private val lifecycleTracker = DefaultNotificationPermissionHandler()
 
     init {
         application.registerActivityLifecycleCallbacks(lifecycleTracker)
     }
-    override fun e(event: F_2): Boolean {
+    override fun onChatEvent(event: NewMessageEvent): Boolean {
         return false
     }
 
     @SuppressLint("MissingPermission")
-    override fun f(channel: Channel, message: Message) {
+    override fun showNotification(channel: Channel, message: Message) {
         // System messages and the channel the user currently has open never produce a
         // notification.
         if (message.type == "system" || (repository.currentChannelCid == channel.cid)) {
@@ -66,18 +69,18 @@ internal class ChatNotificationHandler(application: Application, private val rep
         }
         // With no client, the notification is dropped and an error is reported instead of
         // throwing.
-        val client = if (g_2.d_2.d()) g_2.d_2.c() else null
+        val client = if (ChatClient.isInitialized) ChatClient.instance() else null
         if (client == null) {
-            h_2.a().c(IllegalStateException("Didn't show notification, client was null"))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Didn't show notification, client was null"))
             return
         }
-        val userId = UserInfo.Companion.getInstance(appContext).userId
+        val userId = AccountUser.fromContext(appContext).userGuid
         if (userId == null) {
-            h_2.a().c(IllegalStateException("Didn't show notification, user id was null"))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Didn't show notification, user id was null"))
             return
         }
-        val user = client.o()
-        if (user != null && Bd.b_2.c(channel, user)) {
+        val user = client.getCurrentUser()
+        if (user != null && channel.isMutedIn(user)) {
             return
         }
         // Titles and images load off the caller's thread; the notification is posted from the
@@ -91,8 +94,8 @@ internal class ChatNotificationHandler(application: Application, private val rep
                 appContext,
                 imageUrl,
                 false,
-                AttachmentBitmapNotifier(this@ChatNotificationHandler, title, channel, message),
-                AttachmentFallbackNotifier(this@ChatNotificationHandler, title, channel, message)
+                MessageBitmapNotifier(this@ChatNotificationHandler, title, channel, message),
+                MessageFallbackNotifier(this@ChatNotificationHandler, title, channel, message)
             )
         }
     }
@@ -101,11 +104,11 @@ internal class ChatNotificationHandler(application: Application, private val rep
      * Topic channels use their own name; other channels are titled by members other than the
      * current user.
      */
-    private suspend fun buildTitle(channel: Channel, client: g_2, currentUser: String): String {
+    private suspend fun buildTitle(channel: Channel, client: ChatClient, currentUser: String): String {
         if (channel.type == ChatChannelType.TOPIC.text) {
             return channel.name
         }
-        val members = ChannelMembersLoader.loadAllChannels(channel, client)
+        val members = ChannelQueryPager.loadAllChannels(channel, client)
         val updatedChannel = members.filter { it.user.id != currentUser }
         val updatedChannelNames = updatedChannel.map { it.user.name }
         // With no other members, the else branch joins an empty list, so the title is empty.
@@ -113,33 +116,33 @@ internal class ChatNotificationHandler(application: Application, private val rep
             // A lone other member in a non-direct channel still reads as a group, e.g. "Group:
             // Ann".
             1 -> if (channel.type == ChatChannelType.DIRECT.text) updatedChannelNames.first() else "Group: " + updatedChannelNames.first()
-            2 -> updatedChannelNames.joinToString(" and ", transform = NavArgumentConfigLambda(1))
+            2 -> updatedChannelNames.joinToString(" and ", transform = NameNormalizer())
             else -> {
                 val first3Members = updatedChannelNames.take(3)
                 // Five other members gives the first three names plus "+2".
                 if (updatedChannelNames.size > 3) {
-                    v_2.p0("+${updatedChannelNames.size - 3}", first3Members).joinToString(", ", transform = NameNormalizer())
+                    (first3Members + "+${updatedChannelNames.size - 3}").joinToString(", ", transform = NameNormalizer())
                 } else {
-                    updatedChannelNames.take(3).joinToString(", ", transform = TitleSelector(1))
+                    updatedChannelNames.take(3).joinToString(", ", transform = NameNormalizer())
                 }
             }
         }
     }
 
-    override fun b(message: PushMessage) {
+    override fun onPushMessage(message: PushMessage) {
 
     }
 
-    override fun c(status: ed.d_2) {
+    override fun onNotificationPermissionStatus(status: NotificationPermissionStatus) {
         when (status) {
-            ed.d_2.REQUESTED -> Unit
-            ed.d_2.GRANTED -> Unit
-            ed.d_2.DENIED -> lifecycleTracker.onPermissionDenied()
-            ed.d_2.RATIONALE_NEEDED -> Unit
+            NotificationPermissionStatus.REQUESTED -> Unit
+            NotificationPermissionStatus.GRANTED -> Unit
+            NotificationPermissionStatus.DENIED -> lifecycleTracker.onPermissionDenied()
+            NotificationPermissionStatus.RATIONALE_NEEDED -> Unit
         }
     }
 
-    override fun a(channelType: String, channelId: String) {
+    override fun dismissChannelNotifications(channelType: String, channelId: String) {
         // This key must be built the same way as notifyId in loadAvatarAndNotify, or the cancel
         // misses the shown notification.
         cancelNotification((channelType + ":" + channelId).hashCode())
@@ -154,7 +157,7 @@ internal class ChatNotificationHandler(application: Application, private val rep
             ?: getDisplayName(message.user)
         val colorHex = message.user.extraData["defaultAvatarColor"] as? String
         // A missing or unparseable hex color falls back to DefaultAvatarColor.
-        val avatarColor = colorHex?.parseColorOrNull()?.a ?: DefaultAvatarColor
+        val avatarColor = colorHex?.parseColorOrNull()?.value?.toLong() ?: DefaultAvatarColor
 
         ImageLoader.loadBitmap(
             appContext,
@@ -170,7 +173,7 @@ internal class ChatNotificationHandler(application: Application, private val rep
      * Cancels every id recorded in preferences, which also clears the summary once the set
      * empties.
      */
-    override fun d() {
+    override fun dismissAllNotifications() {
         getShownNotificationIds().forEach { cancelNotification(it) }
     }
 
@@ -272,13 +275,13 @@ fun createAvatarIcon(colorHex: Long, letter:String): IconCompat {
     val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     val paint = Paint()
-    paint.color = if ((appContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) Cd.d_2.m(lighten(colorHex)) else Cd.d_2.m(colorHex)
+    paint.color = if ((appContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) lighten(Color(colorHex.toULong())).toArgb() else Color(colorHex.toULong()).toArgb()
     paint.isAntiAlias = true
     val radius = size / 2f
     canvas.drawCircle(radius, radius, radius, paint)
     // Draw letter
     val textPaint = Paint().apply {
-        color = if ((appContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) Cd.d_2.m(m1.v_2.c) else Cd.d_2.m(m1.v_2.d)
+        color = if ((appContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) Color.Black.toArgb() else Color.White.toArgb()
         isAntiAlias = true
         // Text size equals the radius, 64px here.
         textSize = radius

@@ -1,15 +1,15 @@
 package chat.notifications;
 
-import Ki.H_2;
+import kotlin.Unit;
 
-import Xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.Message;
 
-public final class MessageBitmapNotifier implements l_2 {
+public final class MessageBitmapNotifier implements Function1 {
 
     public final ChatNotificationHandler handler;
     public final String channelId;
@@ -32,7 +32,7 @@ public final class MessageBitmapNotifier implements l_2 {
         Bitmap bitmap = (Bitmap) obj;
         // The bitmap may be null and is forwarded unchanged. MessageFallbackNotifier makes the
         // same call with an explicit null.
-        this.handler.showWithAvatar(this.channelId, this.channel, this.message, bitmap);
-        return H_2.a;
+        this.handler.loadAvatarAndNotify(this.channelId, this.channel, this.message, bitmap);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package chat.notifications;
 
-import Ki.H_2;
+import kotlin.Unit;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.Message;
 
-public final class MessageFallbackNotifier implements Xi.a_2 {
+public final class MessageFallbackNotifier implements kotlin.jvm.functions.Function0 {
 
     public final ChatNotificationHandler handler;
     public final String channelId;
@@ -27,7 +27,7 @@ public final class MessageFallbackNotifier implements Xi.a_2 {
     public final Object invoke() {
         // Same call as MessageBitmapNotifier receiving a null bitmap, so both paths end in
         // showWithAvatar.
-        this.handler.showWithAvatar(this.channelId, this.channel, this.message, null);
-        return H_2.a;
+        this.handler.loadAvatarAndNotify(this.channelId, this.channel, this.message, null);
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.api.models.QueryUsersRequest
 import io.getstream.chat.android.client.channel.ChannelClient
 import io.getstream.chat.android.client.events.ChatEvent
+import io.getstream.chat.android.client.events.NewMessageEvent
 import io.getstream.chat.android.client.logger.ChatLogLevel
 import io.getstream.chat.android.client.notifications.handler.NotificationConfig
 import io.getstream.chat.android.client.notifications.handler.NotificationHandler
@@ -19,6 +20,7 @@ import io.getstream.chat.android.client.plugin.factory.PluginFactory
 import io.getstream.chat.android.client.setup.state.ClientState
 import io.getstream.chat.android.client.token.TokenProvider
 import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.ChannelMute
 import io.getstream.chat.android.models.ConnectionData
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.FilterObject
@@ -96,7 +98,7 @@ class ChatClient private constructor(
             updatedAt = Date(),
         )
         ChatServer.users[id] = updated
-        userState.value = updated
+        userState.value = withMutes(updated)
         updated
     }
 
@@ -219,7 +221,7 @@ class ChatClient private constructor(
             stored.parentId?.let { parentId -> updateMessage(cid, parentId) { it.copy(replyCount = it.replyCount + 1) } }
             ChatServer.channels[cid] = channel.copy(lastMessageAt = now, updatedAt = now)
             stored
-        }.also { publish(ChatEvent("message.new", it.createdAt ?: Date(), cid)) }
+        }.also { publish(NewMessageEvent(it.createdAt ?: Date(), cid, it)) }
     }
 
     fun sendReaction(reaction: Reaction, enforceUnique: Boolean, cid: String): Call<Reaction> = call {
@@ -248,12 +250,14 @@ class ChatClient private constructor(
             checkNotNull(ChatServer.channels[cid]) { "Channel not found" }
             ChatServer.channelMutes.getOrPut(me.id) { mutableSetOf() }.add(cid)
         }
+        userState.value = withMutes(me)
         Unit
     }
 
     fun unmuteChannel(channelType: String, channelId: String): Call<Unit> = call {
         val me = connectedUser()
         synchronized(ChatServer) { ChatServer.channelMutes[me.id]?.remove("$channelType:$channelId") }
+        userState.value = withMutes(me)
         Unit
     }
 
@@ -313,7 +317,7 @@ class ChatClient private constructor(
                 .also { ChatServer.users[user.id] = it }
         }
         tokenProvider = provider
-        userState.value = stored
+        userState.value = withMutes(stored)
         initState.value = InitializationState.COMPLETE
         val connectionId = UUID.randomUUID().toString()
         socketState.value = ConnectionState.Connected(connectionId)
@@ -327,6 +331,11 @@ class ChatClient private constructor(
         socketState.value = ConnectionState.Offline
         initState.value = InitializationState.NOT_INITIALIZED
     }
+
+    /** The user with the channels the server holds as muted by them. */
+    private fun withMutes(user: User): User = user.copy(
+        channelMutes = ChatServer.channelMutes[user.id].orEmpty().mapNotNull { ChatServer.channels[it] }.map { ChannelMute(user, it) },
+    )
 
     private fun connectedUser(): User = checkNotNull(userState.value) { "No user is connected" }
 

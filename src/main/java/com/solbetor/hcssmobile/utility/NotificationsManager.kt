@@ -61,10 +61,14 @@ class NotificationsManager(val context: Context) {
         RejectedTimeCard(2)
     }
 
+    /** The system's notification manager, fetched on first use (the chat notifications post through it). */
+    val notificationManager: Lazy<NotificationManager> = lazy { context.getSystemService(NotificationManager::class.java) }
+
     /** Every channel the app posts to; recreating an existing channel leaves it unchanged. */
     val channels: List<NotificationChannel>
         get() = listOf(
             NotificationChannel(SYNC_CHANNEL_ID, context.getString(R.string.notification_channel_sync), NotificationManager.IMPORTANCE_LOW),
+            NotificationChannel(context.getString(R.string.notification_channel_messsages), context.getString(R.string.notification_channel_messsages), NotificationManager.IMPORTANCE_HIGH),
             NotificationChannel(TIME_CARD_CHANNEL_ID, context.getString(R.string.notification_channel_time_card), NotificationManager.IMPORTANCE_HIGH),
             NotificationChannel(TRANSMISSION_CHANNEL_ID, context.getString(R.string.notification_channel_transmission), NotificationManager.IMPORTANCE_DEFAULT)
         )

@@ -7,4 +7,4 @@ package io.getstream.chat.android.client.events
 
 import java.util.Date
 
-class ChatEvent(val type: String, val createdAt: Date, val cid: String)
+open class ChatEvent(val type: String, val createdAt: Date, val cid: String)
