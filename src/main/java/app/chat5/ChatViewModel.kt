@@ -8,6 +8,8 @@ import app.chat.ui3.ChannelStateProvider
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -89,6 +91,14 @@ class ChatActivityViewModel(val savedStateHandle: SavedStateHandle, val reposito
     fun clearPending() {
         pendingChannelState.value = null
         pendingUserState.value = null
+    }
+
+    /**
+     * Leaves [channel] in the view model's scope; the result is true once the current user is
+     * no longer a member.
+     */
+    fun leaveChannel(channel: Channel): Deferred<Boolean> = viewModelScope.async {
+        repository.leaveChannel(channel)
     }
 
     /**

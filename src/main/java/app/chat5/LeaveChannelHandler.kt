@@ -5,6 +5,7 @@ import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
+import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.models.Channel
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -28,7 +29,7 @@ class LeaveChannelHandler(
             // Clears the active channel only when it is the one just left, so leaving another
             // channel keeps the open one.
             if (activeCidState.value == channel.cid) {
-                viewModel.activeChannel.value = null
+                viewModel.channelCidState.value = null
             }
             // Both lists are refreshed so the channel disappears from whichever one shows it.
             arrayOf(channelsState, channelsStateAlt).forEach { it.refresh() }
