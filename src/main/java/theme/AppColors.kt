@@ -14,7 +14,8 @@ data class AppColors(
     val iconTint: Color = Color(0xFF757575),
     val textLowEmphasis: Color = Color(0xFF757575),
     val headerBackground: Color = Color(0xFFEEEEEE),
-    val headerText: Color = Color(0xFF212121)
+    val headerText: Color = Color(0xFF212121),
+    val appBackground: Color = Color(0xFFFFFFFF)
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

@@ -25,10 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.search.SearchField
-import theme.AppColors
+import app.ui.components.SearchField
+import theme.LocalAppColors
 import app.theme.LocalWindowSizeClass
-import chat.theme.StreamColors
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import chat.theme.StreamTypography
 import io.getstream.chat.android.models.User
 
@@ -71,7 +71,7 @@ fun MemberRow(
         )
       }
     },
-    colors = ListItemDefaults.colors(containerColor = StreamColors.current.appBackground)
+    colors = ListItemDefaults.colors(containerColor = ChatTheme.colors.appBackground)
   )
 }
 
@@ -80,7 +80,7 @@ fun InitialHeader(initial: Char) {
   Box(
     modifier = Modifier
       .fillMaxWidth()
-      .background(AppColors.current.appBackground, shape = RectangleShape),
+      .background(LocalAppColors.current.appBackground, shape = RectangleShape),
     contentAlignment = Alignment.TopStart,
   ) {
     androidx.compose.material.Text(
@@ -89,7 +89,7 @@ fun InitialHeader(initial: Char) {
         .padding(
           start = 20.dp
         ),
-      color = AppColors.current.textLowEmphasis,
+      color = LocalAppColors.current.textLowEmphasis,
       fontSize = 14.sp,
       style = MaterialTheme.typography.labelMedium
     )
@@ -113,15 +113,15 @@ fun MemberList(
   Column(modifier = modifier) {
     SearchField(
       query = query.value,
-      onValueChanged = {
+      onValueChange = {
         query.value = it
       },
       modifier = Modifier
-        .background(StreamColors.current.appBackground, RectangleShape)
+        .background(ChatTheme.colors.appBackground, RectangleShape)
         .padding(horizontal = 12.dp, vertical = 8.dp)
         .fillMaxWidth(),
-      style = searchInputStyle,
-      placeHolderStyle = searchPlaceholderStyle
+      leadingContent = SearchInputStyles.searchInputStyle,
+      placeholder = SearchInputStyles.searchPlaceholderStyle
     )
 
     // The selected members strip is hidden when the screen height is compact
