@@ -17,6 +17,7 @@ data class AppColors(
     val headerText: Color = Color(0xFF212121),
     val background: Color = Color(0xFFF5F5F5),
     val iconBackground: Color = Color(0xFFE0E0E0),
+    val appBackground: Color = Color(0xFFFFFFFF),
 ) {
     /** The colour of icons drawn on the app's own surfaces. */
     val icon: Color
