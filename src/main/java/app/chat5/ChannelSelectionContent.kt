@@ -21,7 +21,7 @@ internal class ChannelSelectionContent(
     private val theme: SnackbarHostState,
     private val channelState: State<ChannelStateProvider?>,
     private val loadingState: State<Boolean>,
-    private val errorState: State<ChannelError>,
+    private val errorState: State<String?>,
     private val context: Context,
     private val viewModel: ChannelActionHandler,
     private val stateHolder: ChannelListViewModel,
@@ -59,9 +59,9 @@ internal class ChannelSelectionContent(
             }
             // Dismissing runs the remembered action; confirming leaves and pops back to selection.
             LeaveChannelDialog(
-                onDismissRequest = action,
+                onDismiss = action,
                 onLeaveChannel = nav,
-                stateProvider = mutableState
+                action = mutableState
             )
         }
     }

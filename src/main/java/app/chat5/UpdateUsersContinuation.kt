@@ -12,7 +12,7 @@ suspend fun ChatActivityRepositoryImpl.updateUsers(): Set<User>? {
     // set of members gathered.
     return chatClientState.value?.let { client ->
         client.getCurrentUser()?.let { currentUser ->
-            businessObjects.organizationId?.let { organizationId ->
+            businessObjects.companyGuid?.let { organizationId ->
                 val allMembers = mutableSetOf<User>()
                 var hasMore = true
                 var offset = 0

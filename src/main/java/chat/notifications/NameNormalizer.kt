@@ -1,10 +1,8 @@
 package chat.notifications
 
-import app.cleanup.CleanerFactory
-
 /**
- * Used as a joinToString transform so each name in a title gets normalized spacing.
+ * Used as a joinToString transform so each name in a title shows only its first word.
  */
 internal class NameNormalizer : Function1<String, String> {
-    override fun invoke(str: String): String = CleanerFactory.normalizeSpaces(str)
+    override fun invoke(str: String): String = str.substringBefore(" ")
 }

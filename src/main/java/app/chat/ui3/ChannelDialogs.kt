@@ -1,3 +1,5 @@
+@file:JvmName("ChannelDialogs")
+
 package app.chat.ui3
 
 import androidx.compose.foundation.layout.Arrangement
@@ -13,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.model.ChannelType
 import app.ui.dialog.SimpleConfirmationDialog
-import chat.theme.ChatLoadingScaffolds
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import chat.theme.LocalChatTypography
 
 /**
@@ -62,7 +64,7 @@ fun LeaveChannelDialog(
 }
 
 @Composable
-private fun ChannelTypeText(channelStateProvider: ChannelOption) {
+private fun ChannelTypeText(channelStateProvider: ChannelOptionItem) {
     val channel = channelStateProvider.channel
     // Only an exact match with ChannelType.TOPIC.text selects the first string. Every other type
     // gets the second.
@@ -75,13 +77,13 @@ private fun ChannelTypeText(channelStateProvider: ChannelOption) {
     Text(
         text = stringResource(channelType),
         modifier = Modifier.padding(bottom = 4.dp),
-        color = ChatLoadingScaffolds.current.textHighEmphasis,
+        color = ChatTheme.colors.textHighEmphasis,
         style = LocalChatTypography.current.title,
     )
 }
 
 @Composable
-private fun ChannelDescriptionText(channelStateProvider: ChannelOption) {
+private fun ChannelDescriptionText(channelStateProvider: ChannelOptionItem) {
     val channel = channelStateProvider.channel
     // The same TOPIC test as ChannelTypeText, so both texts always agree on the channel kind.
     val textID = if (channel.type == ChannelType.TOPIC.text) {
@@ -92,7 +94,7 @@ private fun ChannelDescriptionText(channelStateProvider: ChannelOption) {
     Text(
         text = stringResource(textID),
         modifier = Modifier.padding(bottom = 8.dp),
-        color = ChatLoadingScaffolds.current.textHighEmphasis,
+        color = ChatTheme.colors.textHighEmphasis,
         style = LocalChatTypography.current.body,
     )
 }
