@@ -59,7 +59,7 @@ internal class ChannelSelectionContent(
             }
             // Dismissing runs the remembered action; confirming leaves and pops back to selection.
             LeaveChannelDialog(
-                onDismiss = action,
+                onDismiss = { action() },
                 onLeaveChannel = nav,
                 action = mutableState
             )
