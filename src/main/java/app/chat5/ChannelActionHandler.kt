@@ -36,6 +36,16 @@ class ChannelActionHandler(
    * Clears both the selected tab and the view model's pending state, so the screen returns to
    * having no selection.
    */
+  @Suppress("UNCHECKED_CAST")
+  fun leaveChannel(channel: Channel) {
+    // Runs the leave as LeaveChannelHandler does for the confirm dialog; its slots line up one to
+    // one with this handler's fields, the pending action being the open channel's cid.
+    scope.launch {
+      LeaveChannelHandler(viewModel, channel, unreadChannels, hiddenChannels, dialer, context, this@ChannelActionHandler, pendingAction as MutableState<String?>)
+        .onConfirmLeave()
+    }
+  }
+
   fun clearSelection() {
     selectedChannel.value = null
     viewModel.clearPending()

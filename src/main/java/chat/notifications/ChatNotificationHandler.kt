@@ -37,7 +37,6 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.PushMessage
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import app.cleanup.CleanerFactory
 import theme.DefaultAvatarColor
 import uiutils.ImageLoader
 import app.filemanager.lighten
@@ -211,7 +210,7 @@ internal class ChatNotificationHandler(application: Application, private val rep
         val summaryNotification = summaryBuilder.build()
         // The big-picture style carries no sender Person, so non-direct channels put the sender's
         // name in the text.
-        val senderPrefix = if (bitmap != null && channel.type != ChatChannelType.DIRECT.text) "${CleanerFactory.normalizeSpaces(message.user.name)}: " else ""
+        val senderPrefix = if (bitmap != null && channel.type != ChatChannelType.DIRECT.text) "${app.text.TextConverter.convert(message.user.name)}: " else ""
         // An attachment-only message would otherwise show an empty body.
         val body = if (message.text.isBlank() && message.attachments.isNotEmpty()) appContext.getString(R.string.cid_attachment_title) else message.text
         val text = "$senderPrefix$body"
