@@ -1,16 +1,22 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import P0.Q7_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.solbetor.hcssmobile.R
 
-object ConfirmTextLambda : Function2<T0.k_2, Int, Unit> {
+object ConfirmTextLambda : Function2<Composer, Int, Unit> {
+    /** The delete dialog's question, run below with the composer this lambda is given. */
+    private val text: @Composable () -> Unit = { Text(stringResource(R.string.incident_delete_confirmation)) }
 
-    override fun invoke(composer: T0.k_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // This lambda takes two parameters, so changed is masked with 3 rather than the 0x11 the
         // row lambdas use.
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            Q7_2.b(H0.k1_2.f(composer, 2132018794), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            (text as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

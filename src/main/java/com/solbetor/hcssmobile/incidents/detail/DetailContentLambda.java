@@ -63,7 +63,7 @@ public final class DetailContentLambda implements Function2 {
         int changed2 = this.changed2;
         // Arguments must stay in the scaffold's parameter order. The constructor takes them in
         // this same order.
-        IncidentDetailScaffoldViews.IncidentDetailScaffold(this.onBack, this.onRetry, this.selectedTab, this.onPhotoSelected, this.onAttachmentSelected, this.isEditing, this.onSave, this.showPhotoLibrary, this.hasAttachments, this.isLoading, topBar, bottomBar, content, composer, flags, flags1, changed2);
+        IncidentDetailScreenKt.IncidentDetailScaffold(this.onBack, this.onRetry, this.selectedTab, this.onPhotoSelected, this.onAttachmentSelected, this.isEditing, this.onSave, this.showPhotoLibrary, this.hasAttachments, this.isLoading, topBar, bottomBar, content, composer, flags, flags1, changed2);
         return Unit.INSTANCE;
     }
 }

@@ -22,4 +22,7 @@ public final class DetailPreviewComposable implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The text of the incident detail's delete dialog. */
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1945501912, false, ConfirmTextLambda.INSTANCE);
 }

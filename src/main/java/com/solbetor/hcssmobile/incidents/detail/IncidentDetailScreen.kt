@@ -1,11 +1,12 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import P0.V5_2
-import P0.c5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import composables.DialogDismissLambda
-import composables.IncidentDetailScreenRestartLambda
-import g.d_2
+import composables.ComposableLambdas
+import app.ui3.SectionContent
+import androidx.compose.runtime.internal.ComposableLambda
+import app.ui.components.NoOpAction
 
 /**
  * Every parameter owns a slot of bits in changed or changed1. When a slot is zero, the value is
@@ -23,27 +24,27 @@ fun IncidentDetailScaffold(
     notesEnabled: Boolean,
     photosEnabled: Boolean,
     summaryEnabled: Boolean,
-    snackbarMessage: b1.a_2,
-    dismissSnackbar: b1.a_2,
-    content: b1.a_2,
-    composer: T0.k_2,
+    snackbarMessage: ComposableLambda,
+    dismissSnackbar: ComposableLambda,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.p(1904532780)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.k(onNavigateUp)) 4 else 2) or changed else changed
+    val composerImpl = composer.startRestartGroup(1904532780)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onNavigateUp)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.k(onSend)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onSend)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(listState)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(listState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.k(onTabChanged)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onTabChanged)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.k(onBottomSheetOpened)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onBottomSheetOpened)) 16384 else 8192)
     }
     // A set bit in defaults means the caller left that parameter at its default.
     val visibleDefault = defaults and 0x20
@@ -52,37 +53,37 @@ fun IncidentDetailScaffold(
     if (visibleDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.c(isAttachmentSheetVisible)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(isAttachmentSheetVisible)) 131072 else 65536)
     }
     val tapDefault = defaults and 0x40
     if (tapDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.k(onTap)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onTap)) 1048576 else 524288)
     }
     val notesDefault = defaults and 0x80
     if (notesDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.c(notesEnabled)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(notesEnabled)) 8388608 else 4194304)
     }
     val photosDefault = defaults and 0x100
     if (photosDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.c(photosEnabled)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(photosEnabled)) 67108864 else 33554432)
     }
     val summaryDefault = defaults and 0x200
     if (summaryDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.c(summaryEnabled)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changed(summaryEnabled)) 536870912 else 268435456)
     }
-    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.k(snackbarMessage)) 4 else 2) else changed1
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.changedInstance(snackbarMessage)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.k(dismissSnackbar)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(dismissSnackbar)) 32 else 16)
     }
-    val dirty2 = if ((changed1 and 0x180) == 0) dirty1 or (if (composerImpl.k(content)) 256 else 128) else dirty1
+    val dirty2 = if ((changed1 and 0x180) == 0) dirty1 or (if (composerImpl.changedInstance(content)) 256 else 128) else dirty1
 
     var sheetVisible = isAttachmentSheetVisible
     var notes = notesEnabled
@@ -91,8 +92,8 @@ fun IncidentDetailScaffold(
     // Skipping needs every slot's low bit and bit 0 clear. 0x12492492 holds exactly those bits for
     // dirty, and 0x92 does the same for the last three slots in dirty2.
     val tapAction: (() -> Unit)?
-    if ((dirty and 0x12492493) == 306783378 && (dirty2 and 0x93) == 146 && composerImpl.s()) {
-        composerImpl.v()
+    if ((dirty and 0x12492493) == 306783378 && (dirty2 and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         tapAction = onTap
     } else {
         // From here, defaulted parameters take false, and onTap takes a DefaultTapLambda that is
@@ -100,16 +101,16 @@ fun IncidentDetailScaffold(
         if (visibleDefault != 0) {
             sheetVisible = false
         }
-        val empty = T0.k_2.a_2.a
+        val empty = Composer.Empty
         if (tapDefault != 0) {
-            composerImpl.I(-1604525516)
-            var remembered = composerImpl.f()
+            composerImpl.startReplaceGroup(-1604525516)
+            var remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
-                remembered = DefaultTapLambda()
-                composerImpl.A(remembered)
+                remembered = NoOpAction()
+                composerImpl.updateRememberedValue(remembered)
             }
             tapAction = remembered as () -> Unit
-            composerImpl.U(false)
+            composerImpl.endReplaceGroup()
         } else {
             tapAction = onTap
         }
@@ -118,28 +119,28 @@ fun IncidentDetailScaffold(
             photos = false
         }
         summary = if (summaryDefault != 0) false else summary
-        composerImpl.I(-1604516982)
-        var initializer = composerImpl.f()
+        composerImpl.startReplaceGroup(-1604516982)
+        var initializer = composerImpl.rememberedValue()
         if (initializer === empty) {
-            initializer = ScaffoldStateInitializer()
-            composerImpl.A(initializer)
+            initializer = FalseStateFactory()
+            composerImpl.updateRememberedValue(initializer)
         }
         val stateInitializer = initializer as () -> Any?
-        composerImpl.U(false)
+        composerImpl.endReplaceGroup()
         // stateInitializer is the same instance on every pass because it is stored above; the
         // result must be a MutableState or the cast throws.
-        val savedState = Cd.i_2.d(arrayOf<Any?>(), null, null, stateInitializer, composerImpl, 3072, 6) as MutableState<*>
-        V5_2.a(
+        val savedState = IncidentDetailScreenCalls.rememberSaveable(arrayOf<Any?>(), null, null, stateInitializer, composerImpl, 3072, 6) as MutableState<Boolean>
+        DetailScaffold(
             null,
-            b1.b_2.c(807933928, IncidentDetailTabsScaffold(onNavigateUp, onSend, savedState, sheetVisible, tapAction), composerImpl),
-            b1.b_2.c(241021895, BottomBarContent(onBottomSheetOpened, summary, notes, photos), composerImpl),
+            ComposableLambdas.rememberLambda(807933928, DetailDialogLambda(onNavigateUp, onSend, savedState, sheetVisible, tapAction), composerImpl),
+            ComposableLambdas.rememberLambda(241021895, DetailTabsLambda(onBottomSheetOpened as (DetailTab) -> Unit, summary, notes, photos), composerImpl),
             null,
             null,
             0,
             0L,
             0L,
             null,
-            b1.b_2.c(-296571459, TabContent(listState, snackbarMessage, dismissSnackbar, content, onTabChanged), composerImpl),
+            ComposableLambdas.rememberLambda(-296571459, TabContent(listState, snackbarMessage, dismissSnackbar, content, onTabChanged), composerImpl),
             composerImpl,
             805306800,
             505
@@ -147,123 +148,124 @@ fun IncidentDetailScaffold(
     }
     // Values are captured with defaults already resolved, and the masks go along unchanged, so a
     // restart reapplies the same defaults.
-    val scope = composerImpl.W()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = IncidentDetailScaffoldRestartLambda(
+        scope.updateScope(DetailContentLambda(
             onNavigateUp, onSend, listState, onTabChanged, onBottomSheetOpened, sheetVisible, tapAction,
             notes, photos, summary, snackbarMessage, dismissSnackbar, content, changed, changed1, defaults
-        )
+        ))
     }
 }
 
+@JvmName("IncidentDetailContent")
 fun IncidentDetailScreen(
     navigateUp: () -> Unit,
     viewModel: IncidentDetailViewModel?,
     isEditable: Boolean,
-    composer: T0.k_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.p(481277352)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.k(navigateUp)) 4 else 2) or changed else changed
+    val composerImpl = composer.startRestartGroup(481277352)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(navigateUp)) 4 else 2) or changed else changed
     // The viewModel slot is set to 0x10 without comparing, so it never blocks the (dirty and 0x93)
     // == 0x92 test.
     if ((changed and 0x30) == 0) {
         dirty = dirty or 0x10
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.c(isEditable)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(isEditable)) 256 else 128)
     }
     val currentViewModel: IncidentDetailViewModel?
-    if ((dirty and 0x93) == 146 && composerImpl.s()) {
-        composerImpl.v()
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         currentViewModel = viewModel
     } else {
-        composerImpl.p0()
+        composerImpl.startDefaults()
         // When bit 0 of changed is set and b0() is false, the passed viewModel is kept. Otherwise
         // one is obtained from the current owner and the argument is ignored.
         val dirtyAfterDefaults: Int
         val resolvedViewModel: IncidentDetailViewModel?
-        if ((changed and 1) != 0 && !composerImpl.b0()) {
-            composerImpl.v()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             dirtyAfterDefaults = dirty and 0x70.inv()
             resolvedViewModel = viewModel
         } else {
-            composerImpl.e(1890788296)
+            composerImpl.startReplaceableGroup(1890788296)
             // Without an owner this throws IllegalStateException, and there is no fallback.
-            val owner = o3.a_2.a(composerImpl)
+            val owner = IncidentDetailScreenCalls.currentOwner(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = f3.a_2.a(owner, composerImpl)
-            composerImpl.e(1729797275)
+            val factory = IncidentDetailScreenCalls.hiltFactory(owner, composerImpl)
+            composerImpl.startReplaceableGroup(1729797275)
             // Only owners of type androidx.lifecycle.f_2 contribute their own
             // defaultViewModelCreationExtras.
-            val extras = if (owner is androidx.lifecycle.f_2) owner.defaultViewModelCreationExtras else n3.a_2.a_3.b
-            val created = o3.b_2.b(IncidentDetailViewModel::class.java, owner, factory, extras, composerImpl, 0)
-            composerImpl.U(false)
-            composerImpl.U(false)
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+            val created = IncidentDetailScreenCalls.viewModel(IncidentDetailViewModel::class.java, owner, factory, extras, composerImpl, 0)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
             resolvedViewModel = created as IncidentDetailViewModel
             dirtyAfterDefaults = dirty and 0x70.inv()
         }
-        composerImpl.V()
+        composerImpl.endDefaults()
         // If a null viewModel was kept above, !! throws NullPointerException here.
-        val uiState = m3.b_2.c(resolvedViewModel!!.uiState, composerImpl)
-        val empty = T0.k_2.a_2.a
+        val uiState = IncidentDetailScreenCalls.collectAsState(resolvedViewModel!!.uiState, composerImpl)
+        val empty = Composer.Empty
 
-        composerImpl.I(-311593683)
-        var dialogInitializer = composerImpl.f()
+        composerImpl.startReplaceGroup(-311593683)
+        var dialogInitializer = composerImpl.rememberedValue()
         if (dialogInitializer === empty) {
-            dialogInitializer = SavedStateInitializer(1)
-            composerImpl.A(dialogInitializer)
+            dialogInitializer = NullOrFalseStateFactory(1)
+            composerImpl.updateRememberedValue(dialogInitializer)
         }
         val dialogStateInitializer = dialogInitializer as () -> Any?
-        composerImpl.U(false)
+        composerImpl.endReplaceGroup()
         // Each state here comes from its own stored initializer; the casts throw if an initializer
         // yields another type.
-        val dialogVisible = Cd.i_2.d(arrayOf<Any?>(), null, null, dialogStateInitializer, composerImpl, 3072, 6) as MutableState<Boolean>
+        val dialogVisible = IncidentDetailScreenCalls.rememberSaveable(arrayOf<Any?>(), null, null, dialogStateInitializer, composerImpl, 3072, 6) as MutableState<Boolean>
 
-        composerImpl.I(-311591572)
-        var tabInitializer = composerImpl.f()
+        composerImpl.startReplaceGroup(-311591572)
+        var tabInitializer = composerImpl.rememberedValue()
         if (tabInitializer === empty) {
-            tabInitializer = TabIndexStateInitializer()
-            composerImpl.A(tabInitializer)
+            tabInitializer = ZeroIntProvider()
+            composerImpl.updateRememberedValue(tabInitializer)
         }
         val tabStateInitializer = tabInitializer as () -> Any?
-        composerImpl.U(false)
-        val tabIndex = Cd.i_2.d(arrayOf<Any?>(), null, null, tabStateInitializer, composerImpl, 3072, 6) as T0.p0_2
+        composerImpl.endReplaceGroup()
+        val tabIndex = IncidentDetailScreenCalls.rememberSaveable(arrayOf<Any?>(), null, null, tabStateInitializer, composerImpl, 3072, 6) as MutableIntState
 
-        composerImpl.I(-311588328)
-        var sheetInitializer = composerImpl.f()
+        composerImpl.startReplaceGroup(-311588328)
+        var sheetInitializer = composerImpl.rememberedValue()
         if (sheetInitializer === empty) {
-            sheetInitializer = SheetContentStateInitializer()
-            composerImpl.A(sheetInitializer)
+            sheetInitializer = NullStateFactory()
+            composerImpl.updateRememberedValue(sheetInitializer)
         }
         val sheetStateInitializer = sheetInitializer as () -> Any?
-        composerImpl.U(false)
-        val sheetContent = Cd.i_2.d(arrayOf<Any?>(), null, null, sheetStateInitializer, composerImpl, 3072, 6) as MutableState<BottomSheetType>
+        composerImpl.endReplaceGroup()
+        val sheetContent = IncidentDetailScreenCalls.rememberSaveable(arrayOf<Any?>(), null, null, sheetStateInitializer, composerImpl, 3072, 6) as MutableState<DetailTab?>
 
-        val sheetScaffoldState = P0.t0_2.d(c5_2.a(composerImpl), composerImpl, 2)
-        val rememberedScope = composerImpl.f()
+        val sheetScaffoldState = IncidentDetailScreenCalls.rememberSheetScaffoldState(composerImpl)
+        val rememberedScope = composerImpl.rememberedValue()
         // A stored holder is reused when present, and only its f field reaches the sheet and the
         // content.
-        val coroutineScope = ((if (rememberedScope === empty) C0.q0_2.b(T0.V_2.g(composerImpl), composerImpl) else rememberedScope) as T0.F_2).f
+        val coroutineScope = IncidentDetailScreenCalls.coroutineScope(rememberedScope, composerImpl)
 
-        composerImpl.I(-311580698)
+        composerImpl.startReplaceGroup(-311580698)
         // The dialog is composed only while dialogVisible is true, and its dismiss lambda is
         // rebuilt when H(dialogVisible) returns true.
         if (dialogVisible.value) {
-            composerImpl.I(-311579024)
-            val changedDialog = composerImpl.H(dialogVisible)
-            var onDismiss = composerImpl.f()
+            composerImpl.startReplaceGroup(-311579024)
+            val changedDialog = composerImpl.changed(dialogVisible)
+            var onDismiss = composerImpl.rememberedValue()
             if (changedDialog || onDismiss === empty) {
-                onDismiss = DialogDismissLambda(dialogVisible, 1)
-                composerImpl.A(onDismiss)
+                onDismiss = NullOrFalseSetter(dialogVisible, 1)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             val dismissAction = onDismiss as () -> Unit
-            composerImpl.U(false)
-            P0.u_2.a(
+            composerImpl.endReplaceGroup()
+            DetailAlertDialog(
                 dismissAction,
-                b1.b_2.c(814580219, ConfirmButtonContent(resolvedViewModel, navigateUp, dialogVisible), composerImpl),
+                ComposableLambdas.rememberLambda(814580219, DetailDismissButton(resolvedViewModel, navigateUp, dialogVisible), composerImpl),
                 null,
-                b1.b_2.c(-910028103, DismissButtonContent(dialogVisible), composerImpl),
+                ComposableLambdas.rememberLambda(-910028103, DetailIconButton(dialogVisible), composerImpl),
                 null,
                 null,
                 DetailPreviewComposable.dialogText,
@@ -280,15 +282,15 @@ fun IncidentDetailScreen(
                 16308
             )
         }
-        composerImpl.U(false)
+        composerImpl.endReplaceGroup()
         // This moves navigateUp's slot (bits 1–3) into the second slot. An unchanged navigateUp
         // gives 2 shl 3 = 0x10; a changed one gives 0x20.
-        d_2.a(false, navigateUp, composerImpl, (dirtyAfterDefaults shl 3) and 0x70, 1)
-        val containerColor = (composerImpl.K(P0.k1_2.a_6) as P0.j1_2).p
+        IncidentDetailScreenCalls.backHandler(false, navigateUp, composerImpl, (dirtyAfterDefaults shl 3) and 0x70, 1)
+        val containerColor = surfaceColor(composerImpl)
         // The content lambda receives navigateUp as onSave, coroutineScope as pagerState, uiState
         // as photoDialogVisible and isEditable as scope.
-        P0.t0_2.a(
-            b1.b_2.c(-2083740169, SheetContentLambda(sheetScaffoldState, sheetContent, coroutineScope), composerImpl),
+        DetailBottomSheetScaffold(
+            DetailSheetContent(sheetScaffoldState, sheetContent, coroutineScope),
             null,
             sheetScaffoldState,
             0,
@@ -304,7 +306,7 @@ fun IncidentDetailScreen(
             null,
             0L,
             0L,
-            b1.b_2.c(
+            ComposableLambdas.rememberLambda(
                 1941522125,
                 IncidentDetailContentLambda(navigateUp, resolvedViewModel, tabIndex, sheetContent, coroutineScope, sheetScaffoldState, dialogVisible, uiState, isEditable),
                 composerImpl
@@ -316,8 +318,8 @@ fun IncidentDetailScreen(
         )
         currentViewModel = resolvedViewModel
     }
-    val scope = composerImpl.W()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = IncidentDetailScreenRestartLambda(navigateUp, currentViewModel, isEditable, changed)
+        scope.updateScope(SectionContent(navigateUp, currentViewModel, isEditable, changed))
     }
 }

@@ -1,0 +1,134 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+
+// The material3 layouts IncidentDetailScreen.kt calls with its composer in hand. Each takes its
+// caller's arguments in the library's order; the slots the caller leaves at their defaults (its
+// default mask) take the library's defaults.
+
+private val scaffold: @Composable (ComposableLambda?, ComposableLambda?, ComposableLambda) -> Unit =
+    { topBar, bottomBar, content ->
+        Scaffold(
+            topBar = { topBar?.invoke(currentComposer, 0) },
+            bottomBar = { bottomBar?.invoke(currentComposer, 0) },
+        ) { padding -> content(padding, currentComposer, 0) }
+    }
+
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailScaffold(
+    modifier: Modifier?,
+    topBar: ComposableLambda?,
+    bottomBar: ComposableLambda?,
+    snackbarHost: ComposableLambda?,
+    floatingActionButton: ComposableLambda?,
+    floatingActionButtonPosition: Int,
+    containerColor: Long,
+    contentColor: Long,
+    contentWindowInsets: WindowInsets?,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    (scaffold as (ComposableLambda?, ComposableLambda?, ComposableLambda, Composer, Int) -> Unit)(topBar, bottomBar, content, composer, 0)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+private val bottomSheetScaffold: @Composable (DetailSheetContent, BottomSheetScaffoldState, Int, Long, Int, ComposableLambda) -> Unit =
+    { sheetContent, scaffoldState, peekHeight, sheetColor, shadowElevation, content ->
+        BottomSheetScaffold(
+            sheetContent = { sheetContent(this) },
+            scaffoldState = scaffoldState,
+            sheetPeekHeight = peekHeight.dp,
+            sheetContainerColor = Color(sheetColor.toULong()),
+            sheetShadowElevation = shadowElevation.dp,
+        ) { padding -> content(padding, currentComposer, 0) }
+    }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailBottomSheetScaffold(
+    sheetContent: DetailSheetContent,
+    modifier: Modifier?,
+    scaffoldState: BottomSheetScaffoldState,
+    sheetPeekHeight: Int,
+    sheetMaxWidth: Float,
+    sheetShape: Shape?,
+    sheetContainerColor: Long,
+    sheetContentColor: Long,
+    sheetTonalElevation: Float,
+    sheetShadowElevation: Int,
+    sheetDragHandle: ComposableLambda?,
+    sheetSwipeEnabled: Boolean,
+    topBar: ComposableLambda?,
+    snackbarHost: ComposableLambda?,
+    containerColor: Long,
+    contentColor: Long,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    (bottomSheetScaffold as (DetailSheetContent, BottomSheetScaffoldState, Int, Long, Int, ComposableLambda, Composer, Int) -> Unit)(
+        sheetContent, scaffoldState, sheetPeekHeight, sheetContainerColor, sheetShadowElevation, content, composer, 0
+    )
+}
+
+private val alertDialog: @Composable (() -> Unit, ComposableLambda, ComposableLambda?, ComposableLambda?) -> Unit =
+    { onDismissRequest, confirmButton, dismissButton, text ->
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = { confirmButton(currentComposer, 0) },
+            dismissButton = dismissButton?.let { { it(currentComposer, 0) } },
+            text = text?.let { { it(currentComposer, 0) } },
+        )
+    }
+
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailAlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: ComposableLambda,
+    modifier: Modifier?,
+    dismissButton: ComposableLambda?,
+    icon: ComposableLambda?,
+    title: ComposableLambda?,
+    text: ComposableLambda?,
+    shape: Shape?,
+    containerColor: Long,
+    iconContentColor: Long,
+    titleContentColor: Long,
+    textContentColor: Long,
+    tonalElevation: Float,
+    properties: DialogProperties?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    (alertDialog as (() -> Unit, ComposableLambda, ComposableLambda?, ComposableLambda?, Composer, Int) -> Unit)(
+        onDismissRequest, confirmButton, dismissButton, text, composer, 0
+    )
+}
+
+private val surface: @Composable () -> Long = { MaterialTheme.colorScheme.surface.value.toLong() }
+
+/** The theme's surface colour (its packed value), read through composer. */
+@Suppress("UNCHECKED_CAST")
+fun surfaceColor(composer: Composer): Long = (surface as (Composer, Int) -> Long)(composer, 0)
