@@ -7,6 +7,7 @@ import composables.ComposableLambdas
 import app.ui3.SectionContent
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.components.NoOpAction
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Every parameter owns a slot of bits in changed or changed1. When a slot is zero, the value is
@@ -153,10 +154,11 @@ fun IncidentDetailScaffold(
         scope.updateScope(DetailContentLambda(
             onNavigateUp, onSend, listState, onTabChanged, onBottomSheetOpened, sheetVisible, tapAction,
             notes, photos, summary, snackbarMessage, dismissSnackbar, content, changed, changed1, defaults
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @JvmName("IncidentDetailContent")
 fun IncidentDetailScreen(
     navigateUp: () -> Unit,
@@ -320,6 +322,6 @@ fun IncidentDetailScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SectionContent(navigateUp, currentViewModel, isEditable, changed))
+        scope.updateScope(SectionContent(navigateUp, currentViewModel, isEditable, changed) as (Composer, Int) -> Unit)
     }
 }
