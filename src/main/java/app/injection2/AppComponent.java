@@ -27,6 +27,11 @@ import com.solbetor.hcssmobile.inspections.provider.InspectionsUriType;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaUriPath;
 import kotlinx.coroutines.CoroutineDispatcher;
 import routing.MaterialUri;
+import routing.MaterialProjection;
+import routing.ColumnName;
+import com.solbetor.hcssmobile.core.CoreRoute;
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaColumn;
+import com.solbetor.hcssmobile.inspections.provider.AttendanceCodeJobDetailBase;
 import api.BackupsApi;
 import app.timecard3.TimeCardSynchronizer;
 import com.solbetor.hcssmobile.core.CostCodeSyncer;
@@ -583,6 +588,34 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     public UriRouter<MaterialUri> uriRouter() {
         return new UriRouter<>("com.solbetor.hcssmobile.material", MaterialUri.class);
+    }
+
+    public UriRouter<CoreRoute> getComponentProvider() {
+        return new UriRouter<>("com.solbetor.hcssmobile.core", CoreRoute.class);
+    }
+
+    // Each provider maps its virtual columns through its own projection enum.
+
+    public ColumnMapper<MaterialProjection> columnMapper() {
+        return new ColumnMapper<>(MaterialProjection.class);
+    }
+
+    public ColumnMapper<CyroLiaColumn> getProjectionMapper() {
+        return new ColumnMapper<>(CyroLiaColumn.class);
+    }
+
+    public ColumnMapper<AttendanceCodeJobDetailBase> getColumnMapper() {
+        return new ColumnMapper<>(AttendanceCodeJobDetailBase.class);
+    }
+
+    /**
+     * Serves both CoreProvider's ColumnMapper<ColumnName> and HdmProvider's
+     * ColumnMapper<ColumnDefinitions>, so it is raw. HdmProvider's callers ask for no virtual
+     * column (ColumnDefinitions has none), so the core mapper maps nothing of theirs.
+     */
+    @SuppressWarnings("rawtypes")
+    public ColumnMapper getQueryHelper() {
+        return new ColumnMapper<>(ColumnName.class);
     }
 
     /** A new cost-code syncer for the signed-in account, built on each call. */

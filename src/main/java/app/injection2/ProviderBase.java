@@ -9,6 +9,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import android.content.ContentResolver;
 
+import app.provider.ColumnMapper;
+
 import com.solbetor.hcssmobile.core.CoreComponent;
 import com.solbetor.hcssmobile.diary.provider.DiaryProviderHiltEntryPoint;
 import com.solbetor.hcssmobile.firebase.HCSSFirebaseMessagingService;
@@ -57,4 +59,12 @@ public abstract class ProviderBase implements AppInitializer,
     public ContentResolver provideContentResolver() {
         return getContentResolver();
     }
+
+    /**
+     * CoreProvider's component asks for a ColumnMapper<ColumnName> and HdmProvider's for a
+     * ColumnMapper<ColumnDefinitions> under this one name, so the root declares it raw; the
+     * subclass implements it.
+     */
+    @SuppressWarnings("rawtypes")
+    public abstract ColumnMapper getQueryHelper();
 }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.core;
 
-import F3.f_2;
+import dagger.hilt.EntryPoints;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -77,9 +77,9 @@ public class CoreProvider extends ContentProvider {
             : route.table().equals("equipment")
                 ? ProviderQueries.hasNoRowsForBusinessUnits(database, route.table(), values)
                 : ProviderQueries.countRows(database, route.table()) == 0;
-    // k0 runs only after every row was written without throwing; y0 runs on every path, including
+    // setTransactionSuccessful runs only after every row was written without throwing; endTransaction runs on every path, including
     // failure.
-    database.V();
+    database.beginTransaction();
     try {
       if (clear) {
         for (ContentValues value : values) {
@@ -91,11 +91,11 @@ public class CoreProvider extends ContentProvider {
         }
       }
 
-      database.k0();
+      database.setTransactionSuccessful();
     } finally {
-      database.y0();
+      database.endTransaction();
     }
-    // One notification per batch, after y0; an empty array still notifies and returns 0.
+    // One notification per batch, after endTransaction; an empty array still notifies and returns 0.
     notifyUriChange(uri);
     // Counts the rows passed in, not the rows written.
     return values.length;
@@ -228,7 +228,7 @@ public class CoreProvider extends ContentProvider {
     // Overwrites all five fields on every call.
     Context context = getContext().getApplicationContext();
     CoreProviderComponent component =
-        (CoreProviderComponent) f_2.b(context, CoreProviderComponent.class);
+        (CoreProviderComponent) EntryPoints.get(context, CoreProviderComponent.class);
 
     this.componentProvider = component.getComponentProvider();
     this.queryHelper = component.getQueryHelper();

@@ -20,7 +20,7 @@ import app.data.QueryBuilder;
 import app.provider.ColumnMapper;
 import app.provider.UriRouter;
 
-import com.solbetor.hcssmobile.businessobjects.QuantityBase;
+import routing.MaterialProjection;
 import routing.MaterialUri;
 
 import java.util.ArrayList;
@@ -36,14 +36,14 @@ public class MaterialProvider extends ContentProvider {
     }
 
     public interface MaterialProviderEntryPoint {
-        ColumnMapper<QuantityBase> columnMapper();
+        ColumnMapper<MaterialProjection> columnMapper();
         UriRouter<MaterialUri> uriRouter();
         DatabaseManager databaseManager();
         ContentResolver contentResolver();
         Account account();
     }
 
-    public ColumnMapper<QuantityBase> projectionMap;
+    public ColumnMapper<MaterialProjection> projectionMap;
     public UriRouter<MaterialUri> uriMatcher;
     public DatabaseManager databaseFactory;
     public ContentResolver contentResolver;
