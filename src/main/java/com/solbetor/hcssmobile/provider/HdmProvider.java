@@ -22,7 +22,7 @@ import app.provider.ColumnDefinitions;
 import app.provider.ColumnMapper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
-import di.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 import com.solbetor.hcssmobile.provider.ProviderQueries;
 import java.util.ArrayList;
 
@@ -262,7 +262,7 @@ public class HdmProvider extends ContentProvider {
      */
     public final void initDependencies() {
         Context appContext = this.getContext().getApplicationContext();
-        ProviderDependencies dependencies = (ProviderDependencies) EntryPointLookup.lookup(
+        ProviderDependencies dependencies = (ProviderDependencies) EntryPoints.get(
                 appContext, ProviderDependencies.class
         );
 
@@ -1756,7 +1756,7 @@ public class HdmProvider extends ContentProvider {
 
                 // This setting is read on every job-list query, so a change applies from the next
                 // query onward.
-                String jobColumn = (settings.getConfigStore().sortJobsByCode())
+                String jobColumn = (settings.getConfigStore().isSortJobPreference())
                         ? "Code"
                         : "Description";
 
@@ -1857,11 +1857,10 @@ public class HdmProvider extends ContentProvider {
 
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder(
                 builder.getTables());
-        queryBuilder.setColumns(columns);
-        queryBuilder.setSelection(selection);
-        queryBuilder.selectionArgs = selectionArgs;
-        queryBuilder.setGroupBy(groupBy);
-        queryBuilder.setOrderBy(sortOrder);
+        queryBuilder.columns(columns);
+        queryBuilder.selection(selection, selectionArgs);
+        queryBuilder.groupBy(groupBy);
+        queryBuilder.orderBy(sortOrder);
 
         Cursor cursor = database.query(queryBuilder.create());
         // The cursor watches the uri it was asked for, so notifyChange from the write methods on

@@ -1,9 +1,12 @@
 package com.solbetor.hcssmobile.provider;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.dashboard.FeatureModule;
@@ -125,5 +128,15 @@ public final class ProviderQueries {
 		builder.append(args);
 		builder.append(")");
 		return builder.toString();
+	}
+
+	/**
+	 * For a single-row uri: reads the builder's table from table and returns the id selection
+	 * (idColumn equal to the uri's last segment) that replaces the caller's selection, with the
+	 * caller's selection kept after it.
+	 */
+	public static String selectById(SQLiteQueryBuilder builder, String table, Uri uri, String selection, String idColumn) {
+		builder.setTables(table);
+		return HdmProvider.buildIdSelection(ContentUris.parseId(uri), selection, idColumn);
 	}
 }

@@ -23,8 +23,8 @@ import app.data.QueryBuilder;
 import app.provider.ColumnMapper;
 import app.provider.UriRouter;
 
-import app.sqlite.DatabaseWrapper;
-import app.entrypoint.EntryPointLookup;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import dagger.hilt.EntryPoints;
 
 import com.solbetor.hcssmobile.provider.ProviderQueries;
 
@@ -49,7 +49,7 @@ public class InspectionsProvider extends ContentProvider {
      */
     public final void initDependencies() {
         this.appContext = getContext().getApplicationContext();
-        ProviderDependencies deps = (ProviderDependencies) EntryPointLookup.get(appContext, ProviderDependencies.class);
+        ProviderDependencies deps = (ProviderDependencies) EntryPoints.get(appContext, ProviderDependencies.class);
         this.uriMatcher = deps.getUriMatcher2();
         this.projectionMap = deps.getColumnMapper();
         this.database = deps.getDatabaseManager();
@@ -79,7 +79,7 @@ public class InspectionsProvider extends ContentProvider {
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
         initDependencies();
-        DatabaseWrapper db = database.getWritableDatabase(account);
+        SupportSQLiteDatabase db = database.getWritableDatabase(account);
 
         InspectionsUriType uriType = uriMatcher.resolve(uri);
         if (uriType == InspectionsUriType.INSPECTION_FROM_TEMPLATE) {
@@ -90,7 +90,7 @@ public class InspectionsProvider extends ContentProvider {
             long activeJobId = prefs.getCurrentJobFor(getContext());
             ContentValues copied = new ContentValues();
             copied.put("JobId", activeJobId);
-            copied.put("OperatorId", LocalDatabase.getOperatorId(appContext));
+            copied.put("OperatorId", LocalDatabase.getCurrentJobId(appContext));
             copied.put("FormId", formId);
             copied.put("Guid", UUID.randomUUID().toString());
             copied.put("Date", LocalDate.now().toString());
@@ -172,7 +172,7 @@ public class InspectionsProvider extends ContentProvider {
     @Override
     public final int bulkInsert(Uri uri, ContentValues[] values) {
         initDependencies();
-        DatabaseWrapper db = database.getWritableDatabase(account);
+        SupportSQLiteDatabase db = database.getWritableDatabase(account);
         int count;
         InspectionsUriType uriType = uriMatcher.resolve(uri);
         long tableCount = ProviderQueries.countRows(db, uriType.table());
@@ -238,7 +238,7 @@ public class InspectionsProvider extends ContentProvider {
 
         String[] translatedProjection = projectionMap.projectColumns(languageSwitchedColumns);
 
-        DatabaseWrapper db = database.getReadableDatabase(account);
+        SupportSQLiteDatabase db = database.getReadableDatabase(account);
 
         QueryBuilder qb = buildQuery(uri);
         qb.where(selection, selectionArgs);
@@ -285,7 +285,7 @@ public class InspectionsProvider extends ContentProvider {
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         initDependencies();
 
-        DatabaseWrapper db = database.getWritableDatabase(account);
+        SupportSQLiteDatabase db = database.getWritableDatabase(account);
         InspectionsUriType uriType = uriMatcher.resolve(uri);
         // Applies only to single-item updates that set InspectionStatus but not FollowUpStatus.
         // Example: {InspectionStatus=2} becomes {InspectionStatus=2, FollowUpStatus=1,
@@ -313,7 +313,7 @@ public class InspectionsProvider extends ContentProvider {
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         initDependencies();
 
-        DatabaseWrapper db = database.getWritableDatabase(account);
+        SupportSQLiteDatabase db = database.getWritableDatabase(account);
 
         QueryBuilder qb = buildQuery(uri);
         qb.where(selection, selectionArgs);
@@ -334,7 +334,7 @@ public class InspectionsProvider extends ContentProvider {
     }
 
     /**
-     * Bindings fetched through EntryPointLookup in initDependencies.
+     * Bindings fetched through EntryPoints in initDependencies.
      */
     public interface ProviderDependencies {
         UriRouter<InspectionsUriType> getUriMatcher2();
