@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.provider;
 
-import inject.EntryPointAccessor;
+import dagger.hilt.EntryPoints;
 
 import app.listeners3.TimeCardSyncTask;
 
@@ -26,13 +26,13 @@ import com.solbetor.hcssmobile.core.CoreContract;
 import com.solbetor.hcssmobile.provider.ProviderQueries;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase;
 
-import database.DatabaseWrapper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;
 import app.data.QueryBuilder;
 
-import di.ComponentEntryPoint;
+import dagger.hilt.EntryPoint;
 
 import app.provider.ColumnMapper;
 import app.provider.UriRouter;
@@ -61,7 +61,7 @@ public class CyroLiaProvider extends ContentProvider {
     public ContentResolver contentResolver;
     public Account account;
 
-    @ComponentEntryPoint
+    @EntryPoint
     public interface ProviderEntryPoint {
         UriRouter<CyroLiaUriPath> getUriMatcher();
         ColumnMapper<CyroLiaColumn> getProjectionMapper();
@@ -87,7 +87,7 @@ public class CyroLiaProvider extends ContentProvider {
         // Runs the whole batch in one transaction. An operation that throws skips
         // setTransactionSuccessful, so endTransaction discards the batch.
         initDependencies();
-        DatabaseWrapper db = databaseFactory.getWritableDatabase(this.account);
+        SupportSQLiteDatabase db = databaseFactory.getWritableDatabase(this.account);
         db.beginTransaction();
         try {
             ContentProviderResult[] results = super.applyBatch(operations);
@@ -99,7 +99,7 @@ public class CyroLiaProvider extends ContentProvider {
     }
 
     // Matches an existing row by _id, guid or the table's natural key; inserts only when nothing matched and replace is false
-    public static void upsert(DatabaseWrapper db, String table, ContentValues values, boolean replace) {
+    public static void upsert(SupportSQLiteDatabase db, String table, ContentValues values, boolean replace) {
         String whereClause;
         String[] whereArgs;
         // Keys are tried in a fixed order: _id, then guid, then the table's natural key. A row
@@ -154,7 +154,7 @@ public class CyroLiaProvider extends ContentProvider {
     @Override
     public final int bulkInsert(Uri uri, ContentValues[] valuesArray) {
         initDependencies();
-        DatabaseWrapper db = databaseFactory.getWritableDatabase(this.account);
+        SupportSQLiteDatabase db = databaseFactory.getWritableDatabase(this.account);
         CyroLiaUriPath path = uriMatcher.resolve(uri);
         // Emptiness is checked once before the loop. When the table starts empty, every value is
         // inserted plainly, including values that repeat a key.
@@ -234,7 +234,7 @@ public class CyroLiaProvider extends ContentProvider {
 
     public final void updateAutomaticPayClasses(long[] timeCardIds) {
         initDependencies();
-        MobileRoomDatabase db = databaseFactory.getRoomDatabase(this.account);
+        MobileRoomDatabase db = databaseFactory.getDatabase(this.account);
         for (long timeCardId : timeCardIds) {
             int jobCount = db.metaDao().countJobs(timeCardId);
             // Account-level job labor only counts when the card has more than one job. It then
@@ -346,7 +346,7 @@ public class CyroLiaProvider extends ContentProvider {
                 }
             }
             initDependencies();
-            DatabaseWrapper writableDatabase = databaseFactory.getReadableDatabase(this.account);
+            SupportSQLiteDatabase writableDatabase = databaseFactory.getReadableDatabase(this.account);
             c = query(CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri, TimeCardResource.TimeCardResourceColumns.PROJECTION, "time_card_id=?", new String[]{String.valueOf(timeCardId)}, "position");
             List<TimeCardResource> initialResources = TimeCardResource.fromCursorList(c);
             c.close();
@@ -480,7 +480,7 @@ public class CyroLiaProvider extends ContentProvider {
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         initDependencies();
-        DatabaseWrapper db = databaseFactory.getWritableDatabase(this.account);
+        SupportSQLiteDatabase db = databaseFactory.getWritableDatabase(this.account);
         // Time card ids are resolved before the delete, while the rows that lead to them still
         // exist.
         long[] timeCardIds = getTimeCardIds(uri, selection, selectionArgs);
@@ -574,7 +574,7 @@ public class CyroLiaProvider extends ContentProvider {
             default:
                 return new long[0];
         }
-        DatabaseWrapper db = databaseFactory.getReadableDatabase(this.account);
+        SupportSQLiteDatabase db = databaseFactory.getReadableDatabase(this.account);
         QueryBuilder query = buildQuery(timeCardIdUri);
         query.where(selection, selectionArgs);
         query.groupBy = path.groupBy();
@@ -597,7 +597,7 @@ public class CyroLiaProvider extends ContentProvider {
      */
     public final void initDependencies() {
         this.context = getContext().getApplicationContext();
-        ProviderEntryPoint component = (ProviderEntryPoint) EntryPointAccessor.get(this.context, ProviderEntryPoint.class);
+        ProviderEntryPoint component = (ProviderEntryPoint) EntryPoints.get(this.context, ProviderEntryPoint.class);
         uriMatcher = component.getUriMatcher();
         projectionMapper = component.getProjectionMapper();
         databaseFactory = component.getDatabaseFactory();
@@ -622,7 +622,7 @@ public class CyroLiaProvider extends ContentProvider {
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         initDependencies();
-        DatabaseWrapper db = databaseFactory.getReadableDatabase(account);
+        SupportSQLiteDatabase db = databaseFactory.getReadableDatabase(account);
         QueryBuilder query = buildQuery(uri);
         CyroLiaUriPath path = uriMatcher.resolve(uri);
         query.where(selection, selectionArgs);
@@ -666,7 +666,7 @@ public class CyroLiaProvider extends ContentProvider {
     // Marks the time cards as edited; an already synced time card starts a new, unsent revision
     public final void bumpRevision(long... timeCardIds) {
         initDependencies();
-        DatabaseWrapper db = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase db = databaseFactory.getWritableDatabase(account);
         for (long timeCardId : timeCardIds) {
             ContentValues values = new ContentValues();
             Cursor defaultCursor = query(ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, timeCardId), ProjectionColumns.timeCardStatusProjection, null, null, null);
@@ -699,7 +699,7 @@ public class CyroLiaProvider extends ContentProvider {
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
         initDependencies();
-        DatabaseWrapper db = databaseFactory.getWritableDatabase(this.account);
+        SupportSQLiteDatabase db = databaseFactory.getWritableDatabase(this.account);
         CyroLiaUriPath path = uriMatcher.resolve(uri);
         // Null values skip all preparation, including revision bumps.
         if (values != null) {
@@ -791,7 +791,7 @@ public class CyroLiaProvider extends ContentProvider {
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         initDependencies();
-        DatabaseWrapper db = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase db = databaseFactory.getWritableDatabase(account);
         // Ids are resolved before the update, since the update can change which rows match the
         // selection.
         long[] timeCardIds = getTimeCardIds(uri, selection, selectionArgs);
@@ -859,8 +859,8 @@ public class CyroLiaProvider extends ContentProvider {
     // Flags each week and day signature as current when its signed hours still match the time card totals
     public final void updateCurrentSignatures(long... timeCardIds) {
         initDependencies();
-        MobileRoomDatabase db = databaseFactory.getRoomDatabase(this.account);
-        DatabaseWrapper writableDatabase = databaseFactory.getWritableDatabase(this.account);
+        MobileRoomDatabase db = databaseFactory.getDatabase(this.account);
+        SupportSQLiteDatabase writableDatabase = databaseFactory.getWritableDatabase(this.account);
         for (long timeCardId : timeCardIds) {
             // values is reused for every signature; is_current is set each time before writing, so
             // no earlier value carries over.
