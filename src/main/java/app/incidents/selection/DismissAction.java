@@ -1,6 +1,6 @@
 package app.incidents.selection;
 
-import Ki.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;

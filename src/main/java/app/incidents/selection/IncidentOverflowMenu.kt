@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui3.plainIconButton
+import app.ui3.iconButton as plainIconButton
 
 @Composable
 internal fun ColumnScope.IncidentOverflowMenu(
@@ -15,11 +15,11 @@ internal fun ColumnScope.IncidentOverflowMenu(
     // keeping stale ones.
     val relatedState = remember(onDismiss,expanded) {
         DismissAction(
-            onDismiss = onDismiss,
-            expanded = expanded
+            0, onDismiss,
+            expanded
         )
     }
     plainIconButton(
-        relatedState = relatedState
+        relatedState as () -> Unit
     )
 }

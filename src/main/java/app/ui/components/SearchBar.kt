@@ -22,8 +22,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.solbetor.hcssmobile.R
-import app.ui.theme.LocalThemeColors
-import app.ui.theme.LocalThemeTypography
+import theme.LocalAppColors as LocalThemeColors
+import chat.theme.LocalChatTypography as LocalThemeTypography
 import compose.textfield.BasicTextField
 
 /**

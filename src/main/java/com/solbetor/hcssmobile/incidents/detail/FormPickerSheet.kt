@@ -98,7 +98,7 @@ object FormPickerSheet {
       headlineContent = { Text(label) },
       modifier = Modifier.clickable { onClick() },
       leadingContent = {
-        IncidentTypeIcon(category.icon)
+        FormIcon(category.icon)
       }
     )
     HorizontalDivider(
@@ -129,7 +129,7 @@ object FormPickerSheet {
     }
 
     // groupBy keeps categories in the order their first form appears.
-    val groupedForms = forms.groupBy { IncidentCategory.fromCode(it.categoryCode) }
+    val groupedForms = forms.groupBy { IncidentCategory.fromCode(it.userType) }
 
     // Categories with a label become one entry; the others list each form by name
     val incidentTypes: MutableList<FormInfo> = mutableListOf()
