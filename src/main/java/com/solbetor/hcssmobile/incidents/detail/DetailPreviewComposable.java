@@ -1,11 +1,33 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DetailPreviewComposable implements Function2 {
     public final boolean $showPreview;
+
+    /** The incident detail's first tab: the incident's details form on the owner's view model. */
+    public static final ComposableLambda detailsTabContent = ComposableLambdaKt.composableLambdaInstance(-1180374431, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            IncidentDetailFormKt.IncidentDetailScreen(null, composer, 0, 1);
+        }
+        return Unit.INSTANCE;
+    });
+
+    /** The incident detail's second tab: the contact information on the owner's view model. */
+    public static final ComposableLambda contactTabContent = ComposableLambdaKt.composableLambdaInstance(-1023556352, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            IncidentDetailViews.IncidentContactTab(null, composer, 0, 1);
+        }
+        return Unit.INSTANCE;
+    });
 
     public DetailPreviewComposable(boolean showPreview) {
         this.$showPreview = showPreview;

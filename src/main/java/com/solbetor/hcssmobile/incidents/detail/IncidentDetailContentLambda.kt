@@ -1,96 +1,106 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.callbacks2.ToolbarTitleAction
+import kotlinx.coroutines.CoroutineScope
 import com.solbetor.hcssmobile.incidents.detail.EmptyActionLambda
-import app.incident.DetailsUiState
+import app.incident.IncidentDetailUiState
 
 /**
  * The screen passes navigateUp as onSave, the coroutine scope as pagerState, the UI state as
  * photoDialogVisible and isEditable as scope.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class IncidentDetailContentLambda(
     private val onSave: () -> Unit,
     private val viewModel: IncidentDetailViewModel,
-    private val listState: T0.p0_2,
-    private val scaffoldState: MutableState<BottomSheetType>,
-    private val pagerState: uk.f_2,
-    private val alertDialogState: P0.u0_2,
+    private val listState: MutableIntState,
+    private val scaffoldState: MutableState<DetailTab?>,
+    private val pagerState: CoroutineScope,
+    private val alertDialogState: BottomSheetScaffoldState,
     private val weblinkDialogVisible: MutableState<Boolean>,
-    private val photoDialogVisible: MutableState<*>,
+    private val photoDialogVisible: State<*>,
     private val scope: Boolean,
-) : (v0.S_2, T0.k_2, Int) -> Unit {
-    override fun invoke(paddingValues: v0.S_2, composer: T0.k_2, i: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, i: Int) {
         val p1 = i
         // Masking with 0x11 and getting 0x10 means the paddingValues slot reports no change; only
         // then may it return early while skipping is true.
         if (p1 and 0x11 == 0x10) {
-            val skipping = composer.s()
+            val skipping = composer.skipping
             if (skipping) {
-                composer.v()
+                composer.skipToGroupEnd()
                 return
             }
         }
-        composer.I(-1557803144)
-        val changed = composer.k(viewModel)
-        val rememberedValue = composer.H(onSave)
-        var u1 = changed or rememberedValue or composer.H(listState)
-        var rememberedValue2 = composer.f()
+        composer.startReplaceGroup(-1557803144)
+        val changed = composer.changedInstance(viewModel)
+        val rememberedValue = composer.changed(onSave)
+        var u1 = changed or rememberedValue or composer.changed(listState)
+        var rememberedValue2 = composer.rememberedValue()
         // Each lambda is rebuilt only when one of its captured inputs reports a change or f()
         // returns the empty marker.
-        if (u1 || rememberedValue2 === T0.k_2.a_2.a) {
-            rememberedValue2 = FormSelectionHandler(viewModel, onSave, listState)
-            composer.A(rememberedValue2)
+        if (u1 || rememberedValue2 === Composer.Empty) {
+            rememberedValue2 = ValidateAndNavigateAction(viewModel, onSave, listState)
+            composer.updateRememberedValue(rememberedValue2)
         }
 
         val mutableIntStateOf = rememberedValue2 as () -> Unit
-        composer.z()
+        composer.endReplaceGroup()
 
-        val value = listState.p()
-        composer.I(-1557785913)
-        val changed2 = composer.H(listState)
-        var rememberedValue3 = composer.f()
-        if (changed2 || rememberedValue3 === T0.k_2.a_2.a) {
-            rememberedValue3 = EmptyActionLambda(listState, 1)
-            composer.A(rememberedValue3)
+        val value = listState.intValue
+        composer.startReplaceGroup(-1557785913)
+        val changed2 = composer.changed(listState)
+        var rememberedValue3 = composer.rememberedValue()
+        if (changed2 || rememberedValue3 === Composer.Empty) {
+            rememberedValue3 = ToolbarTitleAction(listState, 1)
+            composer.updateRememberedValue(rememberedValue3)
         }
 
         val function12 = rememberedValue3 as Function1<*, *>
-        composer.z()
+        composer.endReplaceGroup()
 
-        composer.I(-1557784007)
-        val changed3 = composer.H(scaffoldState)
-        val changed4 = composer.k(pagerState)
-        val rememberedValue4 = composer.H(alertDialogState)
+        composer.startReplaceGroup(-1557784007)
+        val changed3 = composer.changed(scaffoldState)
+        val changed4 = composer.changedInstance(pagerState)
+        val rememberedValue4 = composer.changed(alertDialogState)
         var u2 = changed3 or changed4
         val u3 = u2 or rememberedValue4
-        var rememberedValue5 = composer.f()
-        if (u3 || rememberedValue5 === T0.k_2.a_2.a) {
-            rememberedValue5 = FormPickerSheet(alertDialogState, scaffoldState, pagerState)
-            composer.A(rememberedValue5)
+        var rememberedValue5 = composer.rememberedValue()
+        if (u3 || rememberedValue5 === Composer.Empty) {
+            rememberedValue5 = FormSelectionHandler(alertDialogState, scaffoldState, pagerState)
+            composer.updateRememberedValue(rememberedValue5)
         }
 
         val function13 = rememberedValue5 as Function1<*, *>
-        composer.z()
+        composer.endReplaceGroup()
 
         // These casts throw ClassCastException unless photoDialogVisible holds a DetailsUiState.
-        val enabled = (photoDialogVisible.value as DetailsUiState).isAttachmentSheetVisible
+        val enabled = (photoDialogVisible.value as IncidentDetailUiState).isDeletable
 
 
-        composer.I(-1557777494)
-        val changed5 = composer.H(weblinkDialogVisible)
-        var rememberedValue6 = composer.f()
-        if (changed5 || rememberedValue6 === T0.k_2.a_2.a) {
+        composer.startReplaceGroup(-1557777494)
+        val changed5 = composer.changed(weblinkDialogVisible)
+        var rememberedValue6 = composer.rememberedValue()
+        if (changed5 || rememberedValue6 === Composer.Empty) {
             rememberedValue6 = FalseOrTrueSetter(weblinkDialogVisible, 1)
-            composer.A(rememberedValue6)
+            composer.updateRememberedValue(rememberedValue6)
         }
 
         val function0 = rememberedValue6 as () -> Unit
-        composer.z()
+        composer.endReplaceGroup()
         // A tab is enabled only when its list or summary text is non-empty.
-        val enabled2 = (photoDialogVisible.value as DetailsUiState).notes.isNotEmpty()
-        val enabled3 = (photoDialogVisible.value as DetailsUiState).photos.isNotEmpty()
-        val enabled4 = (photoDialogVisible.value as DetailsUiState).summary.length > 0
-        val tabNames = b1.b_2.c(2008199803, SummaryTabContent(scope), composer)
+        val enabled2 = (photoDialogVisible.value as IncidentDetailUiState).notes.isNotEmpty()
+        val enabled3 = (photoDialogVisible.value as IncidentDetailUiState).photos.isNotEmpty()
+        val enabled4 = (photoDialogVisible.value as IncidentDetailUiState).attachments.size > 0
+        val tabNames = ComposableLambdaKt.composableLambda(composer, 2008199803, true, DetailPreviewComposable(scope))
         // changed1 = 0x1b6 fills the slots of the last three lambdas (6, 0x30, 0x180), so the
         // scaffold never compares them; defaults 0 means no fallback applies. snackbarMessage and
         // dismissSnackbar receive the notes and photos tab content.
@@ -105,8 +115,8 @@ class IncidentDetailContentLambda(
             enabled2,
             enabled3,
             enabled4,
-            DetailPreviewComposable.notesTabContent,
-            DetailPreviewComposable.photosTabContent,
+            DetailPreviewComposable.detailsTabContent,
+            DetailPreviewComposable.contactTabContent,
             tabNames,
             composer,
             0,

@@ -1,3 +1,5 @@
+@file:JvmName("IncidentDetailFormKt")
+
 package com.solbetor.hcssmobile.incidents.detail
 
 import android.text.format.DateFormat
@@ -46,11 +48,11 @@ import com.solbetor.hcssmobile.R
 import components.DateSelectionDialog
 import app.ui3.JobSelectionDialog
 import components.TimePicker
-import app.incident.DetailsUiState
+import app.incident.IncidentDetailDetailsUiState
 import scroll.formVerticalScroll
 import scroll.rememberFormScrollState
 import theme.LocalAppColors
-import theme.LocalWindowWidthSizeClass
+import app.theme.LocalWindowSizeClass
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -193,7 +195,7 @@ fun TimeField(
  */
 @Composable
 fun IncidentFormContent(
-    uiState: DetailsUiState,
+    uiState: IncidentDetailDetailsUiState,
     onDateButtonClicked: () -> Unit,
     onJobButtonClicked: () -> Unit,
     onWhenButtonClicked: () -> Unit,
@@ -208,7 +210,7 @@ fun IncidentFormContent(
     fieldError: IncidentDetailViewModel.IncidentFieldError?
 ) {
     val scrollState = rememberFormScrollState()
-    val widthSizeClass = LocalWindowWidthSizeClass.current
+    val widthSizeClass = LocalWindowSizeClass.current.widthSizeClass
     // TopCenter centers the column once its width is capped on expanded screens.
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -223,15 +225,15 @@ fun IncidentFormContent(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Spacer(modifier = Modifier.height(24.dp))
-            CalendarDateCell(
+            DateCell(
                 date = uiState.date,
-                width = 56,
+                size = 56.dp,
                 onClick = onDateButtonClicked
             )
             TimeField(
                 time = uiState.time,
                 onClick = onWhenButtonClicked,
-                modifier = if (LocalWindowWidthSizeClass.current == WindowWidthSizeClass.Compact) {
+                modifier = if (LocalWindowSizeClass.current.widthSizeClass == WindowWidthSizeClass.Compact) {
                     Modifier.clickable { onWhenButtonClicked() }.fillMaxWidth()
                 } else {
                     Modifier.clickable { onWhenButtonClicked() }
@@ -288,7 +290,7 @@ fun IncidentDetailScreen(
 ) {
     // jobs is empty until the flow first emits, so the dialog may open with no items.
     val jobs by viewModel.jobs.collectAsStateWithLifecycle(emptyList())
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.detailsState.collectAsStateWithLifecycle()
     val fieldError by viewModel.fieldError.collectAsStateWithLifecycle()
 
     // rememberSaveable keeps an open dialog open across configuration changes.
@@ -305,10 +307,10 @@ fun IncidentDetailScreen(
         // The selection holds at most one job.
         val selected = uiState.job?.let { listOf(it) } ?: emptyList()
         JobSelectionDialog(
-            onDismiss = { jobDialogVisible.value = false },
-            items = jobs,
-            selected = selected,
-            onSelected = { job, _ ->
+            onDismissRequest = { jobDialogVisible.value = false },
+            jobs = jobs,
+            selectedJobs = selected,
+            onJobClicked = { job, _ ->
                 viewModel.onJobSelected(job)
                 jobDialogVisible.value = false
             },

@@ -70,4 +70,66 @@ class IncidentDetailViewModel(
         uiState.update { it.copy(notes = note) }
         launchUpdate(UpdateIncidentNoteSuspendLambda(this, note))
     }
+
+    /** The jobs the details form's job picker offers. */
+    val jobs = repository.formsFlow
+
+    /** The first required field the incident lacks, as the details form outlines it. */
+    val fieldError = errorState
+
+    fun onJobSelected(job: app.ui3.JobSelectionItem) {
+        detailsState.update { it.copy(job = job) }
+        launchUpdate(UpdateJobSuspendLambda(this, job))
+    }
+
+    fun onDateSelected(date: LocalDate) {
+        detailsState.update { it.copy(date = date) }
+        val time = detailsState.value.time
+        launchUpdate { UpdateIncidentDateJob(this, date, time)(it) }
+    }
+
+    fun onTimeSelected(time: java.time.LocalTime) {
+        detailsState.update { it.copy(time = time) }
+        launchUpdate(UpdateIncidentTimeSuspendLambda(this, time))
+    }
+
+    fun onDescriptionChanged(description: String) {
+        detailsState.update { it.copy(description = description) }
+        launchUpdate(UpdateDescriptionJob(this, description))
+    }
+
+    fun onLocationChanged(location: String) {
+        detailsState.update { it.copy(location = location) }
+        launchUpdate(UpdateLocationSuspendLambda(this, location))
+    }
+
+    fun onAddress1Changed(address1: String) {
+        detailsState.update { it.copy(address1 = address1) }
+        launchUpdate(UpdateAddress1Coroutine(this, address1))
+    }
+
+    fun onAddress2Changed(address2: String) {
+        detailsState.update { it.copy(address2 = address2) }
+        launchUpdate(UpdateAddress2Coroutine(this, address2))
+    }
+
+    fun onCityChanged(city: String) {
+        detailsState.update { it.copy(city = city) }
+        launchUpdate(UpdateCityJob(this, city))
+    }
+
+    fun onStateChanged(state: String) {
+        detailsState.update { it.copy(state = state) }
+        launchUpdate { updateStateContinuation(it, state) }
+    }
+
+    fun onZipChanged(zip: String) {
+        detailsState.update { it.copy(zip = zip) }
+        launchUpdate { updateZipContinuation(it, zip) }
+    }
+
+    fun onCountryChanged(country: String) {
+        detailsState.update { it.copy(country = country) }
+        launchUpdate { UpdateCountryJob(this, country)(it) }
+    }
 }
