@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import app.callbacks2.ToolbarTitleAction
 import kotlinx.coroutines.CoroutineScope
 import com.solbetor.hcssmobile.incidents.detail.EmptyActionLambda
@@ -100,7 +100,7 @@ class IncidentDetailContentLambda(
         val enabled2 = (photoDialogVisible.value as IncidentDetailUiState).notes.isNotEmpty()
         val enabled3 = (photoDialogVisible.value as IncidentDetailUiState).photos.isNotEmpty()
         val enabled4 = (photoDialogVisible.value as IncidentDetailUiState).attachments.size > 0
-        val tabNames = ComposableLambdaKt.composableLambda(composer, 2008199803, true, DetailPreviewComposable(scope))
+        val tabNames = composableLambda(composer, 2008199803, true, DetailPreviewComposable(scope))
         // changed1 = 0x1b6 fills the slots of the last three lambdas (6, 0x30, 0x180), so the
         // scaffold never compares them; defaults 0 means no fallback applies. snackbarMessage and
         // dismissSnackbar receive the notes and photos tab content.
