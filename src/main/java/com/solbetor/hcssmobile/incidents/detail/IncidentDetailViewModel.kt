@@ -28,6 +28,7 @@ class IncidentDetailViewModel(
 
     /** The first required field an incident lacks before it can be sent. */
     enum class IncidentFieldError {
+        EmptyIncident,
         NoIncidentDate,
         EmptyDescription,
         EmptyLocation,

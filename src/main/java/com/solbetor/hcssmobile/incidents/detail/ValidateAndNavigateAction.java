@@ -1,7 +1,8 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
 import androidx.compose.runtime.MutableIntState;
-import app.parcel2.m9_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +25,7 @@ public final class ValidateAndNavigateAction implements Function0 {
         ValidationErrorHandler handler = new ValidationErrorHandler(this.onNoError, this.state);
         IncidentDetailViewModel viewModel = this.viewModel;
         // Nothing here waits for the validation outcome. The handler deals with it.
-        m9_2.e(l3.E_2.a(viewModel), null, null, new ValidationCoroutine(viewModel, handler, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ValidationCoroutine(viewModel, handler, null), 3, null);
         return Unit.INSTANCE;
     }
 }
