@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation
 
 /**
  * Validates the incident, keeps the first missing field (or null) as the view model's field error
- * for the form to outline, and hands it to onResult.
+ * for the form to outline, and hands it to onResult. Launched as a coroutine body on the scope.
  */
 class ValidationCoroutine(
     private val viewModel: IncidentDetailViewModel,
     private val onResult: (IncidentDetailViewModel.IncidentFieldError?) -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val error = viewModel.validate()
         viewModel.errorState.value = error
