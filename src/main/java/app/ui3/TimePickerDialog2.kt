@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.window.LocalWindowSizeClass
+import app.theme.LocalWindowSizeClass
 import com.solbetor.hcssmobile.R
 import java.time.LocalTime
 
