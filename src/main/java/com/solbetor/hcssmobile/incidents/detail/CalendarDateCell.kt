@@ -69,7 +69,7 @@ fun DateCell(
                 painter = rememberVectorPainter(Icons.Filled.CalendarToday),
                 contentDescription = null,
                 modifier = Modifier.size(size).aspectRatio(1f),
-                tint = colors.j,
+                tint = colors.tertiary,
             )
             // Day number, centered inside the calendar icon
             Box(
@@ -78,9 +78,9 @@ fun DateCell(
             ) {
                 Text(
                     text = date.dayOfMonth.toString(),
-                    color = colors.f,
+                    color = colors.secondary,
                     fontSize = dayNumberTextSize,
-                    fontWeight = FontWeight.y0,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -93,9 +93,9 @@ fun DateCell(
                     date.equals(today.plusDays(1L)) -> stringResource(2132019826).uppercase()
                     else -> date.dayOfWeek.name
                 },
-                color = colors.a,
+                color = colors.primary,
                 fontSize = dayTextSize,
-                fontWeight = FontWeight.x0,
+                fontWeight = FontWeight.SemiBold,
             )
             Text(
                 text = if (!date.equals(today) && !date.equals(today.minusDays(1L)) && !date.equals(today.plusDays(1L))) {
@@ -104,7 +104,7 @@ fun DateCell(
                     "${date.dayOfWeek.name}, ${date.month.name.take(3)}"
                 },
                 fontSize = dowMonthTextSize,
-                fontWeight = FontWeight.u0,
+                fontWeight = FontWeight.Normal,
             )
         },
     )

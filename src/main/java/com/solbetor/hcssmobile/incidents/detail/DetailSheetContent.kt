@@ -42,7 +42,7 @@ class DetailSheetContent(
         // This is registered only while a tab is shown, so back presses otherwise go to the next
         // handler.
         BackHandler(onBack = onResetSheetContent)
-        AttachmentsAppScreen.Notes(null)
+        NotesScreen()
       }
       DetailTab.PHOTOS -> {
         val onResetSheetContent = remember(selectedTab, scope, scaffoldState) {
@@ -64,7 +64,7 @@ class DetailSheetContent(
             Unit
           }
         }
-        AttachmentsAppScreen.Photos(onTitleChange, null)
+        PhotosScreen(onTitleChange)
       }
       DetailTab.ATTACHMENTS -> {
         val onResetSheetContent = remember(selectedTab, scope, scaffoldState) {
@@ -84,7 +84,7 @@ class DetailSheetContent(
             Unit
           }
         }
-        AttachmentsAppScreen.Attachments(onTitleChange, null)
+        AttachmentsScreen(onTitleChange)
       }
       null -> Unit
     }

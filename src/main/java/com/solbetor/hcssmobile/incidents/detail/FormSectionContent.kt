@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.incidents.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui3.OverflowMenuSemanticsLambda
 
 object FormSectionContent {
@@ -13,6 +14,6 @@ object FormSectionContent {
         val anonfun3 = remember { IntegerNoOpAction() }
         val anonfun4 = remember { OverflowMenuSemanticsLambda(1) }
         // Fixed arguments with both empty placeholders, and MapDropdownContent as the last slot.
-        IncidentDetailScaffold(anonfun1 as () -> Unit, anonfun2 as () -> Unit, 2, anonfun3, anonfun4, false, null, false, false, false, IncidentDetailComposables5.placeholderContent, IncidentDetailComposables5.placeholderContentTwo, IncidentDetailComposables5.dropdownContent, currentComposer, 0, 0x1b6, 0)
+        IncidentDetailScaffold(anonfun1 as () -> Unit, anonfun2 as () -> Unit, 2, anonfun3, anonfun4, false, null, false, false, false, composableLambdaInstance(0, false, IncidentDetailComposables5.placeholderContent), composableLambdaInstance(1, false, IncidentDetailComposables5.placeholderContentTwo), composableLambdaInstance(2, false, IncidentDetailComposables5.dropdownContent), currentComposer, 0, 0x1b6, 0)
     }
 }
