@@ -64,6 +64,7 @@ class NavigateInspectionAdapter(
             binding.switchView.setOnClickListener(ToggleClickListener(this, 1))
         }
 
+        @JvmField
         var active = true
         var progress = 0
 

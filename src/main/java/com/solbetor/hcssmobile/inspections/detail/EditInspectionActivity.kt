@@ -56,6 +56,7 @@ class EditInspectionActivity :
   private lateinit var editFragment: EditInspectionFragment
   private lateinit var navigateFragment: NavigateInspectionFragment
 
+  @get:JvmName("viewModelDelegate")
   private val viewModel: EditInspectionViewModel by viewModels()
 
   private lateinit var binding: ProgressToolbarBinding
