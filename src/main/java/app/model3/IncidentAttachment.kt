@@ -19,6 +19,10 @@ data class IncidentAttachment(
     @JvmField val contentUri: Uri,
     @JvmField val remoteUrl: Uri?
 ) {
+    /** The local file's address, as the incident detail's photo and attachment lists read it. */
+    val uri: Uri
+        get() = contentUri
+
     /** Stored by name. */
     enum class AttachmentKind {
         PHOTO,

@@ -67,8 +67,8 @@ import com.solbetor.hcssmobile.R
 import contract.OpenAttachmentsContract
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import model.Attachment
-import photo.PhotoPreview
+import app.model3.IncidentAttachment as Attachment
+import app.ui3.showUriDialog as PhotoPreview
 import theme.LocalAppColors
 
 @Composable
@@ -80,7 +80,7 @@ fun NotesScreen(
     val state by viewModel.state.collectAsStateWithLifecycle()
     NotesField(
         notes = state.notes,
-        onNotesChanged = viewModel::onNotesChanged
+        onNotesChanged = viewModel::updateIncidentNote
     )
 }
 
@@ -132,7 +132,7 @@ fun PhotosScreen(
         photos = state.photos,
         createImageFile = viewModel::createImageFile,
         validateFile = viewModel::validateFile,
-        deleteFile = viewModel::deleteFile,
+        deleteFile = viewModel::delete,
         onPhotosAdded = viewModel::addAttachedPhotos,
         onPhotosRemoved = viewModel::deletePhotos,
         onAddPhotoError = onAddPhotoError,
@@ -143,9 +143,9 @@ fun PhotosScreen(
 fun PhotoList(
     photos: List<Attachment>,
     createImageFile: () -> Deferred<Uri>,
-    validateFile: (Uri) -> Deferred<Attachment.Pending>,
+    validateFile: (Uri) -> Deferred<Attachment.AttachmentUploadResult>,
     deleteFile: (Uri) -> Unit,
-    onPhotosAdded: (List<Attachment.Pending>) -> Unit,
+    onPhotosAdded: (List<Attachment.AttachmentUploadResult>) -> Unit,
     onPhotosRemoved: (List<Attachment>) -> Unit,
     onAddPhotoError: () -> Unit,
 ) {
@@ -239,7 +239,7 @@ fun AttachmentsScreen(
     AttachmentList(
         attachments = state.attachments,
         validateFile = viewModel::validateFile,
-        deleteFile = viewModel::deleteFile,
+        deleteFile = viewModel::delete,
         onAttachmentsAdded = viewModel::addAttachments,
         onRemoveAttachments = viewModel::deleteAttachments,
         onAddAttachmentError = onAddAttachmentError,
@@ -249,9 +249,9 @@ fun AttachmentsScreen(
 @Composable
 fun AttachmentList(
     attachments: List<Attachment>,
-    validateFile: (Uri) -> Deferred<Attachment.Pending>,
+    validateFile: (Uri) -> Deferred<Attachment.AttachmentUploadResult>,
     deleteFile: (Uri) -> Unit,
-    onAttachmentsAdded: (List<Attachment.Pending>) -> Unit,
+    onAttachmentsAdded: (List<Attachment.AttachmentUploadResult>) -> Unit,
     onRemoveAttachments: (List<Attachment>) -> Unit,
     onAddAttachmentError: () -> Unit,
 ) {
@@ -335,8 +335,8 @@ fun AttachmentList(
 @Composable
 private fun AttachmentPicker(
     isSelectionMode: Boolean,
-    validateFile: (Uri) -> Deferred<Attachment.Pending>,
-    onAttachmentsAdded: (List<Attachment.Pending>) -> Unit,
+    validateFile: (Uri) -> Deferred<Attachment.AttachmentUploadResult>,
+    onAttachmentsAdded: (List<Attachment.AttachmentUploadResult>) -> Unit,
     onDeleteClick: () -> Unit,
     onAddAttachmentError: () -> Unit,
 ) {
@@ -489,8 +489,8 @@ private fun SelectablePhotoItem(
 private fun PhotoPicker(
     isSelectionMode: Boolean,
     createImageFile: () -> Deferred<Uri>,
-    validateFile: (Uri) -> Deferred<Attachment.Pending>,
-    onPhotosAdded: (List<Attachment.Pending>) -> Unit,
+    validateFile: (Uri) -> Deferred<Attachment.AttachmentUploadResult>,
+    onPhotosAdded: (List<Attachment.AttachmentUploadResult>) -> Unit,
     onDeleteClick: () -> Unit,
     onAddPhotoError: () -> Unit,
 ) {

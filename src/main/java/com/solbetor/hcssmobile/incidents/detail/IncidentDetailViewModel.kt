@@ -6,13 +6,18 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.filemanager.ImageFiles
 import app.incident.IncidentDetailContactInfoUiState
 import app.incident.IncidentDetailDetailsUiState
 import app.incident.IncidentDetailUiState
 import app.incident.IncidentRelation
 import app.model3.Feature
+import app.model3.IncidentAttachment
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,6 +57,9 @@ class IncidentDetailViewModel(
 
     val uiState = MutableStateFlow(IncidentDetailUiState())
 
+    /** The notes, photos and attachments sheet's state: [uiState]. */
+    val state: StateFlow<IncidentDetailUiState> = uiState
+
     val detailsState = MutableStateFlow(
         IncidentDetailDetailsUiState(LocalDate.now(), null, null, "", "", "", "", "", "", "", "")
     )
@@ -66,6 +74,27 @@ class IncidentDetailViewModel(
         .transformLatest { id -> FlatMapLatestContinuation(this@IncidentDetailViewModel)(this, id) }
         .map { it as IncidentRelation? }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    init {
+        // The sheet's photos and documents follow the stored incident, as does whether it can still
+        // be deleted (neither sent nor queued). Its note is read once, when the incident first
+        // loads; after that the notes field is the one that changes it.
+        viewModelScope.launch {
+            var noteLoaded = false
+            incident.collect { relation ->
+                val attachments = relation?.attachments.orEmpty()
+                uiState.update {
+                    it.copy(
+                        isDeletable = relation != null && relation.incident.sentDate == null && !relation.incident.readyToSend,
+                        photos = attachments.filter { a -> a.type == IncidentAttachment.AttachmentKind.PHOTO },
+                        attachments = attachments.filter { a -> a.type == IncidentAttachment.AttachmentKind.DOCUMENT },
+                        notes = if (relation != null && !noteLoaded) relation.incident.note.orEmpty() else it.notes,
+                    )
+                }
+                if (relation != null) noteLoaded = true
+            }
+        }
+    }
 
     /** The incident's recorded forms by category, in category order. */
     val recordedFormList: Flow<Map<String, List<IncidentRelation.RecordedFormWithForm>>> =
@@ -106,6 +135,39 @@ class IncidentDetailViewModel(
     /** Deletes the content at uri (a photo the screen took and no longer keeps). */
     fun delete(uri: Uri) {
         viewModelScope.launch { context.contentResolver.delete(uri, null) }
+    }
+
+    /** A new empty image file in the app's files, as the FileProvider's content Uri the camera writes. */
+    fun createImageFile(): Deferred<Uri> =
+        viewModelScope.async(Dispatchers.IO) { checkNotNull(ImageFiles.createImageUri(context)) }
+
+    /**
+     * The picked or captured file at uri, ready to attach (a copy under the app's own files where
+     * it lies elsewhere); fails when it has no name, is too large or can't be copied.
+     */
+    fun validateFile(uri: Uri): Deferred<IncidentAttachment.AttachmentUploadResult> =
+        viewModelScope.async(Dispatchers.IO) {
+            validateFileContinuation(uri) ?: throw java.io.IOException("Cannot attach $uri")
+        }
+
+    /** Stores the photos on the incident, creating it first when it has no id yet. */
+    fun addAttachedPhotos(photos: List<IncidentAttachment.AttachmentUploadResult>) {
+        launchUpdate(AddPhotosCollector(this, photos))
+    }
+
+    /** Stores the documents on the incident, creating it first when it has no id yet. */
+    fun addAttachments(attachments: List<IncidentAttachment.AttachmentUploadResult>) {
+        launchUpdate(AddAttachmentsCoroutine(this, attachments))
+    }
+
+    /** Takes the photos' rows off the incident (their files go through [delete]). */
+    fun deletePhotos(photos: List<IncidentAttachment>) {
+        viewModelScope.launch(block = DeleteAttachmentsCoroutine(this, photos, null))
+    }
+
+    /** Takes the documents' rows off the incident (their files go through [delete]). */
+    fun deleteAttachments(attachments: List<IncidentAttachment>) {
+        viewModelScope.launch(block = DeleteAttachmentsCoroutine(this, attachments, null))
     }
 
     fun updateIncidentNote(note: String) {
