@@ -78,7 +78,8 @@ class IncidentDetailViewModel(
     init {
         // The sheet's photos and documents follow the stored incident, as does whether it can still
         // be deleted (neither sent nor queued). Its note is read once, when the incident first
-        // loads; after that the notes field is the one that changes it.
+        // loads, unless notes were typed before (a new incident is created by that first edit);
+        // after that the notes field is the one that changes it.
         viewModelScope.launch {
             var noteLoaded = false
             incident.collect { relation ->
@@ -88,7 +89,7 @@ class IncidentDetailViewModel(
                         isDeletable = relation != null && relation.incident.sentDate == null && !relation.incident.readyToSend,
                         photos = attachments.filter { a -> a.type == IncidentAttachment.AttachmentKind.PHOTO },
                         attachments = attachments.filter { a -> a.type == IncidentAttachment.AttachmentKind.DOCUMENT },
-                        notes = if (relation != null && !noteLoaded) relation.incident.note.orEmpty() else it.notes,
+                        notes = if (relation != null && !noteLoaded) it.notes.ifEmpty { relation.incident.note.orEmpty() } else it.notes,
                     )
                 }
                 if (relation != null) noteLoaded = true
