@@ -148,7 +148,7 @@ interface AppComponent {
      */
     fun inject(target: QuantityFragment.QuantityNoteHost)
 
-    fun inject(target: EditEmployeeDialog.EmployeeEditor)
+    fun inject(target: EditEmployeeDialog.PayClassItemViewHolder)
 
     fun inject(target: CyroLiaFragment)
 

@@ -742,11 +742,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     }
 
     @Override
-    public void inject(EditEmployeeDialog.EmployeeEditor target) {
-        target.cr = getContentResolver();
-        target.cl = new CursorLoaders();
-        target.asp = accountStoreProvider.get();
-        target.eb = eventBusProvider.get();
+    public void inject(EditEmployeeDialog.PayClassItemViewHolder target) {
         target.asp = accountStoreProvider.get();
     }
 

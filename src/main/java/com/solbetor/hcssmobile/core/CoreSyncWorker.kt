@@ -565,6 +565,7 @@ class CoreSyncWorker(
          * Shared by all worker instances in the process. It is true while a sync is between start
          * and buildResult.
          */
+        @JvmField
         val running = AtomicBoolean(false)
 
         fun enqueue(
@@ -587,6 +588,7 @@ class CoreSyncWorker(
             )
         }
 
+        @JvmStatic
         fun enqueueAll(context: Context) {
             enqueue(
                 context, jobId = null, costCodesOnly = null, ignoreTimeStamps = null

@@ -541,7 +541,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
         if (costCodeDialog != null && timeCard != null &&
                 timeCard.isEmptyTimeCard(true)) {
             // Close an open cost code dialog while the card is empty.
-            costCodeDialog.close(false, false);
+            costCodeDialog.dismiss();
         }
     }
 

@@ -1535,22 +1535,4 @@ public class EditEmployeeDialog extends DialogFragment
             return String.format("%1$s (%2$s)", getCode(), getDescription());
         }
     }
-
-    /**
-     * Written for app.di.AppComponent's inject(EditEmployeeDialog.EmployeeEditor) overload, which
-     * fills the same four fields as the dialog's own; nothing else names it.
-     */
-    public static final class EmployeeEditor {
-        @Inject
-        public ContentResolver cr;
-
-        @Inject
-        public CursorLoaders cl;
-
-        @Inject
-        public AccountStoreProvider asp;
-
-        @Inject
-        public EventBus eb;
-    }
 }

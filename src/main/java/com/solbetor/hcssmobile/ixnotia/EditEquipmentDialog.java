@@ -304,7 +304,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                     }
             );
 
-            binding.toolbar.m(R.menu.toolbar_resource);
+            binding.toolbar.inflateMenu(R.menu.toolbar_resource);
             binding.toolbar.setOnMenuItemClickListener(this);
             binding.toolbar.setNavigationOnClickListener(new SendClickListener(this, 1));
 
@@ -336,17 +336,17 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                 }
 
                 // Request all the fuel types
-                li.d_2 fuelTypes = databaseManager
-                        .forAccount(account).getFuelTypes()
-                        .queryFuelTypes(accountStoreProvider.getConfigStore().forAccount(account));
+                io.reactivex.rxjava3.core.Flowable fuelTypes = kotlinx.coroutines.rx3.RxConvertKt.from(databaseManager
+                        .getDatabase(account).transmissionDao()
+                        .observeConfigs());
 
                 fuelTypeSubscription = fuelTypes
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ListConsumer(this, 0));
 
-                resourceSubscription = databaseManager.forAccount(account)
-                        .getResources().toFlowable()
+                resourceSubscription = kotlinx.coroutines.rx3.RxConvertKt.from(databaseManager.getDatabase(account)
+                        .baseDao().observeEquipmentForJob(accountStoreProvider.getConfigStore().getCurrentBusinessUnit(account)))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new MultiConsumer(this, 0));

@@ -357,7 +357,7 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
             return;
 
         if (NetworkUtils.isNetworkAvailable(context))
-            CoreSyncWorker.scheduler.schedule(requireContext());
+            CoreSyncWorker.enqueueAll(requireContext());
         else {
             binding.refreshLayout.setRefreshing(false);
 

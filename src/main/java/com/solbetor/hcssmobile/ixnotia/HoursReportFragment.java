@@ -35,8 +35,7 @@ import app.listeners2.PhotoCallback;
 import app.filemanager.SectionedRecyclerAdapter;
 import app.ui.binding.ProgressRecyclerBinding;
 import api.TimeCardApi;
-import work.CancelableWork;
-import workhelpers.WorkCanceller;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.google.gson.Gson;
@@ -67,7 +66,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
     public HoursAdapter adapter;
     public BusinessUnit networkState;
     public ProgressRecyclerBinding binding;
-    public CancelableWork loadSubscription;
+    public Disposable loadSubscription;
 
     /**
      * A null filter leaves the key out of the arguments, and onCreate then reads it back as -1.
@@ -209,15 +208,15 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
             // Totals map to views as regular to first, plus-2 to second, overtime to third, double
             // overtime to fourth and plus-3 to fifth.
             jobhours.titleView.setText(jobHours.getJob());
-            final String regularHours = jobHours.getTotals().getRegularHours();
+            final String regularHours = jobHours.getTotals().getWorkedToday();
             setTextOrPlaceholder(jobhours.firstValueView, regularHours);
-            final String overtimeHours = jobHours.getTotals().getOvertimeHours();
+            final String overtimeHours = jobHours.getTotals().getWorkedWeek();
             setTextOrPlaceholder(jobhours.thirdValueView, overtimeHours);
-            final String doubleOvertimeHours = jobHours.getTotals().getDoubleOvertimeHours();
+            final String doubleOvertimeHours = jobHours.getTotals().getOtherWeek();
             setTextOrPlaceholder(jobhours.fourthValueView, doubleOvertimeHours);
-            final String plus2Hours = jobHours.getTotals().getPlus2Hours();
+            final String plus2Hours = jobHours.getTotals().getOtherToday();
             setTextOrPlaceholder(jobhours.secondValueView, plus2Hours);
-            final String plus3Hours = jobHours.getTotals().getPlus3Hours();
+            final String plus3Hours = jobHours.getTotals().getTotal();
             setTextOrPlaceholder(jobhours.fifthValueView, plus3Hours);
         }
 
@@ -358,16 +357,16 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         // Any earlier subscription is cancelled first so at most one load from onStart is in
         // flight. onStop cancels it again, tying its lifetime to the started state.
         if (loadSubscription != null) {
-            WorkCanceller.cancel(loadSubscription);
+            loadSubscription.dispose();
         }
-        // Combines the first value of the account's store with the fetched config. The work runs
+        // Reads the account's current business unit once, its first row. The work runs
         // on the shared worker and the result is delivered on the main thread.
-        loadSubscription = reportService.storeFor(AccountUtils.getAccount(requireContext()))
-            .first()
-            .combineWith(reportClient.getConfigStore().fetch(requireContext()))
-            .runOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.main())
-            .start(new PhotoCallback(this, 1));
+        loadSubscription = reportClient.getDatabase(AccountUtils.getAccount(requireContext())).syncDao()
+            .observeEntityById(reportService.getConfigStore().getCurrentBusinessUnitFor(requireContext()))
+            .firstElement()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new PhotoCallback(this, 1));
     }
 
     @Override
@@ -375,7 +374,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         super.onStop();
 
         if (loadSubscription != null) {
-            WorkCanceller.cancel(loadSubscription);
+            loadSubscription.dispose();
         }
     }
 

@@ -144,7 +144,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
 
             // The indicator is left on. It is cleared only when onSyncEvent receives
             // SYNC_SUCCEEDED or SYNC_FAILED.
-            CoreSyncWorker.scheduler.enqueue(context1);
+            CoreSyncWorker.enqueueAll(context1);
         } else {
             // Stop the refresh icon.
             this.binding.refresh.setRefreshing(false);
@@ -360,7 +360,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         this.eventBus.register(this);
 
         // Observe the multi-job time card module of the current account.
-        subscription = this.dataSource.getDatabase(AccountUtils.getAccount(getContext())).moduleDao().observeModule(FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaggedListener(this, 3));
+        subscription = this.dataSource.getDatabase(AccountUtils.getAccount(getContext())).syncDao().observeEntityByGuid(FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaggedListener(this, 3));
     }
 
     @Override

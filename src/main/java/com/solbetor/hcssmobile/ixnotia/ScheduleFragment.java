@@ -492,7 +492,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
         imageView.setImageResource(R.drawable.ic_stat_directions_car);
         // When the fueler equipment code is null or empty, the title falls back to the notes.
         titleView.setText(item.getFuelerEquipmentCode() != null && !item.getFuelerEquipmentCode().isEmpty() ? item.getFuelerEquipmentCode() : item.getNotes());
-        subtitleView.setText(item.getEquipmentGuidOrFallback());
+        subtitleView.setText(item.getFuelerEquipmentDescription());
       } else {
         imageView.setImageResource(R.drawable.ic_local_gas_station_black);
         titleView.setText(item.getFuelTypeDescription());

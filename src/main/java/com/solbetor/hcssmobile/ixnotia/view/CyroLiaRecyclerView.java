@@ -26,7 +26,6 @@ import app.filemanager.NotifyingQueryHandler;
 
 import androidx.core.content.ContextCompat;
 
-import app.listeners.DispatchingClickListener;
 
 import app.cardactions.FuelRowClickListener;
 import app.cardactions.FuelSummaryClickListener;
@@ -589,7 +588,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             this.toolbar.setNavigationOnClickListener(this);
             this.toolbar.setOnMenuItemClickListener(this);
 
-            this.button.setOnClickListener(new DispatchingClickListener(this, 3));
+            this.button.setOnClickListener(this);
         }
 
         @Override
