@@ -24,7 +24,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         switch (this.type) {
             case 0: {
                 EditEmployeeDialog dialog2 = (EditEmployeeDialog) this.target;
-                NetworkUtils.checkNetwork(dialog2.binding.context);
+                NetworkUtils.hideKeyboard(dialog2.b.rootView);
                 break;
             }
             default: {

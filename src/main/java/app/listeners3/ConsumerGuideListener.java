@@ -21,7 +21,7 @@ public final class ConsumerGuideListener implements io.reactivex.rxjava3.functio
         switch (this.kind) {
             default:
                 int currentItemCode = MaintenanceDetailActivity.NO_SELECTION;
-                ((PhotoUriHandler) this.target).invoke(o);
+                ((PhotoUriHandler) this.target).invoke((android.net.Uri) o);
                 return;
             case 0:
                 ((FragmentLambda) this.target).invoke(o);

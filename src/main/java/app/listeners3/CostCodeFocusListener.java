@@ -15,15 +15,15 @@ public final class CostCodeFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         CostCodeDialog dialog = this.m_dialog;
         // Nothing is changed until the cost codes are loaded.
-        if (dialog.costCodesLoaded) {
+        if (dialog.skipSearchUpdates) {
             // Gaining focus clears the text and opens the dropdown. Losing focus puts back the
             // display text of this entry's selection.
             if (z) {
-                dialog.binding.autoCompleteInput.setText("");
-                dialog.binding.autoCompleteInput.showDropDown();
+                dialog.getBinding().autoCompleteInput.setText("");
+                dialog.getBinding().autoCompleteInput.showDropDown();
                 return;
             }
-            dialog.binding.autoCompleteInput.setText(CostCodeDialog.CostCodeSearchAdapter.getDisplayText(dialog.searchAdapter, dialog.entryId));
+            dialog.getBinding().autoCompleteInput.setText(CostCodeDialog.CostCodeSearchAdapter.findNameById(dialog.searchAdapter, dialog.getJobId()));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class CostCodeItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        NetworkUtils.hideKeyboard(this.dialog.binding.costCodeInput);
-        this.dialog.binding.costCodeInput.clearFocus();
+        NetworkUtils.hideKeyboard(this.dialog.getBinding().autoCompleteInput);
+        this.dialog.getBinding().autoCompleteInput.clearFocus();
     }
 }

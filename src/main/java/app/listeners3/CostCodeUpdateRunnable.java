@@ -33,18 +33,18 @@ public final class CostCodeUpdateRunnable implements Runnable {
                 CostCodeDialog.CostCodeSearchAdapter adapter = dialog.searchAdapter;
                 // The full and filtered lists become the same list, so any earlier filter result
                 // is dropped.
-                adapter.filteredItems = adapter.allItems = dialog.allCostCodes;
-                adapter.availableCodes = set;
+                adapter.filteredItems = adapter.items = dialog.libraryJobs;
+                adapter.selectableIds = set;
                 adapter.notifyDataSetChanged();
                 // Once this flag is true, CostCodeFocusListener starts acting on focus changes.
-                dialog.costCodesLoaded = true;
-                SearchPickerBinding binding = dialog.binding;
+                dialog.skipSearchUpdates = true;
+                SearchPickerBinding binding = dialog.getBinding();
                 // The binding may be null. In that case only the adapter and the flag are updated.
                 if (binding != null) {
                     InstantAutoCompleteTextView input = binding.autoCompleteInput;
                     // A focused field gets empty text, the same as the focus listener sets when
                     // focus is gained.
-                    input.setText(input.hasFocus() ? "" : CostCodeDialog.CostCodeSearchAdapter.getDisplayText(dialog.searchAdapter, dialog.entryId));
+                    input.setText(input.hasFocus() ? "" : CostCodeDialog.CostCodeSearchAdapter.findNameById(dialog.searchAdapter, dialog.getJobId()));
                 }
                 return;
             }

@@ -39,7 +39,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                     Long l = meeting.getId();
                     if (l != null) {
                         long j = l.longValue();
-                        Context context = holder.activity;
+                        Context context = holder.getActivity();
                         Intent intent = new Intent(context, MeetingDetailActivity.class);
                         intent.putExtra("extra_meeting_id", j);
                         context.startActivity(intent);

@@ -21,7 +21,7 @@ public final class EmployeeNameWatcher implements TextWatcher {
         String searchString = s.toString();
         EditEmployeeDialog dialog = this.dialog;
         // searchText is updated before both calls below.
-        dialog.searchText = searchString;
+        dialog.mSearchQuery = searchString;
         androidx.loader.app.LoaderManager.getInstance(dialog).restartLoader(4, dialog.getArguments(), dialog);
         androidx.loader.app.LoaderManager.getInstance(dialog).restartLoader(5, dialog.getArguments(), dialog);
     }

@@ -49,14 +49,14 @@ public final class ListItemClickHandler implements View.OnClickListener {
                     }
                     // The saved preference is the row position. Reordering the sort options
                     // changes what stored values select.
-                    dialog.preferencesProvider.get().prefs.edit().putInt("pref_cost_code_sort_option", absoluteAdapterPosition).apply();
+                    dialog.getAccountStores().getHeavyJobStore().prefs.edit().putInt("pref_cost_code_sort_option", absoluteAdapterPosition).apply();
                     dialog.sortOption = absoluteAdapterPosition;
-                    dialog.refresh();
+                    dialog.refreshCostCodes();
                 }
                 break;
             }
             case 1: {
-                ((AddNewInspectionAdapter.FilterChipsViewHolder) this.holder).filterRemovedListener.onRemoved();
+                ((AddNewInspectionAdapter.FilterChipsViewHolder) this.holder).getOnFilterRemovedListener().onFiltersCleared();
                 break;
             }
             default: {
@@ -66,7 +66,7 @@ public final class ListItemClickHandler implements View.OnClickListener {
                 // The description is sent as the foreman code. The report type is always 1.
                 targetIntent.putExtra("extra_foreman_code", h.description);
                 targetIntent.putExtra("extra_default_report_type", 1);
-                targetIntent.putExtra("extra_filtered_resource_id", h.filteredResourceId);
+                targetIntent.putExtra("extra_filtered_resource_id", h.getItemId());
                 context.startActivity(targetIntent);
                 break;
             }

@@ -30,8 +30,8 @@ public final class ObservationClickListener implements View.OnClickListener {
             case 0: {
                 CostCodeDialog.CostCodeViewHolder holder = (CostCodeDialog.CostCodeViewHolder)this.m_target;
                 long costCodeId = holder.costCodeId;
-                boolean selected = holder.selected;
-                boolean enabled = holder.enabled;
+                boolean selected = holder.hasNamedEquipment;
+                boolean enabled = holder.hasWorkFlowRule;
                 // The holder's values are read at click time, so rebinding the holder changes what
                 // is reported.
                 holder.listener.onCostCodeSelected(costCodeId, selected, enabled);

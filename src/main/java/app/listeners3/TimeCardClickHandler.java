@@ -54,7 +54,7 @@ public final class TimeCardClickHandler implements View.OnClickListener {
             case 2: {
                 DashboardActivity activity = (DashboardActivity) this.target;
                 // A current job of -1 shows a prompt instead of opening history.
-                if (activity.getPreferencesManager().get().getCurrentJobFor(activity) == -1) {
+                if (activity.getPreferencesManager().getConfigStore().getCurrentJobFor(activity) == -1) {
                     (new AlertDialog.Builder(activity)).setTitle(2132018746).setMessage(2132018747).setPositiveButton(2132019277, new DialogClickHandler(activity, 0)).setNegativeButton(2132017426, null).show();
                 } else {
                     activity.startActivity(new Intent(activity, HistoryActivity.class));

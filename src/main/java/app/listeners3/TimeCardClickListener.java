@@ -27,7 +27,7 @@ public final class TimeCardClickListener implements View.OnClickListener {
             case 0: {
                 CostCodeDialog.CostCodeViewHolder holder = (CostCodeDialog.CostCodeViewHolder)this.m_target;
                 // Only the holder's cost code id is passed, read at click time.
-                holder.listener.onCostCodeDetails(holder.costCodeId);
+                holder.listener.onCostCodeClicked(holder.costCodeId);
                 return;
             }
             case 1: {

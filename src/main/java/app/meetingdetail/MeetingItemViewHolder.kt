@@ -23,10 +23,12 @@ class MeetingItemViewHolder(
     /**
      * Null until the row is bound.
      */
+    @JvmField
     var item: MeetingAttendee? = null
 
     val title: TextView
     val subtitle: TextView
+    @JvmField
     var selected = false
 
     val actionButton: Button

@@ -10,8 +10,10 @@ import databinding.CodeLabelBinding
  * description holds the foreman code that HoursAdapter passes in, which may be null.
  */
 class CodeViewHolder(
+    @JvmField
     val context: Context,
     binding: CodeLabelBinding,
+    @JvmField
     val description: String?,
 ) : RecyclerView.ViewHolder(binding.rootView) {
     val label: TextView = binding.label

@@ -70,6 +70,7 @@ class PhotoDetailViewHolder constructor(
 
     private val photoImage: AppCompatImageView = binding.firstIcon
 
+    @JvmField
     val paintView: FingerPaintView = binding.paintView
 
     private val toolsLayout: LinearLayout = binding.helper.root
@@ -102,6 +103,7 @@ class PhotoDetailViewHolder constructor(
     lateinit var diaryDao: DiaryDao
 
     val composeView = binding.composeView
+    @JvmField
     var selectedPhoto: Photo? = null
     var isDirty = false
 

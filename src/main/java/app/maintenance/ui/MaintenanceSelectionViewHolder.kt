@@ -15,6 +15,7 @@ import app.model3.MaintenanceRequest
  */
 class MaintenanceSelectionViewHolder(
     binding: LinearImageButtonBinding,
+    @JvmField
     val context: MaintenanceSelectionActivity
 ) :
     RecyclerView.ViewHolder(binding.getRoot()) {
@@ -22,6 +23,7 @@ class MaintenanceSelectionViewHolder(
 
     val subtitleView: TextView
     val menuButton: AppCompatImageButton
+    @JvmField
     var job: MaintenanceRequest? = null
 
     init {

@@ -26,6 +26,7 @@ class MeetingSelectionViewHolder(binding: TimeCardSummaryBinding, val activity: 
     /**
      * Null until a meeting is bound to this row.
      */
+    @JvmField
     var meetingSelection: Meeting? = null
 
     init {

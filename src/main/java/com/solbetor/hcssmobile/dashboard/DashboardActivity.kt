@@ -571,7 +571,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   companion object {
-    private const val DEFAULT_VALUE = 0
+    const val DEFAULT_VALUE = 0
   }
 
   override fun onCreateOptionsMenu(menu: Menu?): Boolean {

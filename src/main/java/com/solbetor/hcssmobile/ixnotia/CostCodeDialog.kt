@@ -100,6 +100,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     var timeCardId: Long = 0
 
     var sectionAdapter: CostCodeSectionAdapter? = null
+    @JvmField
     var searchAdapter: CostCodeSearchAdapter? = null
     var segment1Adapter: SegmentSpinnerAdapter? = null
     var segment2Adapter: SegmentSpinnerAdapter? = null
@@ -113,6 +114,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     var disposable5: io.reactivex.rxjava3.disposables.Disposable? = null
     var disposable6: io.reactivex.rxjava3.disposables.Disposable? = null
 
+    @JvmField
     var libraryJobs: List<CodedEntity>? = null
 
     companion object {
@@ -143,9 +145,11 @@ class CostCodeDialog : CostCodeDialogBase(),
 
     var segmentSeparator: String? = null
     var searchText = ""
+    @JvmField
     var sortOption = 0
     val sections = TreeMap<String, ArrayList<CyroLiaCostCode>>()
     var useFilteredQuery = true
+    @JvmField
     var skipSearchUpdates = false
     val retryAction = ClickActionRouter(this, 2)
     var segmentNames: Array<String?>? = arrayOfNulls<String?>(5)
@@ -971,8 +975,11 @@ class CostCodeDialog : CostCodeDialogBase(),
     }
 
     class CostCodeSearchAdapter(val context: ContextWrapper) : BaseAdapter(), Filterable {
+        @JvmField
         var selectableIds: HashSet<Long>? = null
+        @JvmField
         var items: List<CodedEntity>? = ArrayList()
+        @JvmField
         var filteredItems: List<CodedEntity> = ArrayList()
 
         companion object {
@@ -1184,11 +1191,15 @@ class CostCodeDialog : CostCodeDialogBase(),
         listener: CostCodeDialogListener?
     ) : RecyclerView.ViewHolder(b.root) {
 
+        @JvmField
         var costCodeId: Long = 0
         var quantity: Int = 0
+        @JvmField
         var hasNamedEquipment: Boolean = false
+        @JvmField
         var hasWorkFlowRule: Boolean = false
 
+        @JvmField
         val listener: CostCodeDialogListener?
 
         val rowLayout: LinearLayout

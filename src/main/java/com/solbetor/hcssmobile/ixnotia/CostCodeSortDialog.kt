@@ -137,6 +137,7 @@ class CostCodeSortDialog : DialogFragment() {
         class OptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             lateinit var nameView: TextView
             lateinit var checkView: ImageView
+            @JvmField
             var listener: SortOptionListener? = null
         }
     }

@@ -235,7 +235,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
         return true
     }
 
-    private fun saveAndSyncReport() {
+    fun saveAndSyncReport() {
         // Returns without saving anything when there is no account or no time card.
         val accountName = AccountUtils.getAccount(context) ?: return
         val tmc = timeCard ?: return

@@ -409,6 +409,7 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
     ) :
         RecyclerView.ViewHolder(binding.root) {
         @JvmField var tagGuid: String? = null
+        @JvmField
         var tagCount: Int = 0
         val tagsContainer: LinearLayout
         val labelText: TextView
