@@ -24,7 +24,7 @@ public final class JobSelectionListener implements JobSelectionDialog.OnJobSelec
         FormFilterViewModel viewModel = formSelectionFragment.getViewModel();
         // Sets the live selection and also persists it for the account.
         viewModel.getSelectedBusinessUnitId().setValue(Long.valueOf(j));
-        viewModel.getPreferencesManager().getConfigStore().saveSelectedBusinessUnitId(viewModel.getAccount(), j);
+        viewModel.getPreferencesManager().getConfigStore().setBusinessUnit(viewModel.getAccount(), j);
         androidx.lifecycle.MutableLiveData<Long> selectedBusinessUnitId = formSelectionFragment.getViewModel().getSelectedBusinessUnitId();
         if (selectedBusinessUnitId.getValue() != null) {
             Long l = (Long) selectedBusinessUnitId.getValue();

@@ -37,10 +37,10 @@ public abstract class SectionedRecyclerAdapter<VH extends RecyclerView.ViewHolde
 
     @SuppressLint({"UseSparseArrays"})
     public SectionedRecyclerAdapter() {
-        H();
+        setHasStableIds(true);
         // The observer's a() rebuilds offsets, cache and itemCount together, keeping cached search
         // results in step with the offsets.
-        G(new SectionObserver());
+        registerAdapterDataObserver(new SectionObserver());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -134,7 +134,7 @@ public abstract class SectionedRecyclerAdapter<VH extends RecyclerView.ViewHolde
 
     public final class SectionObserver extends RecyclerView.AdapterDataObserver {
         @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-        public final void a() {
+        public final void onChanged() {
             SectionedRecyclerAdapter.this.sectionOffsets.clear();
             SectionedRecyclerAdapter.this.sectionCache.clear();
             SectionedRecyclerAdapter.this.itemCount = 0;

@@ -2,7 +2,7 @@ package app.diary.callback;
 
 import android.widget.Toast;
 
-import app.constraints.NetworkState;
+import app.injection2.NetworkUtils;
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.diary.DiaryActivity;
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker;
@@ -29,7 +29,7 @@ public final class DiaryDateSyncListener implements DatePickerDialog.OnDateSetLi
         long timeInMillis = instance.getTimeInMillis();
         // Without a connection nothing is queued and only the no-network toast appears. A duration
         // of 0 is Toast.LENGTH_SHORT.
-        if (NetworkState.isConnected(diaryActivity)) {
+        if (NetworkUtils.isConnected(diaryActivity)) {
             DiarySyncWorker.SyncScheduler.enqueueSync(diaryActivity, null, null, this.diaryId, timeInMillis, null, null);
             Toast.makeText(diaryActivity, R.string.sync_attempt_message_success, 0).show();
             return;

@@ -20,7 +20,7 @@ public final class EquipmentSelectionHandler implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object qrcode) {
         EquipmentQrCode qrcodeCast = (EquipmentQrCode)qrcode;
-        int flag = InspectionsActivity.serialVersionFlag;
+        int flag = InspectionsActivity.$stable;
         // A null scan result, or one without info or an equipment id, leaves the saved state
         // unchanged.
         if (qrcodeCast != null) {

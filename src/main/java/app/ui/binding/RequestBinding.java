@@ -7,44 +7,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.measurement2.MeasurementManager2;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Map;
-
-// Serves either as a view binding or as a response callback, depending on the constructor used.
-public final class RequestBinding implements ViewBinding, app.measurement2.NetworkCallback {
+// The view binding of the template dialog: a LinearLayout root with a label and a list.
+public final class RequestBinding implements ViewBinding {
 
     /**
-     * Typed as Object because the two constructors store unrelated kinds of values in the same
-     * fields.
+     * Typed as Object; the dialog casts each to its view's type.
      */
     public final Object handler;
     public final Object label;
     public final Object root;
 
-    public RequestBinding(MeasurementManager2 handler, String root, ArrayList label) {
-        this.root = root;
-        this.label = label;
-        this.handler = handler;
-    }
-
     public RequestBinding(LinearLayout root, TextView label, RecyclerView handler) {
         this.root = root;
         this.label = label;
         this.handler = handler;
-    }
-
-    /**
-     * Valid only on an instance built with the MeasurementManager2 constructor; otherwise the
-     * casts throw ClassCastException. handleResponse always gets true as its first argument, and
-     * root supplies the string.
-     */
-    @Override
-    public void onResponse(String url, int code, IOException error, byte[] body, Map headers) {
-        ArrayList config = (ArrayList) label;
-        ((MeasurementManager2) handler).handleResponse(true, code, error, body, (String) root, config);
     }
 
     /**

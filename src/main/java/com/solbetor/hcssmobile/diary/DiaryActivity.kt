@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.diary
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import account.AccountUtils
 import android.Manifest
 import android.content.pm.PackageManager
@@ -94,6 +96,16 @@ open class DiaryActivity : DiaryActivityBase() {
 
     companion object {
         const val ZERO_CODE = 0
+
+        /**
+         * The overwrite dialog's confirm button: the sent or unsynced diary is saved as a new
+         * unsent revision, so the user's next change is kept.
+         */
+        @JvmStatic
+        fun onDialogConfirmed(activity: DiaryActivity) {
+            val viewModel = activity.viewModel
+            viewModel.viewModelScope.launch { viewModel.createRevision() }
+        }
     }
 
     /** Leaves the screen without sending the diary. */

@@ -96,7 +96,8 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
      * Refers to cameraLauncher, which is declared further down. That works because this lambda
      * only runs after a permission result arrives, long after construction.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    @JvmField
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             cameraLauncher.launch(null)
         }

@@ -26,6 +26,7 @@ class InspectionsViewModel(
     val preferencesManager: AccountStoreProvider,
     val filter: SyncParams,
     val account: Account,
+    @JvmField
     val savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(application) {
 
