@@ -35,7 +35,7 @@ import java.time.LocalDate
  * through the repository under the incident's id, which the first edit of a new incident creates.
  */
 class IncidentDetailViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val repository: IncidentFormRepository,
     val savedStateHandle: SavedStateHandle,
     val sendManager: SendManager,
