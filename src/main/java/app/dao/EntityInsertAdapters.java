@@ -140,7 +140,7 @@ public final class EntityInsertAdapters extends EntityInsertionAdapter<Object> {
           final ObservationPhoto entity = (ObservationPhoto) value;
           // The id is bound as a primitive here, so 0 is the only way to leave it unset.
           statement.bindLong(1, entity.getId());
-          statement.bindLong(2, entity.observationId);
+          statement.bindLong(2, entity.getMeetingId());
           statement.bindString(3, entity.getPhotoUri());
           if(entity.getPhotoUploadUrl() == null) {
             statement.bindNull(4);
@@ -158,43 +158,43 @@ public final class EntityInsertAdapters extends EntityInsertionAdapter<Object> {
         {
           final CodedEntity entity = (CodedEntity) value;
           statement.bindLong(1, entity.getId());
-          if(entity.accountingCode == null) {
+          if(entity.getDescription() == null) {
             statement.bindNull(2);
           } else {
-            statement.bindString(2, entity.accountingCode);
+            statement.bindString(2, entity.getDescription());
           }
-          statement.bindLong(3, entity.businessUnitId);
+          statement.bindLong(3, entity.getParentId());
           statement.bindString(4, entity.getCode());
-          if(entity.getDescription() == null) {
+          if(entity.getName() == null) {
             statement.bindNull(5);
           } else {
-            statement.bindString(5, entity.getDescription());
+            statement.bindString(5, entity.getName());
           }
           final int _tmp;
-          _tmp = entity.recentlySelected ? 1 : 0;
+          _tmp = entity.isActive() ? 1 : 0;
           statement.bindLong(6, _tmp);
-          if(entity.dateTimeStamp == null) {
+          if(entity.getRevision() == null) {
             statement.bindNull(7);
           } else {
-            statement.bindLong(7, entity.dateTimeStamp);
+            statement.bindLong(7, entity.getRevision());
           }
           final int _tmp_1;
-          _tmp_1 = entity.isActive() ? 1 : 0;
+          _tmp_1 = entity.isDeleted() ? 1 : 0;
           statement.bindLong(8, _tmp_1);
           final int _tmp_2;
-          _tmp_2 = entity.isSafety ? 1 : 0;
+          _tmp_2 = entity.isDirty() ? 1 : 0;
           statement.bindLong(9, _tmp_2);
-          if(entity.syncTimestamp == null) {
+          if(entity.getLastModifiedTime() == null) {
             statement.bindNull(10);
           } else {
-            statement.bindLong(10, entity.syncTimestamp);
+            statement.bindLong(10, entity.getLastModifiedTime());
           }
           // guid and masterGuid must be non-null, and description and accountingCode may be null.
           statement.bindString(11, entity.getGuid());
           statement.bindString(12, entity.getMasterGuid());
-          statement.bindLong(13, entity.startOfPayweek);
-          statement.bindDouble(14, entity.latitude);
-          statement.bindDouble(15, entity.longitude);
+          statement.bindLong(13, entity.getVersion());
+          statement.bindDouble(14, entity.getWeight());
+          statement.bindDouble(15, entity.getRatio());
           break;
         }
     }

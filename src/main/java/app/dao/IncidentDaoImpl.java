@@ -535,7 +535,7 @@ public final class IncidentDaoImpl implements FormDao {
         // work is handed to a callback built on this DAO and the method returns without running
         // its own query. The same cut-off appears in every loader below.
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new CategoryStateConsumer(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, (kotlin.jvm.functions.Function1) new CategoryStateConsumer(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri` FROM `associated_photo` WHERE `associated_id` IN (");
@@ -608,7 +608,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new ActionDispatcher(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, (kotlin.jvm.functions.Function1) new ActionDispatcher(this, 3));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `incident_id`,`status` FROM `incident_transmission` WHERE `incident_id` IN (");
@@ -723,7 +723,7 @@ public final class IncidentDaoImpl implements FormDao {
         // Here the 999 cut-off is checked against the map's own size, since the keys are strings
         // rather than long ids.
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, false, new DetailCallback(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, false, (kotlin.jvm.functions.Function1) new DetailCallback(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `master_guid` IN (");
@@ -833,7 +833,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FilterStateConsumer(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, (kotlin.jvm.functions.Function1) new FilterStateConsumer(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `recorded_form_id`,`question_id`,`id`,`guid`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
@@ -925,7 +925,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new UnsupportedItemCheck(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, (kotlin.jvm.functions.Function1) new UnsupportedItemCheck(this, 1));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `sort_order`,`id` FROM `form_question` WHERE `id` IN (");
@@ -977,7 +977,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormFilterMessageLambda(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, (kotlin.jvm.functions.Function1) new FormDetailPdfLambda(this, 3));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `section_id`,`guid`,`answer_type`,`id` FROM `form_question` WHERE `id` IN (");
@@ -1046,7 +1046,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new MessageFunction(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, (kotlin.jvm.functions.Function1) new MessageFunction(this, 1));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `form_section`.`sort_order` AS `sort_order`,_junction.`id` FROM `form_question` AS _junction INNER JOIN `form_section` ON (_junction.`section_id` = `form_section`.`id`) WHERE _junction.`id` IN (");
@@ -1096,7 +1096,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FormDetailPdfLambda(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, (kotlin.jvm.functions.Function1) new FormFilterMessageLambda(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `address`,`name`,`home_phone`,`mobile_phone`,`form_answer_id` FROM `form_passenger` WHERE `form_answer_id` IN (");
@@ -1164,7 +1164,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new ActionCallback(this, 5));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, (kotlin.jvm.functions.Function1) new ActionCallback(this, 5));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `recorded_form_id`,`question_id`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
@@ -1291,7 +1291,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FunctionDispatcher(this, 4));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, (kotlin.jvm.functions.Function1) new FunctionDispatcher(this, 4));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
@@ -1461,7 +1461,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.g(map, false, new FormDetailItemsObserver(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, false, (kotlin.jvm.functions.Function1) new FormDetailItemsObserver(this, 1));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `master_guid` IN (");
@@ -1557,7 +1557,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DateTextConsumer(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, (kotlin.jvm.functions.Function1) new DateTextConsumer(this, 1));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `master_guid`,`_id` FROM `employee` WHERE `_id` IN (");
@@ -1686,7 +1686,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new LambdaCallback(this, 6));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, (kotlin.jvm.functions.Function1) new LambdaCallback(this, 6));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`incident_id`,`guid`,`name`,`type`,`content_uri`,`remote_url` FROM `incident_attachment` WHERE `incident_id` IN (");
@@ -1934,7 +1934,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new IdSelectionMapper(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, (kotlin.jvm.functions.Function1) new IdSelectionMapper(this, 3));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`user_type`,`form_link_guid` FROM `form` WHERE `id` IN (");
@@ -1991,7 +1991,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormFilterDetailLambda(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, _tmpMap -> { loadFormGuids(_tmpMap); return kotlin.Unit.INSTANCE; });
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `guid`,`id` FROM `form` WHERE `id` IN (");

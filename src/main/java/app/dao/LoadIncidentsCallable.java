@@ -2,7 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 import app.database.migrations.TypeConverters;
-import incident.IncidentSummary;
+import app.incident.selection.IncidentSelectionItem;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public final class LoadIncidentsCallable implements Callable {
         final int _cursorIndexOfRecordedGmtDate = 5;
         // Collect the related keys first so the relations can be loaded in bulk.
         final androidx.collection.LongSparseArray<JobSelectionItem> _collectionJob = new androidx.collection.LongSparseArray<JobSelectionItem>();
-        final androidx.collection.LongSparseArray<IncidentSummary.Recorder> _collectionRecorder = new androidx.collection.LongSparseArray<IncidentSummary.Recorder>();
+        final androidx.collection.LongSparseArray<IncidentSelectionItem.Recorder> _collectionRecorder = new androidx.collection.LongSparseArray<IncidentSelectionItem.Recorder>();
         final androidx.collection.LongSparseArray<IncidentTransmission> _collectionIncidentTransmission = new androidx.collection.LongSparseArray<IncidentTransmission>();
         while (_cursor.moveToNext()) {
           _collectionJob.put(_cursor.getLong(_cursorIndexOfJobId), null);
-          _collectionRecorder.i(_cursor.getLong(_cursorIndexOfRecorderId), null);
+          _collectionRecorder.put(_cursor.getLong(_cursorIndexOfRecorderId), null);
           _collectionIncidentTransmission.put(_cursor.getLong(_cursorIndexOfId), null);
         }
         // Rewinds to before the first row so the second pass sees every row again.
@@ -57,7 +57,7 @@ public final class LoadIncidentsCallable implements Callable {
         __recordBatchSaver.loadJobs(_collectionJob);
         __recordBatchSaver.loadEmployees(_collectionRecorder);
         __recordBatchSaver.loadIncidentTransmissions(_collectionIncidentTransmission);
-        final List<IncidentSummary> _result = new ArrayList<IncidentSummary>(_cursor.getCount());
+        final List<IncidentSelectionItem> _result = new ArrayList<IncidentSelectionItem>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -92,11 +92,11 @@ public final class LoadIncidentsCallable implements Callable {
           // The lookup uses the same key as the first pass, so the summary gets whatever the load
           // stored for that key.
           _tmpJob = _collectionJob.get(_cursor.getLong(_cursorIndexOfJobId));
-          final IncidentSummary.Recorder _tmpRecorder;
-          _tmpRecorder = _collectionRecorder.e(_cursor.getLong(_cursorIndexOfRecorderId));
+          final IncidentSelectionItem.Recorder _tmpRecorder;
+          _tmpRecorder = _collectionRecorder.get(_cursor.getLong(_cursorIndexOfRecorderId));
           final IncidentTransmission _tmpIncidentTransmission;
           _tmpIncidentTransmission = _collectionIncidentTransmission.get(_cursor.getLong(_cursorIndexOfId));
-          final IncidentSummary _item = new IncidentSummary(_tmpId,_tmpSyncTimestamp,_tmpRequestId,_tmpJobId,_tmpJob,_tmpRecorderId,_tmpRecorder,_tmpRecordedGmtDate,_tmpIncidentTransmission);
+          final IncidentSelectionItem _item = new IncidentSelectionItem(_tmpId,_tmpSyncTimestamp,_tmpRequestId,_tmpJobId,_tmpJob,_tmpRecorderId,_tmpRecorder,_tmpRecordedGmtDate,_tmpIncidentTransmission);
           _result.add(_item);
         }
         // Runs only after every row is built, so an exception while reading skips it and goes

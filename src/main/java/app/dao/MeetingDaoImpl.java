@@ -1589,7 +1589,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(2, _tmp);
     // Only the transmission table is watched, so changes in other tables do not refresh this
     // result.
-    return __db.invalidationTracker.createLiveData(new String[] {"transmission"}, false, new RoomQueryCallable(this, _statement, 0));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"transmission"}, false, new RoomQueryCallable(this, _statement, 0));
   }
 
   /**

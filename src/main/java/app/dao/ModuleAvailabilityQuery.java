@@ -32,7 +32,7 @@ public final class ModuleAvailabilityQuery implements Callable {
     @Override
     public final Object call() {
         if (kind != 0) {
-            MobileRoomDatabase_Impl database = ((ModuleAvailabilityDaoImpl) owner).database;
+            MobileRoomDatabase_Impl database = ((JobDataSourceImpl) owner).database;
             Cursor cursor = DBUtil.query(database, query, false);
             Object result;
             try {

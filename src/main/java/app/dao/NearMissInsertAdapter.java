@@ -40,20 +40,20 @@ public final class NearMissInsertAdapter extends EntityInsertionAdapter<NearMiss
     statement.bindString(14, value.getEquipmentIssueGuid());
     statement.bindString(15, value.getCorrectiveActionGuid());
     statement.bindString(16, value.getCorrectiveActionNote());
-    if(value.tradeId == null) {
+    if(value.getTradeValue() == null) {
       statement.bindNull(17);
     } else {
-      statement.bindLong(17, value.tradeId);
+      statement.bindLong(17, value.getTradeValue());
     }
-    if(value.categoryId == null) {
+    if(value.getCategoryValue() == null) {
       statement.bindNull(18);
     } else {
-      statement.bindLong(18, value.categoryId);
+      statement.bindLong(18, value.getCategoryValue());
     }
-    if(value.commitmentId == null) {
+    if(value.getCommitmentValue() == null) {
       statement.bindNull(19);
     } else {
-      statement.bindLong(19, value.commitmentId);
+      statement.bindLong(19, value.getCommitmentValue());
     }
     // isSif has three states: null stays NULL, true is stored as 1, and false as 0.
     final Integer _tmp;

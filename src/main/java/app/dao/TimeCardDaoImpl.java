@@ -6,6 +6,7 @@ import keylists.InClause;
 import android.database.Cursor;
 import androidx.collection.LongSparseArray;
 import androidx.room.util.RelationUtil;
+import app.listeners3.MultiFragmentCallback;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -384,10 +385,6 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             cursor.close();
             query.release();
         }
-    }
-
-    public final Object updateInTransaction(List resources, kotlin.coroutines.Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(__db, new InspectionEquipmentLambda(this, resources), continuation);
     }
 
     /**

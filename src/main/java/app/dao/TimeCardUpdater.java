@@ -25,7 +25,7 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement c, Object obj) {
         CyroLia cyroLia = (CyroLia) obj;
-        Long id = cyroLia.id;
+        Long id = cyroLia.get_id();
         if (id == null) {
             c.bindNull(1);
         } else {
@@ -40,7 +40,7 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
         c.bindLong(7, cyroLia.getLastEditDate());
         c.bindLong(8, cyroLia.getReadyToSend() ? 1L : 0L);
         c.bindLong(9, cyroLia.getShift());
-        c.bindLong(10, cyroLia.isApproved ? 1L : 0L);
+        c.bindLong(10, cyroLia.getApproved() ? 1L : 0L);
         // Each approval step pairs a flag, a nullable user id and a primitive date. The date
         // column always gets a number, even when the id is NULL.
         Long approvedById = cyroLia.getApprovedById();
@@ -50,7 +50,7 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
             c.bindLong(11, approvedById.longValue());
         }
         c.bindLong(12, cyroLia.getApprovedDate());
-        c.bindLong(13, cyroLia.isReviewed ? 1L : 0L);
+        c.bindLong(13, cyroLia.getReviewed() ? 1L : 0L);
         Long reviewedById = cyroLia.getReviewedById();
         if (reviewedById == null) {
             c.bindNull(14);
@@ -58,7 +58,7 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
             c.bindLong(14, reviewedById.longValue());
         }
         c.bindLong(15, cyroLia.getReviewedDate());
-        c.bindLong(16, cyroLia.isAccepted ? 1L : 0L);
+        c.bindLong(16, cyroLia.getAccepted() ? 1L : 0L);
         Long acceptedById = cyroLia.getAcceptedById();
         if (acceptedById == null) {
             c.bindNull(17);
@@ -66,7 +66,7 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
             c.bindLong(17, acceptedById.longValue());
         }
         c.bindLong(18, cyroLia.getAcceptedDate());
-        c.bindLong(19, cyroLia.isRejected ? 1L : 0L);
+        c.bindLong(19, cyroLia.getRejected() ? 1L : 0L);
         Long rejectedById = cyroLia.getRejectedById();
         if (rejectedById == null) {
             c.bindNull(20);
@@ -81,13 +81,13 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
             c.bindString(22, rejectionNote);
         }
         c.bindLong(23, cyroLia.getWarningsActive());
-        String multijobLinkGuid = cyroLia.multijobLinkGuid;
+        String multijobLinkGuid = cyroLia.getMultiJobLinkGuid();
         if (multijobLinkGuid == null) {
             c.bindNull(24);
         } else {
             c.bindString(24, multijobLinkGuid);
         }
-        String localOnlyGuid = cyroLia.localOnlyGuid;
+        String localOnlyGuid = cyroLia.getGuid();
         if (localOnlyGuid == null) {
             c.bindNull(25);
         } else {
@@ -102,8 +102,8 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
         c.bindLong(27, cyroLia.getLastMyfieldSync());
         // The converted status is bound with bindString and has no null path, so the conversion
         // must return a string.
-        c.bindString(28, TimeCardDaoImpl.syncStatusToString(converters, cyroLia.myfieldSyncStatus));
-        Long whereId = cyroLia.id;
+        c.bindString(28, TimeCardDaoImpl.syncStatusToString(converters, cyroLia.getMyFieldSyncStatus()));
+        Long whereId = cyroLia.get_id();
         if (whereId == null) {
             c.bindNull(29);
         } else {

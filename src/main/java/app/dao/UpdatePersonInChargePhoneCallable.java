@@ -20,7 +20,7 @@ public final class UpdatePersonInChargePhoneCallable implements Callable {
     public final Object call() {
         dao.__db.beginTransaction();
         try {
-            dao.incidentAttachmentUpdate3_11.handle(phone);
+            dao.incidentAttachmentUpdate3_15.handle(phone);
             dao.__db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -92,7 +92,6 @@ public final class WorkRecordDao implements SafetyDao {
         database = __db;
         activityInsertAdapter = new TypeAndActivityInsertAdapter(__db, 1);
         new ConfigTemplateInsertAdapter(__db, 1);
-        new MeetingInsertAdapter(__db, 1);
         new UpsertAdapter(__db, 1);
         new CheckboxCategoryInserter(__db);
         new SelectedTopicInsertAdapter(__db, 1);
@@ -194,7 +193,7 @@ public final class WorkRecordDao implements SafetyDao {
         // The table array is the set passed to createLiveData for this query. If the query is
         // changed to read more tables, they must be listed here as well. The statement is not
         // released here; it lives on with the RecordCallable.
-        return database.invalidationTracker.createLiveData(new String[]{"transmission"},
+        return database.getInvalidationTracker().createLiveData(new String[]{"transmission"},
                 false, new RecordCallable(2, this, _statement));
     }
 
@@ -1389,7 +1388,7 @@ public final class WorkRecordDao implements SafetyDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Same SQL as observeJhas. The statement belongs to MultiQueryCallable4 from here on
         // and is not released in this method.
-        return database.invalidationTracker.createLiveData(new String[]{"JHARecordedActivity"}, false, new MultiQueryCallable4(this, _statement, 2));
+        return database.getInvalidationTracker().createLiveData(new String[]{"JHARecordedActivity"}, false, new MultiQueryCallable4(this, _statement, 2));
     }
 
     @Override
