@@ -5,17 +5,13 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.migrations.TypeConverters;
 import app.model3.Inspection;
-import sync.StreamSyncDaoImpl;
-import sync.StreamSyncState;
-import util.ComparisonUtils;
-import java.util.Date;
 
 /**
- * Room insert adapter for two tables, chosen by kind. owner must be an InspectionDao for kind 0
- * and a StreamSyncDaoImpl otherwise, or the casts in bind throw ClassCastException.
+ * Room insert adapter for the Inspection table. owner must be an InspectionDao, or the cast in
+ * bind throws ClassCastException.
  */
 public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapter {
-    // 0 = Inspection table, anything else = stream_sync_state table
+    // Every kind writes the Inspection table.
     public final int kind;
     public final Object owner;
 
@@ -28,13 +24,10 @@ public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapt
     @Override
     public final String createQuery() {
         switch (kind) {
-            case 0:
+            default:
                 // ABORT makes a constraint conflict, such as a duplicate ID, fail the statement
                 // with an exception instead of overwriting the row.
                 return "INSERT OR ABORT INTO `Inspection` (`ID`,`JobId`,`Date`,`FormId`,`Note`,`SentDate`,`CreationTime`,`Guid`,`EquipmentId`,`OperatorId`,`IsDeleted`,`IsReadyToSend`,`PdfFileName`,`IsScheduled`,`IsScheduledForJob`,`schedule_guid`,`schedule_scope`,`has_started`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            default:
-                // REPLACE deletes any row that conflicts on a unique key, then inserts this one.
-                return "INSERT OR REPLACE INTO `stream_sync_state` (`userId`,`activeChannelIds`,`lastSyncedAt`,`rawLastSyncedAt`,`markedAllReadAt`) VALUES (?,?,?,?,?)";
         }
     }
 
@@ -42,7 +35,7 @@ public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapt
     public final void bind(SupportSQLiteStatement statement, Object value) {
         // Bind indexes are 1-based and must follow the column order in createQuery.
         switch (kind) {
-            case 0:
+            default:
                 final Inspection entityEquipment = (Inspection) value;
                 final Long id = entityEquipment.getId();
                 // A null id is bound as SQL NULL. If ID is an INTEGER PRIMARY KEY, SQLite
@@ -96,49 +89,6 @@ public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapt
                 statement.bindLong(17, entityEquipment.getScheduleScope());
                 final int _tmp_4 = entityEquipment.getHasStarted() ? 1 : 0;
                 statement.bindLong(18, _tmp_4);
-                break;
-            default:
-                final StreamSyncState entityState = (StreamSyncState) value;
-                final String userId = entityState.userId;
-                if (userId == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, userId);
-                }
-
-                final StreamSyncDaoImpl ownerRef = (StreamSyncDaoImpl) owner;
-                // The channel id collection is stored as JSON text, so a list of "a" and "b"
-                // becomes ["a","b"].
-                final String jsonString = ownerRef.converters.gson.toJson(entityState.activeChannelIds);
-                if (jsonString == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, jsonString);
-                }
-
-                final Date syncDate = entityState.lastSyncedAt;
-                // Same null check on the date converter. The conversion itself is a static call.
-                ownerRef.dateConverter.getClass();
-                final Long syncTime = ComparisonUtils.dateToLong(syncDate);
-                if (syncTime == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindLong(3, syncTime);
-                }
-
-                final String rawDate = entityState.rawLastSyncedAt;
-                if (rawDate == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, rawDate);
-                }
-
-                final Long readTime = ComparisonUtils.dateToLong(entityState.markedAllReadAt);
-                if (readTime == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindLong(5, readTime);
-                }
                 break;
         }
     }
