@@ -140,4 +140,17 @@ public final class JobPrefs {
     public final boolean hasCostCodesOffline() {
         return prefs.getBoolean("pref_cost_codes_offline", false);
     }
+
+    // Whether labor is costed at the account level, so a time card with several jobs takes its pay
+    // classes from the business unit rather than one job; off when unset (nothing in the app writes
+    // it yet).
+    public final boolean isJobLaborEnabled() {
+        return prefs.getBoolean("pref_job_labor", false);
+    }
+
+    // Whether a tag already on a quantity is refused when added again; off when unset (nothing in
+    // the app writes it yet).
+    public final boolean isDuplicateTagCheckEnabled() {
+        return prefs.getBoolean("pref_duplicate_tag_check", false);
+    }
 }

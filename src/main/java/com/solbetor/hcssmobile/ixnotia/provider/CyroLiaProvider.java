@@ -20,7 +20,7 @@ import android.net.Uri;
 
 import androidx.collection.LongSparseArray;
 
-import schedule.ScheduledMeeting;
+import app.filemanager.PayPeriods;
 
 import com.solbetor.hcssmobile.core.CoreContract;
 import com.solbetor.hcssmobile.provider.ProviderQueries;
@@ -115,7 +115,7 @@ public class CyroLiaProvider extends ContentProvider {
             whereArgs = new String[]{values.getAsString("attendance_code_guid"), String.valueOf(values.getAsLong("job_id").longValue())};
         } else if (table.equals("ixnotia")) {
             whereClause = "date=? AND revision=? AND foreman_code=?";
-            whereArgs = new String[]{values.getAsString("date"), String.valueOf(values.getAsInteger("revision").intValue())};
+            whereArgs = new String[]{values.getAsString("date"), String.valueOf(values.getAsInteger("revision").intValue()), values.getAsString("foreman_code")};
         } else if (table.equals("ixnotia_resource")) {
             whereClause = "time_card_id=? AND position=?";
             whereArgs = new String[]{String.valueOf(values.getAsLong("time_card_id").longValue()), String.valueOf(values.getAsLong("position").longValue())};
@@ -239,14 +239,14 @@ public class CyroLiaProvider extends ContentProvider {
             int jobCount = db.metaDao().countJobs(timeCardId);
             // Account-level job labor only counts when the card has more than one job. It then
             // forces jobId to -1, as a null JobID does.
-            boolean accountJobLaborEnabled = settings.getSettings().isJobLaborEnabled() && jobCount > 1;
+            boolean accountJobLaborEnabled = settings.getHeavyJobStore().isJobLaborEnabled() && jobCount > 1;
             Cursor timeCardJob = query(CyroLiaContract.TimeCardUris.timeCardJobUri, new String[]{"ixnotia.business_unit_id", "JobID"}, "ixnotia._id =?", new String[]{String.valueOf(timeCardId)}, null);
             timeCardJob.moveToFirst();
             long businessUnitId = timeCardJob.getLong(0);
             long jobId = accountJobLaborEnabled || timeCardJob.isNull(1) ? -1L : timeCardJob.getLong(1);
             // A time card without jobs is costed against the default job
             if (jobCount == 0) {
-                jobId = settings.getJobSettings().getDefaultJobId(this.context);
+                jobId = settings.getConfigStore().getCurrentJobFor(this.context);
             }
             timeCardJob.close();
             initDependencies();
@@ -351,13 +351,13 @@ public class CyroLiaProvider extends ContentProvider {
             List<TimeCardResource> initialResources = TimeCardResource.fromCursorList(c);
             c.close();
             // For rows where hasEmployee is true, the class comes from the employee map keyed by
-            // getStartTime; a missing key gives null, which clears automatic_pay_class_id. The row
-            // written is the one whose _id equals getPosition.
+            // getEmployeeId; a missing key gives null, which clears automatic_pay_class_id. The row
+            // written is the one whose _id equals getId.
             for (TimeCardResource resource : initialResources) {
                 Long payClass;
                 if (resource.hasEmployee()) {
-                    payClass = (Long) employeesPayClasses.get(resource.getStartTime());
-                    if (resource.getEmployeeAccountingIdBase() == null || !resource.getEmployeeAccountingIdBase().equals(payClass)) {
+                    payClass = (Long) employeesPayClasses.get(resource.getEmployeeId());
+                    if (resource.getAutomaticPayClassId() == null || !resource.getAutomaticPayClassId().equals(payClass)) {
                         ContentValues values = new ContentValues();
                         if (payClass == null) {
                             values.putNull("automatic_pay_class_id");
@@ -365,12 +365,12 @@ public class CyroLiaProvider extends ContentProvider {
                             values.put("automatic_pay_class_id", payClass);
                         }
                         QueryBuilder query = buildQuery(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri);
-                        query.where("_id=?", String.valueOf(resource.getPosition()));
+                        query.where("_id=?", String.valueOf(resource.getId()));
                         query.update(writableDatabase, values);
                     }
-                } else if (equipmentPayClasses.containsKey(resource.getEndTime())) {
-                    payClass = (Long) equipmentPayClasses.get(resource.getEndTime());
-                    if (resource.getEmployeeAccountingIdBase() == null || !resource.getEmployeeAccountingIdBase().equals(payClass)) {
+                } else if (equipmentPayClasses.containsKey(resource.getEquipmentId())) {
+                    payClass = (Long) equipmentPayClasses.get(resource.getEquipmentId());
+                    if (resource.getAutomaticPayClassId() == null || !resource.getAutomaticPayClassId().equals(payClass)) {
                         ContentValues values2 = new ContentValues();
                         if (payClass == null) {
                             values2.putNull("automatic_pay_class_id");
@@ -378,7 +378,7 @@ public class CyroLiaProvider extends ContentProvider {
                             values2.put("automatic_pay_class_id", payClass);
                         }
                         QueryBuilder equipmentResourceQuery = buildQuery(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri);
-                        equipmentResourceQuery.where("_id=?", String.valueOf(resource.getPosition()));
+                        equipmentResourceQuery.where("_id=?", String.valueOf(resource.getId()));
                         equipmentResourceQuery.update(writableDatabase, values2);
                     }
                 }
@@ -394,29 +394,29 @@ public class CyroLiaProvider extends ContentProvider {
                     Long highestPayClass;
                     // With use_equipment_payclass set, the row's own class does not compete; only
                     // its children's classes do.
-                    if (settings.getSettings().preferences.getBoolean("use_equipment_payclass", false)) {
+                    if (settings.getHeavyJobStore().prefs.getBoolean("use_equipment_payclass", false)) {
                         highestPayClass = null;
                     } else {
-                        highestPayClass = resource2.getEmployeeAccountingIdBase();
+                        highestPayClass = resource2.getAutomaticPayClassId();
                     }
                     for (TimeCardResource second : resources) {
-                        // Children are the rows whose getMealTwoEndTime equals this row's
-                        // getPosition.
-                        if (second.getMealTwoEndTime() == resource2.getPosition() && second.getEmployeeAccountingIdBase() != null) {
+                        // Children are the rows whose getParentResourceId equals this row's
+                        // getId.
+                        if (second.getParentResourceId() == resource2.getId() && second.getAutomaticPayClassId() != null) {
                             Double highestRate = highestPayClass == null ? null : (Double) payRates.get(highestPayClass.longValue());
-                            Double secondRate = second.getEmployeeAccountingIdBase() == null ? null : (Double) payRates.get(second.getEmployeeAccountingIdBase());
+                            Double secondRate = second.getAutomaticPayClassId() == null ? null : (Double) payRates.get(second.getAutomaticPayClassId());
                             // A child wins only with a known rate that is strictly higher, or when
                             // no class is held yet; ties keep the earlier. Example: own rate 30,
                             // children 25 and 40 give the class with 40.
                             if (secondRate != null && (highestPayClass == null || secondRate.doubleValue() > highestRate.doubleValue())) {
-                                highestPayClass = second.getEmployeeAccountingIdBase();
+                                highestPayClass = second.getAutomaticPayClassId();
                             }
                         }
                     }
                     // With no candidate, this falls back to the employee map entry found through
-                    // getStartTime.
+                    // getEmployeeId.
                     if (highestPayClass == null) {
-                        highestPayClass = (Long) employeesPayClasses.get(resource2.getStartTime());
+                        highestPayClass = (Long) employeesPayClasses.get(resource2.getEmployeeId());
                     }
                     ContentValues values3 = new ContentValues();
                     // A null class is always written. A non-null class is written only when it
@@ -424,12 +424,12 @@ public class CyroLiaProvider extends ContentProvider {
                     if (highestPayClass == null) {
                         values3.putNull("automatic_pay_class_id");
                         QueryBuilder equipmentResourceQuery2 = buildQuery(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri);
-                        equipmentResourceQuery2.where("_id=?", String.valueOf(resource2.getPosition()));
+                        equipmentResourceQuery2.where("_id=?", String.valueOf(resource2.getId()));
                         equipmentResourceQuery2.update(writableDatabase, values3);
-                    } else if (!highestPayClass.equals(resource2.getEmployeeAccountingIdBase())) {
+                    } else if (!highestPayClass.equals(resource2.getAutomaticPayClassId())) {
                         values3.put("automatic_pay_class_id", highestPayClass);
                         QueryBuilder equipmentResourceQuery2 = buildQuery(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri);
-                        equipmentResourceQuery2.where("_id=?", String.valueOf(resource2.getPosition()));
+                        equipmentResourceQuery2.where("_id=?", String.valueOf(resource2.getId()));
                         equipmentResourceQuery2.update(writableDatabase, values3);
                     }
                 }
@@ -742,7 +742,7 @@ public class CyroLiaProvider extends ContentProvider {
                         break;
                     case QUANTITY_TAG:
                         long tagQuantityId = values.getAsLong("quantity_id");
-                        if (settings.getSettings().isDuplicateTagCheckEnabled()) {
+                        if (settings.getHeavyJobStore().isDuplicateTagCheckEnabled()) {
                             // With duplicate tag checking on, a tag already on the quantity is not
                             // inserted, and null is returned.
                             try (Cursor duplicateCheckCursor = query(CyroLiaContract.QuantityTagUris.quantityTagUri, new String[]{"tag_guid", "quantity_id"}, "tag_guid = ? AND quantity_id = ?", new String[]{values.getAsString("tag_guid"), values.getAsString("quantity_id")}, null)) {
@@ -875,26 +875,26 @@ public class CyroLiaProvider extends ContentProvider {
                     employees.add(((CyroLiaResource) entries.get(j)).employeeId);
                 }
             }
-            List employees2 = db.baseDao().getEmployees(new ArrayList(employees));
+            List employees2 = db.baseDao().filterEquipment(new ArrayList(employees));
             LocalDate begin;
             // Week signatures are checked only when the card has a week code; day signatures are
             // always checked.
             if (code != null) {
-                begin = ScheduledMeeting.getWeekBegin(LocalDate.parse(timeCard.date), code);
-                LocalDate end = ScheduledMeeting.getWeekEnd(LocalDate.parse(timeCard.date), code);
+                begin = PayPeriods.INSTANCE.periodStart(LocalDate.parse(timeCard.getDate()), code);
+                LocalDate end = PayPeriods.INSTANCE.periodEnd(LocalDate.parse(timeCard.getDate()), code);
                 for (int i = 0; i < employees2.size(); i++) {
                     Uri weekUri = CyroLiaContract.TimeCardWeekSignatureUris.weekSignatureUri;
                     String[] projection = SignatureColumns.weekHoursProjection;
                     String[] weekSelectionArgs = new String[4];
-                    weekSelectionArgs[0] = String.valueOf(((Employee) employees2.get(i)).id);
+                    weekSelectionArgs[0] = String.valueOf(((Employee) employees2.get(i)).getId());
                     // Joda LocalDate renders as ISO yyyy-MM-dd, which must match how begin_date
                     // and end_date are stored.
                     weekSelectionArgs[1] = String.valueOf(begin);
                     weekSelectionArgs[2] = String.valueOf(end);
-                    weekSelectionArgs[3] = timeCard.foremanCode;
+                    weekSelectionArgs[3] = timeCard.getForemanCode();
                     Cursor signatures = query(weekUri, projection, "employee_id=? AND begin_date=? AND end_date=? AND foreman_code=? ", weekSelectionArgs, null);
                     if (signatures.getCount() >= 1) {
-                        TimeCardTotals.TotalsPair total = TimeCardTotals.getWeekTotals(this.databaseFactory, this.account, ((Employee) employees2.get(i)).id, begin.toString(), timeCard.foremanCode);
+                        TimeCardTotals.TotalsPair total = TimeCardTotals.getWeekTotals(this.databaseFactory, this.account, ((Employee) employees2.get(i)).getId(), begin.toString(), timeCard.getForemanCode());
                         // Only the first matching signature is updated.
                         if (signatures.moveToFirst()) {
                             String nonTag = signatures.getString(1);
@@ -914,9 +914,9 @@ public class CyroLiaProvider extends ContentProvider {
             }
             for (int j2 = 0; j2 < employees2.size(); j2++) {
                 Uri dayUri = CyroLiaContract.TimeCardDaySignatureUris.daySignatureUri;
-                Cursor signature = query(dayUri, SignatureColumns.dayHoursProjection, "employee_id=? AND foreman_code=? AND date=?", new String[]{String.valueOf(((Employee) employees2.get(j2)).id), timeCard.foremanCode, timeCard.date}, null);
+                Cursor signature = query(dayUri, SignatureColumns.dayHoursProjection, "employee_id=? AND foreman_code=? AND date=?", new String[]{String.valueOf(((Employee) employees2.get(j2)).getId()), timeCard.getForemanCode(), timeCard.getDate()}, null);
                 if (signature.getCount() >= 1) {
-                    TimeCardTotals.TotalsPair total2 = TimeCardTotals.getDayTotals(this.databaseFactory, this.account, ((Employee) employees2.get(j2)).id, timeCard.date, timeCard.foremanCode);
+                    TimeCardTotals.TotalsPair total2 = TimeCardTotals.getDayTotals(this.databaseFactory, this.account, ((Employee) employees2.get(j2)).getId(), timeCard.getDate(), timeCard.getForemanCode());
                     if (signature.moveToFirst()) {
                         String nonTag2 = signature.getString(1);
                         String tag2 = signature.getString(2);

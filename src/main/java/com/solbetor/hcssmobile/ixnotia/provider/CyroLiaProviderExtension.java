@@ -3,6 +3,6 @@ package com.solbetor.hcssmobile.ixnotia.provider;
 /**
  * Declares no members of its own. Everything comes from `ProviderEntryPoint`.
  */
-@Qc.b_2
+@dagger.hilt.EntryPoint
 public interface CyroLiaProviderExtension extends CyroLiaProvider.ProviderEntryPoint {
 }
