@@ -47,4 +47,5 @@ abstract class MobileRoomDatabase : RoomDatabase() {
     abstract fun appDao(): AppDao
     abstract fun getFormDao(): FormDao
     abstract fun getFormDao2(): FormDao2
+    abstract fun employeeHourDao(): CyroLiaDao
 }

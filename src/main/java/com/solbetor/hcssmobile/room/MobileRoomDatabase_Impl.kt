@@ -316,4 +316,6 @@ class MobileRoomDatabase_Impl : MobileRoomDatabase() {
   public override fun getFormDao(): FormDao = _responseDao.value
 
   public override fun getFormDao2(): FormDao2 = _answerDao.value
+
+  public override fun employeeHourDao(): CyroLiaDao = _timeCardDao.value
 }

@@ -26,7 +26,7 @@ public enum CyroLiaUriPath implements UriRoute {
     TIME_CARD_RESOURCE("time_card_resource", 300, "ixnotia_resource", null, false),
     TIME_CARD_RESOURCE_ID("time_card_resource/#", 301, "ixnotia_resource", null, true),
     TIME_CARD_RESOURCE_JOINED("time_card_resource/joined", 302,
-            CyroLiaContract.TimeCardJoinQueries.resourceJoinQuery, null, false),
+            CyroLiaContract.TimeCardJoinQueries.resourceFullJoinQuery, null, false),
     TIME_CARD_RESOURCE_EMPLOYEE_EQUIPMENT("time_card_resource/employee_equipment", 303,
             CyroLiaContract.TimeCardJoinQueries.resourceFullJoinQuery, null, false),
     TIME_CARD_RESOURCE_JOINS_WITH_JOB_LEVEL("time_card_resource/job_level", 304,
