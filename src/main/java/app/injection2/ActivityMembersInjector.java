@@ -178,7 +178,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void injectAddFormsActivity(AddFormsActivity addFormsActivity) {
         addFormsActivity.prefManager = component.accountStoreProvider.get();
         addFormsActivity.chatClientManager = component.chatClientManager.get();
-        addFormsActivity.eventBus = component.eventBusProvider.get();
+        addFormsActivity.bus = component.eventBusProvider.get();
         component.getAccount();
     }
 
@@ -219,7 +219,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void injectJhaSelectionActivity(JhaSelectionActivity jhaSelectionActivity) {
         jhaSelectionActivity.prefManager = component.accountStoreProvider.get();
         jhaSelectionActivity.chatClientManager = component.chatClientManager.get();
-        jhaSelectionActivity.eventBus = component.eventBusProvider.get();
+        jhaSelectionActivity.bus = component.eventBusProvider.get();
         AccountStoreProvider sessionStore = component.accountStoreProvider.get();
         // adapterHolder receives a JhaManager built by jhaManager() for this activity alone.
         jhaSelectionActivity.adapterHolder = jhaManager();
@@ -231,7 +231,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         formDetailActivity.chatClientManager = component.chatClientManager.get();
         formDetailActivity.sendManager = component.sendManagerProvider.get();
         formDetailActivity.preferencesManager = component.accountStoreProvider.get();
-        formDetailActivity.eventBus = component.eventBusProvider.get();
+        formDetailActivity.bus = component.eventBusProvider.get();
     }
 
     @Override
@@ -281,8 +281,8 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void injectSettingsActivity(SettingsActivity settingsActivity) {
         settingsActivity.prefManager = component.accountStoreProvider.get();
         settingsActivity.chatClientManager = component.chatClientManager.get();
-        settingsActivity.preferencesManager = component.accountStoreProvider.get();
-        settingsActivity.databaseManager = component.databaseManagerProvider.get();
+        settingsActivity.mPreferencesManager = component.accountStoreProvider.get();
+        settingsActivity.mDatabaseManager = component.databaseManagerProvider.get();
     }
 
     @Override
@@ -342,7 +342,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
      */
     @Override
     public final void inject(TimeCardLoadingActivity timeCardLoadingActivity) {
-        timeCardLoadingActivity.timeCardDao = component.getTimeCardDao();
+        timeCardLoadingActivity.cyroLiaDao = component.getTimeCardDao();
         timeCardLoadingActivity.preferencesManager = component.accountStoreProvider.get();
         timeCardLoadingActivity.account = component.getAccount();
     }
@@ -351,15 +351,15 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void onTimeCardActivity(CyroLiaActivity cyroLiaActivity) {
         cyroLiaActivity.prefManager = component.accountStoreProvider.get();
         cyroLiaActivity.chatClientManager = component.chatClientManager.get();
-        cyroLiaActivity.sessionStore = component.accountStoreProvider.get();
-        cyroLiaActivity.bus = component.eventBusProvider.get();
-        cyroLiaActivity.contentResolver = component.getContentResolver();
+        cyroLiaActivity.settings = component.accountStoreProvider.get();
+        cyroLiaActivity.eventBus = component.eventBusProvider.get();
+        cyroLiaActivity.resolver = component.getContentResolver();
         cyroLiaActivity.account = component.getAccount();
-        cyroLiaActivity.businessAccount = component.getBusinessAccount();
-        cyroLiaActivity.timeCardDao = component.getTimeCardDao();
-        cyroLiaActivity.timeCardService = component.getTimeCardService();
-        cyroLiaActivity.jobDao = component.getJobDao();
-        cyroLiaActivity.repository = component.getRepository();
+        cyroLiaActivity.userSession = component.getBusinessAccount();
+        cyroLiaActivity.timeCardRepository = component.getTimeCardDao();
+        cyroLiaActivity.syncScheduler = component.getTimeCardService();
+        cyroLiaActivity.costCodeLookup = component.getJobDao();
+        cyroLiaActivity.jobSource = component.getRepository();
         // Built by jhaManager(), so this activity gets its own instance, not the one
         // JhaSelectionActivity holds.
         cyroLiaActivity.jhaManager = jhaManager();
@@ -419,7 +419,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void attach(FormSelectionActivity formSelectionActivity) {
         formSelectionActivity.prefManager = component.accountStoreProvider.get();
         formSelectionActivity.chatClientManager = component.chatClientManager.get();
-        formSelectionActivity.eventBus = component.eventBusProvider.get();
+        formSelectionActivity.bus = component.eventBusProvider.get();
         component.getAccount();
     }
 

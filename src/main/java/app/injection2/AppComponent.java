@@ -552,6 +552,11 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
         return notificationsManager();
     }
 
+    /** The chat client manager the push service hands chat messages to. */
+    public ChatClientManager getChatSessionStore() {
+        return chatClientManager.get();
+    }
+
     public TimeCardApi getTimeCardApi() {
         return timeCardApiProvider.get();
     }

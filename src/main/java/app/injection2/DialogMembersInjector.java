@@ -63,7 +63,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void inject(EmployeeDialog employeeDialog) {
-        employeeDialog.eventBus = component.eventBusProvider.get();
+        employeeDialog.bus = component.eventBusProvider.get();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         tMReportFragment.mainDispatcher = mainDispatcher;
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
-        tMReportFragment.syncQueue = ioDispatcher;
+        tMReportFragment.syncQueue = component.dispatcherHolderProvider.get();
     }
 
     @Override
@@ -125,11 +125,11 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectSettingsPickerFragment(SettingsPickerFragment settingsPickerFragment) {
-        settingsPickerFragment.preferencesManager = component.accountStoreProvider.get();
-        settingsPickerFragment.eventBus = component.eventBusProvider.get();
+        settingsPickerFragment.mPreferencesManager = component.accountStoreProvider.get();
+        settingsPickerFragment.mBus = component.eventBusProvider.get();
         settingsPickerFragment.utility = component.notificationsManager();
         // hostConfig receives getRepository(), the getter behind settingsDao fields elsewhere.
-        settingsPickerFragment.hostConfig = component.getRepository();
+        settingsPickerFragment.entityDao = component.getRepository();
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectDiaryNoteIndexDialog(DiaryNoteIndexDialog diaryNoteIndexDialog) {
-        diaryNoteIndexDialog.bus = component.eventBusProvider.get();
-        diaryNoteIndexDialog.preferencesManager = component.accountStoreProvider.get();
+        diaryNoteIndexDialog.mBus = component.eventBusProvider.get();
+        diaryNoteIndexDialog.mPreferencesManager = component.accountStoreProvider.get();
     }
     @Override
     public final void inject(TimeCardGridFragment timeCardGridFragment) {
@@ -175,7 +175,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectInProgressFragment(InProgressInspectionsFragment inProgressInspectionsFragment) {
-        inProgressInspectionsFragment.sessionStore = component.accountStoreProvider.get();
+        inProgressInspectionsFragment.preferencesManager = component.accountStoreProvider.get();
     }
 
 
@@ -249,13 +249,13 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     public final void onCostCodeDialog(CostCodeDialog costCodeDialog) {
         // Seven fields, all from the component; jobDao, repository and timeCardDao come from
         // getters rather than provider fields.
-        costCodeDialog.account = component.getAccount();
-        costCodeDialog.bus = component.eventBusProvider.get();
-        costCodeDialog.sessionStore = component.accountStoreProvider.get();
-        costCodeDialog.settingsStore = component.clockProvider.get();
-        costCodeDialog.jobDao = component.getJobDao();
-        costCodeDialog.repository = component.getRepository();
-        costCodeDialog.timeCardDao = component.getTimeCardDao();
+        costCodeDialog.setAccount(component.getAccount());
+        costCodeDialog.setEventBus(component.eventBusProvider.get());
+        costCodeDialog.setAccountStores(component.accountStoreProvider.get());
+        costCodeDialog.setClock(component.clockProvider.get());
+        costCodeDialog.setEquipmentDao(component.getJobDao());
+        costCodeDialog.setSettingsDao(component.getRepository());
+        costCodeDialog.setCyroLiaDao(component.getTimeCardDao());
     }
 
     @Override

@@ -27,6 +27,7 @@ import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.InitializationState
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.PushMessage
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.SearchMessagesResult
 import io.getstream.chat.android.models.User
@@ -261,6 +262,11 @@ class ChatClient private constructor(
         Unit
     }
 
+    /** Registers a push device token for the connected user. */
+    fun addDevice(token: String, pushProviderName: String): Call<Unit> = call {
+        ChatServer.devices[token] = connectedUser().id to pushProviderName
+    }
+
     internal fun addMembers(channelType: String, channelId: String, memberIds: List<String>, systemMessage: Message?): Call<Channel> =
         changeMembers(channelType, channelId, systemMessage) { members ->
             members + memberIds.filter { id -> members.none { it.user.id == id } }.distinct().map { Member(user = userOf(it), createdAt = Date()) }
@@ -383,6 +389,12 @@ class ChatClient private constructor(
 
         @JvmStatic
         fun instance(): ChatClient = checkNotNull(current) { "ChatClient.Builder::build() must be called before obtaining ChatClient instance" }
+
+        /** Hands a chat push to the client's notification handler. */
+        @JvmStatic
+        fun handlePushMessage(pushMessage: PushMessage) {
+            instance().notificationHandler?.onPushMessage(pushMessage)
+        }
     }
 }
 

@@ -21,6 +21,8 @@ object ChatServer {
     val messages: MutableMap<String, MutableList<Message>> = ConcurrentHashMap()
     /** The cids each user id has muted. */
     val channelMutes: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
+    /** The user id and push provider name of each registered device token. */
+    val devices: MutableMap<String, Pair<String, String>> = ConcurrentHashMap()
 
     @Synchronized
     fun clear() {
@@ -29,5 +31,6 @@ object ChatServer {
         channels.clear()
         messages.clear()
         channelMutes.clear()
+        devices.clear()
     }
 }

@@ -38,7 +38,7 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
         fun setActionModeActive(active: Boolean)
     }
 
-    private var filterHelper: AccountStoreProvider? = null
+    @JvmField var filterHelper: AccountStoreProvider? = null
 
     var filterMenuItem: MenuItem? = null
 

@@ -48,6 +48,7 @@ import app.inspections.listeners.InspectionsCallback
 import app.inspections.listeners.JobSelectionListener
 import app.ui.graphics.TextDrawable
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
 
 class InspectionsActivity : Hilt_InspectionsActivity(),
     InProgressInspectionsFragment.InspectionSelectedListener {
@@ -55,6 +56,8 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
     lateinit var account: Account
 
     lateinit var preferencesManager: AccountStoreProvider
+
+    lateinit var bus: EventBus
     val viewModel: InspectionsViewModel by viewModels()
 
     lateinit var binding: TabPagerBinding

@@ -13,7 +13,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import com.solbetor.hcssmobile.service.responses.ApiResponse;
+import retrofit2.Response;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.provider.HdmContract.JhaRecordedHazardsCheckboxItemColumns;
@@ -42,8 +42,7 @@ import com.solbetor.hcssmobile.service.responses.SafetyActivity;
 
 import hcss.service.api.FieldParameter;
 import hcss.service.api.HcssRequestApi;
-import envelope.ParameterEnvelope;
-import envelope.ResponseEnvelope;
+import payload.ParameterList;
 import dagger.internal.Preconditions;
 
 import java.io.IOException;
@@ -83,9 +82,9 @@ public class JhaActivityTemplateDownload extends JhaActivityTemplateDownloadBase
      * (activity, section items, steps, tools) is handled only when its list is non-null, so a part
      * missing from the response leaves stored rows untouched.
      */
-    public final void storeTemplate(ApiResponse<ResponseEnvelope<JhaActivityResponse>> responseWrapper, Uri newRecordedActivityUri){
-        if(responseWrapper.data == null || responseWrapper.data.getData().getEnvelope() == null) return;
-        ActivityEnvelope envelope = responseWrapper.data.getData().getEnvelope();
+    public final void storeTemplate(Response<JhaActivityResponse> responseWrapper, Uri newRecordedActivityUri){
+        if(responseWrapper.body() == null || responseWrapper.body().getData() == null) return;
+        ActivityEnvelope envelope = responseWrapper.body().getData();
         // The recorded activity's local ID is the trailing number of its content URI, e.g.
         // ".../recorded/42" gives 42. Every recorded row below links to it.
         long newRecordedActivityId = ContentUris.parseId(newRecordedActivityUri);
@@ -361,7 +360,7 @@ public class JhaActivityTemplateDownload extends JhaActivityTemplateDownloadBase
         LocalDatabase.openDatabase(this);
         AccountUser user = AccountUser.AccountUserFactory.fromContext(this);
         // The business unit code comes from the unit stored for the current config guid.
-        String businessHierarchy = LocalDatabase.loadBusinessUnit(authProvider.getConfigStore().getConfigGuid(this)).businessUnitCode;
+        String businessHierarchy = LocalDatabase.loadBusinessUnit(authProvider.getConfigStore().getCurrentBusinessUnitFor(this)).code;
         String jhaTemplateGuid = intent.getStringExtra("jhaTemplateGuidKey");
         Uri newRecordedActivityUri = intent.getParcelableExtra("newRecordedJhaUri");
         ActivityDataRequest.ActivityDataBuilder builder = (ActivityDataRequest.ActivityDataBuilder) new ActivityDataRequest.ActivityDataBuilder()
@@ -375,12 +374,12 @@ public class JhaActivityTemplateDownload extends JhaActivityTemplateDownloadBase
         parameters.add(new FieldParameter("BusinessUnitCode", builder.businessUnitCode));
         parameters.add(new FieldParameter("ActivityID", builder.activityId));
         // The body is the JSON form of exactly two parameters, BusinessUnitCode and ActivityID.
-        builder.body = ServiceRequest.serializer.toJson(new ParameterEnvelope(parameters));
-        ActivityDataRequest request = new ActivityDataRequest(builder.userGuid, builder.passCode, builder.companyGuid,
-                builder.body);
+        builder.parameters = ServiceRequest.gson.toJson(new ParameterList(parameters));
+        ActivityDataRequest request = new ActivityDataRequest(builder.action, builder.apiVersion, builder.credentials,
+                builder.parameters);
 
         try {
-            ApiResponse<ResponseEnvelope<JhaActivityResponse>> response = apiClient.streamRequestData(request).execute();
+            Response<JhaActivityResponse> response = apiClient.streamRequestData(request).execute();
             // When a background refresh has published a latch, storing waits until it is released.
             // If interrupted, the method returns with nothing stored and no broadcast.
             CountDownLatch refreshLatch = BackgroundRefreshService.refreshLatch;

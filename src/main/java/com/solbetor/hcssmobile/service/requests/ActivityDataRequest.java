@@ -11,6 +11,8 @@ public final class ActivityDataRequest extends ServiceRequest {
 
         public String foremanId;
         public String date;
+        public String businessUnitCode;
+        public String activityId;
 
         /**
          * date is kept as a plain String and nothing here checks its format. The SF.Mobile API

@@ -59,6 +59,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
     private val viewModel by viewModels<AccountSettings>()
     lateinit var binding: SwitchableContainerBinding
 
+    @JvmField
     var adapterHolder: JhaManager? = null
     var syncMenuItem: MenuItem? = null
 
