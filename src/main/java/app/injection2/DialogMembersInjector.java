@@ -128,7 +128,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         settingsPickerFragment.mPreferencesManager = component.accountStoreProvider.get();
         settingsPickerFragment.mBus = component.eventBusProvider.get();
         settingsPickerFragment.utility = component.notificationsManager();
-        // hostConfig receives getRepository(), the getter behind settingsDao fields elsewhere.
+        // entityDao receives getRepository(), the getter behind settingsDao fields elsewhere.
         settingsPickerFragment.entityDao = component.getRepository();
     }
 
@@ -247,7 +247,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void onCostCodeDialog(CostCodeDialog costCodeDialog) {
-        // Seven fields, all from the component; jobDao, repository and timeCardDao come from
+        // Seven fields, all from the component; equipmentDao, settingsDao and cyroLiaDao come from
         // getters rather than provider fields.
         costCodeDialog.setAccount(component.getAccount());
         costCodeDialog.setEventBus(component.eventBusProvider.get());

@@ -55,7 +55,7 @@ public final class DeferredAction implements Runnable {
 				if (newValue != null) {
 					thiz.timeCardViewModel.setSelectedDates(newValue);
 				}
-				mi.a_2.a().b(new MultiActionRunnable(thiz, 0));
+				io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new MultiActionRunnable(thiz, 0));
 				break;
 			case 2:
 				SearchView searchView = (SearchView) this.target;
