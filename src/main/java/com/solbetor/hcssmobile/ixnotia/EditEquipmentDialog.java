@@ -336,17 +336,17 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                 }
 
                 // Request all the fuel types
-                io.reactivex.rxjava3.core.Flowable fuelTypes = kotlinx.coroutines.rx3.RxConvertKt.from(databaseManager
+                io.reactivex.rxjava3.core.Flowable fuelTypes = kotlinx.coroutines.rx3.RxConvertKt.asFlowable(databaseManager
                         .getDatabase(account).transmissionDao()
-                        .observeConfigs());
+                        .observeConfigs(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
 
                 fuelTypeSubscription = fuelTypes
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ListConsumer(this, 0));
 
-                resourceSubscription = kotlinx.coroutines.rx3.RxConvertKt.from(databaseManager.getDatabase(account)
-                        .baseDao().observeEquipmentForJob(accountStoreProvider.getConfigStore().getCurrentBusinessUnit(account)))
+                resourceSubscription = kotlinx.coroutines.rx3.RxConvertKt.asFlowable(databaseManager.getDatabase(account)
+                        .baseDao().observeEquipmentForJob(accountStoreProvider.getConfigStore().getCurrentBusinessUnit(account)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new MultiConsumer(this, 0));
