@@ -192,4 +192,7 @@ interface CyroLiaDao {
     fun observeForJob(jobId: Long): Flowable<List<String>>
 
     fun observeEmployeeHours(employeeId: Long, date: String): Flowable<List<CyroLiaEmployeeHour>>
+
+    // The same hours read once, on the foreman's cards only, one row per job and code (the totals).
+    fun queryEmployeeHours(employeeId: Long, date: String, foremanCode: String): ArrayList<CyroLiaEmployeeHour>
 }

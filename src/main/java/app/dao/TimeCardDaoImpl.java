@@ -3354,7 +3354,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
     }
 
-    public ArrayList getTotalHoursByDay(long timeCardId, String date, String foremanCode) {
+    @Override
+    public ArrayList queryEmployeeHours(long timeCardId, String date, String foremanCode) {
         // The revision subquery filters only by date and has no LIMIT, and SQLite takes its first
         // row, so a card counts only when it carries the highest revision stored for that date
         // across every foreman and job. The ixnotia join needs both the quantity and the
@@ -3648,7 +3649,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     @Override
     public Flowable observeEmployeeHours(long employeeId, String date) {
-        // Unlike getTotalHoursByDay there is no foreman filter and no job in the GROUP BY. Hours
+        // Unlike queryEmployeeHours there is no foreman filter and no job in the GROUP BY. Hours
         // for the same date and code on different jobs are summed into one row, and job_guid then
         // comes from whichever row of that group SQLite picks.
         RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire("SELECT SUM(ixnotia_entry.hours) as total_hours, SUM(ixnotia_entry.overtime_hours) as total_overtime_hours, SUM(ixnotia_entry.double_hours) as total_double_hours, ixnotia_attendance_code.code AS attendance_code_code, " +

@@ -30,7 +30,7 @@ public final class ToolbarListBinding implements androidx.viewbinding.ViewBindin
      */
     public static ToolbarListBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.toolbar_list, null, false);
-        int missingId = R.id.recycler_view;
+        int missingId = R.id.toolbar_list_recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, missingId);
         if (recyclerView != null) {
             missingId = R.id.toolbar;

@@ -68,7 +68,7 @@ public class CopyScheduleDialog extends DialogFragment implements LoaderManager.
 
         String[] selectionArgs = { String.valueOf(timeCardId) };
 
-        return new CursorLoader(getContext(), CyroLiaContract.Resource.JOINED_URI, ResourceProjection.projection, selection, selectionArgs, null);
+        return new CursorLoader(getContext(), CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri, ResourceProjection.projection, selection, selectionArgs, null);
     }
 
     @Override

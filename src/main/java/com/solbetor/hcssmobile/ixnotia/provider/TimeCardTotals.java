@@ -86,7 +86,7 @@ public final class TimeCardTotals {
         attCodesDoubleTime = new HashMap<>();
 
         Double hours = 0.0, overtime = (double) 0, doubletime = (double) 0;
-        ArrayList<CyroLiaEmployeeHour> employeeHours = dbProvider.getDatabase(account).employeeHourDao()
+        ArrayList<CyroLiaEmployeeHour> employeeHours = dbProvider.getDatabase(account).timeCardDao()
                 .queryEmployeeHours(employeeId, convertedDay, convertedEntityType);
         Set<AutoValue_Signature_JobHour_JobGuid> jobGuids = new HashSet<>();
 
@@ -263,7 +263,7 @@ public final class TimeCardTotals {
         Set<AutoValue_Signature_JobHour_JobGuid> jobGuids = new HashSet<>();
         for (LocalDate day : aDay) {
             // Runs one query per day and reuses the same entity type for every day.
-            ArrayList<CyroLiaEmployeeHour> employeeHours = dbProvider.getDatabase(account).employeeHourDao()
+            ArrayList<CyroLiaEmployeeHour> employeeHours = dbProvider.getDatabase(account).timeCardDao()
                     .queryEmployeeHours(employeeId, day.toString(), convertedEntityType);
 
             for (CyroLiaEmployeeHour timeCardHow : employeeHours) {
