@@ -7,6 +7,7 @@ package app.model3
 data class CyroLiaResource(
     val _id: Long?,
     val timeCardId: Long,
+    @JvmField
     val employeeId: Long?,
     val equipmentId: Long?,
     val position: Long,

@@ -221,8 +221,8 @@ public abstract class TimeCardResource {
      * if the cursor was already moved. Afterwards the cursor sits past the last row and stays
      * open.
      */
-    public static ArrayList<CyroLiaResourceAvm> fromCursorList(Cursor cursor) {
-        ArrayList<CyroLiaResourceAvm> resources = new ArrayList<>();
+    public static ArrayList<TimeCardResource> fromCursorList(Cursor cursor) {
+        ArrayList<TimeCardResource> resources = new ArrayList<>();
         if (cursor == null) {
             return resources;
         }
