@@ -4,7 +4,7 @@ import android.app.IntentService;
 
 import com.solbetor.hcssmobile.safety.jha.JhaActivityTemplateDownload;
 
-import app.viewmodel.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**

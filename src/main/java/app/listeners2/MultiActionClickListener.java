@@ -27,14 +27,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 PhotosFragment f = (PhotosFragment) target;
-                AlertDialog.a_2 builder = new AlertDialog.a_2(f.requireActivity());
-                builder.f(2132017252);
-                builder.b(2132017475);
-                builder.e(2132019758, new CameraPickerListener(f));
-                builder.c(2132018121, new PhotosConfirmClickListener(f));
-                builder.d(android.R.string.cancel, new DialogCancelClickListener());
+                AlertDialog.Builder builder = new AlertDialog.Builder(f.requireActivity());
+                builder.setTitle(2132017252);
+                builder.setMessage(2132017475);
+                builder.setPositiveButton(2132019758, new CameraPickerListener(f));
+                builder.setNegativeButton(2132018121, new PhotosConfirmClickListener(f));
+                builder.setNeutralButton(android.R.string.cancel, new DialogCancelClickListener());
                 // The dialog has three buttons: camera, media picker and cancel.
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 // Tapping outside the dialog cancels it, the same as the cancel button.
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
@@ -43,19 +43,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 CopyScheduleDialog.ResourceViewHolder h = (CopyScheduleDialog.ResourceViewHolder) target;
                 CopyScheduleDialog.ResourceAdapter adapter = h.adapter;
-                long rid = h.resourceId;
+                long rid = h.getItemId();
                 // Entries without a stored state count as checked.
                 boolean b = adapter.checkedStates.containsKey(Long.valueOf(rid)) ? ((Boolean) adapter.checkedStates.get(Long.valueOf(rid))).booleanValue() : true;
                 // The opposite value is always stored, so every later tap flips the stored state.
                 adapter.checkedStates.put(Long.valueOf(rid), Boolean.valueOf(!b));
-                adapter.p(h.c());
+                adapter.notifyItemChanged(h.getAbsoluteAdapterPosition());
                 return;
             }
             default: {
                 ScheduleRecyclerView.ScheduleViewHolder h = (ScheduleRecyclerView.ScheduleViewHolder) target;
                 // Only the schedule id is passed on to the adapter, not the view position.
-                long itemId = h.scheduleId;
-                h.adapter.onItemSelected(itemId);
+                long itemId = h.getItemId();
+                h.getAdapter().onItemClick(itemId);
                 return;
             }
         }

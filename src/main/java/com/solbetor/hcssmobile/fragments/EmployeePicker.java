@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.CoreSyncEvent;
@@ -89,9 +90,9 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
      */
     public final void refreshEmployees() {
         if (this.sourceToggled) {
-            this.employees = this.database.getAccountStoreProvider(AccountUtils.getAccount(getActivity())).getEmployeeStore().getEmployeesByBusinessUnit(this.secondaryJobId);
+            this.employees = this.database.getDatabase(AccountUtils.getAccount(getActivity())).baseDao().getEmployeesByBusinessUnit(this.secondaryJobId);
         } else {
-            this.employees = this.database.getAccountStoreProvider(AccountUtils.getAccount(getActivity())).getEmployeeStore().getEmployeesByJob(this.jobId);
+            this.employees = this.database.getDatabase(AccountUtils.getAccount(getActivity())).baseDao().getEmployeesForJob(this.jobId);
         }
         this.employeeAdapter.clear();
         this.employeeAdapter.addAll(this.employees);
@@ -100,16 +101,16 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
 
     public final void updateEmployeeList() {
         if (this.sourceToggled) {
-            this.employees = this.database.getAccountStoreProvider(AccountUtils.getAccount(getActivity())).getEmployeeStore().getEmployeesByBusinessUnit(this.secondaryJobId);
+            this.employees = this.database.getDatabase(AccountUtils.getAccount(getActivity())).baseDao().getEmployeesByBusinessUnit(this.secondaryJobId);
         } else {
-            this.employees = this.database.getAccountStoreProvider(AccountUtils.getAccount(getActivity())).getEmployeeStore().getEmployeesByJob(this.jobId);
+            this.employees = this.database.getDatabase(AccountUtils.getAccount(getActivity())).baseDao().getEmployeesForJob(this.jobId);
         }
         // Foreman lists keep only employees flagged isForeman. The result replaces employees so
         // that search works on the reduced list.
         if (this.isForemanList) {
             ArrayList arrayList = new ArrayList();
             for (Employee employee : this.employees) {
-                if (employee.isForeman) {
+                if (employee.isForeman()) {
                     arrayList.add(employee);
                 }
             }
@@ -144,7 +145,7 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
             Iterator it = integerArrayList.iterator();
             while (it.hasNext()) {
                 Integer num = (Integer) it.next();
-                arrayList.add(this.database.getAccountStoreProvider(AccountUtils.getAccount(getActivity())).getEmployeeStore().getEmployeeById(num.intValue()));
+                arrayList.add(this.database.getDatabase(AccountUtils.getAccount(getActivity())).baseDao().getEmployeeById(num.intValue()));
             }
         }
         return arrayList;
@@ -186,7 +187,7 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
                 // parentFragment may already have been set by the caller. Otherwise it is looked
                 // up with the "parentFragment" key, the same key used when state is saved.
                 if (this.parentFragment == null) {
-                    this.parentFragment = getFragmentManager().H("parentFragment", getArguments());
+                    this.parentFragment = getFragmentManager().getFragment(getArguments(), "parentFragment");
                 }
                 this.listener = (EmployeePickerListener) this.parentFragment;
             } else {
@@ -268,7 +269,7 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
                 EmployeePicker employeePicker = EmployeePicker.this;
                 if (isNetworkAvailable) {
                     Context requireContext = employeePicker.requireContext();
-                    CoreSyncWorker.scheduler.schedule(requireContext);
+                    CoreSyncWorker.enqueueAll(requireContext);
                     return;
                 }
                 String string2 = employeePicker.getActivity().getString(2132018240);
@@ -329,18 +330,18 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
         // store.
         long[] jArr = new long[this.selectedEmployees.size()];
         for (int i = 0; i < this.selectedEmployees.size(); i++) {
-            jArr[i] = ((Employee) this.selectedEmployees.get(i)).id;
+            jArr[i] = ((Employee) this.selectedEmployees.get(i)).getId();
         }
         bundle.putLongArray("CheckedEmployeeIds", jArr);
         if (this.parentFragment != null) {
-            getFragmentManager().W(bundle, "parentFragment", this.parentFragment);
+            getFragmentManager().putFragment(bundle, "parentFragment", this.parentFragment);
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        this.eventBus.i(this);
+        this.eventBus.register(this);
         // Reloading on every start picks up changes made while the dialog was stopped.
         updateEmployeeList();
     }
@@ -348,10 +349,10 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
     @Override
     public final void onStop() {
         super.onStop();
-        this.eventBus.l(this);
+        this.eventBus.unregister(this);
     }
 
-    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncEvent(CoreSyncEvent coreSyncEvent) {
         // Both finished outcomes reload the list, while a started sync only shows a message.
         switch (coreSyncEvent) {
@@ -389,7 +390,7 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
                 Iterator it = EmployeePicker.this.employees.iterator();
                 while (it.hasNext()) {
                     Employee employee = (Employee) it.next();
-                    if (employee.code.toLowerCase().contains(lowerCase) || employee.description.toLowerCase().contains(lowerCase)) {
+                    if (employee.getCode().toLowerCase().contains(lowerCase) || employee.getDescription().toLowerCase().contains(lowerCase)) {
                         add(employee);
                     }
                 }
@@ -403,8 +404,8 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
                 view = LayoutInflater.from(getContext()).inflate(2131624013, viewGroup, false);
             }
             final Employee employee = (Employee) getItem(i);
-            ((TextView) view.findViewById(2131430583)).setText(employee.code);
-            ((TextView) view.findViewById(2131430590)).setText(employee.description);
+            ((TextView) view.findViewById(2131430583)).setText(employee.getCode());
+            ((TextView) view.findViewById(2131430590)).setText(employee.getDescription());
             final CheckBox checkBox = (CheckBox) view.findViewById(2131427832);
             // Check state comes from selectedEmployees because recycled rows keep the last row's
             // box state.
@@ -417,7 +418,7 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(employee);
                         EmployeePicker.this.listener.onEmployeesSelected(arrayList);
-                        EmployeePicker.this.h0(false, false);
+                        EmployeePicker.this.dismiss();
                     }
                     // A row tap has to toggle the box itself. A direct box tap toggles on its own,
                     // so its listener below only updates the selection.

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
-import app.annot.UriDownloader;
+import app.ui.binding.ViewDateBinding;
 import app.data.AccountStoreProvider;
 import app.ui.graphics.TodayDatePickerDialog;
 
@@ -38,7 +38,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
     public Account account;
     public TodayDatePickerDialog datePickerDialog;
     public float dateTextSize = -1f;
-    public UriDownloader viewBinding;
+    public ViewDateBinding viewBinding;
     public AccountStoreProvider accountManager;
 
     public DateView(Context context) {
@@ -69,7 +69,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
             String missingId = getResources().getResourceName(R.id.date);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        viewBinding = new UriDownloader(this, time, holder,  date);
+        viewBinding = new ViewDateBinding(this, time, holder,  date);
         float dateViewAdjust = 0.25f;
         // Must come before updateDisplay, which reads the date through accountManager.
         DependencyInjector.get(getContext()).inject(this);
