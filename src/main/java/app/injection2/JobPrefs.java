@@ -118,12 +118,6 @@ public final class JobPrefs {
         return prefs.getBoolean("pref_hide_cost_code_filter", false);
     }
 
-    // Owner type of the cost code library entries the cost code dialog loads; 0 when unset (no
-    // code in the app writes it yet).
-    public final int ownerType() {
-        return prefs.getInt("pref_cost_code_owner_type", 0);
-    }
-
     // Whether lists show every employee rather than only the current job's; off when unset.
     public final boolean showAllEmployees() {
         return prefs.getBoolean("pref_show_all_employees", false);

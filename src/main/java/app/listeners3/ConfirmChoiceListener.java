@@ -26,7 +26,7 @@ public final class ConfirmChoiceListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         CyroLiaActivity activity = this.activity;
-        Scheduler scheduler = Schedulers.background;
+        Scheduler scheduler = Schedulers.io();
         String[] choices = this.choices;
         String key = this.key;
         scheduler.scheduleDirect(new ApplyChoiceRunnable(activity, key, choices));

@@ -7,7 +7,7 @@ import app.dao.CyroLiaDao;
 
 import java.util.ArrayList;
 
-import model.TimeCardEntry;
+import app.model3.CyroLia;
 import app.model3.CyroLiaWeekSignatureAnswer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -34,16 +34,16 @@ public final class CostCodeLoadRunnable implements Runnable {
                 CostCodeDialog dialog = (CostCodeDialog)this.m_target;
                 // allCostCodes is set here and read later on the main thread by
                 // CostCodeUpdateRunnable kind 0.
-                dialog.allCostCodes = dialog.entityDao.getCostCodes(dialog.selectionProvider.get().getJobId(dialog.getContext()));
-                TimeCardEntry entry = dialog.timeCardRepository.findEntry(dialog.timeCardId);
+                dialog.libraryJobs = dialog.getSettingsDao().listEntitiesOrdered(dialog.getAccountStores().getConfigStore().getCurrentBusinessUnitFor(dialog.getContext()));
+                CyroLia entry = dialog.getCyroLiaDao().getTimeCardById(dialog.getTimeCardId());
                 // Without an entry or a job code, no update is posted, so the dialog keeps its
                 // previous loaded state.
-                if (entry != null && entry.jobCode != null) {
-                    EntityDao entityDao = dialog.entityDao;
-                    long jobId = dialog.selectionProvider.get().getJobId(dialog.getContext());
-                    String phaseCode = entry.phaseCode;
+                if (entry != null && entry.getGuid() != null) {
+                    EntityDao entityDao = dialog.getSettingsDao();
+                    long jobId = dialog.getAccountStores().getConfigStore().getCurrentBusinessUnitFor(dialog.getContext());
+                    String phaseCode = entry.getForemanCode();
                     String filter = (String)this.m_value;
-                    ArrayList list = entityDao.getAvailableCostCodes(jobId, entry.jobCode, filter, phaseCode);
+                    ArrayList list = entityDao.queryFilteredEntities(jobId, entry.getGuid(), filter, phaseCode);
                     AndroidSchedulers.mainThread().scheduleDirect(new CostCodeUpdateRunnable(0, dialog, list));
                 }
                 return;

@@ -28,7 +28,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((EditEquipmentDialog) obj).save();
+                new SaveEquipmentListener((EditEquipmentDialog) obj).onClick(null, 0);
                 return;
             // Any kind other than 0 opens the meeting's detail screen; nothing happens when no
             // meeting is bound or it has no id.

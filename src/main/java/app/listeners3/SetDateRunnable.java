@@ -21,6 +21,6 @@ public final class SetDateRunnable implements Action {
 
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        this.activity.stateHolder.get().setSelectedDate(this.date);
+        this.activity.viewModel.getCurrentDate().postValue(this.date);
     }
 }

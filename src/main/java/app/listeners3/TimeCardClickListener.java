@@ -6,7 +6,7 @@ import com.solbetor.hcssmobile.observation.ObservationActivity;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
 
-import timecardui.TimeCardFragment;
+import app.timecard2.TimeCardDialogListener;
 
 /**
  * Kind 0 expects a cost code row holder and kind 1 a TimeCardView. Any other kind expects an
@@ -31,10 +31,10 @@ public final class TimeCardClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                TimeCardFragment fragment = ((TimeCardView)this.m_target).fragment;
+                TimeCardDialogListener fragment = ((TimeCardView)this.m_target).dialogListener;
                 // The fragment may be null, and then the add click is ignored.
                 if (fragment != null) {
-                    fragment.onAddClicked();
+                    fragment.onAddCostCode();
                 }
                 return;
             }

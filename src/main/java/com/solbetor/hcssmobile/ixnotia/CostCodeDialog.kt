@@ -562,8 +562,8 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Library entries load only when adding from the library is allowed and a time card
         // exists. Id 0 is treated as no time card.
         if (canAddFromLibrary && timeCardId != 0L) {
-            val ownerType = accountStores!!.getHeavyJobStore().ownerType().toString()
-            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
+            val date = accountStores!!.getConfigStore().getCurrentJodaDate().toString()
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, date))
         }
 
         // Both loads run on every activity creation, even when the library load above is skipped.
@@ -685,8 +685,8 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Unlike onActivityCreated, this reloads library entries without checking that timeCardId
         // is non-zero.
         if (canAddFromLibrary) {
-            val ownerType = accountStores!!.getHeavyJobStore().ownerType().toString()
-            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
+            val date = accountStores!!.getConfigStore().getCurrentJodaDate().toString()
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, date))
         }
 
         refreshCostCodes()
