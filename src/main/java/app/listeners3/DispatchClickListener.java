@@ -4,15 +4,11 @@ import android.content.ContentUris;
 import android.net.Uri;
 import android.view.View;
 
-import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 import com.solbetor.hcssmobile.ixnotia.templates.TemplateViewHolder;
 
-import followup.EditFollowUpViewModel;
-import followup.FollowUpEventBus;
-import model.FollowUpEvent;
 import app.injection2.AppPreferences;
 
 /**
@@ -57,20 +53,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // row.
                     holder.cursorSource.startDelete(1, null, uri, null, null);
                 }
-                return;
-            }
-            case 3: {
-                EditFollowUpDialogFragment fragment = (EditFollowUpDialogFragment)this.m_target;
-                // The flag is set before dismiss() runs, so anything triggered by the dismissal
-                // already sees it as true.
-                fragment.getViewModel().dismissed = true;
-                fragment.dismiss();
-                EditFollowUpViewModel viewModel = fragment.getViewModel();
-                FollowUpEvent.Updated event = new FollowUpEvent.Updated(viewModel.followUp);
-                FollowUpEventBus eventBus = viewModel.eventBus;
-                // The event carries the view model's current followUp and is only sent after the
-                // dialog has been dismissed.
-                eventBus.events.send(event);
                 return;
             }
         }
