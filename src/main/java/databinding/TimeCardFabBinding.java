@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.solbetor.hcssmobile.ixnotia.view.CyroLiaRecyclerView;
+import com.solbetor.hcssmobile.views.DateView;
 
 /**
  * The time card form: header with its title and shift spinner, the form content with its date and

@@ -20,6 +20,7 @@ class Network(
     private val client: OkHttpClient,
     private val gson: Gson,
 ) {
+    @JvmField
     val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 

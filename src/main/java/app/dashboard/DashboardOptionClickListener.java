@@ -22,6 +22,6 @@ public final class DashboardOptionClickListener implements DialogInterface.OnCli
         // Build an image-only request and hand it to the picker launcher.
         ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
         PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
-        activity.imagePickerLauncher.launch(request);
+        activity.getPickMediaLauncher().launch(request);
     }
 }

@@ -10,6 +10,10 @@ import io.getstream.chat.android.models.User;
 
 import androidx.compose.runtime.Composer;
 
+import composables.ComposableLambdas;
+
+import io.getstream.chat.android.compose.ui.theme.ChatThemeKt;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,12 +41,9 @@ public final class DashboardUserContent implements Function2 {
             return Unit.INSTANCE;
         }
 
-        Ve.e_2.a(
-                false, false, null, null, null, null, null, null, null, null,
-                null, false, null, null, null, null, null, null, null,
-                false, null, false, null, null, null, null, null,
-                b1.b_2.c(-1111781696, new UserCardContent(activity, user, callbacks), c),
-                c, 0, 0, 12582912, 134217727
+        ChatThemeKt.ChatTheme(
+                ComposableLambdas.rememberLambda(-1111781696, new UserCardContent(activity, user, callbacks), c),
+                c, 6
         );
         return Unit.INSTANCE;
     }

@@ -109,10 +109,10 @@ public final class LocalDatabase {
      */
     public static BusinessRecord loadJob(long jobId) {
         BusinessRecord businessRecord = new BusinessRecord();
-        businessRecord.id = -1;
-        businessRecord.businessUnitId = -1;
+        businessRecord.code = -1;
+        businessRecord.count = -1;
         businessRecord.guid = "";
-        businessRecord.masterGuid = "";
+        businessRecord.value = "";
         if (jobId > -1L) {
             final String[] selectionArgs = {String.valueOf(jobId)};
             Cursor cursor = null;
@@ -122,10 +122,13 @@ public final class LocalDatabase {
                     cursor.moveToFirst();
                     // Narrowed to int; a jobId above Integer.MAX_VALUE would not survive this
                     // cast.
-                    businessRecord.id = (int) jobId;
+                    businessRecord.code = (int) jobId;
                     cursor.getString(0);
-                    businessRecord.businessUnitId = cursor.getInt(1);
-                    businessRecord.code = cursor.getString(2);
+                    businessRecord.count = cursor.getInt(1);
+                    businessRecord.text = cursor.getString(2);
+                    // The sync workers take a blank label for "no job"; a loaded job is labelled
+                    // by its code.
+                    businessRecord.label = businessRecord.text;
                     cursor.getString(3);
                     cursor.getInt(4);
                     cursor.getInt(5);
@@ -133,7 +136,7 @@ public final class LocalDatabase {
                     cursor.getInt(7);
                     cursor.getInt(8);
                     businessRecord.guid = cursor.getString(9);
-                    businessRecord.masterGuid = cursor.getString(10);
+                    businessRecord.value = cursor.getString(10);
                     cursor.getInt(11);
                 }
             } finally {

@@ -220,6 +220,13 @@ interface AppComponent {
 
     fun network(): Network
 
+    /**
+     * The sync preferences (the [Network]'s), which the time card migrations clear.
+     */
+    fun cachedPreferences(): Network
+
+    fun applicationSharedPreferences(): Network
+
     fun listRepository(): FilesApi
 
     fun inject(target: ForemanCodeDialog)

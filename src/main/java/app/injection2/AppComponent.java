@@ -427,6 +427,16 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     }
 
     @Override
+    public Network cachedPreferences() {
+        return networkProvider.get();
+    }
+
+    @Override
+    public Network applicationSharedPreferences() {
+        return networkProvider.get();
+    }
+
+    @Override
     public FilesApi listRepository() {
         return listRepositoryProvider.get();
     }

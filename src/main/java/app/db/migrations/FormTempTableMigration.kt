@@ -18,8 +18,8 @@ class FormTempTableMigration(
 ) : Migration(99, 100) {
     override fun migrate(db: SupportSQLiteDatabase) {
         val accountHolder = EntryPointAccessors.fromApplication(appContext, AccountHolder::class.java)
-        val sessionComponent = accountHolder.sessionComponent
-        val account = accountHolder.account
+        val sessionComponent = accountHolder.getSessionComponent()
+        val account = accountHolder.getAccount()
         val accountStore = sessionComponent.getConfigStore()
 
         accountStore.setFormHeadersSynced(account, false)

@@ -119,7 +119,7 @@ public final class TimecardMigration extends Migration {
      */
     public final void migratePayAdjustments(SupportSQLiteDatabase db) {
         long businessUnitId = DependencyInjector
-                .from(context)
+                .get(context)
                 .accountSessionComponent()
                 .getConfigStore()
                 .getCurrentBusinessUnitFor(context);

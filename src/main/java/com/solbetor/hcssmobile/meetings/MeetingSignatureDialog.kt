@@ -52,7 +52,6 @@ class MeetingSignatureDialog : DialogFragment() {
      */
     private var editable = false
 
-    @JvmField
     var signatureUrl: String? = null
 
     @Inject

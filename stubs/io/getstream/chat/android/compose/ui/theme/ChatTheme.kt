@@ -1,11 +1,13 @@
 /*
  * Stands in for the Stream Chat Compose SDK's io.getstream.chat.android.compose.ui.theme.ChatTheme
  * with its StreamColors and StreamTypography, which no registry serves in a usable form (their chat client is not served):
- * the chat theme's colours and text styles, read by the chat screens' option and member rows.
+ * the chat theme's colours and text styles, read by the chat screens' option and member rows and
+ * by the dashboard's user card, which the theme composable wraps.
  */
 package io.getstream.chat.android.compose.ui.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -46,4 +48,17 @@ object ChatTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalTypography.current
+}
+
+/**
+ * The chat theme around [content]: inside it, [ChatTheme.colors] and [ChatTheme.typography] give
+ * the chat palette and text styles.
+ */
+@Composable
+fun ChatTheme(content: @Composable () -> Unit) {
+    CompositionLocalProvider(
+        LocalColors provides StreamColors(),
+        LocalTypography provides StreamTypography(),
+        content = content,
+    )
 }
