@@ -42,7 +42,7 @@ public final class DashboardUserContent implements Function2 {
         }
 
         ChatThemeKt.ChatTheme(
-                ComposableLambdas.rememberLambda(-1111781696, new UserCardContent(activity, user, callbacks), c),
+                (Function2) ComposableLambdas.rememberLambda(-1111781696, new UserCardContent(activity, user, callbacks), c),
                 c, 6
         );
         return Unit.INSTANCE;
