@@ -14,8 +14,8 @@ import app.dao.MobileEmployeeDao;
 import app.model3.Employee;
 
 /**
- * Callable for CoroutineRoom: kind 0 inserts a channel query, any other kind reads one employee
- * row.
+ * Callable for CoroutineRoom: reads one employee row (the chat library's channel-query insert, its
+ * kind 0, is taken out).
  */
 public final class SingleRowQuery implements Callable {
   public final int kind;
@@ -31,19 +31,6 @@ public final class SingleRowQuery implements Callable {
   @Override
   public final Object call() {
     switch (kind) {
-      case 0:
-        ChatQueryRepository repository = (ChatQueryRepository) owner;
-        // l() is in finally so it runs even if the insert throws; q() is reached only on success.
-        repository.database.beginTransaction();
-
-        try {
-          repository.insertAdapter.f((AbstractRecordedNearMissWrapper) this.input);
-          repository.database.setTransactionSuccessful();
-          // Unit is the result the Kotlin caller expects from an insert.
-          return Unit.INSTANCE;
-        } finally {
-          repository.database.endTransaction();
-        }
       default:
         MobileEmployeeDao employeeDao = (MobileEmployeeDao) this.owner;
         // The cursor is closed in finally, including when a column lookup throws.
