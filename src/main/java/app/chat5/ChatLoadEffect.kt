@@ -10,14 +10,14 @@ class ChatLoadEffect(
     private val uiState: MutableState<ChannelSelection?>
 ) {
     /**
-     * Calls b() on the sheet state while a channel is selected and c() when none is. Suspends
+     * Expands the sheet while a channel is selected and collapses it when none is. Suspends
      * until that call returns.
      */
     suspend fun run() {
         if (uiState.value != null) {
-            scaffoldState.bottomSheetState.b()
+            scaffoldState.bottomSheetState.expand()
         } else {
-            scaffoldState.bottomSheetState.c()
+            scaffoldState.bottomSheetState.partialExpand()
         }
     }
 }
