@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
 
-import ej.m;
-
 /**
  * Kind 0 and any kind above 1 dismiss the dialog. Kind 1 leaves it open.
  */
@@ -27,7 +25,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 1:
                 break;
             default:
-                m<Object>[] properties = MessageListView.m2;
                 dialog.dismiss();
                 break;
         }

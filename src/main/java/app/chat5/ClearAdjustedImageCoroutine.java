@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope;
  * the view model's saved state.
  */
 @DebugMetadata(c = "com.solbetor.hcssmobile.chat.ChatActivityKt$ChatComposable$1$1", f = "ChatActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearAdjustedImageCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAdjustedImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatActivityViewModel viewModel;
     public final MutableState userState;
     public final MutableState imageUriState;
 
     public ClearAdjustedImageCoroutine(ChatActivityViewModel viewModel, MutableState userState, MutableState imageUriState, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.userState = userState;
         this.imageUriState = imageUriState;
-        super(2, completion);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ClearAdjustedImageCoroutine extends SuspendLambda implements 
         // The adjusted Uri is cleared only when both the user and the image Uri are non-null. If
         // either is null, the saved value is kept.
         if (userState.getValue() != null && imageUriState.getValue() != null) {
-            viewModel.savedStateHandle.e("state_adjusted_local_image_uri", null);
+            viewModel.getSavedStateHandle().set("state_adjusted_local_image_uri", null);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package app.chat5;
 
 import android.content.Context;
 
+import androidx.navigation.NavHostController;
+
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 
 import kotlin.Unit;
@@ -37,8 +39,8 @@ public final class ProfilePhotoAction implements Function0 {
                 }
                 // n() runs first, then the view model's current user is cleared to null.
                 default: {
-                    ((t3.H_2)this.$navController).n();
-                    ((ChannelActionHandler)this.$onBackClick).viewModel.currentUser.setValue(null);
+                    ((NavHostController)this.$navController).popBackStack();
+                    ((ChannelActionHandler)this.$onBackClick).getViewModel().getChannelAction().setValue(null);
                     break;
                 }
             }

@@ -5,11 +5,11 @@ import io.getstream.chat.android.models.Message;
 
 import java.util.Set;
 
-import flows.ChannelFlow;
+import androidx.paging.compose.LazyPagingItems;
 
 public interface SearchController {
 
-  ChannelFlow<Message> getMessages();
+  LazyPagingItems<Message> getMessages();
 
   boolean isOffline();
 

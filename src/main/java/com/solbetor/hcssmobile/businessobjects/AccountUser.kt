@@ -17,6 +17,7 @@ data class AccountUser(
     val companyName: String?,
     val isAcigCompany: Boolean,
     val profilePhotoUrl: String?,
+    @JvmField
     val isDemoUser: Boolean
 ) {
     companion object AccountUserFactory {

@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.chat;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,8 +19,8 @@ public final class ChatScreenContent implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     // Same skip rule as ChatScreenLauncher: low two bits equal to 2 plus composer.s().
-    if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-      composer.v();
+    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Only the trailing content lambda, wrapping ChatScreenLauncher, is supplied; every other
       // argument is null or false.
@@ -51,7 +52,7 @@ public final class ChatScreenContent implements Function2 {
           null,
           null,
           null,
-          b1.b_2.c(1472001042, new ChatScreenLauncher(this.activity), composer),
+          ComposableLambdaKt.rememberComposableLambda(1472001042, true, new ChatScreenLauncher(this.activity), composer, 54),
           composer,
           0,
           0,
