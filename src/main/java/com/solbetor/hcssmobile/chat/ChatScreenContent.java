@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import chat.theme.ChatLoadingScaffolds;
+import io.getstream.chat.android.compose.ui.theme.ChatThemeKt;
 
 public final class ChatScreenContent implements Function2 {
   public final ChatActivity activity;
@@ -24,7 +24,7 @@ public final class ChatScreenContent implements Function2 {
     } else {
       // Only the trailing content lambda, wrapping ChatScreenLauncher, is supplied; every other
       // argument is null or false.
-      ChatLoadingScaffolds.LoadingScaffold(
+      ChatThemeKt.ChatTheme(
           false,
           false,
           null,
@@ -52,7 +52,7 @@ public final class ChatScreenContent implements Function2 {
           null,
           null,
           null,
-          ComposableLambdaKt.rememberComposableLambda(1472001042, true, new ChatScreenLauncher(this.activity), composer, 54),
+          (Function2) ComposableLambdaKt.rememberComposableLambda(1472001042, true, new ChatScreenLauncher(this.activity), composer, 54),
           composer,
           0,
           0,
