@@ -84,6 +84,15 @@ interface FormDao2 {
 
     fun insertAttachment(attachment: FormPassenger): Long
 
+    @Delete
+    fun deletePassenger(passenger: FormPassenger)
+
+    /** Writes a question's passenger: one without an id is new and inserted, one with an id updated. */
+    @Transaction
+    open fun upsertPassenger(passenger: FormPassenger) {
+        if (passenger.id == null) insertAttachment(passenger) else updateAttachment(passenger)
+    }
+
     fun deleteRecordedForm(recordedFormId: Long)
 
     suspend fun findFormQuestionByLinkGuid(linkGuid: String): Feature?

@@ -617,6 +617,10 @@ class FormDaoImpl(
         updateRow("form_passenger", passengerValues(attachment), attachment.id ?: 0L)
     }
 
+    override fun deletePassenger(passenger: FormPassenger) {
+        writable.delete("form_passenger", "id=?", arrayOf<Any?>(passenger.id))
+    }
+
     override fun updateRecordedForm(form: IncidentRecordedForm) {
         writable.update("incident_recorded_form", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
             put("status", form.status.name)

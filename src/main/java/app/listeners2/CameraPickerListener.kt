@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.fragments.PhotosFragment
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dialogs.ActionClickListener
+import app.equipment2.FormDialogClickListener
 import java.io.File
 import java.io.IOException
 
@@ -33,18 +33,18 @@ class CameraPickerListener(photosFragment: PhotosFragment) : DialogInterface.OnC
             val file = File.createTempFile(now, ".jpg", filesDir)
             // The URI is stored before the permission check so both the direct launch and the
             // delayed permission path use it.
-            parent.photoUri = FileProvider.d(parent.requireContext(), "com.solbetor.hcssmobile.file", file)
+            parent.savedPhotoUri = FileProvider.getUriForFile(parent.requireContext(), "com.solbetor.hcssmobile.file", file)
             val activity: FragmentActivity = parent.requireActivity()
             val requestCamera = RequestCameraAction(parent, 0)
             // 0 means granted; with permission the camera starts right away.
             if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
-                parent.takePictureLauncher.launch(parent.photoUri)
+                parent.takePictureLauncher.launch(parent.savedPhotoUri!!)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                 val builder = AlertDialog.Builder(activity)
-                builder.b(2132017424)
-                builder.e(2132017275, ActionClickListener(requestCamera, 0))
-                builder.c(2132017724, null)
-                builder.g()
+                builder.setMessage(2132017424)
+                builder.setPositiveButton(2132017275, FormDialogClickListener(requestCamera, 0))
+                builder.setNegativeButton(2132017724, null)
+                builder.show()
             } else {
                 requestCamera.invoke()
             }

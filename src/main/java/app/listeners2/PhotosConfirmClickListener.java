@@ -2,6 +2,9 @@ package app.listeners2;
 
 import android.content.DialogInterface;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.solbetor.hcssmobile.fragments.PhotosFragment;
 
 public final class PhotosConfirmClickListener implements DialogInterface.OnClickListener {
@@ -17,10 +20,10 @@ public final class PhotosConfirmClickListener implements DialogInterface.OnClick
         // getClass() throws NullPointerException if the fragment is null, before the request is
         // built.
         photosFragment.getClass();
-        j.f_2.c_2 type = j.f_2.c_2.a;
-        i.k_2 permissionRequest = new i.k_2();
-        permissionRequest.a = type;
+        ActivityResultContracts.PickVisualMedia.ImageOnly type = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        PickVisualMediaRequest.Builder permissionRequest = new PickVisualMediaRequest.Builder();
+        permissionRequest.setMediaType(type);
         // Opens the media picker with the request of type j.f_2.c_2.a.
-        photosFragment.mediaPickerLauncher.a(permissionRequest);
+        photosFragment.permissionLauncher.launch(permissionRequest.build());
     }
 }

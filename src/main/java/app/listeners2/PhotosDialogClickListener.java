@@ -24,13 +24,13 @@ public final class PhotosDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PhotosFragment photosFragment = this.photosFragment;
-        AlertDialog.a_2 builder = new AlertDialog.a_2(photosFragment.requireActivity());
-        builder.f(2132019174);
-        builder.b(2132019175);
+        AlertDialog.Builder builder = new AlertDialog.Builder(photosFragment.requireActivity());
+        builder.setTitle(2132019174);
+        builder.setMessage(2132019175);
         // Only this button deletes. The listener gets both the adapter and the item to remove.
-        builder.e(2132019177, new PhotoDeleteListener(parentItem, dialogItem));
+        builder.setPositiveButton(2132019177, new PhotoDeleteListener(parentItem, dialogItem));
         // No listener is attached to the cancel button.
-        builder.c(android.R.string.cancel, null);
-        builder.g();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.show();
     }
 }

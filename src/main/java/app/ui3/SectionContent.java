@@ -57,7 +57,7 @@ public final class SectionContent implements Function2 {
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 function = (Function1) this.function;
                     Function3 target = (Function3) this.target;
-                    ActionButtonsKt.SelectionActions(this.flag, function, target, composer, updatedFlags);
+                    ActionButtonsKt.visibilityToggle(this.flag, function, target, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:

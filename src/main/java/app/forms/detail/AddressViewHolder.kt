@@ -48,7 +48,7 @@ internal class AddressViewHolder(
     private val gson: Gson = Gson()
 
     @SuppressLint("ClickableViewAccessibility")
-    private val touchListener = ParentTouchInterceptor()
+    @JvmField val touchListener = ParentTouchInterceptor()
 
     override fun bind(item: FormFieldItem, enabled: Boolean) {
         // A wrong item type is reported and the row is left as last bound, instead of throwing.

@@ -24,9 +24,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         TextAnnotationListener textAnnotationListener = this.holder.answerUpdatedListener;
         String fileString = this.value;
         textAnnotationListener.getClass();
-        int initialIndex = FormDetailActivity.INITIAL_INDEX;
+        int initialIndex = FormDetailActivity.$stable;
         FormDetailViewModel viewModel = textAnnotationListener.getActivity().getViewModel();
         // The removal is started through m9_2.e and not awaited; onClick returns at once.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoRemovedCoroutine(viewModel, fileString, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoRemovedCoroutine(viewModel, fileString, null));
     }
 }

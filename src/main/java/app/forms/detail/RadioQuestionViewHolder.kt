@@ -14,7 +14,7 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
  */
 internal class RadioQuestionViewHolder(
     private val binding: RadioGroupBinding,
-    private val answerUpdatedListener: TextAnnotationListener
+    @JvmField val answerUpdatedListener: TextAnnotationListener
 ) : DetailViewHolder(binding) {
     override fun bind(item: FormFieldItem, enabled: Boolean) {
         val field = item as FormFieldValue

@@ -15,13 +15,10 @@ public final class SwitchableRunnable implements Runnable {
     @Override
     public final void run() {
         // terminate 0 expects a PickerQuestionViewHolder target and any other value expects
-        // F.E0_2; otherwise the cast throws.
+        // no target and does nothing; otherwise the cast throws.
         switch (this.terminate) {
             case 0:
                 ((TextInputLayout) ((PickerQuestionViewHolder) this.target).getBinding().inputLayout).requestLayout();
-                return;
-            default:
-                ((F.E0_2) this.target).g.cancel(true);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import com.solbetor.hcssmobile.ixnotia.templates.TimeCardRow;
 
 /**
  * kind 0 saves the resource's current time card as a new template named by value. Any other kind
- * passes value to target's accept.
+ * does nothing.
  */
 public final class SaveTemplateTask implements Runnable {
     public final int kind;
@@ -53,9 +53,6 @@ public final class SaveTemplateTask implements Runnable {
                     }
                     query.close();
                 }
-                break;
-            default:
-                ((V5.b_2) this.target).accept((com.google.firebase.remoteconfig.internal.b_2) this.value);
                 break;
         }
     }

@@ -19,6 +19,7 @@ import com.solbetor.hcssmobile.R
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia as PermissionRequestContract
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture as TakePictureContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.data.DatabaseManager
 import app.ui.binding.StatusCardBinding
 import injection.DependencyInjector
@@ -39,13 +40,18 @@ class PhotosFragment : Fragment() {
 		registerForActivityResult(
 			TakePictureContract()
 		) { success: Boolean? -> this.onTakePicture(success) }
-	private val permissionLauncher = registerForActivityResult(
+	@JvmField val permissionLauncher = registerForActivityResult(
 		PermissionRequestContract(15),
 		CallbackAdapter(this, 1)
 	)
 	private val contentLauncher = registerForActivityResult(
 		GetContentContract(), ContentCallback(this, 1)
 	)
+	/** The camera permission asked for before a picture is taken; once granted, the picture is taken to [savedPhotoUri]. */
+	@JvmField val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) { granted: Boolean ->
+		val uri = savedPhotoUri
+		if (granted && uri != null) takePictureLauncher.launch(uri)
+	}
 	lateinit var adapter: PhotoAdapter
 	var associationObjectId = 0L
 	lateinit var associationEnum: AssociationType

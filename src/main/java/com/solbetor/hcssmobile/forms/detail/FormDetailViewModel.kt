@@ -43,9 +43,11 @@ class FormDetailViewModel(
     val savedStateHandle: SavedStateHandle,
     val account: Account,
     val preferencesManager: AccountStoreProvider,
+    @JvmField
     val repository: FormDao2,
     val formStore: EntityDao,
     equipmentDao: EquipmentDao,
+    @JvmField
     val dataSource: SyncDao
 ) : AndroidViewModel(application) {
     val answerTypeState: MutableLiveData<AnswerType> = savedStateHandle.getLiveData("state_question_answer_type", AnswerType.UNKNOWN)
@@ -110,6 +112,7 @@ class FormDetailViewModel(
             Selectable(equipment.code, equipment.description, equipment.masterGuid, false)
         }
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val formState = recordedFormIdState.switchMap(ActionDispatcher(this, 1) as (Long) -> LiveData<RecordedFormDetail?>)
     val detailState = formState.map(LambdaCallback(this, 4))
     @Suppress("UNCHECKED_CAST")

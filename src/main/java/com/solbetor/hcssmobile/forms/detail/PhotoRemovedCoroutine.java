@@ -34,14 +34,14 @@ public final class PhotoRemovedCoroutine extends kotlin.coroutines.jvm.internal.
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       FormDetailViewModel viewModel = this.viewModel;
-      Context context = viewModel.getContext();
+      Context context = viewModel.context();
       String photoUri = this.photoUri;
       Uri uri = Uri.parse(photoUri);
       context.getContentResolver().delete(uri, null, null);
       // deleteFile takes only the last segment and treats it as a file name in the app's private
       // files directory.
       context.deleteFile(uri.getLastPathSegment());
-      viewModel.dataSource.removePhoto(photoUri);
+      viewModel.dataSource.deleteByGuid(photoUri);
       return Unit.INSTANCE;
    }
 }

@@ -44,10 +44,10 @@ public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.intern
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       FormDetailViewModel viewModel = this.viewModel;
-      RecordedFormDetail detail = (RecordedFormDetail) viewModel.formState.d();
+      RecordedFormDetail detail = (RecordedFormDetail) viewModel.formState.getValue();
       Long formId;
       if (detail != null) {
-         formId = detail.recordedForm.id;
+         formId = detail.getRecordedForm().getId();
       } else {
          formId = null;
       }
@@ -57,7 +57,7 @@ public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.intern
          long formIdValue = formId;
          // The answer carries the text "passenger attachments" and is tied to formIdValue and
          // questionId.
-         long answerId = viewModel.saveAnswer(new FormAnswer(formIdValue, questionId, null, "passenger attachments", null));
+         long answerId = viewModel.saveAnswer(new FormAnswer(formIdValue, questionId, "passenger attachments"));
          // passengerId is passed through unchanged, so it may be null here.
          FormPassenger passenger = new FormPassenger(passengerId, answerId, firstName, lastName, company, phone);
          viewModel.repository.upsertPassenger(passenger);
