@@ -5,12 +5,10 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.measurement2.ItemModel;
-
 import androidx.viewbinding.ViewBinding;
 
 /**
- * holder and view are typed Object because the second constructor stores a String and an ItemModel
+ * holder and view are typed Object, as the shrunk class they come from also held other values
  * in them.
  */
 public final class PairedViewBinding implements ViewBinding {
@@ -25,12 +23,6 @@ public final class PairedViewBinding implements ViewBinding {
         this.layoutType = i;
         this.holder = view;
         this.view = view2;
-    }
-
-    public PairedViewBinding(ItemModel itemModel, String str) {
-        this.layoutType = 2;
-        this.holder = str;
-        this.view = itemModel;
     }
 
     @Override // androidx.viewbinding.ViewBinding
