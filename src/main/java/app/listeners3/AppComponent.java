@@ -7,17 +7,12 @@ import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
 
-import kfunctions.UnaryFunction;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
-import sdk.pendo.io.actions.GuidesManager;
-
 /**
- * owner must be a CostCodeDialog when used through accept() and a UnaryFunction when used through
- * test(). The wrong path throws ClassCastException.
+ * owner must be a CostCodeDialog; any other owner throws ClassCastException.
  */
-public final class AppComponent implements Consumer, MessageListView.e_2, sdk.pendo.io.d6.j_2 {
+public final class AppComponent implements Consumer {
     public final Object owner;
 
     public AppComponent(Object obj) {
@@ -37,10 +32,5 @@ public final class AppComponent implements Consumer, MessageListView.e_2, sdk.pe
             Context context = adapter.getContext();
             Toast.makeText(context, context.getString(2132019804, args), 1).show();
         }
-    }
-
-    @Override // sdk.pendo.io.d6.j_2
-    public boolean test(Object obj) {
-        return GuidesManager.g((UnaryFunction)this.owner, obj);
     }
 }

@@ -21,7 +21,7 @@ public final class CopyScheduleConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CopyScheduleDialog copyScheduleDialog = this.dialog;
-        HashMap hashMap = copyScheduleDialog.adapter.selections;
+        HashMap hashMap = copyScheduleDialog.resourceAdapter.checkedStates;
         if (hashMap != null) {
             // The task gets the dialog plus its card and resource ids at click time.
             Schedulers.io().scheduleDirect(new CopyScheduleTask(copyScheduleDialog, copyScheduleDialog.timeCardId, copyScheduleDialog.resourceId, hashMap));

@@ -3,7 +3,7 @@ package app.listeners3;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.events.SettingEvent;
+import events.SettingEvent;
 import app.injection2.AppPreferences;
 import com.solbetor.hcssmobile.ixnotia.CostTypesDialog;
 

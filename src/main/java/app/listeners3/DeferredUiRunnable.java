@@ -23,11 +23,11 @@ public final class DeferredUiRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 CyroLiaActivity activity = (CyroLiaActivity) this.target;
-                Calendar[] calendars = activity.getCalendars();
+                Calendar[] calendars = activity.getHighlightedDates();
                 // Null calendars leave the adapter's data as is. The follow-up runnable is queued
                 // either way.
                 if (calendars != null) {
-                    activity.calendarAdapter.setCalendars(calendars);
+                    activity.getDatePickerDialog().setHighlightedDays(calendars);
                 }
                 io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new DelegatingRunnable(activity, 0));
                 break;
@@ -42,7 +42,7 @@ public final class DeferredUiRunnable implements Runnable {
             }
             case 2: {
                 DashboardActivity activity = (DashboardActivity) this.target;
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadModules();
                 break;
             }
             default: {

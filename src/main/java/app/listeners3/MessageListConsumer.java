@@ -9,7 +9,7 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
  * kind 0 forwards accepted values to a DashboardLambda target, and any other kind to an
  * ObservationCallback target.
  */
-public final class MessageListConsumer implements io.reactivex.rxjava3.functions.Consumer, MessageListView.j_2 {
+public final class MessageListConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
 

@@ -56,14 +56,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // Runs whether or not the dialog was shown above.
                 fragment.binding.actionMenu.close(true);
                 return;
-            case 1:
-                // A view with no dialog listener ignores the click.
-                TimeCardDialogListener timeCardDialogListener = ((TimeCardView) obj).dialogListener;
-                if (timeCardDialogListener != null) {
-                    timeCardDialogListener.onConfirm();
-                    return;
-                }
-                return;
             case 2:
                 int i = DashboardActivity.DEFAULT_VALUE;
                 ((DashboardActivity) obj).onChatClick();

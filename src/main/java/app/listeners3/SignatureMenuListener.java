@@ -51,7 +51,7 @@ public final class SignatureMenuListener implements Toolbar.OnMenuItemClickListe
                     openOutputStream.close();
                     signTMDialogFragment.listener.onSignature(uri.toString());
                 }
-                signTMDialogFragment.finishSigning(false, false);
+                signTMDialogFragment.dismiss();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -49,11 +49,11 @@ public final class DeferredAction implements Runnable {
 				break;
 			case 1:
 				// reading the static field makes sure CyroLiaActivity is initialised
-				int nTransitions = CyroLiaActivity.A1;
+				int nTransitions = CyroLiaActivity.ZERO;
 				CyroLiaActivity thiz = (CyroLiaActivity) this.target;
-				Calendar[] newValue = thiz.getSelectedDates();
+				Calendar[] newValue = thiz.getHighlightedDates();
 				if (newValue != null) {
-					thiz.timeCardViewModel.setSelectedDates(newValue);
+					thiz.getDatePickerDialog().setHighlightedDays(newValue);
 				}
 				io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new MultiActionRunnable(thiz, 0));
 				break;
