@@ -8,8 +8,8 @@ import com.solbetor.hcssmobile.ixnotia.CyroLiaFragment;
 import java.time.LocalDate;
 
 /**
- * Shows the entry view only when a business unit is given and the repository reports it visible
- * for the date; 8 and 0 are View.GONE and View.VISIBLE.
+ * Shows the header only when a business unit is given and its payroll lock does not hold the
+ * date; 8 and 0 are View.GONE and View.VISIBLE.
  */
 public final class VisibilityUpdater implements Runnable {
     public final CyroLiaFragment fragment;
@@ -25,8 +25,8 @@ public final class VisibilityUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CyroLiaFragment cyroLiaFragment = this.fragment;
-        View view = cyroLiaFragment.binding.entryView;
+        View view = cyroLiaFragment.binding.headerLayout;
         BusinessUnit businessUnit = this.entry;
-        view.setVisibility((businessUnit == null || !cyroLiaFragment.employeeSettings.getRepository().isVisibleFor(businessUnit.masterGuid, date).booleanValue()) ? 8 : 0);
+        view.setVisibility((businessUnit == null || cyroLiaFragment.employeeSettings.getHeavyJobStore().isWithinPayrollLock(businessUnit.getMasterGuid(), date).booleanValue()) ? 8 : 0);
     }
 }
