@@ -24,7 +24,6 @@ public final class DismissAction implements Function0 {
             case 0:
                 ((Function0) this.callback).invoke();
                 MutableState mutableState = (MutableState) this.argument;
-                Object sampleJobs = IncidentScreens.sampleJobs;
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -21,7 +21,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 @DebugMetadata(c = "com.solbetor.hcssmobile.incidents.selection.IncidentSelectionViewModel$uiState$1", f = "IncidentSelectionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IncidentUiStateBuilder extends SuspendLambda implements Function6 {
+public final class IncidentUiStateBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public long currentUserId;
     public IncidentSelectionFilterState filterState;
     public boolean showMine;

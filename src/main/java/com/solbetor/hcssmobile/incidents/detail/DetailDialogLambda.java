@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.Material3Kt;
 
 /**
  * Scaffold content: a back button wired to onRetry, plus actions built from the back, overflow and
@@ -38,11 +37,11 @@ public final class DetailDialogLambda implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambda title = DiaryDao.defaultTopBar;
+            ComposableLambda title = IncidentDetailComposables2.topBarTitle;
             // Both slot lambdas are held through rememberLambda under fixed keys, capturing the
             // callbacks current at this composition.
             ComposableLambda backButton = ComposableLambdas.rememberLambda(-578541522, new ProgressIndicatorLambda(this.onRetry), composer);
-            Material3Kt.Scaffold(title, null, backButton, ComposableLambdas.rememberLambda(-956456809, new TopAppBarContent(this.onNavigateBack, this.expandedState, this.showOverflow, this.onDelete), composer), 0.0F, null, null, composer, 3462, 242);
+            IncidentDetailScreenLayoutsKt.DetailTopAppBar(title, null, backButton, ComposableLambdas.rememberLambda(-956456809, new TopAppBarContent(this.onNavigateBack, this.expandedState, this.showOverflow, this.onDelete), composer), 0.0F, null, null, composer, 3462, 242);
         }
         return Unit.INSTANCE;
     }

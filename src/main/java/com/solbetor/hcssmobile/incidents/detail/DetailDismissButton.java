@@ -3,10 +3,11 @@ package com.solbetor.hcssmobile.incidents.detail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import P0.E0_2;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Draws the dismiss button. Its click handler is a ClearSelectionAction built from the view model,
@@ -52,7 +53,7 @@ public final class DetailDismissButton implements Function2 {
             }
             Function0 function0 = (Function0) buttonClick;
             composer.endReplaceGroup();
-            E0_2.b(function0, null, false, null, null, null, null, null, null, DiaryDao.DISMISS_BUTTON_CONTENT, composer, 805306368, 510);
+            ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, (Function3) IncidentDetailComposables2.deleteButtonLabel, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

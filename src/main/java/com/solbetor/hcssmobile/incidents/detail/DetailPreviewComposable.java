@@ -40,7 +40,7 @@ public final class DetailPreviewComposable implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IncidentFormsKt.IncidentFormsScreen(null, this.$showPreview, composer, 0);
+            IncidentFormsKt.IncidentFormsScreen(null, this.$showPreview, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

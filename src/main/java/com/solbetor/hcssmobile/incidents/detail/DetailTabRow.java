@@ -6,9 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import P0.r7_2;
-import F0.f_2;
-import K1.o_2;
+import composables.ComposerGroups;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.Modifier;
 import app.ui3.ActionDispatcher;
 import app.chat5.ChannelCidOrTabMapper;
@@ -53,7 +52,7 @@ public final class DetailTabRow implements Function2 {
             }
             Function0 function0 = (Function0) dispatcherObj;
             composer.endReplaceGroup();
-            Modifier.Function0 companion2 = Modifier.Function0.a;
+            Modifier.Companion companion2 = Modifier.Companion;
             composer.startReplaceGroup(-1732365483);
             Object clickResult = composer.rememberedValue();
             // This value depends on no argument, so it is built only when nothing is stored.
@@ -65,7 +64,7 @@ public final class DetailTabRow implements Function2 {
             composer.endReplaceGroup();
             // Every tab gets the same trailing arguments, including 24576. Only the selection,
             // handler, modifier and label differ.
-            r7_2.b(z, function0, o_2.b(companion2, false, function1), false, DiaryDao.DETAILS_TAB_LABEL, null, 0L, 0L, null, composer, 24576);
+            IncidentDetailScreenLayoutsKt.IncidentDetailTab(z, function0, SemanticsModifierKt.semantics(companion2, false, function1), false, IncidentDetailComposables2.detailsTabLabel, null, 0L, 0L, null, composer, 24576);
 
 
 
@@ -78,7 +77,7 @@ public final class DetailTabRow implements Function2 {
                 composer.updateRememberedValue(photosClick);
             }
             Function0 function02 = (Function0) photosClick;
-            Object noPhotos = f_2.d(composer, -1732354279);
+            Object noPhotos = ComposerGroups.nextReplaceGroup(composer, -1732354279);
             if (noPhotos == companion) {
                 noPhotos = new SelectorLambda(0);
                 composer.updateRememberedValue(noPhotos);
@@ -86,7 +85,7 @@ public final class DetailTabRow implements Function2 {
             Function1 function12 = (Function1) noPhotos;
             composer.endReplaceGroup();
 
-            r7_2.b(z2, function02, o_2.b(companion2, false, function12), false, DiaryDao.PHOTOS_TAB_LABEL, null, 0L, 0L, null, composer, 24576);
+            IncidentDetailScreenLayoutsKt.IncidentDetailTab(z2, function02, SemanticsModifierKt.semantics(companion2, false, function12), false, IncidentDetailComposables2.contactTabLabel, null, 0L, 0L, null, composer, 24576);
             boolean z3 = tabIndex == 2;
             composer.startReplaceGroup(-1732345311);
             boolean changed5 = composer.changed(onClick);
@@ -97,7 +96,7 @@ public final class DetailTabRow implements Function2 {
                 composer.updateRememberedValue(formsClick);
             }
             Function0 function03 = (Function0) formsClick;
-            Object noForms = f_2.d(composer, -1732342989);
+            Object noForms = ComposerGroups.nextReplaceGroup(composer, -1732342989);
             if (noForms == companion) {
                 noForms = new FormsTabSemantics();
                 composer.updateRememberedValue(noForms);
@@ -105,7 +104,7 @@ public final class DetailTabRow implements Function2 {
             Function1 function13 = (Function1) noForms;
             composer.endReplaceGroup();
 
-            r7_2.b(z3, function03, o_2.b(companion2, false, function13), false, DiaryDao.FORMS_TAB_LABEL, null, 0L, 0L, null, composer, 24576);
+            IncidentDetailScreenLayoutsKt.IncidentDetailTab(z3, function03, SemanticsModifierKt.semantics(companion2, false, function13), false, IncidentDetailComposables2.formsTabLabel, null, 0L, 0L, null, composer, 24576);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,6 @@ public final class DismissAction implements Function0 {
     public final Object invoke() {
         // The callback gets the text before the dialog flag is cleared.
         this.$onDismiss.invoke(this.$text);
-        List<String> options = DetailComposables.OPTIONS;
         this.$dialogVisible.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

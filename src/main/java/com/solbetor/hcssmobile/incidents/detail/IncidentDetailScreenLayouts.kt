@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AlertDialog
@@ -8,6 +9,9 @@ import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -132,3 +136,66 @@ private val surface: @Composable () -> Long = { MaterialTheme.colorScheme.surfac
 /** The theme's surface colour (its packed value), read through composer. */
 @Suppress("UNCHECKED_CAST")
 fun surfaceColor(composer: Composer): Long = (surface as (Composer, Int) -> Long)(composer, 0)
+
+@OptIn(ExperimentalMaterial3Api::class)
+private val topAppBar: @Composable (ComposableLambda, ComposableLambda?, ComposableLambda?) -> Unit =
+    { title, navigationIcon, actions ->
+        TopAppBar(
+            title = { title(currentComposer, 0) },
+            navigationIcon = { navigationIcon?.invoke(currentComposer, 0) },
+            actions = { actions?.invoke(this, currentComposer, 0) },
+        )
+    }
+
+/** The material3 top app bar; its caller gives no default mask with the slots it leaves. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailTopAppBar(
+    title: ComposableLambda,
+    modifier: Modifier?,
+    navigationIcon: ComposableLambda?,
+    actions: ComposableLambda?,
+    expandedHeight: Float,
+    windowInsets: WindowInsets?,
+    colors: TopAppBarColors?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    (topAppBar as (ComposableLambda, ComposableLambda?, ComposableLambda?, Composer, Int) -> Unit)(
+        title, navigationIcon, actions, composer, 0
+    )
+}
+
+private val tab: @Composable (Boolean, () -> Unit, Modifier, ComposableLambda?) -> Unit =
+    { selected, onClick, modifier, text ->
+        Tab(
+            selected = selected,
+            onClick = onClick,
+            modifier = modifier,
+            text = text?.let { { it(currentComposer, 0) } },
+        )
+    }
+
+/**
+ * A material3 tab. Its caller gives no default mask: the enabled flag, colours and interaction
+ * source it passes as false, zero and null stand for the library's defaults (the tab is enabled).
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun IncidentDetailTab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    text: ComposableLambda?,
+    icon: ComposableLambda?,
+    selectedContentColor: Long,
+    unselectedContentColor: Long,
+    interactionSource: MutableInteractionSource?,
+    composer: Composer,
+    changed: Int,
+) {
+    (tab as (Boolean, () -> Unit, Modifier, ComposableLambda?, Composer, Int) -> Unit)(
+        selected, onClick, modifier, text, composer, 0
+    )
+}

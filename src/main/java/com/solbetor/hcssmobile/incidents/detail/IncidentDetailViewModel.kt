@@ -13,6 +13,7 @@ import app.incident.IncidentDetailUiState
 import app.incident.IncidentRelation
 import app.model3.Feature
 import app.model3.IncidentAttachment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -132,6 +133,10 @@ class IncidentDetailViewModel(
     fun deleteForm(recordedFormId: Long) {
         launchUpdate { incidentId -> DeleteIncidentFormContinuation(this, incidentId)(recordedFormId) }
     }
+
+    /** Runs block in the view model's scope. */
+    fun launch(block: suspend (CoroutineScope) -> Unit): Job =
+        viewModelScope.launch { block(this) }
 
     /** Deletes the content at uri (a photo the screen took and no longer keeps). */
     fun delete(uri: Uri) {

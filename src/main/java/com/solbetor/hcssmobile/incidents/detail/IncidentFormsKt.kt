@@ -1,3 +1,5 @@
+@file:JvmName("IncidentFormsKt")
+
 package com.solbetor.hcssmobile.incidents.detail
 
 import android.content.Context

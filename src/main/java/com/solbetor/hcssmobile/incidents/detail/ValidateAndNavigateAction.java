@@ -2,6 +2,8 @@ package com.solbetor.hcssmobile.incidents.detail;
 
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class ValidateAndNavigateAction implements Function0 {
         ValidationErrorHandler handler = new ValidationErrorHandler(this.onNoError, this.state);
         IncidentDetailViewModel viewModel = this.viewModel;
         // Nothing here waits for the validation outcome. The handler deals with it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ValidationCoroutine(viewModel, handler, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidationCoroutine(viewModel, handler, null));
         return Unit.INSTANCE;
     }
 }
