@@ -2,16 +2,11 @@ package com.solbetor.hcssmobile.incidents.detail;
 
 import androidx.compose.runtime.Composer;
 
-import app.theme.ChatColors;
-import app.theme.LocalChatColors;
-
 import composables.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import material.Material3Kt;
 
 /**
  * Bottom bar: a surface in the theme's background color that holds the tab content.
@@ -36,10 +31,10 @@ public final class DetailTabsLambda implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Reading the composition local ties this color to the nearest LocalChatColors
+            // Reading the composition local ties this color to the nearest LocalAppColors
             // provider. A change there recomposes this block.
-            long background = ((ChatColors) composer.consume(LocalChatColors.localChatColors)).getBackground();
-            Material3Kt.Surface(null, background, 0L, 0.0F, null, null, ComposableLambdas.rememberLambda(2049358543, new BottomAppBarContent(this.onNavigate, this.editing, this.showPhotoLibrary, this.hasAttachments), composer), composer, 1572864);
+            long background = IncidentDetailScreenLayoutsKt.appBackgroundColor(composer);
+            IncidentDetailScreenLayoutsKt.DetailBottomAppBar(null, background, 0L, 0.0F, null, null, ComposableLambdas.rememberLambda(2049358543, new BottomAppBarContent(this.onNavigate, this.editing, this.showPhotoLibrary, this.hasAttachments), composer), composer, 1572864);
         }
         return Unit.INSTANCE;
     }

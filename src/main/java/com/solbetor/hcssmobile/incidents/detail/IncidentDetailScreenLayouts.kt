@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -21,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import theme.LocalAppColors
 
 // The material3 layouts IncidentDetailScreen.kt calls with its composer in hand. Each takes its
 // caller's arguments in the library's order; the slots the caller leaves at their defaults (its
@@ -199,3 +201,34 @@ fun IncidentDetailTab(
         selected, onClick, modifier, text, composer, 0
     )
 }
+
+private val bottomAppBar: @Composable (Long, ComposableLambda) -> Unit =
+    { containerColor, content ->
+        BottomAppBar(containerColor = Color(containerColor.toULong())) { content(this, currentComposer, 0) }
+    }
+
+/**
+ * The material3 bottom app bar in the given colour (its packed value). Its caller gives no default
+ * mask: the content colour, elevation, padding and insets it passes as zero and null stand for the
+ * library's defaults.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailBottomAppBar(
+    modifier: Modifier?,
+    containerColor: Long,
+    contentColor: Long,
+    tonalElevation: Float,
+    contentPadding: PaddingValues?,
+    windowInsets: WindowInsets?,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    (bottomAppBar as (Long, ComposableLambda, Composer, Int) -> Unit)(containerColor, content, composer, 0)
+}
+
+private val appBackground: @Composable () -> Long = { LocalAppColors.current.background.value.toLong() }
+
+/** The app's own background colour (its packed value), read through composer. */
+@Suppress("UNCHECKED_CAST")
+fun appBackgroundColor(composer: Composer): Long = (appBackground as (Composer, Int) -> Long)(composer, 0)
