@@ -1,13 +1,18 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -17,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import theme.LocalAppColors
 
 // The material3 layouts IncidentDetailScreen.kt calls with its composer in hand. Each takes its
 // caller's arguments in the library's order; the slots the caller leaves at their defaults (its
@@ -132,3 +138,97 @@ private val surface: @Composable () -> Long = { MaterialTheme.colorScheme.surfac
 /** The theme's surface colour (its packed value), read through composer. */
 @Suppress("UNCHECKED_CAST")
 fun surfaceColor(composer: Composer): Long = (surface as (Composer, Int) -> Long)(composer, 0)
+
+@OptIn(ExperimentalMaterial3Api::class)
+private val topAppBar: @Composable (ComposableLambda, ComposableLambda?, ComposableLambda?) -> Unit =
+    { title, navigationIcon, actions ->
+        TopAppBar(
+            title = { title(currentComposer, 0) },
+            navigationIcon = { navigationIcon?.invoke(currentComposer, 0) },
+            actions = { actions?.invoke(this, currentComposer, 0) },
+        )
+    }
+
+/** The material3 top app bar; its caller gives no default mask with the slots it leaves. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailTopAppBar(
+    title: ComposableLambda,
+    modifier: Modifier?,
+    navigationIcon: ComposableLambda?,
+    actions: ComposableLambda?,
+    expandedHeight: Float,
+    windowInsets: WindowInsets?,
+    colors: TopAppBarColors?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    (topAppBar as (ComposableLambda, ComposableLambda?, ComposableLambda?, Composer, Int) -> Unit)(
+        title, navigationIcon, actions, composer, 0
+    )
+}
+
+private val tab: @Composable (Boolean, () -> Unit, Modifier, ComposableLambda?) -> Unit =
+    { selected, onClick, modifier, text ->
+        Tab(
+            selected = selected,
+            onClick = onClick,
+            modifier = modifier,
+            text = text?.let { { it(currentComposer, 0) } },
+        )
+    }
+
+/**
+ * A material3 tab. Its caller gives no default mask: the enabled flag, colours and interaction
+ * source it passes as false, zero and null stand for the library's defaults (the tab is enabled).
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun IncidentDetailTab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    text: ComposableLambda?,
+    icon: ComposableLambda?,
+    selectedContentColor: Long,
+    unselectedContentColor: Long,
+    interactionSource: MutableInteractionSource?,
+    composer: Composer,
+    changed: Int,
+) {
+    (tab as (Boolean, () -> Unit, Modifier, ComposableLambda?, Composer, Int) -> Unit)(
+        selected, onClick, modifier, text, composer, 0
+    )
+}
+
+private val bottomAppBar: @Composable (Long, ComposableLambda) -> Unit =
+    { containerColor, content ->
+        BottomAppBar(containerColor = Color(containerColor.toULong())) { content(this, currentComposer, 0) }
+    }
+
+/**
+ * The material3 bottom app bar in the given colour (its packed value). Its caller gives no default
+ * mask: the content colour, elevation, padding and insets it passes as zero and null stand for the
+ * library's defaults.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailBottomAppBar(
+    modifier: Modifier?,
+    containerColor: Long,
+    contentColor: Long,
+    tonalElevation: Float,
+    contentPadding: PaddingValues?,
+    windowInsets: WindowInsets?,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    (bottomAppBar as (Long, ComposableLambda, Composer, Int) -> Unit)(containerColor, content, composer, 0)
+}
+
+private val appBackground: @Composable () -> Long = { LocalAppColors.current.background.value.toLong() }
+
+/** The app's own background colour (its packed value), read through composer. */
+@Suppress("UNCHECKED_CAST")
+fun appBackgroundColor(composer: Composer): Long = (appBackground as (Composer, Int) -> Long)(composer, 0)
