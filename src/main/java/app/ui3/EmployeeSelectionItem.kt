@@ -12,6 +12,10 @@ data class EmployeeSelectionItem(
     val code: String,
     val description: String
 ) : Parcelable {
+    /** The employee as the pickers show it: the description with the code, or the code alone. */
+    val displayName: String
+        get() = formatLabel(this)
+
     companion object {
         /**
          * Description "Crew lead" with code "CL" gives "Crew lead (CL)". An empty description

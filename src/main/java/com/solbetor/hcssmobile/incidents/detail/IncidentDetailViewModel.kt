@@ -12,7 +12,9 @@ import app.incident.IncidentDetailDetailsUiState
 import app.incident.IncidentDetailUiState
 import app.incident.IncidentRelation
 import app.model3.Feature
+import app.model3.Incident
 import app.model3.IncidentAttachment
+import app.ui3.EmployeeSelectionItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -29,6 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * The incident detail screen's state. Each edit goes into its state first and is then stored
@@ -77,7 +81,7 @@ class IncidentDetailViewModel(
 
     init {
         // The sheet's photos and documents follow the stored incident, as does whether it can still
-        // be deleted (neither sent nor queued). Its note is read once, when the incident first
+        // be deleted (neither sent nor queued). Its note and contact fields are read once, when it first
         // loads, unless notes were typed before (a new incident is created by that first edit);
         // after that the notes field is the one that changes it.
         viewModelScope.launch {
@@ -92,8 +96,30 @@ class IncidentDetailViewModel(
                         notes = if (relation != null && !noteLoaded) it.notes.ifEmpty { relation.incident.note.orEmpty() } else it.notes,
                     )
                 }
+                if (relation != null && !noteLoaded) loadContactInfo(relation.incident)
                 if (relation != null) noteLoaded = true
             }
+        }
+    }
+
+    /**
+     * Fills the contact tab's state from the stored incident when it first loads; a field already
+     * set in the state (edited before the incident was created) is kept.
+     */
+    private suspend fun loadContactInfo(stored: Incident) {
+        val mostFamiliar = stored.personMostFamiliarId?.let {
+            repository.attachmentStore.markEquipmentSynced(it) as EmployeeSelectionItem?
+        }
+        contactInfoState.update {
+            it.copy(
+                _reportedDateTime = it._reportedDateTime ?: stored.reportedGmtDate,
+                personInChargeId = it.personInChargeId ?: stored.personInChargeId,
+                personInChargePhoneNumber = it.personInChargePhoneNumber ?: stored.personInChargePhone,
+                personInChargeEmail = it.personInChargeEmail ?: stored.personInChargeEmail,
+                personMostFamiliarEmployeeSelectionItem = it.personMostFamiliarEmployeeSelectionItem ?: mostFamiliar,
+                personMostFamiliarPhoneNumber = it.personMostFamiliarPhoneNumber ?: stored.personMostFamiliarPhone,
+                personMostFamiliarEmail = it.personMostFamiliarEmail ?: stored.personMostFamiliarEmail,
+            )
         }
     }
 
@@ -236,5 +262,84 @@ class IncidentDetailViewModel(
     fun onCountryChanged(country: String) {
         detailsState.update { it.copy(country = country) }
         launchUpdate { UpdateCountryJob(this, country)(it) }
+    }
+
+    /** The business unit's active employees, by code, as the contact tab's person pickers offer them. */
+    @Suppress("UNCHECKED_CAST")
+    val employees: StateFlow<List<EmployeeSelectionItem>> =
+        (repository.attachmentStore.deleteEquipmentRecord(repository.accountId) as Flow<List<EmployeeSelectionItem>>)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** The employee the contact state names as person in charge; null while none is set. */
+    val personInCharge: Flow<EmployeeSelectionItem?> = contactInfoState
+        .map { it.personInChargeId }
+        .distinctUntilChanged()
+        .map { id -> if (id == null) null else repository.attachmentStore.markEquipmentSynced(id) as EmployeeSelectionItem? }
+
+    /** Stores the person in charge; while the most familiar is the same person, it follows. */
+    fun updatePersonInCharge(employee: EmployeeSelectionItem) {
+        contactInfoState.update { it.copy(personInChargeId = employee.id) }
+        launchUpdate { updatePersonInChargeIdLambda(this, employee.id, it) }
+    }
+
+    fun updatePersonMostFamiliar(employee: EmployeeSelectionItem) {
+        contactInfoState.update { it.copy(personMostFamiliarEmployeeSelectionItem = employee) }
+        launchUpdate { repository.incidentDataSource.insertRecordReport(Incident.PersonMostFamiliarId(it, employee.id)) }
+    }
+
+    /** Stores the picked day as the reported date, from the start of that day in the device's zone. */
+    fun updateReportedDate(date: LocalDate) {
+        val reported = date.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
+        contactInfoState.update { it.copy(_reportedDateTime = reported) }
+        launchUpdate { updateReportedDateLambda(this, it, reported) }
+    }
+
+    /** Stores the person in charge's phone, and the most familiar's too while both are the same. */
+    fun updatePersonInChargePhone(phone: String) {
+        val sameAs = contactInfoState.value.sameAsPersonInCharge
+        contactInfoState.update {
+            if (sameAs) it.copy(personInChargePhoneNumber = phone, personMostFamiliarPhoneNumber = phone)
+            else it.copy(personInChargePhoneNumber = phone)
+        }
+        launchUpdate {
+            updatePersonInChargePhoneLambda(this, it, phone)
+            if (sameAs) personInChargePhoneUpdateLambda(this, it, phone)
+        }
+    }
+
+    /** Stores the person in charge's email, and the most familiar's too while both are the same. */
+    fun updatePersonInChargeEmail(email: String) {
+        val sameAs = contactInfoState.value.sameAsPersonInCharge
+        contactInfoState.update {
+            if (sameAs) it.copy(personInChargeEmail = email, personMostFamiliarEmail = email)
+            else it.copy(personInChargeEmail = email)
+        }
+        launchUpdate {
+            UpdatePersonInChargeEmailSuspendLambda(this, email)(it)
+            if (sameAs) UpdatePersonInChargeEmailStep4SuspendLambda(this, email)(it)
+        }
+    }
+
+    fun updatePersonMostFamiliarPhone(phone: String) {
+        contactInfoState.update { it.copy(personMostFamiliarPhoneNumber = phone) }
+        launchUpdate { personInChargePhoneUpdateLambda(this, it, phone) }
+    }
+
+    fun updatePersonMostFamiliarEmail(email: String) {
+        contactInfoState.update { it.copy(personMostFamiliarEmail = email) }
+        launchUpdate(UpdatePersonInChargeEmailStep4SuspendLambda(this, email))
+    }
+
+    /**
+     * Sets whether the person most familiar is the person in charge; when it is, the person in
+     * charge's employee, phone and email are copied to it, in the state and in the stored incident.
+     */
+    fun toggleSameAs(sameAs: Boolean) {
+        contactInfoState.update { it.copy(sameAsPersonInCharge = sameAs) }
+        if (sameAs) {
+            val draft = contactInfoState.value
+            viewModelScope.launch { updateSameAsPersonInChargeLambda(this@IncidentDetailViewModel, draft) }
+            launchUpdate { updateSameAsPersonInChargeContinuation(it, draft) }
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("IncidentDetailViews")
+
 package com.solbetor.hcssmobile.incidents.detail
 
 import android.util.Patterns
@@ -51,12 +53,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel.IncidentFieldError
-import components.EmployeeSelectionDialog
+import app.ui3.EmployeeSelectionDialog
 import app.ui3.EmployeeSelectionItem
-import components.IncidentDatePickerDialog
+import components.DateSelectionDialog as IncidentDatePickerDialog
 import app.incident.IncidentDetailContactInfoUiState
 import theme.LocalAppColors
-import theme.LocalWindowSizeClass
+import app.theme.LocalWindowSizeClass
 
 val sampleEmployees: List<EmployeeSelectionItem> = listOf(
     EmployeeSelectionItem(1L, "JDO", "Jane Doe"),
