@@ -3,6 +3,10 @@ package com.solbetor.hcssmobile.incidents
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.CompositionLocalProvider
+import app.theme.LocalWindowSizeClass
 import app.injection.InjectableActivity
 import app.injection.RepositoryViewModel
 import theme.Container
@@ -12,6 +16,7 @@ class IncidentActivity : InjectableActivity() {
     @JvmField
     val viewModel = viewModels<RepositoryViewModel>()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -19,6 +24,8 @@ class IncidentActivity : InjectableActivity() {
         val incidentId = intent.extras?.getLong("extra_incident_id")?.takeIf { it != 0L }
 
         setContent {
+            // The window size is provided here, for the incident screens' layouts below.
+            CompositionLocalProvider(LocalWindowSizeClass provides calculateWindowSizeClass(this@IncidentActivity)) {
             // The app's theme wraps the whole screen, so every composable inside it reads its
             // colours.
             Container(false) {
@@ -27,6 +34,7 @@ class IncidentActivity : InjectableActivity() {
                     activity = this@IncidentActivity,
                     incidentId = incidentId,
                 )
+            }
             }
         }
     }
