@@ -12,9 +12,7 @@ import app.incident.IncidentDetailDetailsUiState
 import app.incident.IncidentDetailUiState
 import app.incident.IncidentRelation
 import app.model3.Feature
-import app.model3.Incident
 import app.model3.IncidentAttachment
-import app.ui3.EmployeeSelectionItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -106,9 +104,9 @@ class IncidentDetailViewModel(
      * Fills the contact tab's state from the stored incident when it first loads; a field already
      * set in the state (edited before the incident was created) is kept.
      */
-    private suspend fun loadContactInfo(stored: Incident) {
+    private suspend fun loadContactInfo(stored: app.model3.Incident) {
         val mostFamiliar = stored.personMostFamiliarId?.let {
-            repository.attachmentStore.markEquipmentSynced(it) as EmployeeSelectionItem?
+            repository.attachmentStore.markEquipmentSynced(it) as app.ui3.EmployeeSelectionItem?
         }
         contactInfoState.update {
             it.copy(
@@ -266,25 +264,25 @@ class IncidentDetailViewModel(
 
     /** The business unit's active employees, by code, as the contact tab's person pickers offer them. */
     @Suppress("UNCHECKED_CAST")
-    val employees: StateFlow<List<EmployeeSelectionItem>> =
-        (repository.attachmentStore.deleteEquipmentRecord(repository.accountId) as Flow<List<EmployeeSelectionItem>>)
+    val employees: StateFlow<List<app.ui3.EmployeeSelectionItem>> =
+        (repository.attachmentStore.deleteEquipmentRecord(repository.accountId) as Flow<List<app.ui3.EmployeeSelectionItem>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /** The employee the contact state names as person in charge; null while none is set. */
-    val personInCharge: Flow<EmployeeSelectionItem?> = contactInfoState
+    val personInCharge: Flow<app.ui3.EmployeeSelectionItem?> = contactInfoState
         .map { it.personInChargeId }
         .distinctUntilChanged()
-        .map { id -> if (id == null) null else repository.attachmentStore.markEquipmentSynced(id) as EmployeeSelectionItem? }
+        .map { id -> if (id == null) null else repository.attachmentStore.markEquipmentSynced(id) as app.ui3.EmployeeSelectionItem? }
 
     /** Stores the person in charge; while the most familiar is the same person, it follows. */
-    fun updatePersonInCharge(employee: EmployeeSelectionItem) {
+    fun updatePersonInCharge(employee: app.ui3.EmployeeSelectionItem) {
         contactInfoState.update { it.copy(personInChargeId = employee.id) }
         launchUpdate { updatePersonInChargeIdLambda(this, employee.id, it) }
     }
 
-    fun updatePersonMostFamiliar(employee: EmployeeSelectionItem) {
+    fun updatePersonMostFamiliar(employee: app.ui3.EmployeeSelectionItem) {
         contactInfoState.update { it.copy(personMostFamiliarEmployeeSelectionItem = employee) }
-        launchUpdate { repository.incidentDataSource.insertRecordReport(Incident.PersonMostFamiliarId(it, employee.id)) }
+        launchUpdate { repository.incidentDataSource.insertRecordReport(app.model3.Incident.PersonMostFamiliarId(it, employee.id)) }
     }
 
     /** Stores the picked day as the reported date, from the start of that day in the device's zone. */
