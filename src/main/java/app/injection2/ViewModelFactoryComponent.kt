@@ -1,10 +1,5 @@
 package app.injection2
 
-import Oa.EntryDetailsRepository
-import Oa.EntryListRepository
-import Oa.EntrySettingsRepository
-import H9.DiaryItemsRepository
-import K9.IncidentListRepository
 import android.accounts.Account
 import android.app.Application
 import android.content.Context
@@ -15,7 +10,6 @@ import app.clicks.AccountSettings
 import app.forms.add.AddFormsViewModel
 import com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel
 import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel
-import app.accounts.AccountLoader
 import chat.notifications.ChatNotificationHandler
 import app.api.ChatApi
 import api.CredentialsApi
@@ -25,37 +19,15 @@ import app.filemanager.FileManagerImpl
 import auth.AuthStateManager
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.dashboard.DashboardViewModel
-import app.common.SyncLogStateHolder
-import app.data.ActivityCodeRepository2
-import app.data.DashboardItemRepository
-import app.data.DiaryRepository2
-import app.data.FormRepository2
-import app.data.FormRepository3
-import app.data.FormRepository4
-import app.data.FormTemplateRepository
-import app.data.IncidentRepository
-import app.data.IncidentRepository2
 import app.dao.EquipmentDao
-import app.data.MeetingRepository
-import app.data.ObservationRepository
-import app.data.SettingsRepository
-import app.data.TaskRepository
 import app.employees.EmployeeSource
 import app.equipment.EquipmentSource
 import app.equipment.dialog.EquipmentDialogViewModel
-import app.events.EntityEventLog
-import app.events.GetEntityEventsSafelyUseCase
 import app.jobs.JobSource
-import app.profile.ProfileLoader
-import app.sync.AccountData
 import app.data.AccountStoreProvider
-import app.synclog.SyncLogEvent
 import app.chat5.ChatActivityRepositoryImpl
 import app.chat5.ChatActivityViewModel
-import app.chat5.SyncLogEventDetailsUseCase
-import app.chat5.SyncLogEventsUseCase
 import com.google.common.collect.ImmutableMap
-import com.solbetor.hcssmobile.businessobjects.ChatRepository
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import com.solbetor.hcssmobile.incidents.detail.IncidentFormRepository
 import dagger.internal.LazyClassKeyMap
@@ -160,6 +132,8 @@ class ViewModelFactoryComponent(
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
         // 27 is the number of providers registered below. It only presizes the builder, so a wrong
         // count costs allocation, not correctness.
+        // Providers 0, 3, 4, 14, 15, 17, 22, 25 and 26 stay registered but have no branch in
+        // IndexedProvider.get, so asking for their keys throws AssertionError; nothing asks for them.
         val builder: ImmutableMap.Builder<String, Provider<ViewModel>> = ImmutableMap.builderWithExpectedSize(27)
         // Keys must be distinct, because build() throws IllegalArgumentException on a duplicate
         // key. Entries keep their insertion order.
@@ -215,25 +189,12 @@ class ViewModelFactoryComponent(
 
         /**
          * Builds a new instance on every call and caches nothing. The unchecked cast to T holds
-         * only while each id is registered solely as a ViewModel provider. An id outside 0 to 26
+         * only while each id is registered solely as a ViewModel provider. An id without a branch
+         * below (0, 3, 4, 14, 15, 17, 22, 25, 26 have none: their view models stand nowhere in the app)
          * throws AssertionError carrying the id.
          */
         override fun get(): T {
             return when (id) {
-                0 -> {
-                    val handle: SavedStateHandle = component.savedStateHandle
-                    val app: AppComponent = component.appComponent
-                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-                    // checkNotNullFromProvides throws NullPointerException when a provided value
-                    // is null. A missing binding therefore fails here, while the view model is
-                    // being built, rather than later inside it.
-                    Preconditions.checkNotNullFromProvides(ioDispatcher)
-                    val syncLogEvent: SyncLogEvent = app.syncLogEventProvider.get()
-                    // A new use case is made for each view model and handed the IO dispatcher, so
-                    // none is shared between view models.
-                    val useCase = SyncLogEventsUseCase(ioDispatcher, syncLogEvent)
-                    app.chat5.A(handle, useCase) as T
-                }
                 1 -> {
                     val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(application)
@@ -249,23 +210,6 @@ class ViewModelFactoryComponent(
                     val repository = InspectionDependencies(context, app.accountStoreProvider.get(), database.inspectionDao(), database.baseDao(), app.getAccount())
                     val handle: SavedStateHandle = component.savedStateHandle
                     AddNewInspectionViewModel(repository, handle) as T
-                }
-                3 -> {
-                    val app: AppComponent = component.appComponent
-                    val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
-                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
-                    val account: Account = app.account()
-                    val repository = EntryListRepository(syncEntityLog, diaryRepository2, account)
-                    Oa.h(repository) as T
-                }
-                4 -> {
-                    val handle: SavedStateHandle = component.savedStateHandle
-                    val app: AppComponent = component.appComponent
-                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-                    Preconditions.checkNotNullFromProvides(ioDispatcher)
-                    val syncLogEvent: SyncLogEvent = app.syncLogEventProvider.get()
-                    val useCase = SyncLogEventDetailsUseCase(ioDispatcher, syncLogEvent)
-                    app.chat5.T0(handle, useCase) as T
                 }
                 5 -> {
                     val handle: SavedStateHandle = component.savedStateHandle
@@ -356,19 +300,6 @@ class ViewModelFactoryComponent(
                     val database = appComponent.getRoomDatabase()
                     FormFilterViewModel(appComponent.accountStoreProvider.get(), database.getFormDao2(), appComponent.getAccount()) as T
                 }
-                14 -> {
-                    val app: AppComponent = component.appComponent
-                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
-                    Preconditions.checkNotNullFromProvides(context)
-                    val syncEntityLog: AccountStoreProvider = app.accountStoreProvider.get()
-                    val repository = EntryDetailsRepository(context, syncEntityLog)
-                    Oa.D0(repository) as T
-                }
-                15 -> {
-                    val diaryRepository2: DiaryRepository2 = component.appComponent.diaryRepository2()
-                    val repository = DiaryItemsRepository(diaryRepository2)
-                    H9.i(repository) as T
-                }
                 16 -> {
                     val app: AppComponent = component.appComponent
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
@@ -379,12 +310,6 @@ class ViewModelFactoryComponent(
                     )
                     val handle: SavedStateHandle = component.savedStateHandle
                     IncidentDetailViewModel(context, repository, handle, app.sendManagerProvider.get()) as T
-                }
-                17 -> {
-                    val incidentRepository: IncidentRepository = component.appComponent.database().incidentRepository()
-                    Preconditions.checkNotNullFromProvides(incidentRepository)
-                    val repository = IncidentListRepository(incidentRepository)
-                    K9.f(repository) as T
                 }
                 18 -> {
                     val app: AppComponent = component.appComponent
@@ -430,14 +355,6 @@ class ViewModelFactoryComponent(
                     val handle: SavedStateHandle = component.savedStateHandle
                     JobDialogViewModel(source, viewModelSyncEntityLog, handle) as T
                 }
-                22 -> {
-                    val syncLogEvent: SyncLogEvent = component.appComponent.syncLogEventProvider.get()
-                    val handle: SavedStateHandle = component.savedStateHandle
-                    // The state holder is given the component-wide savedStateHandle, so it sees
-                    // the same saved state as the other view models built here.
-                    val stateHolder = SyncLogStateHolder(handle, syncLogEvent)
-                    app.chat5.Y2(stateHolder) as T
-                }
                 23 -> {
                     val app: AppComponent = component.appComponent
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
@@ -454,22 +371,6 @@ class ViewModelFactoryComponent(
                 24 -> {
                     val database = appComponent.getRoomDatabase()
                     SelectSentJhaDialogViewModel(database.sentJhaDao(), database.syncDao(), database.appDao(), component.savedStateHandle) as T
-                }
-                25 -> {
-                    val syncEntityLog: AccountStoreProvider = component.appComponent.accountStoreProvider.get()
-                    val loader = ProfileLoader(syncEntityLog)
-                    Ua.r(loader) as T
-                }
-                26 -> {
-                    val app: AppComponent = component.appComponent
-                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
-                    Preconditions.checkNotNullFromProvides(context)
-                    val settingsRepository: SettingsRepository = app.settingsRepository()
-                    val sessionState: SessionState = app.sessionStateProvider.get()
-                    val chatRepository: ChatRepository = app.chatRepository()
-                    val repository = EntrySettingsRepository(context, settingsRepository, sessionState, chatRepository)
-                    val handle: SavedStateHandle = component.savedStateHandle
-                    Ua.y(repository, handle) as T
                 }
                 else -> throw AssertionError(id)
             }
