@@ -6,7 +6,7 @@ import java.util.Calendar;
 import photo.detail.PhotoDetailViewHolder;
 
 /**
- * type selects the target's class. 0 expects CyroLiaActivity, 1 e7.m, 2 DashboardActivity, and
+ * type selects the target's class. 0 expects CyroLiaActivity, 2 DashboardActivity, and
  * any other value PhotoDetailViewHolder.
  */
 public final class DeferredUiRunnable implements Runnable {
@@ -30,14 +30,6 @@ public final class DeferredUiRunnable implements Runnable {
                     activity.getDatePickerDialog().setHighlightedDays(calendars);
                 }
                 io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new DelegatingRunnable(activity, 0));
-                break;
-            }
-            case 1: {
-                e7.m holder = (e7.m) this.target;
-                boolean popupState = holder.h.isPopupShowing();
-                holder.t(popupState);
-                // The popup state read once is used for both t and m.
-                holder.m = popupState;
                 break;
             }
             case 2: {

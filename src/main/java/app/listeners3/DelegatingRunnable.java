@@ -1,10 +1,6 @@
 package app.listeners3;
 
-import actionmode.ContextActionHandler;
-
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
-
-import sdk.pendo.io.views.custom.PendoFloatingVisualGuideView;
 
 /**
  * Each instance runs one action chosen by m_kind, and m_target must match that case's cast.
@@ -27,17 +23,6 @@ public final class DelegatingRunnable implements Runnable {
                 activity.getDatePickerDialog().show(activity.getSupportFragmentManager(), "tag_change_date_picker");
                 return;
             }
-            case 1: {
-                ContextActionHandler handler = (ContextActionHandler)this.m_target;
-                // actionTaken is set before finish(), so it is already true while finish() runs.
-                handler.actionTaken = true;
-                handler.finish();
-                return;
-            }
-            // Any kind other than 0 or 1 ends up here.
-            default:
-                PendoFloatingVisualGuideView.c((PendoFloatingVisualGuideView)this.m_target);
-                return;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ShowChoiceDialogRunnable implements Runnable {
         // ConfirmChoiceListener passes the key and choices unchanged to an ApplyChoiceRunnable on
         // the background scheduler.
         builder.setPositiveButton(2132020242, new ConfirmChoiceListener(activity, key, choices));
-        builder.setNegativeButton(2132018721, new ActivityDialogListener(activity, 0));
-        (activity.dialog = builder.create()).show();
+        builder.setNegativeButton(2132018721, new DialogConfirmListener(activity, 0));
+        activity.setProgressDialog(builder.create()); activity.getProgressDialog().show();
     }
 }

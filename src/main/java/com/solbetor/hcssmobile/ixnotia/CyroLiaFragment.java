@@ -511,7 +511,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
     public final void onDestroyView() {
         super.onDestroyView();
         // Dismissed here so the date dialog does not outlive the view it belongs to.
-        Dialog dateDialog = binding.dateView.dialog;
+        Dialog dateDialog = binding.dateView.datePickerDialog;
         if (dateDialog != null) {
             dateDialog.dismiss();
         }
