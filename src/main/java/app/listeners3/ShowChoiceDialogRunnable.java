@@ -29,6 +29,7 @@ public final class ShowChoiceDialogRunnable implements Runnable {
         // the background scheduler.
         builder.setPositiveButton(2132020242, new ConfirmChoiceListener(activity, key, choices));
         builder.setNegativeButton(2132018721, new DialogConfirmListener(activity, 0));
-        activity.setProgressDialog(builder.create()); activity.getProgressDialog().show();
+        activity.setProgressDialog(builder.create());
+        activity.getProgressDialog().show();
     }
 }
