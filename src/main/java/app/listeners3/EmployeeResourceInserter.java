@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.events.TimeCardIdEvent;
+import events.TimeCardChangedEvent;
 import app.model3.Employee;
 import app.model3.EmployeeJob;
 import app.model3.Equipment;
@@ -37,21 +37,21 @@ public final class EmployeeResourceInserter implements Runnable {
         Cursor payAdjustmentCursor;
         CyroLiaActivity activity = this.activity;
         ContentValues resourceValues = new ContentValues();
-        resourceValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
+        resourceValues.put("time_card_id", ((TimeCard2) MiscUtilsKt.extractValue(activity.getTimeCardData())).timeCardId());
         resourceValues.put("employee_id", this.employeeId);
         resourceValues.put("automatic_pay_class_id", this.automaticPayClassId);
-        Uri resourceUri = activity.contentResolver.insert(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resourceValues);
+        Uri resourceUri = activity.getResolver().insert(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resourceValues);
         // resourceId links the pay adjustment rows and the equipment row added below to this
         // resource.
         long resourceId = ContentUris.parseId(resourceUri);
-        boolean fromWifi = activity.preferencesProvider.getAccount(activity.context).isSourceLibrary();
+        boolean fromWifi = activity.settings.getConfigStore().isSourceLibrary();
         // Equivalent to allEmployees || fromWifi.
         boolean isFromJob = (!this.allEmployees && !fromWifi) ? false : true;
         boolean useJob = isFromJob;
         if (!isFromJob) {
             // Without a cursor the library pay adjustments are used.
             useJob = true;
-            Cursor cursor = activity.contentResolver.query(CoreContract.EmployeeUris.EMPLOYEE_JOB_PAY_CLASS_URI, EmployeeDialog.LibraryPayAdjustmentQuery.libraryPayAdjustmentColumns, "employee_id=?", new String[]{String.valueOf(this.employeeId)}, null);
+            Cursor cursor = activity.getResolver().query(CoreContract.Employee.EMPLOYEE_JOB_PAY_CLASS_URI, EmployeeDialog.LibraryPayAdjustmentQuery.libraryPayAdjustmentColumns, "employee_id=?", new String[]{String.valueOf(this.employeeId)}, null);
             if (cursor != null) {
                 // The query must return at least one row. A first-column value of 1 selects the
                 // employee-only pay adjustment query below.
@@ -64,9 +64,9 @@ public final class EmployeeResourceInserter implements Runnable {
         // When true, pay adjustments are filtered by employee only. Otherwise they are filtered by
         // employee and the current job.
         if (useJob) {
-            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentUris.defaultPayAdjustmentJoinedUri, EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns, EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection, new String[]{String.valueOf(this.employeeId)}, null);
+            payAdjustmentCursor = activity.getResolver().query(CyroLiaContract.DefaultPayAdjustmentUris.defaultPayAdjustmentJoinedUri, EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns, EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection, new String[]{String.valueOf(this.employeeId)}, null);
         } else {
-            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentJobUris.defaultPayAdjustmentJobJoinedUri, EmployeeDialog.DefaultPayAdjustmentQuery.jobPayAdjustmentColumns, EmployeeDialog.DefaultPayAdjustmentQuery.defaultPayAdjustmentSelection, new String[]{String.valueOf(this.employeeId), String.valueOf(activity.preferencesProvider.get().getCurrentJobFor(activity))}, null);
+            payAdjustmentCursor = activity.getResolver().query(CyroLiaContract.DefaultPayAdjustmentJobUris.defaultPayAdjustmentJobJoinedUri, EmployeeDialog.DefaultPayAdjustmentQuery.jobPayAdjustmentColumns, EmployeeDialog.DefaultPayAdjustmentQuery.defaultPayAdjustmentSelection, new String[]{String.valueOf(this.employeeId), String.valueOf(activity.settings.getConfigStore().getCurrentJobFor(activity))}, null);
         }
 
         if (payAdjustmentCursor != null) {
@@ -78,14 +78,14 @@ public final class EmployeeResourceInserter implements Runnable {
                 contentValues.put("resource_id", resourceId);
                 // Inserts one resource pay adjustment row per returned row, using column 0 as the
                 // pay adjustment id. With no cursor, none are copied.
-                activity.contentResolver.insert(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, contentValues);
+                activity.getResolver().insert(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, contentValues);
             }
             payAdjustmentCursor.close();
         }
         // false for syncToNetwork, so this change is not requested for sync.
-        activity.contentResolver.notifyChange(CoreContract.EmployeeUris.EMPLOYEE_PAY_CLASS_URI, null, false);
+        activity.getResolver().notifyChange(CoreContract.Employee.EMPLOYEE_PAY_CLASS_URI, null, false);
         // The event is posted before any equipment row is added.
-        activity.eventBus.post(new TimeCardIdEvent(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId()));
+        activity.eventBus.post(new TimeCardChangedEvent(((TimeCard2) MiscUtilsKt.extractValue(activity.getTimeCardData())).timeCardId()));
 
         // Pick the equipment to attach: the employee's default, or the one set up for the employee on the current job.
         long equipmentId = 0;
@@ -93,22 +93,22 @@ public final class EmployeeResourceInserter implements Runnable {
         // default equipment. OVERRIDE_LIBRARY takes the job's equipment. No job or another mode
         // leaves none.
         if (!isFromJob) {
-            EmployeeJob employeeJob = activity.dataSource.findEmployeeJob(this.employeeId, activity.preferencesProvider.get().getCurrentJobFor(activity));
-            Equipment equipment = activity.dataSource.findEquipment(employeeJob != null ? employeeJob.equipmentId : null);
-            if (employeeJob != null && employeeJob.libraryOverrideMode == EmployeeJob.LibraryOverrideMode.USE_LIBRARY) {
-                Employee employee = activity.dataSource.findEmployee(this.employeeId);
-                Equipment employeeEquipment = activity.dataSource.findEquipment(employee != null ? employee.defaultEquipmentId : null);
-                if (employeeEquipment != null && employeeEquipment.equipmentId != null) {
-                    equipmentId = employeeEquipment.equipmentId;
+            EmployeeJob employeeJob = activity.costCodeLookup.getEquip(this.employeeId, activity.settings.getConfigStore().getCurrentJobFor(activity));
+            Equipment equipment = activity.costCodeLookup.getEquipmentById(employeeJob != null ? employeeJob.defaultEquipmentId : null);
+            if (employeeJob != null && employeeJob.defaultEquipmentBehavior == EmployeeJob.LibraryOverrideMode.USE_LIBRARY) {
+                Employee employee = activity.costCodeLookup.getEmployeeById(this.employeeId);
+                Equipment employeeEquipment = activity.costCodeLookup.getEquipmentById(employee != null ? employee.getDefaultEquipmentId() : null);
+                if (employeeEquipment != null && employeeEquipment.getEquipmentId() != null) {
+                    equipmentId = employeeEquipment.getEquipmentId();
                 }
-            } else if ((employeeJob != null && employeeJob.libraryOverrideMode == EmployeeJob.LibraryOverrideMode.OVERRIDE_LIBRARY) && equipment != null && equipment.equipmentId != null) {
-                equipmentId = equipment.equipmentId;
+            } else if ((employeeJob != null && employeeJob.defaultEquipmentBehavior == EmployeeJob.LibraryOverrideMode.OVERRIDE_LIBRARY) && equipment != null && equipment.getEquipmentId() != null) {
+                equipmentId = equipment.getEquipmentId();
             }
         } else {
-            Employee emp = activity.dataSource.findEmployee(this.employeeId);
-            Equipment equipment = activity.dataSource.findEquipment(emp != null ? emp.defaultEquipmentId : null);
+            Employee emp = activity.costCodeLookup.getEmployeeById(this.employeeId);
+            Equipment equipment = activity.costCodeLookup.getEquipmentById(emp != null ? emp.getDefaultEquipmentId() : null);
             if (equipment != null) {
-                equipmentId = equipment.equipmentId;
+                equipmentId = equipment.getEquipmentId();
             }
         }
 
@@ -116,7 +116,7 @@ public final class EmployeeResourceInserter implements Runnable {
         // parent_resource_id.
         if (equipmentId != 0) {
             ContentValues equipmentValues = new ContentValues();
-            equipmentValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
+            equipmentValues.put("time_card_id", ((TimeCard2) MiscUtilsKt.extractValue(activity.getTimeCardData())).timeCardId());
             equipmentValues.put("equipment_id", equipmentId);
             equipmentValues.put("parent_resource_id", resourceId);
             // Unlike the inserts above, this goes through queryHandler with token 1 and the

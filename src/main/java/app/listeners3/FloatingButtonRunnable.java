@@ -2,17 +2,10 @@ package app.listeners3;
 
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import sdk.pendo.io.views.listener.FloatingListenerButton;
-
-import status.LoadingState;
-
-import work.PendingTask;
+import androidx.loader.app.LoaderManager;
 
 /**
- * Kind 0 expects a CyroLiaActivity and kind 1 a PendingTask. Any other kind expects a
- * FloatingListenerButton.
+ * Kind 0 expects a CyroLiaActivity.
  */
 public final class FloatingButtonRunnable implements Runnable {
     public final int m_kind;
@@ -28,17 +21,9 @@ public final class FloatingButtonRunnable implements Runnable {
         switch(this.m_kind) {
             case 0: {
                 CyroLiaActivity activity = (CyroLiaActivity)this.m_target;
-                // SETTING_DATE is set before the background DateChangedRunnable is scheduled, so
-                // the state is already showing while it runs.
-                activity.loadingStatus.setState(LoadingState.SETTING_DATE);
-                Schedulers.background.scheduleDirect(new DateChangedRunnable(activity, 0));
+                LoaderManager.getInstance(activity).restartLoader(1, null, activity);
                 return;
             }
-            case 1:
-                PendingTask.execute((PendingTask)this.m_target);
-                return;
-            default:
-                FloatingListenerButton.b((FloatingListenerButton)this.m_target);
         }
     }
 }

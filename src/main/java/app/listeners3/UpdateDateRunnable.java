@@ -33,24 +33,22 @@ public final class UpdateDateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CyroLiaActivity activity = this.activity;
-        // The key is captured from the current time card before its date is changed.
-        activity.timeCardKey = ((TimeCard2)activity.viewModel.getTimeCard().getValue()).getKey();
         // The incoming month is zero-based while LocalDate expects 1 to 12, so 11 becomes 12
         // (December).
         int month = this.month + 1;
         int year = this.year;
         int day = this.day;
-        activity.selectedDate = new LocalDate(year, month, day);
+        LocalDate selectedDate = new LocalDate(year, month, day);
         ContentValues values = new ContentValues();
         Uri uri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri,
-                ((TimeCard2)activity.viewModel.getTimeCard().getValue()).getId());
+                ((TimeCard2)MiscUtilsKt.extractValue(activity.getTimeCardData())).timeCardId());
         // LocalDate.toString() gives the ISO form yyyy-MM-dd.
-        values.put("date", activity.selectedDate.toString());
+        values.put("date", selectedDate.toString());
         // Both sync fields are reset in the same update as the date.
         values.put("last_myfield_sync", Long.valueOf(0L));
         values.put("myfield_sync_status", "UP_TO_DATE");
-        activity.contentResolver.update(uri, values, null, null);
-        activity.stateHolder.get().setSelectedDate(activity.selectedDate);
+        activity.getResolver().update(uri, values, null, null);
+        activity.settings.getConfigStore().setLocalDate(selectedDate);
         // Posted to the main thread, where kind 0 marks SETTING_DATE and schedules
         // DateChangedRunnable in the background.
         AndroidSchedulers.mainThread().scheduleDirect(new FloatingButtonRunnable(activity, 0));
