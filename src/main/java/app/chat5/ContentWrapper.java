@@ -1,5 +1,8 @@
 package app.chat5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +24,9 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int n = F0.l_2.f(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChatScreenKt.ChatScreen(this.state, this.onAction, composer, n);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
@@ -10,3 +11,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalWindowSizeClass = staticCompositionLocalOf<WindowSizeClass> {
     error("No window size class provided")
 }
+
+/**
+ * True when the window's width class is Expanded (the screens then show list and detail side by
+ * side).
+ */
+fun isExpandedWidth(windowSizeClass: WindowSizeClass): Boolean =
+    windowSizeClass.widthSizeClass == WindowWidthSizeClass.Expanded
