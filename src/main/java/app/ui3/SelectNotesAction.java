@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.model3.NoteIndexPhrases;
 
-import com.solbetor.hcssmobile.incidents.detail.IncidentDetailTab;
+import com.solbetor.hcssmobile.incidents.detail.DetailTab;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class SelectNotesAction implements Function0 {
             default:
                 {
                     // Every nonzero variant switches to the NOTES tab.
-                    IncidentDetailTab tab = IncidentDetailTab.NOTES;
+                    DetailTab tab = DetailTab.NOTES;
                     ((Function1) target).invoke(tab);
                     return Unit.INSTANCE;
                 }

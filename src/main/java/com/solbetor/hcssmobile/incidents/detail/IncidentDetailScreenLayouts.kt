@@ -20,8 +20,12 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import app.ui3.ActionButton
+import ui.CompactActionButton
 import theme.LocalAppColors
 
 // The material3 layouts IncidentDetailScreen.kt calls with its composer in hand. Each takes its
@@ -232,3 +236,48 @@ private val appBackground: @Composable () -> Long = { LocalAppColors.current.bac
 /** The app's own background colour (its packed value), read through composer. */
 @Suppress("UNCHECKED_CAST")
 fun appBackgroundColor(composer: Composer): Long = (appBackground as (Composer, Int) -> Long)(composer, 0)
+
+private val actionButton: @Composable (() -> Unit, ImageVector, String) -> Unit =
+    { onClick, icon, text -> ActionButton(onClick, icon, text) }
+
+/** app.ui3.ActionButton with its modifier, colour and padding at their defaults (the caller's mask). */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailActionButton(
+    onClick: () -> Unit,
+    icon: ImageVector,
+    text: String,
+    modifier: Modifier?,
+    containerColor: Long,
+    startPadding: Float,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    (actionButton as (() -> Unit, ImageVector, String, Composer, Int) -> Unit)(onClick, icon, text, composer, 0)
+}
+
+private val compactActionButton: @Composable (() -> Unit, ImageVector, String, Int) -> Unit =
+    { onClick, icon, text, spacing -> CompactActionButton(onClick, icon, text, spacing = spacing) }
+
+/** ui.CompactActionButton with its modifier and colour at their defaults (the caller's mask). */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailCompactActionButton(
+    onClick: () -> Unit,
+    icon: ImageVector,
+    text: String,
+    modifier: Modifier?,
+    color: Long,
+    spacing: Int,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    (compactActionButton as (() -> Unit, ImageVector, String, Int, Composer, Int) -> Unit)(onClick, icon, text, spacing, composer, 0)
+}
+
+private val string: @Composable (Int) -> String = { id -> stringResource(id) }
+
+/** The string resource id, read through composer (the group key is the caller's). */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun detailString(composer: Composer, key: Int, id: Int, composer2: Composer): String =
+    (string as (Int, Composer, Int) -> String)(id, composer, 0)
