@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.chat.ui3.ChannelStateProvider
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -25,6 +26,13 @@ class ChatActivityViewModel(val savedStateHandle: SavedStateHandle, val reposito
     val adjustedLocalImageUri: StateFlow<String?> = savedStateHandle.getStateFlow<String?>("state_adjusted_local_image_uri", null)
     val channelToOpen: Flow<String?>
 
+    /**
+     * The start route as a function of whether the selection screen is forced: selection with no
+     * client, else the message list when a channel to open is given.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val channelState: Flow<(Boolean) -> String>
+
     init {
         val channelTypeExtra = savedStateHandle.getStateFlow("channel_type_extra", savedStateHandle.get<String>("channel_type_extra"))
         val channelCidExtra = savedStateHandle.getStateFlow("channel_cid_extra", savedStateHandle.get<String>("channel_cid_extra"))
@@ -33,6 +41,8 @@ class ChatActivityViewModel(val savedStateHandle: SavedStateHandle, val reposito
         channelToOpen = combine(repository.chatClientState, channelCidExtra, channelTypeExtra) { client, cid, type ->
             if (client != null && cid != null && type != null) cid else null
         }
+        channelState = combine(repository.chatClientState, channelCidExtra, channelTypeExtra,
+            StartingDestinationCoroutine(4, null) as suspend (ChatClient?, String?, String?) -> (Boolean) -> String)
     }
 
     /**

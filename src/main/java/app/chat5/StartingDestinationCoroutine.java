@@ -1,5 +1,6 @@
 package app.chat5;
 
+import io.getstream.chat.android.client.ChatClient;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,14 +14,14 @@ import kotlin.jvm.functions.Function4;
  * so the caller receives a route function, not a route.
  */
 @DebugMetadata(c = "com.solbetor.hcssmobile.chat.ChatActivityViewModel$getStartingDestination$1", f = "ChatActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StartingDestinationCoroutine extends SuspendLambda implements Function4 {
-    public gd.g_2 user;
+public final class StartingDestinationCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+    public ChatClient user;
     public String channelType;
     public String userId;
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3) {
-        gd.g_2 user = (gd.g_2) arg0;
+        ChatClient user = (ChatClient) arg0;
         String channelType = (String) arg1;
         String userId = (String) arg2;
         Continuation completion = (Continuation) arg3;

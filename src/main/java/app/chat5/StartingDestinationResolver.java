@@ -1,5 +1,6 @@
 package app.chat5;
 
+import io.getstream.chat.android.client.ChatClient;
 import strings.StringAppender;
 
 import kotlin.jvm.functions.Function1;
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * type is set.
  */
 public final class StartingDestinationResolver implements Function1 {
-    public final gd.g_2 channelFilter;
+    public final ChatClient channelFilter;
     public final String channelType;
     public final String channelTypeParam;
 
-    public StartingDestinationResolver(gd.g_2 channelFilter, String channelType, String channelTypeParam) {
+    public StartingDestinationResolver(ChatClient channelFilter, String channelType, String channelTypeParam) {
         this.channelFilter = channelFilter;
         this.channelType = channelType;
         this.channelTypeParam = channelTypeParam;
