@@ -1,0 +1,25 @@
+package com.solbetor.hcssmobile
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The program's start: the manifest's launcher activity, under the manifest's application. */
+@RunWith(RobolectricTestRunner::class)
+class LandingActivityTest {
+
+    @Test
+    fun signedOutStartShowsTheLandingScreenAndTheLoginButtonOpensTheLauncher() {
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
+
+        activity.mBinding.secondIcon.performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LauncherActivity::class.java.name, next.component?.className)
+    }
+}
