@@ -22,12 +22,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * material3's BottomSheetScaffold with its Dp and Color parameters as plain floats and longs
- * (a Color's packed value), so that the chat screen's Java can call it.
+ * (a Color's packed value), and its content lambdas returning Any? (what rememberComposableLambda
+ * gives), so that the chat screen's Java can call it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheetScaffold(
-    sheetContent: @Composable ColumnScope.() -> Unit,
+    sheetContent: @Composable ColumnScope.() -> Any?,
     modifier: Modifier = Modifier,
     scaffoldState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(),
     sheetPeekHeight: Float = BottomSheetDefaults.SheetPeekHeight.value,
@@ -43,10 +44,10 @@ fun BottomSheetScaffold(
     snackbarHost: @Composable (SnackbarHostState) -> Unit = { SnackbarHost(it) },
     containerColor: Long = MaterialTheme.colorScheme.surface.value.toLong(),
     contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
-    content: @Composable (PaddingValues) -> Unit
+    content: @Composable (PaddingValues) -> Any?
 ) {
     BottomSheetScaffold(
-        sheetContent = sheetContent,
+        sheetContent = { sheetContent() },
         modifier = modifier,
         scaffoldState = scaffoldState,
         sheetPeekHeight = Dp(sheetPeekHeight),
@@ -62,7 +63,7 @@ fun BottomSheetScaffold(
         snackbarHost = snackbarHost,
         containerColor = Color(containerColor.toULong()),
         contentColor = Color(contentColor.toULong()),
-        content = content
+        content = { content(it) }
     )
 }
 
