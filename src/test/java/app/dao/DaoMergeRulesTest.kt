@@ -10,14 +10,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solbetor.hcssmobile.AppTestRunner
 
 /**
  * The DAOs' own merge rules: a server preference becomes one Config row per setting, and an
  * employee's job row keeps the local id already stored for the same employee and job.
  */
-@RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class DaoMergeRulesTest {
 
     /** A DAO whose queries answer from [answers] and whose writes land in [written]. */

@@ -13,15 +13,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solbetor.hcssmobile.AppTestRunner
 
 /**
  * The DAO interfaces' own upsert rules for the forms and inspections jobs: a form answer is stored
  * only with text and keeps its row once stored; inspection templates update the forms already
  * stored under their guid and become new forms of the business unit otherwise.
  */
-@RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class UpsertRulesTest {
 
     /** A DAO whose queries answer from [answers] and whose writes land in [written]. */

@@ -7,11 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import com.solbetor.hcssmobile.AppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class EquipmentInspectionFormBodyTest {
 
     private val body = EquipmentInspectionFormBody("g1", "eq1", "form1", true)

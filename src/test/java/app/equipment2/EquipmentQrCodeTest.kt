@@ -6,12 +6,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import com.solbetor.hcssmobile.AppTestRunner
 
 /** A scanned equipment code gives the equipment id the inspections screen filters on. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class EquipmentQrCodeTest {
 
     @Test

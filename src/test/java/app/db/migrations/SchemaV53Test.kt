@@ -8,16 +8,14 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solbetor.hcssmobile.AppTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * A new account's file: the version-53 schema that DatabaseHelper.onCreate reads from raw resource
  * 2131951616, one statement a line, then Room's first step, PhotoMigration (53 to 54).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class SchemaV53Test {
 
     @Test

@@ -12,14 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solbetor.hcssmobile.AppTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class BindingLayoutsTest {
 
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
@@ -34,8 +33,6 @@ class BindingLayoutsTest {
         for (file in dir.listFiles()!!.filter { it.name.endsWith(".class") && !it.name.contains('$') }) {
             val type = Class.forName("app.ui.binding." + file.name.removeSuffix(".class"))
             if (!ViewBinding::class.java.isAssignableFrom(type)) continue
-            // its layout holds a DateView, which is not compiled until the app shell's injector is in
-            if (type.simpleName == "ActivityObservationBinding") continue
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && Modifier.isStatic(it.modifiers) &&
                     (it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)) ||
@@ -47,7 +44,7 @@ class BindingLayoutsTest {
                 assertTrue(binding.root != null)
                 inflated++
             } catch (e: InvocationTargetException) {
-                failures += type.simpleName + ": " + e.targetException
+                failures += type.simpleName + ": " + e.targetException + " / " + generateSequence(e.targetException) { it.cause }.last()
             }
         }
         assertEquals(emptyList<String>(), failures)

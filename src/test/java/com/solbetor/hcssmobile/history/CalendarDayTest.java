@@ -17,12 +17,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.solbetor.hcssmobile.AppTestRunner;
 
 /** The history calendar (E5) orders its days newest first and drafts before sent records. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class CalendarDayTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -8,12 +8,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import com.solbetor.hcssmobile.AppTestRunner
 
 /** The provider's URIs, as the screens build them, reach the route and table they mean. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class InspectionsRoutesTest {
 
     private val router = UriRouter(InspectionsContract.authorityUri.authority!!, InspectionsUriType::class.java)

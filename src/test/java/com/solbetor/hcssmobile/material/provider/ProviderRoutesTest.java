@@ -15,8 +15,7 @@ import app.provider.UriRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.solbetor.hcssmobile.AppTestRunner;
 
 import routing.MaterialUri;
 
@@ -24,8 +23,7 @@ import routing.MaterialUri;
  * The material (E3) and diary (E1) providers pick their table from the route their contract's Uri
  * resolves to.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class ProviderRoutesTest {
 
     @Test

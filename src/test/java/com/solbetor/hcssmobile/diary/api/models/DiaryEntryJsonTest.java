@@ -11,12 +11,10 @@ import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.solbetor.hcssmobile.AppTestRunner;
 
 /** The diary sync (E1) reads the server's diaries through these adapters. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class DiaryEntryJsonTest {
 
     private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(new TypeAdapterFactory() {

@@ -8,15 +8,13 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.solbetor.hcssmobile.AppTestRunner;
 
 /**
  * P1: the meeting sync reads the setup, the fillable PDFs and the JHA report URLs through these
  * Gson adapters; a key read into the wrong field would file topics under the wrong group.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class MeetingSetupJsonTest {
 
     private final Gson gson = new Gson();

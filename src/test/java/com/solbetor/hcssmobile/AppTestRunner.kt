@@ -1,0 +1,21 @@
+package com.solbetor.hcssmobile
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric as the app's host, with the manifest's content providers installed before the
+ * application's onCreate, as Android does (Robolectric 4.18 leaves them out unless asked):
+ * FirebaseInitProvider initialises Firebase, which HCSSMobileApp.onCreate uses.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
