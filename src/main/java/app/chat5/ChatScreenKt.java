@@ -164,7 +164,7 @@ public final class ChatScreenKt {
             // viewModelUsed is assigned inside the argument list, before the restart scope reads
             // it.
             ChatScaffold.BottomSheetScaffold(
-                    ComposableLambdaKt.rememberComposableLambda(88769731, true, java.util.Arrays.asList(vm, mutableState11, mutableState10, mutableState4, mutableStateC, channelActionHandler), composerInternal, 54),
+                    ComposableLambdaKt.rememberComposableLambda(88769731, true, new ChatBottomSheetContent(vm, mutableState11, mutableState10, mutableState4, mutableStateC, channelActionHandler), composerInternal, 54),
                     null,
                     scaffoldState,
                     0,
@@ -180,7 +180,7 @@ public final class ChatScreenKt {
                     null,
                     0L,
                     0L,
-                    ComposableLambdaKt.rememberComposableLambda(793059353, true, java.util.Arrays.asList(
+                    ComposableLambdaKt.rememberComposableLambda(793059353, true, new ChannelListContent(
                             mutableState10,
                             viewModelUsed = vm,
                             channelActionHandler,
