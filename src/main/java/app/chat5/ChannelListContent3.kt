@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ChannelListContent3(
+fun ChannelListContent3(
     contentPadding: PaddingValues,
     selectedChannelState: MutableState<ChannelSelection?>,
     viewModel: ChatActivityViewModel,

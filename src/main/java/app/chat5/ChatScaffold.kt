@@ -14,6 +14,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -22,12 +23,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * material3's BottomSheetScaffold with its Dp and Color parameters as plain floats and longs
- * (a Color's packed value), so that the chat screen's Java can call it.
+ * (a Color's packed value), so that the chat screen's Java can call it. The sheet and the content
+ * are the composable lambdas the Java remembers (rememberComposableLambda).
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheetScaffold(
-    sheetContent: @Composable ColumnScope.() -> Unit,
+    sheetContent: ComposableLambda,
     modifier: Modifier = Modifier,
     scaffoldState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(),
     sheetPeekHeight: Float = BottomSheetDefaults.SheetPeekHeight.value,
@@ -43,10 +46,10 @@ fun BottomSheetScaffold(
     snackbarHost: @Composable (SnackbarHostState) -> Unit = { SnackbarHost(it) },
     containerColor: Long = MaterialTheme.colorScheme.surface.value.toLong(),
     contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
-    content: @Composable (PaddingValues) -> Unit
+    content: ComposableLambda
 ) {
     BottomSheetScaffold(
-        sheetContent = sheetContent,
+        sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
         modifier = modifier,
         scaffoldState = scaffoldState,
         sheetPeekHeight = Dp(sheetPeekHeight),
@@ -62,7 +65,7 @@ fun BottomSheetScaffold(
         snackbarHost = snackbarHost,
         containerColor = Color(containerColor.toULong()),
         contentColor = Color(contentColor.toULong()),
-        content = content
+        content = content as @Composable (PaddingValues) -> Unit
     )
 }
 

@@ -10,6 +10,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.BottomSheetScaffoldState;
 import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -237,5 +240,74 @@ public final class ChatScreenKt {
                 EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
         composer.updateRememberedValue(canceller);
         return canceller;
+    }
+
+    /**
+     * The scaffold's content: the channel list's NavHost (ChannelListContent3) with the 19 values
+     * the chat screen captures, in ChannelListContent3's order after the content padding.
+     */
+    static final class ChannelListContent implements Function3<PaddingValues, Composer, Integer, Unit> {
+        final MutableState selectedChannel;
+        final ChatActivityViewModel viewModel;
+        final ChannelActionHandler actions;
+        final CoroutineScope scope;
+        final BottomSheetScaffoldState scaffoldState;
+        final Context context;
+        final MutableState showLeaveDialog;
+        final NavHostController navController;
+        final boolean isExpanded;
+        final MutableState channelCid;
+        final MutableState lastMessage;
+        final LazyPagingItems topicChannels;
+        final LazyPagingItems directChannels;
+        final MutableState adjustedImageUri;
+        final MutableState pendingUser;
+        final Function0 onNavigateBackToTasks;
+        final MutableState chatUsers;
+        final MutableState pendingChannel;
+        final MutableState startDestination;
+
+        ChannelListContent(MutableState selectedChannel, ChatActivityViewModel viewModel, ChannelActionHandler actions, CoroutineScope scope,
+                BottomSheetScaffoldState scaffoldState, Context context, MutableState showLeaveDialog, NavHostController navController,
+                boolean isExpanded, MutableState channelCid, MutableState lastMessage, LazyPagingItems topicChannels,
+                LazyPagingItems directChannels, MutableState adjustedImageUri, MutableState pendingUser, Function0 onNavigateBackToTasks,
+                MutableState chatUsers, MutableState pendingChannel, MutableState startDestination) {
+            this.selectedChannel = selectedChannel;
+            this.viewModel = viewModel;
+            this.actions = actions;
+            this.scope = scope;
+            this.scaffoldState = scaffoldState;
+            this.context = context;
+            this.showLeaveDialog = showLeaveDialog;
+            this.navController = navController;
+            this.isExpanded = isExpanded;
+            this.channelCid = channelCid;
+            this.lastMessage = lastMessage;
+            this.topicChannels = topicChannels;
+            this.directChannels = directChannels;
+            this.adjustedImageUri = adjustedImageUri;
+            this.pendingUser = pendingUser;
+            this.onNavigateBackToTasks = onNavigateBackToTasks;
+            this.chatUsers = chatUsers;
+            this.pendingChannel = pendingChannel;
+            this.startDestination = startDestination;
+        }
+
+        @Override
+        public final Unit invoke(PaddingValues contentPadding, Composer composer, Integer changed) {
+            int flags = changed.intValue();
+            // When bits 1-2 say nothing about the padding, ask the composer whether it changed.
+            if ((flags & 6) == 0) {
+                flags |= composer.changed(contentPadding) ? 4 : 2;
+            }
+            if ((flags & 19) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                ChannelListContent3Kt.ChannelListContent3(contentPadding, selectedChannel, viewModel, actions, scope, scaffoldState, context,
+                        showLeaveDialog, navController, isExpanded, channelCid, lastMessage, topicChannels, directChannels, adjustedImageUri,
+                        pendingUser, onNavigateBackToTasks, chatUsers, pendingChannel, startDestination, composer, flags & 14, 0);
+            }
+            return Unit.INSTANCE;
+        }
     }
 }

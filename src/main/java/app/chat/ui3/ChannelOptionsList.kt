@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import chat.theme.ChatLoadingScaffolds
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import chat.theme.LocalChatTypography
 
 /**
@@ -32,8 +32,8 @@ import chat.theme.LocalChatTypography
  */
 @Composable
 fun ChannelOptionsList(
-    options: List<ChannelOption>,
-    onChannelOptionClick: (ChannelOption) -> Unit,
+    options: List<ChannelOptionItem>,
+    onChannelOptionClick: (ChannelOptionItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // LazyColumn composes only the rows currently in view, so long option lists stay cheap.
@@ -49,7 +49,7 @@ fun ChannelOptionsList(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(ChatLoadingScaffolds.current.divider, RectangleShape),
+                    .background(ChatTheme.colors.borders, RectangleShape),
             )
             // The whole 56 dp row is the click target, with a ripple. The click hands back the
             // option object itself, not its index.

@@ -352,6 +352,8 @@ class ChatClient private constructor(
         return copy(
             members = members.map { it.copy(user = userOf(it.user.id)) },
             messages = if (messageLimit > 0) held.takeLast(messageLimit) else emptyList(),
+            // A member may leave the channel and change its members; others may do neither.
+            ownCapabilities = if (members.any { it.user.id == userState.value?.id }) setOf("leave-channel", "update-channel-members") else setOf(),
         )
     }
 

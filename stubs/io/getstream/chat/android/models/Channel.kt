@@ -28,6 +28,7 @@ data class Channel(
     val hidden: Boolean? = null,
     val lastMessageAt: Date? = null,
     val extraData: Map<String, Any> = mapOf(),
+    val ownCapabilities: Set<String> = setOf(),
 ) {
     val cid: String
         get() = if (id.isEmpty() || type.isEmpty()) "" else "$type:$id"

@@ -19,13 +19,15 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The chat palette: [textHighEmphasis] for main text and active icons, [textLowEmphasis] for
- * secondary text and the default icon state, [appBackground] behind the chat screens.
+ * secondary text and the default icon state, [appBackground] behind the chat screens, [borders]
+ * for dividers.
  */
 @Immutable
 data class StreamColors(
     val textHighEmphasis: Color = Color(0xFF000000),
     val textLowEmphasis: Color = Color(0xFF7A7A7A),
     val appBackground: Color = Color(0xFFFFFFFF),
+    val borders: Color = Color(0xFFDBDDE1),
 )
 
 /**

@@ -1,0 +1,121 @@
+package app.chat5
+
+import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.paging.compose.LazyPagingItems
+import app.ui3.BackIconButton
+import io.getstream.chat.android.models.Channel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The chat screen's graph: the channel list ("selection", optionally for one channel type) and
+ * the open channel's messages ("message_list"). The list shows the topic channels, then the
+ * direct chats; a tap opens a channel, a long press selects it for the options sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class ChatNavGraph(
+    private val topicChannels: LazyPagingItems<Channel>,
+    private val directChannels: LazyPagingItems<Channel>,
+    private val selectedChannelState: MutableState<ChannelSelection?>,
+    private val viewModel: ChatActivityViewModel,
+    private val navController: NavHostController,
+    private val onNavigateBack: () -> Unit,
+    private val channelCidState: MutableState<*>,
+    private val lastMessageState: MutableState<*>,
+    private val adjustedImageUriState: MutableState<*>,
+    private val pendingUserState: MutableState<*>,
+    private val chatUsersState: MutableState<*>,
+    private val pendingChannelState: MutableState<*>,
+    private val scope: CoroutineScope,
+    private val scaffoldState: BottomSheetScaffoldState,
+    private val context: Context,
+    private val actions: ChannelActionHandler,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) = with(navGraphBuilder) {
+        composable(
+            "selection?extra_channel_type={extra_channel_type}",
+            arguments = listOf(navArgument("extra_channel_type") { type = NavType.StringType; nullable = true }),
+        ) {
+            ChannelList()
+        }
+        composable("message_list") {
+            MessageList()
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun ChannelList() {
+        val onLongPress = SelectChannelAction2({ selectedChannelState.value = it }, { viewModel.pendingChannelState.value = it })
+        Column(Modifier.fillMaxSize()) {
+            BackIconButton(onNavigateBack)
+            LazyColumn(Modifier.fillMaxSize()) {
+                for (channels in listOf(topicChannels, directChannels)) {
+                    items(channels.itemCount) { index ->
+                        val channel = channels[index] ?: return@items
+                        Text(
+                            text = channelName(channel),
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .combinedClickable(
+                                    onClick = {
+                                        viewModel.channelCidState.value = channel.cid
+                                        navController.navigate("message_list")
+                                    },
+                                    onLongClick = { onLongPress(channel) },
+                                )
+                                .padding(16.dp),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun MessageList() {
+        val cid by viewModel.channelCid.collectAsState()
+        val channel = (topicChannels.itemSnapshotList + directChannels.itemSnapshotList)
+            .firstOrNull { it != null && it.cid == cid }
+        Column(Modifier.fillMaxSize()) {
+            BackIconButton({ navController.popBackStack() })
+            if (channel != null) {
+                Text(channelName(channel), Modifier.padding(16.dp))
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(channel.messages) { message ->
+                        Text("${message.user.name}: ${message.text}", Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The channel's name, or for an unnamed one the names of its other members.
+     */
+    private fun channelName(channel: Channel): String =
+        channel.name.ifEmpty {
+            channel.members.filter { it.user.id != viewModel.currentUser.value?.id }.joinToString { it.user.name }
+        }
+}
