@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
@@ -25,7 +26,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.paging.compose.LazyPagingItems
 import app.ui3.BackIconButton
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Filters
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -96,11 +99,18 @@ class ChatNavGraph(
     @Composable
     private fun MessageList() {
         val cid by viewModel.channelCid.collectAsState()
-        val channel = (topicChannels.itemSnapshotList + directChannels.itemSnapshotList)
-            .firstOrNull { it != null && it.cid == cid }
+        // The open channel with its latest 100 messages, queried again when the cid changes.
+        val channel by produceState<Channel?>(null, cid) {
+            val client = viewModel.repository.chatClientState.value
+            val openCid = cid
+            if (client != null && openCid != null) {
+                val request = QueryChannelsRequest(filter = Filters.eq("cid", openCid), limit = 1, messageLimit = 100, memberLimit = 30)
+                value = client.queryChannels(request).await().getOrNull()?.firstOrNull()
+            }
+        }
         Column(Modifier.fillMaxSize()) {
             BackIconButton({ navController.popBackStack() })
-            if (channel != null) {
+            channel?.let { channel ->
                 Text(channelName(channel), Modifier.padding(16.dp))
                 LazyColumn(Modifier.fillMaxSize()) {
                     items(channel.messages) { message ->
