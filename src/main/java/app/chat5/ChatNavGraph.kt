@@ -14,7 +14,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
@@ -34,7 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The chat screen's graph: the channel list ("selection", optionally for one channel type) and
  * the open channel's messages ("message_list"). The list shows the topic channels, then the
- * direct chats; a tap opens a channel, a long press selects it for the options sheet.
+ * direct chats; a tap opens a channel, a long press selects it for the options sheet. The graph
+ * takes all the values the chat screen hands it; these two routes read only what they show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class ChatNavGraph(
@@ -98,7 +98,7 @@ class ChatNavGraph(
 
     @Composable
     private fun MessageList() {
-        val cid by viewModel.channelCid.collectAsState()
+        val cid = channelCidState.value as String?
         // The open channel with its latest 100 messages, queried again when the cid changes.
         val channel by produceState<Channel?>(null, cid) {
             val client = viewModel.repository.chatClientState.value
