@@ -64,8 +64,8 @@ public final class InspectionDao implements InspectionsDao {
     public final SignatureDeleteAdapter signatureDeletion;
     public final InspectionItemUpdateAdapter itemUpdate;
     public final InspectionPhotoStatement clearInspectionDataStatement;
-    public final InspectionReadyUpdate deleteInspectionStatement;
-    public final ResetInspectionImageSendDateStatement markSyncedStatement;
+    public final ResetInspectionImageSendDateStatement deleteInspectionStatement;
+    public final InspectionReadyUpdate markSyncedStatement;
     public final InspectionItemStatusUpdate sharedStatement;
     public final InspectionStatusUpdater inspectionStatusUpdate;
 
@@ -95,8 +95,8 @@ public final class InspectionDao implements InspectionsDao {
         this.signatureDeletion = new SignatureDeleteAdapter(database, 0);
         this.itemUpdate = new InspectionItemUpdateAdapter(this, database);
         this.clearInspectionDataStatement = new InspectionPhotoStatement(database, 0);
-        this.deleteInspectionStatement = new InspectionReadyUpdate(database);
-        this.markSyncedStatement = new ResetInspectionImageSendDateStatement(database);
+        this.deleteInspectionStatement = new ResetInspectionImageSendDateStatement(database);
+        this.markSyncedStatement = new InspectionReadyUpdate(database);
         this.sharedStatement = new InspectionItemStatusUpdate(database);
         this.inspectionStatusUpdate = new InspectionStatusUpdater(database);
     }
