@@ -1,7 +1,12 @@
 package app.dao
 
 import android.accounts.Account
+import app.incident.IncidentRelation
+import app.model3.Feature
+import app.model3.FormEnum
+import app.model3.Incident
 import app.model3.Inspection
+import app.model3.RecordedForm
 import auth.AuthStateManager
 import app.model3.SentTransmission
 import app.model3.Transmission
@@ -11,7 +16,12 @@ import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
 import injection.DependencyInjector
 import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,5 +78,54 @@ class StoredRecordsTest {
 
         assertTrue(dao.getInspectionById(id)!!.readyToSend)
         assertEquals(listOf(id), dao.getAllInspectionsList().map { it.id })
+    }
+
+    private val noon = OffsetDateTime.of(2024, 5, 6, 12, 0, 0, 0, ZoneOffset.UTC)
+
+    /**
+     * A form template is stored from the server's list and found by id and guid; a form filled in
+     * for a job is read back, listed for its job, and marked for sending by SendManager.
+     */
+    @Test
+    fun formTemplateAndRecordedFormAreStoredAndQueued() = runBlocking {
+        val dao = db.answerDao()
+        val formId = dao.insertForm(Feature.FormEntity(0L, "form-1", "link-1", 3L, 2L, "Pre-task", 1L, null,
+            "FORMS", 10L, FormEnum.HYBRID, true, true, false))
+        val form = dao.getForm(formId)!!
+        assertEquals("Pre-task", form.name)
+        assertEquals(FormEnum.HYBRID, form.formEnum)
+        assertEquals(Feature.FeatureType.FORMS, form.createdByApplication)
+        assertTrue(form.editable)
+        assertEquals(formId, dao.findFormByGuid("form-1")!!.id)
+
+        val filled = RecordedForm(null, "rec-1", 4L, formId, noon, noon, null, null, null, false, false)
+        val id = dao.upsertRecordedForms(filled).single()
+        assertEquals(filled.copy(id = id), dao.getRecordedForm(id))
+        assertEquals(listOf(id), dao.getRecordedFormsByJob(4L).map { (it as RecordedForm).id })
+        assertTrue(dao.getRecordedFormsByJob(5L).isEmpty())
+
+        dao.updateRecordedFormSent(RecordedForm.Send(id))
+        assertTrue(dao.getRecordedForm(id)!!.readyToSend)
+    }
+
+    /**
+     * An incident is saved from its screen, streamed back to it and found by guid; marked for
+     * sending, it is among those the sync worker posts.
+     */
+    @Test
+    fun incidentIsSavedReadBackAndQueued() = runBlocking {
+        val dao = db.responseDao()
+        val incident = Incident(guid = "inc-1", recordedIncidentGuid = "rec-inc-1", jobId = 4L,
+            location = "Gate 2", recordedGmtDate = noon, incidentGmtDate = noon, businessUnitId = 1L,
+            recorderId = 9L, description = "slip", city = "Austin")
+        val id = dao.updateRecordWithAction(incident)
+        assertEquals(incident.copy(id = id), (dao.getRecordFlowById(id)!!.first() as IncidentRelation).incident)
+        assertEquals(id, dao.findRecordByGuid("inc-1")!!.id)
+        assertTrue(dao.deleteRecordTask().isEmpty())
+
+        dao.upsertRecordSignature(Incident.ReadyToSend(id))
+        val queued = dao.deleteRecordTask().single().incident
+        assertNotNull(queued.requestId)
+        assertEquals(incident.copy(id = id, readyToSend = true, requestId = queued.requestId), queued)
     }
 }
