@@ -1,11 +1,14 @@
 package app.dao
 
 import android.accounts.Account
+import android.content.ContentUris
+import android.content.ContentValues
 import app.incident.IncidentRelation
 import app.model3.Feature
 import app.model3.FormEnum
 import app.model3.Incident
 import app.model3.Inspection
+import app.model3.Meeting
 import app.model3.RecordedForm
 import auth.AuthStateManager
 import app.model3.SentTransmission
@@ -13,6 +16,7 @@ import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
 import injection.DependencyInjector
 import java.time.LocalDate
@@ -21,6 +25,7 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -127,5 +132,45 @@ class StoredRecordsTest {
         val queued = dao.deleteRecordTask().single().incident
         assertNotNull(queued.requestId)
         assertEquals(incident.copy(id = id, readyToSend = true, requestId = queued.requestId), queued)
+    }
+
+    /**
+     * A meeting held from the JHA screen is stored and streamed back to its detail screen; marked
+     * ready, it is among those the meeting sync sends.
+     */
+    @Test
+    fun meetingIsStoredStreamedAndQueued() = runBlocking {
+        val dao = db.appDao()
+        val meeting = Meeting(guid = "meet-1", businessUnitId = 1L, jobId = 4L, meetingTypeGuid = "type-1",
+            date = "2024-05-06", hour = 7, minute = 30, duration = 15L, isScheduled = false,
+            isScheduledForJob = false, hasStarted = true, note = "toolbox")
+        val id = dao.insertMeeting(meeting)
+        assertEquals(meeting.copy(id = id), dao.watchMeeting(id).first())
+        assertTrue(dao.getMeetingsToSend(1L).isEmpty())
+
+        dao.updateMeeting(meeting.copy(id = id, readyToSend = true))
+        assertEquals(listOf(id), dao.getMeetingsToSend(1L).map { it.meeting.id })
+        assertTrue(dao.getMeetingsToSend(2L).isEmpty())
+    }
+
+    /** A time card created through the time-card provider, as the time card screen does, is read by the DAO. */
+    @Test
+    fun timeCardCreatedThroughTheProviderIsReadByTheDao() {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val uri = resolver.insert(CyroLiaContract.TimeCardUris.timeCardUri, ContentValues().apply {
+            put("business_unit_id", 1L)
+            put("date", "2024-05-06")
+            put("foreman_code", "F7")
+            put("local_only_guid", "card-1")
+        })!!
+        val id = ContentUris.parseId(uri)
+
+        val card = db.timeCardDao().getTimeCardById(id)!!
+        assertEquals(id, card._id)
+        assertEquals(1L, card.businessUnitId)
+        assertEquals("2024-05-06", card.date)
+        assertEquals("F7", card.foremanCode)
+        assertFalse(card.readyToSend)
+        assertNull(db.timeCardDao().getTimeCardById(id + 1))
     }
 }
