@@ -63,7 +63,7 @@ class CostCodeSyncer(
         ).execute()
         if (costCodesResponse.isSuccessful) {
             // PHASE 3: Transform
-            val params = costCodesResponse.body() as List<CodedEntity>? ?: return false
+            val params = costCodesResponse.body() as List<JobCostCode>? ?: return false
             val newItemsValues = params.map {
                 val costCode = it as JobCostCode
                 val values = costCode.toContentValues()
