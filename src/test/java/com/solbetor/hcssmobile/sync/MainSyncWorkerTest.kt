@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.sync
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -10,6 +11,7 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.LauncherActivity
+import com.solbetor.hcssmobile.core.CoreContract
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import injection.DependencyInjector
 import network.Network
@@ -41,6 +43,11 @@ class MainSyncWorkerTest {
 
     private inline fun <reified W : ListenableWorker> run(): ListenableWorker.Result =
         TestListenableWorkerBuilder<W>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+
+    private fun read(uri: Uri, column: String): List<String> =
+        app.contentResolver.query(uri, arrayOf(column), null, null, null)!!.use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+        }
 
     @Test
     fun mainSyncPullsTheUserBusinessUnitAndJobsThenCoreSyncPullsTheJobsResources() {
@@ -89,5 +96,8 @@ class MainSyncWorkerTest {
             "description":"Excavator","isActive":true,"isFueler":false}]""")
 
         assertEquals(ListenableWorker.Result.success(), run<CoreSyncWorker>())
+        assertEquals(listOf("1010"), read(CoreContract.CostCode.COST_CODE_URI, "Code"))
+        assertEquals(listOf("OPR"), read(CoreContract.PayClass.PAY_CLASS_URI, "rate_code"))
+        assertEquals(listOf("EX200"), read(CoreContract.Equipment.EQUIPMENT_URI, "code"))
     }
 }
