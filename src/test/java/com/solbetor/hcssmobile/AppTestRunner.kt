@@ -12,6 +12,15 @@ import org.robolectric.internal.bytecode.Sandbox
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    companion object {
+        init {
+            // An Android process always has a default uncaught-exception handler; Robolectric
+            // installs its likeness only when asked. Without one, the Crashlytics handler that
+            // HCSSMobileApp enables ends the whole test JVM on a background thread's exception.
+            System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
+        }
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
