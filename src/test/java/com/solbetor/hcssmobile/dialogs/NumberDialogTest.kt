@@ -23,12 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class NumberDialogTest {
 
-    private val activity = run {
-        // Firebase Sessions' lifecycle send fails under Robolectric on its own thread; the JVM's
-        // handling (the error printed) takes the place of Crashlytics', which would exit
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    }
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     init {
         AuthStateManager.getInstance(activity).setCurrentAccount(Account("crew@example.com", "com.solbetor.hcssmobile"))
