@@ -441,6 +441,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     }
 
     viewModel.moduleState.observe(this@DashboardActivity) {
+      adapter?.items?.apply { clear(); addAll(it) }
+      adapter?.notifyDataSetChanged()
     }
 
     viewModel.warnings.observe(this@DashboardActivity) {
