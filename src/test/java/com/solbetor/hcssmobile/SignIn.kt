@@ -9,6 +9,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
+import org.robolectric.Robolectric
 
 /**
  * The state the app holds once AppAuth's browser step and token exchange are done (they can't run
@@ -16,21 +17,9 @@ import net.openid.appauth.TokenResponse
  * AuthStateManager is a process-wide holder, so a signed-out test clears both.
  */
 object SignIn {
-    /**
-     * Firebase Sessions, started by the application, sends each activity's lifecycle to its bound
-     * SessionLifecycleService; Robolectric connects that bind to a null binder, so the send fails
-     * on a Firebase thread, and Crashlytics' handler, finding no handler before it, exits the JVM.
-     * The test process keeps the JVM's own handling instead: the error is printed.
-     */
-    private fun keepTheTestProcess() {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            System.err.println("Exception in thread \"" + thread.name + "\"")
-            e.printStackTrace()
-        }
-    }
-
     fun signIn(context: Context, name: String = "tester"): Account {
-        keepTheTestProcess()
+        // the login screen's onCreate persists its auth configuration, as before the browser step
+        Robolectric.buildActivity(LauncherActivity::class.java).create()
         val config = AuthorizationServiceConfiguration(
             Uri.parse("http://127.0.0.1/connect/authorize"), Uri.parse("http://127.0.0.1/connect/token"))
         val request = TokenRequest.Builder(config, "client").setGrantType(GrantTypeValues.REFRESH_TOKEN)
@@ -46,7 +35,6 @@ object SignIn {
     }
 
     fun signOut(context: Context) {
-        keepTheTestProcess()
         val manager = AuthStateManager.getInstance(context)
         manager.saveAuthState(AuthState())
         manager.setCurrentAccount(null)
