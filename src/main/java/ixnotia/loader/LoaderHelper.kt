@@ -56,7 +56,7 @@ class LoaderHelper(
         // component through this entry point. That requires a context whose application is set up
         // for Hilt.
         val component = EntryPoints.get(
-            context,
+            context.applicationContext,
             HelperComponent::class.java
         )
         unitProvider = component.getSessionComponent()
