@@ -1023,6 +1023,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(JobSelectionFragment target) {
+        target.accountInfo = accountStoreProvider.get();
     }
 
     @Override
