@@ -960,6 +960,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(PhotoSwipeFragment target) {
+        target.mManager = databaseManagerProvider.get();
+        target.eventBus = eventBusProvider.get();
     }
 
     @Override
@@ -1064,6 +1066,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(PhotoSelectionFragment target) {
+        target.manager = databaseManagerProvider.get();
+        target.preferencesManager = accountStoreProvider.get();
     }
 
     /** Fills the application's injected fields; BaseApplication calls it once, before onCreate. */
