@@ -961,6 +961,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(PhotoSwipeFragment target) {
+        target.mManager = databaseManagerProvider.get();
+        target.eventBus = eventBusProvider.get();
     }
 
     @Override
@@ -1024,6 +1026,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(JobSelectionFragment target) {
+        target.accountInfo = accountStoreProvider.get();
     }
 
     @Override
@@ -1064,6 +1067,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(PhotoSelectionFragment target) {
+        target.manager = databaseManagerProvider.get();
+        target.preferencesManager = accountStoreProvider.get();
     }
 
     /** Fills the application's injected fields; BaseApplication calls it once, before onCreate. */
