@@ -731,6 +731,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(DateView target) {
+        target.accountManager = accountStoreProvider.get();
     }
 
     @Override
