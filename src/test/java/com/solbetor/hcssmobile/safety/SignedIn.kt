@@ -10,9 +10,6 @@ import org.robolectric.Robolectric
 
 /** A signed-in account as AuthActivity leaves it (its config and current user), then a tile's screen started the way the dashboard starts it. */
 fun <T : Activity> startSignedIn(screen: Class<T>): T {
-    // Firebase Sessions' service binding fails on a background thread under Robolectric; the JVM's
-    // own reporting replaces Crashlytics' handler, which would end the run when no default is set.
-    Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     val manager = AuthStateManager.getInstance(context)
     manager.preferences.edit().putString("config", """{"environment":"PRODUCTION","clientId":"c","clientSecret":"s","redirectUri":"com.solbetor.hcssmobile:/oauth2redirect","logoutRedirectUri":"com.solbetor.hcssmobile:/logout","scope":"openid","phoneLoginOptions":"DISALLOWED"}""").commit()
