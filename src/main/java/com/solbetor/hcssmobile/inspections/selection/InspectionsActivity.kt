@@ -121,6 +121,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
         binding = TabPagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
+        badgeImageView = findViewById(R.id.badge_image)
 
         vmConfig()
         initializeTabLayout()
