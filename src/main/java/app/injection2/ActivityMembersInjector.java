@@ -157,6 +157,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", value);
         builder.put("Ua.r", value);
         builder.put("Ua.y", value);
+        builder.put("app.injection.RepositoryViewModel", value);
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);
     }

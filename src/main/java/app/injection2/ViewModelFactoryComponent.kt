@@ -128,6 +128,8 @@ class ViewModelFactoryComponent(
 
     val viewModelProvider26: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 26)
 
+    val viewModelProvider27: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 27)
+
     // Keys are the class names of the view models; they are resolved lazily to classes.
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
         // 27 is the number of providers registered below. It only presizes the builder, so a wrong
@@ -164,6 +166,7 @@ class ViewModelFactoryComponent(
         builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", viewModelProvider24)
         builder.put("Ua.r", viewModelProvider25)
         builder.put("Ua.y", viewModelProvider26)
+        builder.put("app.injection.RepositoryViewModel", viewModelProvider27)
         val providers: ImmutableMap<String, Provider<ViewModel>> = builder.build()
         // Lookups compare the requested class's name against these strings, so each key must be
         // the exact binary name of the view model class it stands for.
@@ -372,6 +375,7 @@ class ViewModelFactoryComponent(
                     val database = appComponent.getRoomDatabase()
                     SelectSentJhaDialogViewModel(database.sentJhaDao(), database.syncDao(), database.appDao(), component.savedStateHandle) as T
                 }
+                27 -> app.injection.RepositoryViewModel(app.injection.ServiceHolder(appComponent.entityDao())) as T
                 else -> throw AssertionError(id)
             }
         }

@@ -1,0 +1,27 @@
+package com.solbetor.hcssmobile.incidents
+
+import android.accounts.Account
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthStateManager
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.LauncherActivity
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** N1: the dashboard's INCIDENT tile opens the incident list for the signed-in account. */
+@RunWith(AppTestRunner::class)
+class IncidentActivityTest {
+
+    @Test
+    fun incidentListOpens() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.buildActivity(LauncherActivity::class.java).create()
+        AuthStateManager.getInstance(context).setCurrentAccount(Account("foreman", "com.solbetor.hcssmobile"))
+
+        val activity = Robolectric.buildActivity(IncidentActivity::class.java).setup().get()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+    }
+}
