@@ -15,6 +15,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -49,7 +50,7 @@ fun BottomSheetScaffold(
     content: ComposableLambda
 ) {
     BottomSheetScaffold(
-        sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
+        sheetContent = { sheetContent(this, currentComposer, 0) },
         modifier = modifier,
         scaffoldState = scaffoldState,
         sheetPeekHeight = Dp(sheetPeekHeight),
@@ -65,7 +66,7 @@ fun BottomSheetScaffold(
         snackbarHost = snackbarHost,
         containerColor = Color(containerColor.toULong()),
         contentColor = Color(contentColor.toULong()),
-        content = content as @Composable (PaddingValues) -> Unit
+        content = { content(it, currentComposer, 0) }
     )
 }
 

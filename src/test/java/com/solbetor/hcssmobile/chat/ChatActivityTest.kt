@@ -1,0 +1,49 @@
+package com.solbetor.hcssmobile.chat
+
+import android.accounts.Account
+import android.content.ComponentName
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthStateManager
+import com.solbetor.hcssmobile.AppTestRunner
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** T1: the dashboard's chat tile opens ChatActivity with a signed-in account; its Compose chat screen (ChatScaffold's bottom-sheet scaffold) composes. */
+@RunWith(AppTestRunner::class)
+class ChatActivityTest {
+
+    private fun signIn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Firebase Sessions binds its service for each activity: give the bind a messenger.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        val config = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/a"), Uri.parse("http://127.0.0.1/t"))
+        val request = TokenRequest.Builder(config, "client").setGrantType(GrantTypeValues.REFRESH_TOKEN)
+            .setRefreshToken("r").build()
+        val state = AuthState(config)
+        state.update(TokenResponse.Builder(request).setAccessToken("a")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
+        AuthStateManager.getInstance(app).saveAuthState(state)
+        AuthStateManager.getInstance(app).setCurrentAccount(Account("tester", "com.solbetor.hcssmobile"))
+    }
+
+    @Test
+    fun chatActivityComposesTheChatScreen() {
+        signIn()
+        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
+    }
+}
