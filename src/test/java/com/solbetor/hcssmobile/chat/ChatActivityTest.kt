@@ -6,6 +6,14 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import androidx.lifecycle.ViewModelProvider
+import app.chat5.ChatActivityViewModel
+import app.chat6.ChatClientManagerImpl
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.ChatServer
+import io.getstream.chat.android.models.User
+import io.getstream.result.Result
+import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthStateManager
 import com.solbetor.hcssmobile.AppTestRunner
@@ -14,7 +22,9 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +36,7 @@ class ChatActivityTest {
 
     private fun signIn() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val h = Thread.getDefaultUncaughtExceptionHandler(); Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT " + t.name); e.printStackTrace(); System.err.flush(); h?.uncaughtException(t, e) }
         // Firebase Sessions binds its service for each activity: give the bind a messenger.
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
@@ -45,5 +56,27 @@ class ChatActivityTest {
         signIn()
         val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
         assertFalse(activity.isFinishing)
+    }
+
+    /** T4: leaving a channel (what the leave dialog's confirm runs) takes the user off its members on the chat server. */
+    @Test
+    fun leavingAChannelRemovesTheUserFromItsMembers() {
+        signIn()
+        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[ChatActivityViewModel::class.java]
+        val manager = vm.repository.chatClientManager as ChatClientManagerImpl
+        manager.initClient("key")
+        ChatServer.tokens["u1"] = "t1"
+        ChatServer.users["u2"] = User(id = "u2")
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "u1"), { "t1" }).execute()
+        val channel = (client.createChannel("messaging", "crew", listOf("u1", "u2"), emptyMap()).execute() as Result.Success).value
+        // What the connect (refreshChatAsync, not in the build) hands the manager.
+        manager.chatClientState.value = client
+
+        val left = runBlocking { vm.leaveChannel(channel).also { shadowOf(Looper.getMainLooper()).idle() }.await() }
+
+        assertTrue(left)
+        assertEquals(listOf("u2"), ChatServer.channels["messaging:crew"]!!.members.map { it.user.id })
     }
 }
