@@ -36,7 +36,9 @@ class ChatActivityTest {
 
     private fun signIn() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val h = Thread.getDefaultUncaughtExceptionHandler(); Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT " + t.name); e.printStackTrace(); System.err.flush(); h?.uncaughtException(t, e) }
+        // Firebase Sessions' lifecycle send can fail on a Firebase thread (a bind of an earlier
+        // test's application); Crashlytics' handler would then exit this JVM: print it instead.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT " + t.name); e.printStackTrace() }
         // Firebase Sessions binds its service for each activity: give the bind a messenger.
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
