@@ -1,0 +1,84 @@
+package com.solbetor.hcssmobile.chat
+
+import android.accounts.Account
+import android.content.ComponentName
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import androidx.lifecycle.ViewModelProvider
+import app.chat5.ChatActivityViewModel
+import app.chat6.ChatClientManagerImpl
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.ChatServer
+import io.getstream.chat.android.models.User
+import io.getstream.result.Result
+import kotlinx.coroutines.runBlocking
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthStateManager
+import com.solbetor.hcssmobile.AppTestRunner
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** T1: the dashboard's chat tile opens ChatActivity with a signed-in account; its Compose chat screen (ChatScaffold's bottom-sheet scaffold) composes. */
+@RunWith(AppTestRunner::class)
+class ChatActivityTest {
+
+    private fun signIn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Firebase Sessions' lifecycle send can fail on a Firebase thread (a bind of an earlier
+        // test's application); Crashlytics' handler would then exit this JVM: print it instead.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT " + t.name); e.printStackTrace() }
+        // Firebase Sessions binds its service for each activity: give the bind a messenger.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        val config = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/a"), Uri.parse("http://127.0.0.1/t"))
+        val request = TokenRequest.Builder(config, "client").setGrantType(GrantTypeValues.REFRESH_TOKEN)
+            .setRefreshToken("r").build()
+        val state = AuthState(config)
+        state.update(TokenResponse.Builder(request).setAccessToken("a")
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
+        AuthStateManager.getInstance(app).saveAuthState(state)
+        AuthStateManager.getInstance(app).setCurrentAccount(Account("tester", "com.solbetor.hcssmobile"))
+    }
+
+    @Test
+    fun chatActivityComposesTheChatScreen() {
+        signIn()
+        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
+    }
+
+    /** T4: leaving a channel (what the leave dialog's confirm runs) takes the user off its members on the chat server. */
+    @Test
+    fun leavingAChannelRemovesTheUserFromItsMembers() {
+        signIn()
+        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[ChatActivityViewModel::class.java]
+        val manager = vm.repository.chatClientManager as ChatClientManagerImpl
+        manager.initClient("key")
+        ChatServer.tokens["u1"] = "t1"
+        ChatServer.users["u2"] = User(id = "u2")
+        val client = ChatClient.instance()
+        client.connectUser(User(id = "u1"), { "t1" }).execute()
+        val channel = (client.createChannel("messaging", "crew", listOf("u1", "u2"), emptyMap()).execute() as Result.Success).value
+        // What the connect (refreshChatAsync, not in the build) hands the manager.
+        manager.chatClientState.value = client
+
+        val left = runBlocking { vm.leaveChannel(channel).also { shadowOf(Looper.getMainLooper()).idle() }.await() }
+
+        assertTrue(left)
+        assertEquals(listOf("u2"), ChatServer.channels["messaging:crew"]!!.members.map { it.user.id })
+    }
+}
