@@ -36,9 +36,6 @@ class ChatActivityTest {
 
     private fun signIn() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // Firebase Sessions' lifecycle send can fail on a Firebase thread (a bind of an earlier
-        // test's application); Crashlytics' handler would then exit this JVM: print it instead.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT " + t.name); e.printStackTrace() }
         // Firebase Sessions binds its service for each activity: give the bind a messenger.
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
