@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile
 
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,6 +14,7 @@ class LandingActivityTest {
 
     @Test
     fun signedOutStartShowsTheLandingScreenAndTheLoginButtonOpensTheLauncher() {
+        SignIn.signOut(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertFalse(activity.isFinishing)
 
