@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.diary.contract.DiaryPaths;
 import app.diary.contract.DiaryProjection;
+import app.provider.ColumnDefinitions;
 import app.provider.ColumnMapper;
 import app.provider.UriRouter;
 import app.timecard.data.ContentResolverHolder;
@@ -625,12 +626,14 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     /**
      * Serves both CoreProvider's ColumnMapper<ColumnName> and HdmProvider's
-     * ColumnMapper<ColumnDefinitions>, so it is raw. HdmProvider's callers ask for no virtual
-     * column (ColumnDefinitions has none), so the core mapper maps nothing of theirs.
+     * ColumnMapper<ColumnDefinitions>, so it is raw, and maps the virtual columns of both (their
+     * names differ): the core's counts on the time card and the job chooser's unsent counts.
      */
-    @SuppressWarnings("rawtypes")
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public ColumnMapper getQueryHelper() {
-        return new ColumnMapper<>(ColumnName.class);
+        ColumnMapper mapper = new ColumnMapper<>(ColumnName.class);
+        mapper.columnMap.putAll(new ColumnMapper<>(ColumnDefinitions.class).columnMap);
+        return mapper;
     }
 
     /** A new cost-code syncer for the signed-in account, built on each call. */

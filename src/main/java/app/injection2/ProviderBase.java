@@ -63,7 +63,7 @@ public abstract class ProviderBase implements AppInitializer,
     /**
      * CoreProvider's component asks for a ColumnMapper<ColumnName> and HdmProvider's for a
      * ColumnMapper<ColumnDefinitions> under this one name, so the root declares it raw; the
-     * subclass implements it.
+     * subclass implements it with one mapper of both sets of virtual columns.
      */
     @SuppressWarnings("rawtypes")
     public abstract ColumnMapper getQueryHelper();

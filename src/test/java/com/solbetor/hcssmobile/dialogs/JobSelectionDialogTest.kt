@@ -1,0 +1,107 @@
+package com.solbetor.hcssmobile.dialogs
+
+import android.content.ContentUris
+import android.content.ContentValues
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.data.AccountStoreProvider
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import injection.DependencyInjector
+import com.solbetor.hcssmobile.provider.HdmContract
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The job chooser: the business unit's active jobs, recent ones first, narrowed by the search. */
+@RunWith(AppTestRunner::class)
+class JobSelectionDialogTest {
+
+    private val activity = run {
+        // Firebase Sessions' lifecycle send fails under Robolectric on its own thread; the JVM's
+        // handling (the error printed) takes the place of Crashlytics', which would exit
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    private fun job(code: String, description: String, businessUnit: Long, recent: Int = 0, active: Int = 1): Long {
+        val values = ContentValues()
+        values.put("Code", code)
+        values.put("Description", description)
+        values.put("BusinessUnitID", businessUnit)
+        values.put("RecentlySelected", recent)
+        values.put("IsActive", active)
+        values.put("Guid", "guid-$code")
+        values.put("MasterGuid", "master-$code")
+        return ContentUris.parseId(activity.contentResolver.insert(HdmContract.JobColumns.uri, values)!!)
+    }
+
+    /** The rows as the list shows them: section titles and each job's first line. */
+    private fun rows(dialog: JobSelectionDialog, expected: Int): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val adapter = dialog._adapter
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (adapter.recentJobs != null && adapter.itemCount == expected) break
+            Thread.sleep(50)
+        }
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.onCreateViewHolder(dialog._binding.list, adapter.getItemViewType(position))
+            adapter.onBindViewHolder(holder, position)
+            if (holder is JobSelectionDialog.HeaderViewHolder) "# " + holder.titleView.text
+            else (holder as JobSelectionDialog.JobViewHolder).codeView.text.toString()
+        }
+    }
+
+    @Test
+    fun listsTheUnitsActiveJobsRecentFirstNarrowedBySearchAndReportsThePick() {
+        val account = SignIn.signIn(activity)
+        val database = DependencyInjector.get(activity).databaseManager().getWritableDatabase(account)
+        database.execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
+        AccountStoreProvider(activity).getConfigStoreFor(account).setBusinessUnit(account, 7)
+        val canal = job("300", "Canal", 7)
+        job("200", "Bridge", 7, recent = 1)
+        job("100", "Airport", 7)
+        job("400", "Dam", 8)
+        job("500", "Elm", 7, active = 0)
+        // a diary of the canal job edited since its last sync: not sent yet
+        database.execSQL(
+            "INSERT INTO Diary (JobID, Date, last_edit_time_stamp, last_sync_time_stamp) VALUES (?, ?, ?, ?)",
+            arrayOf<Any>(canal, "2026-12-15", 2L, 1L))
+
+        val picked = mutableListOf<Long>()
+        val dialog = JobSelectionDialog()
+        dialog.jobSelectedListener = JobSelectionDialog.OnJobSelectedListener { picked.add(it) }
+        dialog.show(activity.supportFragmentManager, null)
+
+        val recent = activity.getString(R.string.recent)
+        val all = activity.getString(R.string.all)
+        assertEquals(listOf("# $recent", "200", "# $all", "100", "300"), rows(dialog, 5))
+        // the job with an unsent record is marked; the others are not
+        assertEquals(listOf("", "", activity.getString(R.string.unsent_items_for_job)),
+            listOf(1, 3, 4).map { position ->
+                val holder = dialog._adapter.onCreateViewHolder(dialog._binding.list, 1) as JobSelectionDialog.JobViewHolder
+                dialog._adapter.onBindViewHolder(holder, position)
+                holder.unsentView.text.toString()
+            })
+
+        // Code or description; with no recent job left there is one section, titled all
+        (dialog._binding.first as EditText).setText("can")
+        assertEquals(listOf("# $all", "300"), rows(dialog, 2))
+
+        val holder = dialog._adapter.onCreateViewHolder(dialog._binding.list, 1) as JobSelectionDialog.JobViewHolder
+        dialog._adapter.onBindViewHolder(holder, 1)
+        holder.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, picked.size)
+        assertEquals(holder.jobId, picked[0])
+        assertFalse(dialog.isAdded)
+    }
+}
