@@ -327,11 +327,11 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
         bundle.putBoolean("CurrentSource", this.sourceToggled);
         // Only ids are saved, and restoreCheckedEmployees rebuilds the Employee objects from the
         // store.
-        long[] jArr = new long[this.selectedEmployees.size()];
+        ArrayList<Integer> jArr = new ArrayList<>(this.selectedEmployees.size());
         for (int i = 0; i < this.selectedEmployees.size(); i++) {
-            jArr[i] = ((Employee) this.selectedEmployees.get(i)).getId();
+            jArr.add(((Employee) this.selectedEmployees.get(i)).getId().intValue());
         }
-        bundle.putLongArray("CheckedEmployeeIds", jArr);
+        bundle.putIntegerArrayList("CheckedEmployeeIds", jArr);
         if (this.parentFragment != null) {
             getFragmentManager().putFragment(bundle, "parentFragment", this.parentFragment);
         }
