@@ -1,8 +1,6 @@
 package com.solbetor.hcssmobile.chat
 
-import android.accounts.Account
 import android.content.ComponentName
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -15,13 +13,8 @@ import io.getstream.chat.android.models.User
 import io.getstream.result.Result
 import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
-import auth.AuthStateManager
 import com.solbetor.hcssmobile.AppTestRunner
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
+import com.solbetor.hcssmobile.SignIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,14 +33,7 @@ class ChatActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
-        val config = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/a"), Uri.parse("http://127.0.0.1/t"))
-        val request = TokenRequest.Builder(config, "client").setGrantType(GrantTypeValues.REFRESH_TOKEN)
-            .setRefreshToken("r").build()
-        val state = AuthState(config)
-        state.update(TokenResponse.Builder(request).setAccessToken("a")
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
-        AuthStateManager.getInstance(app).saveAuthState(state)
-        AuthStateManager.getInstance(app).setCurrentAccount(Account("tester", "com.solbetor.hcssmobile"))
+        SignIn.signIn(app)
     }
 
     @Test
