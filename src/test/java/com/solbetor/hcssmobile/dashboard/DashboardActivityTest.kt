@@ -1,9 +1,14 @@
 package com.solbetor.hcssmobile.dashboard
 
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.AccountStoreProvider
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.R
@@ -24,12 +29,7 @@ class DashboardActivityTest {
     @Test
     fun enabledModuleShowsAsATileThatOpensItsScreen() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = SignIn.signIn(context)
-        // what the first sync leaves: the account's business unit, chosen
-        DependencyInjector.get(context).databaseManager().getWritableDatabase(account).execSQL(
-            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
-        AccountStoreProvider(context).getConfigStoreFor(account).setBusinessUnit(account, 7L)
+        signInWithBusinessUnit(context)
         context.contentResolver.insert(HdmContract.AvailableModuleColumns.uri,
             ContentValues().apply { put("module_name", "diary"); put("is_available", 1) })
 
@@ -47,5 +47,50 @@ class DashboardActivityTest {
         assertEquals(activity.getString(R.string.menu_diary), tile.findViewById<TextView>(R.id.title_one).text)
         tile.performClick()
         assertEquals(DiaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** B4: a diary written since the last sync is in the send-all dialog; sending queues it and its sync. */
+    @Test
+    fun sendAllQueuesThePendingDiaryAndItsSync() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val database = signInWithBusinessUnit(context)
+        database.execSQL("INSERT INTO Job (ID, BusinessUnitID, Code, Description, Guid, MasterGuid) VALUES (3, 7, '100', 'Main St', 'j', 'j')")
+        database.execSQL("INSERT INTO Diary (ID, JobID, Date, Note, last_edit_time_stamp) VALUES (11, 3, '2024-05-06', 'poured', 5)")
+
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.action_send_all)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
+        idleUntil { dialog.viewModel.warnings.value?.size == 1 }
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        idleUntil { transmissions(database) == listOf("11 DIARY PENDING") }
+        database.query("SELECT ready_to_send FROM Diary WHERE ID = 11").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("diary_expedited_work").get().size)
+    }
+
+    /** What the first sync leaves: the account's business unit, chosen. */
+    private fun signInWithBusinessUnit(context: android.app.Application): SupportSQLiteDatabase {
+        val account = SignIn.signIn(context)
+        val database = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+        database.execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
+        AccountStoreProvider(context).getConfigStoreFor(account).setBusinessUnit(account, 7L)
+        return database
+    }
+
+    private fun transmissions(database: SupportSQLiteDatabase): List<String> =
+        database.query("SELECT associated_id, transmission_type, transmission_status FROM transmission").use {
+            generateSequence { if (it.moveToNext()) "${it.getLong(0)} ${it.getString(1)} ${it.getString(2)}" else null }.toList()
+        }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
     }
 }
