@@ -25,7 +25,7 @@ class TransmissionDetailClickListener(val holder: TransmissionAdapter.ViewHolder
 			// and Back returns to the list.
 			hostFragment.parentFragmentManager.commit {
 				addToBackStack(null)
-				replace(R.id.content_frame, detailFragment, null)
+				replace(R.id.settingsFragmentContainer, detailFragment, null)
 			}
 	}
 }

@@ -45,7 +45,7 @@ class SettingsActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is ReleaseNotesDialog })
     }
 
-    /** B5: a failed transmission shows in the transmission history; a long press sends it again. */
+    /** B5: a failed transmission shows in the transmission history; a long press sends it again; a tap shows the server's answer. */
     @Test
     fun failedTransmissionIsListedAndALongPressRetriesIt() {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -72,5 +72,8 @@ class SettingsActivityTest {
         assertEquals(activity.getString(R.string.cmn_failed), row.findViewById<TextView>(R.id.subtitle_view).text)
         assertTrue(row.performLongClick())
         assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("diary_expedited_work").get().size)
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("down", activity.findViewById<TextView>(R.id.date_text).text)
     }
 }
