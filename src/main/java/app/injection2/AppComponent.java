@@ -473,9 +473,15 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
                 .build();
     }
 
-    /** The app's Gson: the API models are read and written through their AutoValue adapters. */
+    /**
+     * The app's Gson: the API models are read and written through their AutoValue adapters, their
+     * java.time dates through the app's date adapters.
+     */
     public Gson gson() {
-        return new GsonBuilder().registerTypeAdapterFactory(AutoValueGsonTypeAdaptorFactory.create()).create();
+        return new GsonBuilder().registerTypeAdapterFactory(AutoValueGsonTypeAdaptorFactory.create())
+                .registerTypeAdapter(java.time.LocalDate.class, new com.solbetor.hcssmobile.api.adapters.LocalDateAdapter())
+                .registerTypeAdapter(java.time.OffsetDateTime.class, new com.solbetor.hcssmobile.api.adapters.OffsetDateTimeAdapter())
+                .create();
     }
 
     /** WorkManager creates every worker of the app through this factory. */
