@@ -373,13 +373,14 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     }
 
     /**
-     * The signed-in user's employee record on the current job, found by the account's employee
-     * code; null when the account has none or the job does not list it.
+     * The signed-in user's employee record in the current business unit (the core sync stores
+     * employees per business unit), found by the account's employee code; null when the account
+     * has none or the unit does not list it.
      */
     public Employee getEmployee() {
         Account account = getAccount();
         String code = getBusinessAccount().getEmployeeCode();
-        return code == null ? null : getJobDao().getEmployeeByCode(accountStoreProvider.get().getConfigStore().getCurrentJob(account), code);
+        return code == null ? null : getJobDao().getEmployeeByCode(accountStoreProvider.get().getConfigStore().getCurrentBusinessUnit(account), code);
     }
 
     /** The job list loader's request service. */
