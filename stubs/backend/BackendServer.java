@@ -131,6 +131,9 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.STORE));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
+        // inspection.api.InspectionChangeApi
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "SF.Mobile.2014.0/RecordedInspection", Kind.STORE));
         // api.FormsApi
         ENDPOINTS.add(new Endpoint("GET", "forms/summaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "forms/{formGuid}/attachments", Kind.LIST));

@@ -85,7 +85,8 @@ class InspectionSyncWorker(
 
     /**
      * Sends each unsent inspection with its items. A sent inspection (or one the server already
-     * holds, 409) is marked synced; every attempt is recorded for the outbox.
+     * holds, 409) gets its send date, which takes it off the unsent list; every attempt is
+     * recorded for the outbox.
      */
     fun sendInspections() {
         inspectionsDao.getAllInspectionsList().forEach { inspection ->
@@ -102,7 +103,8 @@ class InspectionSyncWorker(
                 )
             )
             if (response.isSuccessful || response.code() == 409) {
-                inspectionsDao.markInspectionSynced(inspectionId)
+                inspection.sentDate = System.currentTimeMillis()
+                inspectionsDao.updateInspection(inspection)
             }
         }
     }

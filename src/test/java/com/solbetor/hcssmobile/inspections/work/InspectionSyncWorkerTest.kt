@@ -1,0 +1,54 @@
+package com.solbetor.hcssmobile.inspections.work
+
+import android.accounts.Account
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.model3.Inspection
+import auth.AuthStateManager
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.LauncherActivity
+import injection.DependencyInjector
+import java.time.LocalDate
+import network.Network
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** M3's send: a queued inspection is posted once by the inspection sync, and then counts as sent. */
+@RunWith(AppTestRunner::class)
+class InspectionSyncWorkerTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun queuedInspectionIsSentOnceAndMarkedSent() {
+        val account = Account("crew@example.com", "com.solbetor.hcssmobile")
+        AuthStateManager.getInstance(app).cachedConfig = LauncherActivity().createConfig()
+        AuthStateManager.getInstance(app).setCurrentAccount(account)
+        val dao = DependencyInjector.get(app).databaseManager().getDatabase(account).inspectionDao()
+        val id = dao.insertInspection(Inspection(null, 4L, LocalDate.of(2024, 5, 6), 2L, "brakes", 0L, 1_000L,
+            "insp-1", 0L, 0L, false, false, null, false, false, null, 0L, true))
+        dao.markInspectionSynced(id) // SendManager's INSPECTION step: queued for sending
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+
+        repeat(2) {
+            TestListenableWorkerBuilder<InspectionSyncWorker>(app).setWorkerFactory(app.workerFactory).build()
+                .startWork().get()
+        }
+
+        val sent = backend.received("SF.Mobile.2014.0/RecordedInspection")
+        assertEquals(1, sent.size)
+        assertEquals(true, sent.single().contains("insp-1"))
+        assertNotEquals(0L, dao.getInspectionById(id)!!.sentDate)
+        assertEquals(0, dao.getAllInspectionsList().size)
+    }
+}
