@@ -129,6 +129,7 @@ object DateCellLayout : MeasurePolicy {
         // 100px icon gives 54px high and up to 67px wide.
         val dayText = measurables[1].measure(
             constraints = constraints.copy(
+                minWidth = 0,
                 minHeight = (calendar.height * 0.54).roundToInt(),
                 maxHeight = (calendar.height * 0.54).roundToInt(),
                 maxWidth = (calendar.height * 0.67).roundToInt(),

@@ -30,7 +30,9 @@ import theme.LocalAppColors
 
 // The material3 layouts IncidentDetailScreen.kt calls with its composer in hand. Each takes its
 // caller's arguments in the library's order; the slots the caller leaves at their defaults (its
-// default mask) take the library's defaults.
+// default mask) take the library's defaults. A composable lambda is a ComposableLambda, called
+// through its own invoke: cast to a function type of its arity, Kotlin's check takes it for a
+// Function2 and throws.
 
 private val scaffold: @Composable (ComposableLambda?, ComposableLambda?, ComposableLambda) -> Unit =
     { topBar, bottomBar, content ->
@@ -56,7 +58,7 @@ fun DetailScaffold(
     changed: Int,
     defaults: Int,
 ) {
-    (scaffold as (ComposableLambda?, ComposableLambda?, ComposableLambda, Composer, Int) -> Unit)(topBar, bottomBar, content, composer, 0)
+    (scaffold as ComposableLambda)(topBar, bottomBar, content, composer, 0)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -96,7 +98,7 @@ fun DetailBottomSheetScaffold(
     changed1: Int,
     defaults: Int,
 ) {
-    (bottomSheetScaffold as (DetailSheetContent, BottomSheetScaffoldState, Int, Long, Int, ComposableLambda, Composer, Int) -> Unit)(
+    (bottomSheetScaffold as ComposableLambda)(
         sheetContent, scaffoldState, sheetPeekHeight, sheetContainerColor, sheetShadowElevation, content, composer, 0
     )
 }
@@ -132,7 +134,7 @@ fun DetailAlertDialog(
     changed1: Int,
     defaults: Int,
 ) {
-    (alertDialog as (() -> Unit, ComposableLambda, ComposableLambda?, ComposableLambda?, Composer, Int) -> Unit)(
+    (alertDialog as ComposableLambda)(
         onDismissRequest, confirmButton, dismissButton, text, composer, 0
     )
 }
@@ -168,7 +170,7 @@ fun DetailTopAppBar(
     changed: Int,
     defaults: Int,
 ) {
-    (topAppBar as (ComposableLambda, ComposableLambda?, ComposableLambda?, Composer, Int) -> Unit)(
+    (topAppBar as ComposableLambda)(
         title, navigationIcon, actions, composer, 0
     )
 }
@@ -201,7 +203,7 @@ fun IncidentDetailTab(
     composer: Composer,
     changed: Int,
 ) {
-    (tab as (Boolean, () -> Unit, Modifier, ComposableLambda?, Composer, Int) -> Unit)(
+    (tab as ComposableLambda)(
         selected, onClick, modifier, text, composer, 0
     )
 }
@@ -228,7 +230,7 @@ fun DetailBottomAppBar(
     composer: Composer,
     changed: Int,
 ) {
-    (bottomAppBar as (Long, ComposableLambda, Composer, Int) -> Unit)(containerColor, content, composer, 0)
+    (bottomAppBar as ComposableLambda)(containerColor, content, composer, 0)
 }
 
 private val appBackground: @Composable () -> Long = { LocalAppColors.current.background.value.toLong() }
@@ -253,7 +255,7 @@ fun DetailActionButton(
     changed: Int,
     defaults: Int,
 ) {
-    (actionButton as (() -> Unit, ImageVector, String, Composer, Int) -> Unit)(onClick, icon, text, composer, 0)
+    (actionButton as ComposableLambda)(onClick, icon, text, composer, 0)
 }
 
 private val compactActionButton: @Composable (() -> Unit, ImageVector, String, Int) -> Unit =
@@ -272,7 +274,7 @@ fun DetailCompactActionButton(
     changed: Int,
     defaults: Int,
 ) {
-    (compactActionButton as (() -> Unit, ImageVector, String, Int, Composer, Int) -> Unit)(onClick, icon, text, spacing, composer, 0)
+    (compactActionButton as ComposableLambda)(onClick, icon, text, spacing, composer, 0)
 }
 
 private val string: @Composable (Int) -> String = { id -> stringResource(id) }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -95,9 +96,34 @@ class IncidentDetailViewModel(
                         notes = if (relation != null && !noteLoaded) it.notes.ifEmpty { relation.incident.note.orEmpty() } else it.notes,
                     )
                 }
+                if (relation != null && !noteLoaded) loadDetails(relation.incident)
                 if (relation != null && !noteLoaded) loadContactInfo(relation.incident)
                 if (relation != null) noteLoaded = true
             }
+        }
+    }
+
+    /**
+     * Fills the details tab's state from the stored incident when it first loads (its date and
+     * time in the device's zone, as they were stored); a text already typed is kept.
+     */
+    private suspend fun loadDetails(stored: app.model3.Incident) {
+        val incidentDate = stored.incidentGmtDate?.atZoneSameInstant(ZoneId.systemDefault())
+        val job = repository.formsFlow.first().find { it.id == stored.jobId }
+        detailsState.update {
+            it.copy(
+                date = incidentDate?.toLocalDate() ?: it.date,
+                time = it.time ?: incidentDate?.toLocalTime(),
+                job = it.job ?: job,
+                description = it.description.ifEmpty { stored.description.orEmpty() },
+                location = it.location.ifEmpty { stored.location.orEmpty() },
+                address1 = it.address1.ifEmpty { stored.address1.orEmpty() },
+                address2 = it.address2.ifEmpty { stored.address2.orEmpty() },
+                city = it.city.ifEmpty { stored.city.orEmpty() },
+                state = it.state.ifEmpty { stored.state.orEmpty() },
+                zip = it.zip.ifEmpty { stored.zip.orEmpty() },
+                country = it.country.ifEmpty { stored.country.orEmpty() },
+            )
         }
     }
 

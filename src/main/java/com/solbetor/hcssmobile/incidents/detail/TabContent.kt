@@ -31,6 +31,6 @@ class TabContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        (tabs as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed and 0xe)
+        (tabs as ComposableLambda)(padding, composer, changed and 0xe)
     }
 }
