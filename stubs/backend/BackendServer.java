@@ -131,6 +131,8 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.STORE));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
+        // api.CameraHelper, the safety observation service
+        ENDPOINTS.add(new Endpoint("POST", "safetymobile/observations", Kind.STORE));
         // api.FormsApi
         ENDPOINTS.add(new Endpoint("GET", "forms/summaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "forms/{formGuid}/attachments", Kind.LIST));

@@ -144,6 +144,7 @@ class MobileRoomDatabase_Impl : MobileRoomDatabase() {
       }
 
       public override fun onOpen(db: SupportSQLiteDatabase) {
+        mDatabase = db
         internalInitInvalidationTracker(db)
       }
 
