@@ -1,0 +1,77 @@
+package com.solbetor.hcssmobile.observation
+
+import android.content.ContentValues
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.data.AccountStoreProvider
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
+import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.safety.startSignedIn
+import injection.DependencyInjector
+import network.Network
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** R1: the observations tile's screen stores the draft it is given, saves it, and its sync sends it. */
+@RunWith(AppTestRunner::class)
+class ObservationActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun savedObservationIsSentByItsSync() {
+        // the business unit and its job, as the main sync stores them, and the job chosen
+        val account = SignIn.signIn(app, "crew@example.com")
+        DependencyInjector.get(app).databaseManager().getWritableDatabase(account).execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
+        val job = ContentValues()
+        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
+        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "job-guid")
+        val jobId = android.content.ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
+        val store = AccountStoreProvider(app).getConfigStoreFor(account)
+        store.setBusinessUnit(account, 7)
+        store.setJob(account, jobId)
+        // after the database's first opening: its migrations clear the network preferences
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+
+        val activity = startSignedIn(ObservationActivity::class.java)
+        idleUntil { activity.draft != null && activity.binding.jobInput.text.isNotEmpty() }
+        activity.binding.descriptionInput.setText("Hard hats worn")
+        activity.binding.nameInput.setText("Pat Doe")
+        activity.binding.emailInput.setText("pat@example.com")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        idleUntil { activity.observationsDao.getAll().isNotEmpty() }
+
+        val result = TestListenableWorkerBuilder<ObservationSyncWorker>(app).setWorkerFactory(app.workerFactory)
+            .build().startWork().get()
+        assertEquals(ListenableWorker.Result.success(), result)
+        val sent = backend.received("safetymobile/observations")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], sent[0].contains("\"Hard hats worn\"") && sent[0].contains("job-guid"))
+        assertTrue(activity.observationsDao.getAll().isEmpty())
+    }
+}
