@@ -247,17 +247,17 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         }
         binding.leadingIndicatorButton.setOnClickListener {
             binding.unsafeActButton.isCursorVisible = true
-            openPicker(severityPicker)
+            openPicker(leadingIndicatorPicker)
         }
         binding.severityButton.setOnClickListener {
             binding.unsafeActButton.isCursorVisible = true
-            openPicker(probabilityPicker)
+            openPicker(severityPicker)
         }
         binding.probabilityButton.setOnClickListener {
             binding.unsafeActButton.isCursorVisible = true
-            openPicker(exposurePicker)
+            openPicker(probabilityPicker)
         }
-        binding.exposureButton.setOnClickListener { openPicker(leadingIndicatorPicker) }
+        binding.exposureButton.setOnClickListener { openPicker(exposurePicker) }
         binding.occupationButton.setOnClickListener { openPicker(tradeOccupationPicker) }
         binding.categoryButton.setOnClickListener { openPicker(categoryPicker) }
         binding.lifeSavingCommitmentButton.setOnClickListener { openPicker(lifeSavingCommitmentPicker) }

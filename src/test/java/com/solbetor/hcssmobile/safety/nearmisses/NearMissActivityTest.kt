@@ -1,0 +1,95 @@
+package com.solbetor.hcssmobile.safety.nearmisses
+
+import android.accounts.AccountManager
+import android.content.ContentUris
+import android.content.ContentValues
+import android.os.Looper
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.data.AccountStoreProvider
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.fragments.GenericPicker
+import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
+import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
+import injection.DependencyInjector
+import network.Network
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Q1: the near-miss tile's report, its options from the options sync, submitted and sent by the safety sync. */
+@RunWith(AppTestRunner::class)
+class NearMissActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private inline fun <reified W : ListenableWorker> run(): ListenableWorker.Result =
+        TestListenableWorkerBuilder<W>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+
+    @Test
+    fun reportPickedThroughTheOptionChainIsSentBySafetySync() {
+        // the user, business unit and job as the main sync stores them, the job chosen
+        val account = SignIn.signIn(app, "crew@example.com")
+        AccountManager.get(app).setUserData(account, "key_company_id", "c-1")
+        AccountManager.get(app).setUserData(account, "key_employee_code", "E7")
+        DependencyInjector.get(app).databaseManager().getWritableDatabase(account).execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "c-1", "", "BU", "Unit", "Unit", 0L, 1, "bu-1"))
+        val job = ContentValues()
+        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
+        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
+        val jobId = ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
+        val store = AccountStoreProvider(app).getConfigStoreFor(account)
+        store.setBusinessUnit(account, 7)
+        store.setJob(account, jobId)
+        // after the database's first opening: its migrations clear the network preferences
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        backend.load("safetymobile/leadingindicators?businessUnit=bu-1", """[{"guid":"li-1","name":"Housekeeping"}]""")
+        val types = listOf("Severity", "Probability", "Exposure", "UnsafeAct", "Condition", "EquipmentIssue", "CorrectiveAction")
+        backend.load("safetymobile/nearmiss/dropdowns?businessUnit=bu-1", types.joinToString(",", "[", "]") {
+            """{"type":"$it","items":[{"id":"$it-1","name":"$it one","description":""}]}"""
+        })
+        assertEquals(ListenableWorker.Result.success(), run<NearMissOptionsWorker>())
+
+        val activity = startSignedIn(NearMissActivity::class.java)
+        activity.binding.summaryInput.setText("Ladder slipped")
+        activity.binding.locationInput.setText("North gate")
+        // the first picker opens the next one after each pick, up to the action taken (a button
+        // opens its picker a second after the last one at the earliest)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        activity.binding.leadingIndicatorButton.performClick()
+        for (picker in listOf("leadingIndicatorsPicker", "severityPicker", "probabilityPicker", "exposurePicker",
+                "unsafeActPicker", "unsafeConditionsPicker", "equipmentIssuePicker", "actionTakenPicker")) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = activity.supportFragmentManager.findFragmentByTag(picker) as GenericPicker
+            val list = shown.binding.listView as ListView
+            list.performItemClick(list, 0, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Housekeeping", activity.binding.leadingIndicatorButton.text.toString())
+        activity.binding.reporterNameInput.setText("Pat Doe")
+        shadowOf(activity).clickMenuItem(R.id.menu_submit)
+        assertTrue(activity.isFinishing)
+
+        assertEquals(ListenableWorker.Result.success(), run<SafetySyncWorker>())
+        val sent = backend.received("safetymobile/nearmiss")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], listOf("Ladder slipped", "North gate", "li-1", "Severity-1", "CorrectiveAction-1", "bu-1")
+            .all { sent[0].contains("\"$it\"") })
+    }
+}
