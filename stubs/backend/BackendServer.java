@@ -134,6 +134,8 @@ public final class BackendServer {
         // inspection.api.InspectionChangeApi
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "SF.Mobile.2014.0/RecordedInspection", Kind.STORE));
+        // api.CameraHelper, the safety observation service
+        ENDPOINTS.add(new Endpoint("POST", "safetymobile/observations", Kind.STORE));
         // api.FormsApi
         ENDPOINTS.add(new Endpoint("GET", "forms/summaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "forms/{formGuid}/attachments", Kind.LIST));
