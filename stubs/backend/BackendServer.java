@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend REST services (HeavyJob, unified data, field identity, time
  * cards, events, diary, material, meetings and schedule, safety, forms, files, credentials, users,
- * backups, the legacy request service, and the diary's outside weather service), which cannot be had here. A small HTTP server on loopback, built on the JDK's own
+ * backups, chat, the legacy request service, and the diary's outside weather service), which cannot be had here. A small HTTP server on loopback, built on the JDK's own
  * com.sun.net.httpserver: it answers the paths the app's Retrofit interfaces call, storing what the
  * app posts and answering reads from what it holds and from what a test or the start command loads
  * into it. The app reaches it through the base-URL setting of network.Network.
@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import io.getstream.chat.android.client.ChatServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,12 +33,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.regex.Pattern;
 
 public final class BackendServer {
 
     /** What a path does: list or single reads, storing a posted body, or keeping uploaded bytes. */
-    private enum Kind { LIST, ONE, STORE, UPLOAD, BACKUP, BYTES, REQUEST }
+    private enum Kind { LIST, ONE, STORE, UPLOAD, BACKUP, BYTES, REQUEST, CHAT_USER }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -143,6 +145,8 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "users/lookup", Kind.ONE));
         // app.api.ChatApi
         ENDPOINTS.add(new Endpoint("POST", "chat/messages", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "chat/user", Kind.CHAT_USER));
+        ENDPOINTS.add(new Endpoint("GET", "chat/apikey", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "backups", Kind.BACKUP));
         ENDPOINTS.add(new Endpoint("GET", "backups/{code}", Kind.BYTES));
         // hcss.service.api.HcssRequestApi and app.service.RequestApi: one path, the "@Action" of
@@ -275,6 +279,11 @@ public final class BackendServer {
                     respond(exchange, 200, answerRequest(path, parseBody(exchange)).toString());
                     return;
                 }
+                case CHAT_USER: {
+                    JsonObject answer = chatUser();
+                    respond(exchange, answer == null ? 404 : 200, answer == null ? null : answer.toString());
+                    return;
+                }
                 case BYTES: {
                     byte[] bytes;
                     synchronized (this) {
@@ -363,6 +372,26 @@ public final class BackendServer {
             found.forEach(data::add);
             answer.add("@Data", data);
         }
+        return answer;
+    }
+
+    /**
+     * The signed-in user's chat user (the user guid of the identity held) and its token: issued
+     * once per user and handed to the stand-in chat server, which connects only that token. Null
+     * with no identity held.
+     */
+    private JsonObject chatUser() {
+        List<Record> identities = read("identity/userinfo", 0L);
+        if (identities.isEmpty()) {
+            return null;
+        }
+        String userId = identities.get(identities.size() - 1).body.getAsJsonObject().get("userGuid").getAsString();
+        String token = ChatServer.INSTANCE.getTokens().computeIfAbsent(userId, id -> UUID.randomUUID().toString());
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        JsonObject answer = new JsonObject();
+        answer.add("user", user);
+        answer.addProperty("token", token);
         return answer;
     }
 

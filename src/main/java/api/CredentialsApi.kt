@@ -6,6 +6,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -18,6 +19,9 @@ interface CredentialsApi {
         @Path("userId") userId: String?,
         @Body photo: ProfilePhotoUploadRequest,
     ): Call<ProfilePhotoResponse>
+
+    @GET("credentials/users/{userId}/photo")
+    fun getProfilePhotos(@Path("userId") userId: String?): Call<ProfilePhotoResponse>
 
     @DELETE("credentials/users/{userId}/photo")
     fun deleteProfilePhoto(@Path("userId") userId: String?): Call<ResponseBody>

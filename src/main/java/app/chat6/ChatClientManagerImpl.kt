@@ -45,7 +45,7 @@ class ChatClientManagerImpl(
     private val appConfig: NotificationsManager
 ) : ChatClientManager {
     private val appContext = application.applicationContext
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val connectionState = MutableStateFlow(ChatClientManager.ConnectionState.DISABLED)
     private val connectionStateFlow = connectionState.asStateFlow()
     internal val chatClientState = MutableStateFlow<ChatClient?>(null)
@@ -85,9 +85,11 @@ class ChatClientManagerImpl(
         get() = chatClientFlow
 
     override suspend fun connectUser() = withContext(contextProvider) {
+        refreshChat()
     }
 
     override fun startConnection(scope: CoroutineScope): Job = scope.launch {
+        connectUser()
     }
 
     override suspend fun refreshLastSync() {
@@ -138,7 +140,7 @@ class ChatClientManagerImpl(
         connectionState.update {
             // Checked first, so DISABLED wins over a missing connection. A missing preference
             // counts as false.
-            if (!chatFeature.isChatEnabled() || !preferencesManager.configStore.prefs.getBoolean("pref_has_chat", false)) {
+            if (!chatFeature.isChatEnabled() || !preferencesManager.heavyJobStore.prefs.getBoolean("pref_has_chat", false)) {
                 ChatClientManager.ConnectionState.DISABLED
             } else if (!hasConnection) {
                 ChatClientManager.ConnectionState.NO_INTERNET_CONNECTION

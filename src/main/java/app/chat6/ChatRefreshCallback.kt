@@ -2,7 +2,7 @@ package app.chat6
 
 import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2
 import io.getstream.chat.android.client.token.TokenProvider
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.IOException
 
 // Serves both as a fragment callback and as the chat token provider, depending on what it holds.

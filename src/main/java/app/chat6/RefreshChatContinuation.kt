@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun ChatClientManagerImpl.refreshChat() {
     // The lock stops two refreshes from connecting at once. Both the feature and the stored flag
     // (default false) must be on.
-    stateScope.withLock {
-        if (chatFeature.isEnabled() && preferencesManager.chatSettings().preferences.getBoolean("pref_has_chat", false)) {
+    mutex.withLock {
+        if (chatFeature.isChatEnabled() && preferencesManager.heavyJobStore.prefs.getBoolean("pref_has_chat", false)) {
             withContext(contextProvider) {
                 refreshChatAsync()
             }

@@ -1,0 +1,102 @@
+package com.solbetor.hcssmobile.chat
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import app.data.AccountStoreProvider
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.landing.ChatLoadingActivity
+import injection.DependencyInjector
+import io.getstream.chat.android.client.ChatServer
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.User
+import network.Network
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** T2, T3: the chat opened from its loading screen connects the signed-in user through the backend's chat token. */
+@RunWith(AppTestRunner::class)
+class ChatChannelsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        ChatServer.clear()
+        backend = BackendServer.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Signed in with chat on (as the sync stores it), opens the loading screen and then the chat it starts. */
+    private fun openChat(): ChatActivity {
+        // Firebase Sessions binds its service for each activity: give the bind a messenger.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        val account = SignIn.signIn(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        DependencyInjector.get(app).databaseManager().getWritableDatabase(account).execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
+        AccountStoreProvider(app).getConfigStoreFor(account).setBusinessUnit(account, 7L)
+        // after the database is made: its migrations clear the network settings
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        AccountStoreProvider(app).getHeavyJobStoreFor(account).prefs.edit().putBoolean("pref_has_chat", true).commit()
+        backend.load("identity/userinfo", """{"userGuid":"u1","firstName":"Pat","lastName":"Doe"}""")
+        backend.load("chat/apikey", """{"apiKey":"key"}""")
+
+        val loading = Robolectric.buildActivity(ChatLoadingActivity::class.java).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(loading).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(ChatActivity::class.java.name, next!!.component?.className)
+        return Robolectric.buildActivity(ChatActivity::class.java, next).setup().get()
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun theChannelListShowsTheUsersChannels() {
+        ChatServer.users["u2"] = User(id = "u2", name = "Sam")
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.channels["topic:office"] = Channel(id = "office", type = "topic", name = "Office",
+            members = listOf(Member(User(id = "u2"))))
+
+        openChat()
+
+        waitForText("Crew")
+        assertEquals(0, compose.onAllNodesWithText("Office").fetchSemanticsNodes().size)
+    }
+}
