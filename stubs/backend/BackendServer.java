@@ -36,8 +36,11 @@ import java.util.regex.Pattern;
 
 public final class BackendServer {
 
-    /** What a path does: list or single reads, storing a posted body, or keeping uploaded bytes. */
-    private enum Kind { LIST, ONE, STORE, UPLOAD, BACKUP, BYTES, REQUEST }
+    /**
+     * What a path does: list or single reads, storing a posted body, storing a new record and
+     * answering its new guid as a JSON string, or keeping uploaded bytes.
+     */
+    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -128,12 +131,19 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/nearmiss/acigoptions", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/nearmiss/dropdowns", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/nearmiss", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.CREATE));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
         // api.FormsApi
         ENDPOINTS.add(new Endpoint("GET", "forms/summaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "forms/{formGuid}/attachments", Kind.LIST));
+        // api.FormsApiV1
+        ENDPOINTS.add(new Endpoint("POST", "forms/v1/recordedforms", Kind.CREATE));
+        ENDPOINTS.add(new Endpoint("POST", "forms/v1/recordedforms/{guid}/signedpdf", Kind.CREATE));
+        ENDPOINTS.add(new Endpoint("POST", "forms/v1/pdfforms", Kind.CREATE));
+        ENDPOINTS.add(new Endpoint("GET", "forms/v1/businessunits/{businessUnitGuid}/forms", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "forms/v1/businessunits/{businessUnitGuid}/forms/{formGuid}", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "forms/v1/businessunits/{businessUnitGuid}/recordedforms", Kind.LIST));
         // api.FilesApi, api.CredentialsApi, api.UserApi, api.BackupsApi
         ENDPOINTS.add(new Endpoint("POST", "files", Kind.UPLOAD));
         ENDPOINTS.add(new Endpoint("GET", "files/{id}", Kind.BYTES));
@@ -256,6 +266,18 @@ public final class BackendServer {
                     JsonElement body = parseBody(exchange);
                     add(key, body);
                     respond(exchange, 200, body.toString());
+                    return;
+                }
+                case CREATE: {
+                    // a multipart body (a signed PDF) is kept as bytes, JSON is stored as it is
+                    String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                    String guid = java.util.UUID.randomUUID().toString();
+                    if (type != null && type.startsWith("multipart/")) {
+                        keep("files", readBytes(exchange.getRequestBody()));
+                    } else {
+                        add(key, parseBody(exchange));
+                    }
+                    respond(exchange, 200, new JsonPrimitive(guid).toString());
                     return;
                 }
                 case UPLOAD: {

@@ -895,6 +895,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(BasicJhaFragment target) {
+        target.sessionProvider = accountStoreProvider.get();
     }
 
     @Override
@@ -931,6 +932,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CreateJha target) {
+        target.sessionLoader = accountStoreProvider.get();
+        target.eventBusRegistrar = eventBusProvider.get();
     }
 
     @Override
@@ -979,6 +982,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(SendJhaDialogFragment target) {
+        target.jhaSender = databaseManagerProvider.get();
     }
 
     @Override
@@ -1057,6 +1061,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(PpeJhaFragment target) {
+        target.businessUnitSource = accountStoreProvider.get();
     }
 
     @Override
