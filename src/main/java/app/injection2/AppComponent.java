@@ -902,6 +902,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(BasicJhaFragment target) {
+        target.sessionProvider = accountStoreProvider.get();
     }
 
     @Override
@@ -938,6 +939,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CreateJha target) {
+        target.sessionLoader = accountStoreProvider.get();
+        target.eventBusRegistrar = eventBusProvider.get();
     }
 
     @Override
@@ -986,6 +989,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(SendJhaDialogFragment target) {
+        target.jhaSender = databaseManagerProvider.get();
     }
 
     @Override
@@ -1064,6 +1068,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(PpeJhaFragment target) {
+        target.businessUnitSource = accountStoreProvider.get();
     }
 
     @Override
