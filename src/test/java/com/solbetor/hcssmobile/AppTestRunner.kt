@@ -28,4 +28,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    // Each test is a new app process, but EventBus's default bus is a static that Robolectric
+    // keeps: the screens a test left started would receive the next test's events.
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val bus = Class.forName("org.greenrobot.eventbus.EventBus", true, bootstrappedMethod.declaringClass.classLoader)
+        bus.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        super.afterTest(method, bootstrappedMethod)
+    }
 }
