@@ -113,7 +113,7 @@ class DiarySyncWorker(
             return Result.failure()
         }
 
-        if ((AccountUtils.getUserId(context)?.toLongOrNull() ?: 0L) < 1) {
+        if (LocalDatabase.getCurrentJobId(context) < 1) {
             // The SYNC_FAILED event fires and syncRunning is cleared, yet the discarded Result is
             // replaced by retry so WorkManager runs the work again later.
             reportResult(false)

@@ -1,0 +1,76 @@
+package com.solbetor.hcssmobile.diary.work
+
+import android.accounts.AccountManager
+import android.content.ContentUris
+import android.content.ContentValues
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.data.AccountStoreProvider
+import app.diary.contract.DiaryContract
+import app.model3.Employee
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.provider.HdmContract
+import injection.DependencyInjector
+import network.Network
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class DiarySyncWorkerTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /**
+     * E1: the diary sync of a signed-in user with an employee record, built by the app's worker
+     * factory with the business unit stored as the main sync stores it, pulls the unit's note-index
+     * phrases.
+     */
+    @Test
+    fun diarySyncStoresTheBusinessUnitsPhrases() {
+        val account = SignIn.signIn(app, "foreman")
+        AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
+        AccountManager.get(app).setUserData(account, "key_user_id", "u-1")
+        val resolver = app.contentResolver
+        val buId = ContentUris.parseId(resolver.insert(HdmContract.BusinessUnitColumns.uri, ContentValues().apply {
+            put("MasterGuid", "bu-1"); put("Description", "NORTH"); put("AccountingCode", ""); put("Code", "NORTH")
+            put("CompanyGUID", "c-1"); put("Name", ""); put("DateTimeStamp", 0L); put("IsActive", 1)
+        })!!)
+        val jobId = ContentUris.parseId(resolver.insert(HdmContract.JobColumns.uri, ContentValues().apply {
+            put("MasterGuid", "j-1"); put("Code", "100"); put("Description", "Main St"); put("BusinessUnitID", buId)
+            put("Guid", "hj-1"); put("IsActive", true)
+        })!!)
+        val store = AccountStoreProvider(app).getConfigStoreFor(account)
+        store.setBusinessUnit(account, buId)
+        store.setJob(account, jobId)
+        DependencyInjector.get(app).databaseManager().getDatabase(account).baseDao().insertEquipmentList(arrayListOf(
+            Employee(null, "e-1", "m-1", buId, null, "F1", "Pat Doe", null, "Pat", "Doe", true, false, true, null)))
+        // set once the database stands: its first migrations clear the network settings
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        backend.load("diary/categories?businessUnit=NORTH", """[{"ID":"h-1","Code":"WX","Description":"Weather",
+            "Type":"QuickPhrase","SortOrder":1,"IsDeleted":false,"Children":[{"ID":"p-1","Code":"RN",
+            "Description":"Rain","Type":"QuickPhrase","SortOrder":1,"IsDeleted":false}]}]""")
+
+        TestListenableWorkerBuilder<DiarySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+
+        resolver.query(DiaryContract.NotePhraseColumns.phraseUri, arrayOf("Code"), "ParentGUID=?", arrayOf("h-1"), null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("RN", it.getString(0))
+        }
+    }
+}
