@@ -690,6 +690,10 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(MaterialPagerFragment target) {
+        target.setSyncStateTracker(eventBusProvider.get());
+        target.setRepository(databaseManagerProvider.get());
+        target.setSessionProvider(accountStoreProvider.get());
+        target.setContentResolver(getContentResolver());
     }
 
     @Override
@@ -717,6 +721,9 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(AddMaterialDialog target) {
+        target.setEventBus(eventBusProvider.get());
+        target.setPreferencesManager(accountStoreProvider.get());
+        target.setMaterialRepository(databaseManagerProvider.get());
     }
 
     @Override
@@ -830,6 +837,9 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(MaterialActivity target) {
+        target.jobContext = accountStoreProvider.get();
+        target.materialLoader = new CursorLoaders();
+        target.eventBus = eventBusProvider.get();
     }
 
     @Override
@@ -950,6 +960,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(MaterialSelectionFragment target) {
+        target.setRepository(databaseManagerProvider.get());
+        target.setSessionProvider(accountStoreProvider.get());
     }
 
     @Override

@@ -131,7 +131,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         var missingId = 2131427738
         val binding = run bind@{
             missingId = 2131427738
-            val view1 = ViewBindings.findChildViewById(view, 2131427738) ?: return@bind null
+            val view1 = ViewBindings.findChildViewById<View>(view, 2131427738) ?: return@bind null
             missingId = 2131427739
             val layout = ViewBindings.findChildViewById(view, 2131427739) as ConstraintLayout? ?: return@bind null
             missingId = 2131427746
@@ -159,11 +159,11 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             missingId = 2131429530
             ViewBindings.findChildViewById(view, 2131429530) as TextView? ?: return@bind null
             missingId = 2131430949
-            val view9 = ViewBindings.findChildViewById(view, 2131430949) ?: return@bind null
+            val view9 = ViewBindings.findChildViewById<View>(view, 2131430949) ?: return@bind null
             missingId = 2131430950
-            val view10 = ViewBindings.findChildViewById(view, 2131430950) ?: return@bind null
+            val view10 = ViewBindings.findChildViewById<View>(view, 2131430950) ?: return@bind null
             missingId = 2131430951
-            val view11 = ViewBindings.findChildViewById(view, 2131430951) ?: return@bind null
+            val view11 = ViewBindings.findChildViewById<View>(view, 2131430951) ?: return@bind null
             CalendarScreenBinding(
                 view as ConstraintLayout, view1, layout, view2, view3, view4, view5,
                 layout1, view6, view7, view8, view9, view10, view11
