@@ -24,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class DiaryActivityTest {
 
-    /** E1: the dashboard's diary tile opens the job's diary for the day; a typed note is stored. */
+    /**
+     * E1: the dashboard's diary tile opens the job's diary for the day; a typed note is stored and
+     * the working-conditions phrase picker opens.
+     */
     @Test
     fun diaryTileOpensTheDiaryAndStoresTheNote() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -45,7 +48,7 @@ class DiaryActivityTest {
         store.setJob(account, jobId)
         val database = DependencyInjector.get(app).databaseManager().getDatabase(account)
         database.baseDao().insertEquipmentList(arrayListOf(Employee(null, "e-1", "m-1", buId, null, "F1", "Pat Doe",
-            null, "Pat", "Doe", true, false, true, null)))
+            null, "Pat", "Doe", false, false, true, null)))
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
 
         val activity = Robolectric.buildActivity(DiaryActivity::class.java).setup().get()
@@ -56,6 +59,10 @@ class DiaryActivityTest {
 
         val date = activity.viewModel.entryDate.value!!
         waitFor { database.diaryDao().findByKeyAndName(jobId, date)?.note == "Poured the east footing" }
+        activity.binding.sortButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("tag_phrase_picker") as DiaryPhraseDialog
+        assertTrue(picker.dialog!!.isShowing)
     }
 
     private fun waitFor(condition: () -> Boolean) {
