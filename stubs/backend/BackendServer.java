@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +38,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     /** What a path does: list or single reads, storing a posted body, or keeping uploaded bytes. */
-    private enum Kind { LIST, ONE, STORE, UPLOAD, BACKUP, BYTES, REQUEST }
+    private enum Kind { LIST, ONE, STORE, UPLOAD, PHOTO, BACKUP, BYTES, REQUEST }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -137,7 +138,8 @@ public final class BackendServer {
         // api.FilesApi, api.CredentialsApi, api.UserApi, api.BackupsApi
         ENDPOINTS.add(new Endpoint("POST", "files", Kind.UPLOAD));
         ENDPOINTS.add(new Endpoint("GET", "files/{id}", Kind.BYTES));
-        ENDPOINTS.add(new Endpoint("POST", "credentials/users/{userId}/photo", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "credentials/users/{userId}/photo", Kind.PHOTO));
+        ENDPOINTS.add(new Endpoint("GET", "photos/{id}", Kind.BYTES));
         ENDPOINTS.add(new Endpoint("DELETE", "credentials/users/{userId}/photo", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "credentials/usersettings", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "users/lookup", Kind.ONE));
@@ -264,6 +266,24 @@ public final class BackendServer {
                     upload.addProperty("fileUrl", url);
                     upload.addProperty("thumbnailurl", url);
                     respond(exchange, 200, upload.toString());
+                    return;
+                }
+                case PHOTO: {
+                    // the posted data URL's image is kept; the answer lists the user with its URL
+                    JsonElement body = parseBody(exchange);
+                    add(key, body);
+                    String content = body.getAsJsonObject().get("imageContent").getAsString();
+                    byte[] image = Base64.getMimeDecoder().decode(content.substring(content.indexOf(',') + 1));
+                    JsonObject item = new JsonObject();
+                    item.addProperty("userId", path.split("/")[2]);
+                    item.addProperty("photoUrl", baseUrl() + keep("photos", image));
+                    JsonObject data = new JsonObject();
+                    data.add("items", new JsonArray());
+                    data.getAsJsonArray("items").add(item);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("apiVersion", "1.0");
+                    answer.add("data", data);
+                    respond(exchange, 200, answer.toString());
                     return;
                 }
                 case BACKUP: {

@@ -1,7 +1,11 @@
 package com.solbetor.hcssmobile.dashboard
 
 import android.content.ContentValues
+import android.accounts.AccountManager
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -9,13 +13,19 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import account.AccountUtils
+import app.dashboard.DashboardOptionClickListener
 import app.data.AccountStoreProvider
+import backend.BackendServer
+import com.google.gson.JsonParser
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.provider.HdmContract
 import injection.DependencyInjector
+import java.io.File
+import network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +78,40 @@ class DashboardActivityTest {
         idleUntil { transmissions(database) == listOf("11 DIARY PENDING") }
         database.query("SELECT ready_to_send FROM Diary WHERE ID = 11").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
         assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("diary_expedited_work").get().size)
+    }
+
+    /** B6: a photo picked from the gallery is posted as the user's profile photo; the answer's URL starts a sync. */
+    @Test
+    fun pickedProfilePhotoIsPostedForTheUser() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val backend = BackendServer.start()
+        try {
+            signInWithBusinessUnit(context)
+            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+                .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            AccountManager.get(context).setUserData(AccountUtils.getAccount(context), "key_user_id", "user-1")
+            val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            DashboardOptionClickListener(activity).onClick(null, 0)
+            val shadow = shadowOf(activity)
+            shadow.receiveResult(shadow.nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
+            // the upload screen's progress ring animates for good, so the looper runs task by task
+            val looper = shadowOf(Looper.getMainLooper())
+            for (i in 0 until 100) {
+                repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+                if (mainSync().isNotEmpty()) break
+                Thread.sleep(50)
+            }
+
+            val posted = backend.received("credentials/users/user-1/photo").single()
+            assertEquals("data:image/jpeg;base64,AQID", JsonParser.parseString(posted).asJsonObject["imageContent"].asString.trim())
+            assertEquals(1, mainSync().size)
+        } finally {
+            backend.stop()
+        }
     }
 
     /** What the first sync leaves: the account's business unit, chosen. */
