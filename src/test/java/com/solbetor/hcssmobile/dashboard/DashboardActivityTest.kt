@@ -27,6 +27,7 @@ import injection.DependencyInjector
 import java.io.File
 import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +60,7 @@ class DashboardActivityTest {
         assertEquals(DiaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** B4: a diary written since the last sync is in the send-all dialog; sending queues it and its sync. */
+    /** B4: a diary written since the last sync is in the send-all dialog, whose issues link opens; sending queues it and its sync. */
     @Test
     fun sendAllQueuesThePendingDiaryAndItsSync() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -73,6 +74,9 @@ class DashboardActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
         idleUntil { dialog.viewModel.warnings.value?.size == 1 }
+        dialog.binding!!.subtitleView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ViewIssuesDialog })
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         idleUntil { transmissions(database) == listOf("11 DIARY PENDING") }

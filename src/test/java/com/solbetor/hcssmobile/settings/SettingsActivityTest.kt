@@ -1,13 +1,19 @@
 package com.solbetor.hcssmobile.settings
 
+import android.accounts.AccountManager
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.data.AccountStoreProvider
+import app.data.LocalDatabase
 import app.model3.SentTransmission
+import backend.BackendServer
 import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
@@ -19,7 +25,9 @@ import com.solbetor.hcssmobile.ReleaseNotesDialog
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.settings.SettingsFragment.Setting
 import injection.DependencyInjector
+import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +83,72 @@ class SettingsActivityTest {
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("down", activity.findViewById<TextView>(R.id.date_text).text)
+    }
+
+    /** C1: the settings list's first row picks the temperature unit; refreshing the modules clears them and syncs. */
+    @Test
+    fun temperatureUnitIsPickedAndModulesRefreshed() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.signIn(context)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val prefs = activity.mPreferencesManager.configStore.prefs
+        prefs.edit().putString("pref_module_list", "[\"DIARY\"]").commit()
+
+        click(activity.findViewById<ViewGroup>(R.id.settingsFragmentContainer).getChildAt(0) as RecyclerView, 0)
+        val units = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(units.getChildAt(0).findViewById<RadioButton>(R.id.radio_button).isChecked)
+        click(units, 1)
+        assertEquals(false, prefs.getBoolean("pref_temp_unit_is_fahrenheit", true))
+
+        activity.onSettingSelected(Setting.REFRESH_USER_MODULES)
+        assertFalse(prefs.contains("pref_module_list"))
+        for (work in listOf("main_expedited_work", "core_expedited_work", "diary_expedited_work")) {
+            assertEquals(work, 1, WorkManager.getInstance(context).getWorkInfosForUniqueWork(work).get().size)
+        }
+        assertTrue(activity.isFinishing)
+    }
+
+    /** C2: manage account opens the account web page; when it reports success the user is looked up again. */
+    @Test
+    fun manageAccountSuccessLooksTheUserUpAgain() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(context)
+            AccountManager.get(context).setUserData(account, "key_user_id", "user-1")
+            DependencyInjector.get(context).databaseManager().getWritableDatabase(account).execSQL(
+                "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (7, 'c', '', 'NORTH', 'North', 'North', 0, 1, 'bu')")
+            AccountStoreProvider(context).getConfigStoreFor(account).apply { setBusinessUnit(account, 7L); setJob(account, 3L) }
+            LocalDatabase.openDatabase(context) // as the sign-in leaves it when it opens the next screen
+            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+                .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            backend.load("users/lookup", """{"__type":"User","KeyWord":"","usrInfo":{"PassCode":"p-2"},
+                "ReturnValue":{"AppId":"app-2","FName":"Pat","LName":"Doe"}}""")
+
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            settings.onSettingSelected(Setting.MANAGE_ACCOUNT)
+            val screen = Robolectric.buildActivity(SettingsChangeUser::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            val webView = screen.binding.webView
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://credentials.vendor.example/Done/Success"))
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (screen.isFinishing) break
+                Thread.sleep(100)
+            }
+
+            assertTrue(screen.isFinishing)
+            assertEquals("p-2", AccountManager.get(context).getUserData(account, "key_pass_code"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun click(list: RecyclerView, row: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
