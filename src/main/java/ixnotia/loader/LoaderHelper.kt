@@ -221,7 +221,7 @@ class LoaderHelper(
         // The non-null assertion throws if the provider returns no cursor, unlike the loaders that
         // fall back to an empty list.
         return resolver.query(
-            CyroLiaContract.QuantityTagUris.quantityTagUri,
+            CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeJobUri,
             selection,
             "time_card_id=?",
             selectionArgs,

@@ -232,7 +232,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
                 )
                 return CursorLoaders.ContextCursorLoader(
                     context,
-                    CyroLiaContract.TimeCardUris.timeCardUri,
+                    CyroLiaContract.TimeCardUris.timeCardJobUri,
                     PROJECTION,
                     "ixnotia.date<? AND ixnotia.business_unit_id=? AND JobID=? AND foreman_code=?",
                     params, "date DESC LIMIT 1"

@@ -16,7 +16,9 @@ public enum CyroLiaUriPath implements UriRoute {
     TIME_CARD_QUANTITY_COST_CODE("time_card_quantity/cost_code", 202,
             CyroLiaUriPath.QUANTITY_COST_CODE_JOIN, null, false),
     TIME_CARD_QUANTITY_COST_CODE_JOB("time_card_quantity/cost_code/job", 203,
-            CyroLiaUriPath.QUANTITY_COST_CODE_JOIN + " LEFT JOIN Job ON Job.ID = CostCode.JobID", null, false),
+            CyroLiaUriPath.QUANTITY_COST_CODE_JOIN + " LEFT JOIN Job ON Job.ID = CostCode.JobID"
+                    + " LEFT JOIN PayItem ON PayItem.JobID = CostCode.JobID AND PayItem.PayItemNumber = CostCode.PayItemNumber"
+                    + " LEFT JOIN NoteIndex_Phrases ON NoteIndex_Phrases.GUID = ixnotia_quantity.tag_guid", null, false),
     TIME_CARD_QUANTITY_COST_CODE_TIME_CARD("time_card_quantity/cost_code/time_card", 204,
             CyroLiaUriPath.QUANTITY_COST_CODE_JOIN + " LEFT JOIN ixnotia ON ixnotia._id = ixnotia_quantity.time_card_id",
             null, false),
@@ -28,7 +30,7 @@ public enum CyroLiaUriPath implements UriRoute {
     TIME_CARD_RESOURCE_JOINED("time_card_resource/joined", 302,
             CyroLiaContract.TimeCardJoinQueries.resourceFullJoinQuery, null, false),
     TIME_CARD_RESOURCE_EMPLOYEE_EQUIPMENT("time_card_resource/employee_equipment", 303,
-            CyroLiaContract.TimeCardJoinQueries.resourceFullJoinQuery, null, false),
+            CyroLiaContract.TimeCardJoinQueries.resourceJoinQuery, null, false),
     TIME_CARD_RESOURCE_JOINS_WITH_JOB_LEVEL("time_card_resource/job_level", 304,
             CyroLiaContract.TimeCardJoinQueries.resourceJobJoinQuery, null, false),
     TIME_CARD_ENTRY("time_card_entry", 400, "ixnotia_entry", null, false),
@@ -41,7 +43,11 @@ public enum CyroLiaUriPath implements UriRoute {
             null, false),
     TIME_CARD_ENTRY_ATTENDANCE_CODE_RESOURCE("time_card_entry/attendance_code/resource", 405,
             CyroLiaUriPath.ENTRY_RESOURCE_JOIN
-                    + " LEFT JOIN ixnotia_attendance_code ON ixnotia_entry.attendance_code_id = ixnotia_attendance_code._id",
+                    + " LEFT JOIN ixnotia_attendance_code ON ixnotia_entry.attendance_code_id = ixnotia_attendance_code._id"
+                    + " LEFT JOIN ixnotia_quantity ON ixnotia_entry.time_card_quantity_id = ixnotia_quantity._id"
+                    + " LEFT JOIN CostCode ON CostCode.ID = ixnotia_quantity.cost_code_id"
+                    + " LEFT JOIN ixnotia_attendance_code_job ON ixnotia_attendance_code_job.attendance_code_guid"
+                    + " = ixnotia_attendance_code.guid AND ixnotia_attendance_code_job.job_id = CostCode.JobID",
             null, false),
     QUANTITY_TAG("quantity_tag", 500, "ixnotia_quantity_tag", null, false),
     QUANTITY_TAG_ID("quantity_tag/#", 501, "ixnotia_quantity_tag", null, true),
