@@ -718,6 +718,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     public void inject(CyroLiaSignatureFragment target) {
         target.mPrefsManager = accountStoreProvider.get();
         target.mDbManager = databaseManagerProvider.get();
+        target.mClock = clockProvider.get();
     }
 
     @Override

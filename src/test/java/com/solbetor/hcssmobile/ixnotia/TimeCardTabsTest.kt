@@ -1,0 +1,170 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.ContentValues
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
+import auth.AuthStateManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.LauncherActivity
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.YesNoDialog
+import injection.DependencyInjector
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The time card screen over a card stored for today: its warnings (D6) and signature (D7) tabs, and pushing it (D8). */
+@RunWith(AppTestRunner::class)
+class TimeCardTabsTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val account = Account("foreman", "com.solbetor.hcssmobile")
+    private var cardId = 0L
+
+    @Before
+    fun storeTodaysCard() {
+        AuthStateManager.getInstance(app).cachedConfig = LauncherActivity().createConfig()
+        AuthStateManager.getInstance(app).setCurrentAccount(account)
+        AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        fun insert(table: String, vararg values: Pair<String, Any?>): Long = db.insert(table, 0, ContentValues().apply {
+            values.forEach { (k, v) -> when (v) { is String -> put(k, v); is Long -> put(k, v); else -> putNull(k) } }
+        })
+        val unit = insert("BusinessUnit", "Code" to "NORTH", "MasterGuid" to "bu-1")
+        val job = insert("Job", "BusinessUnitID" to unit, "Code" to "100", "Guid" to "hj-1", "MasterGuid" to "j-1")
+        val costCode = insert("CostCode", "JobID" to job, "Code" to "1010", "Guid" to "cc-1", "Description" to "Clear site",
+            "WorkType" to "W", "Filter1" to "", "Filter2" to "", "Filter3" to "", "Units" to "AC")
+        insert("employee", "master_guid" to "f-1", "business_unit_id" to unit, "code" to "F1",
+            "description" to "Pat Foreman", "id_foreman" to 1L, "is_library" to 1L, "is_active" to 1L)
+        val worker = insert("employee", "guid" to "g-1", "master_guid" to "e-1", "business_unit_id" to unit, "code" to "E7",
+            "description" to "Sam Worker", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L)
+        val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "F1",
+            "local_only_guid" to "tc-1")
+        insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
+        insert("ixnotia_resource", "time_card_id" to card, "employee_id" to worker)
+        // the cost code's quantity is not entered yet
+        insert("ixnotia_quantity", "time_card_id" to card, "cost_code_id" to costCode, "quantity" to null)
+        // the job's review: a cost code missing its quantity (item 2)
+        insert("ixnotia_warning", "guid" to "w-1", "description" to "Enter the quantity", "is_hard_stop" to 0L,
+            "item_number" to 2L, "review_item_type" to 0L, "is_custom" to 0L, "custom_item_type" to 0L)
+        insert("ixnotia_warning_job", "warning_guid" to "w-1", "job_id" to job)
+        cardId = card
+        val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
+        store.setBusinessUnit(account, unit)
+        store.setJob(account, job)
+    }
+
+    /** Opens the time card screen and waits for its card to load. */
+    private fun openTimeCard(): CyroLiaActivity {
+        val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
+        for (i in 0 until 40) {
+            if (activity.timeCardData != null) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    /** Lets the screen's background reads and their main-thread deliveries run. */
+    private fun settle() = repeat(10) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun select(activity: CyroLiaActivity, item: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.time_card_bottom_navigation).selectedItemId = item
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
+    @Test
+    fun warningsTabListsTheReviewWarningsTheCardRaises() {
+        val activity = openTimeCard()
+        select(activity, R.id.ixnotia_warnings_menu_item)
+
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as WarningsFragment
+        val list = fragment.binding.warningsList
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(listOf(app.getString(R.string.time_card_warning_cost_code_missing_quantity)),
+            (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.isNotEmpty() })
+    }
+
+    /** D7: on the signature tab the foreman signs the worker's day; the signature is stored. */
+    @Test
+    fun signatureTabStoresTheWorkersDaySignature() {
+        val activity = openTimeCard()
+        select(activity, R.id.ixnotia_signature_menu_item)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
+        settle()
+
+        fragment.binding!!.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("tag_signature") as SignCyroLiaDialogFragment
+        // the dialog hands back the drawn signature's file (its PNG write through the app's
+        // FileProvider needs java.io opened to Robolectric on JDK 17, so it is not run here)
+        dialog.listener!!.onSignatureSaved("content://com.solbetor.hcssmobile.file/signature.png")
+        settle()
+
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.query("SELECT e.code, s.foreman_code, s.date, s.content_uri FROM ixnotia_day_signature s JOIN employee e ON e._id = s.employee_id").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(listOf("E7", "F1", LocalDate().toString(), "content://com.solbetor.hcssmobile.file/signature.png"),
+                (0 until 4).map { i -> it.getString(i) })
+        }
+    }
+
+    /** D8: with its quantity entered, the foreman pushes the card: it is queued for sending. */
+    @Test
+    fun pushingAReadyCardQueuesItForSending() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+        // online
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val activity = openTimeCard()
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_push_time_card)
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("tag_send_tc_confirmation") as YesNoDialog
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+
+        assertTrue(activity.isFinishing)
+        db.query("SELECT ready_to_send FROM ixnotia WHERE _id = ?", arrayOf(cardId)).use {
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
+        val queued = DependencyInjector.get(app).databaseManager().getDatabase(account).meetingDao()
+            .findConfigById(cardId, TransmissionType.TIME_CARD)!!
+        assertEquals(TransmissionStatus.PENDING, queued.transmissionStatus)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("time_card_sync_work").get().size)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
