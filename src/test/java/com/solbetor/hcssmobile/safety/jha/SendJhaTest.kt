@@ -1,0 +1,63 @@
+package com.solbetor.hcssmobile.safety.jha
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
+import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
+import network.Network
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** O4: the summary's Send asks, queues the JHA, and the safety sync posts it to the backend. */
+@RunWith(AppTestRunner::class)
+class SendJhaTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun sendFromTheSummaryPostsTheJha() {
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
+        // after the database's first open, whose migrations clear the network settings
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val pager = jha.findViewById<ViewPager>(R.id.pagerActivityCreateJha)
+        pager.currentItem = 5
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(shadowOf(jha).clickMenuItem(R.id.jhaSummaryMenuItemSend))
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("safety_expedited_sync").get().size)
+        val result = TestListenableWorkerBuilder<SafetySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        assertEquals(ListenableWorker.Result.success(), result)
+        val sent = backend.received("safetymobile/jha")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], sent[0].contains("\"JobId\":\"j-1\"") && sent[0].contains("\"RecorderId\":\"m-1\""))
+    }
+}
