@@ -338,7 +338,7 @@ public final class BackendServer {
 
     /**
      * Answers a legacy service request, posted as {"request": {...}} in JSON or as a form field
-     * "request" holding that JSON: the records loaded under the path and its action (for example
+     * "request" holding that JSON or that whole envelope: the records loaded under the path and its action (for example
      * "service/request?action=Job.GetLocation"), keeping those whose field of a parameter's name
      * holds the parameter's value (or one of its values), wrapped as {"@IsSuccess", "@Data"}.
      */
@@ -347,6 +347,10 @@ public final class BackendServer {
         JsonObject request = envelope.isJsonPrimitive()
                 ? JsonParser.parseString(envelope.getAsString()).getAsJsonObject()
                 : envelope.getAsJsonObject();
+        if (request.has("request")) {
+            // the form field holds the whole envelope (ServiceRequest.toString)
+            request = request.getAsJsonObject("request");
+        }
         String action = request.get("@Action").getAsString();
         Map<String, String> params = new TreeMap<>();
         params.put("action", action);
