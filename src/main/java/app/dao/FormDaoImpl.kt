@@ -10,6 +10,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.converters.DateConverter
 import app.database.migrations.TypeConverters
 import app.form.CreatedFormAnswer
+import app.forms2.RecordedFormDetail
+import app.forms2.RecordedFormDetail.FormWithSections.FormSectionWithQuestions
+import app.forms2.RecordedFormDetail.FormWithSections.FormSectionWithQuestions.FormQuestionWithAnswer
+import app.forms2.RecordedFormDetail.FormWithSections.FormSectionWithQuestions.FormQuestionWithAnswer.AnswerWithAttachments
+import app.incident.SyncState
+import app.model3.AssociatedPhoto
 import app.forms.FormWithSections
 import app.forms.model.ListItem
 import app.model3.CodedEntity
@@ -427,8 +433,53 @@ class FormDaoImpl(
     override fun getRecordedFormsByJob(jobId: Long): ArrayList<*> =
         read("SELECT * FROM recorded_form WHERE job_id=? ORDER BY date DESC", arrayOf(jobId), ::recordedForm)
 
+    /**
+     * The detail the form screen shows: the recorded form, its incident link, and its form's
+     * sections and questions, each with this record's answers, their photos and passengers.
+     */
     override fun observeRecordedForm(recordedFormId: Long): LiveData<*> =
-        liveData(arrayOf("recorded_form")) { getRecordedForm(recordedFormId) }
+        liveData(arrayOf("recorded_form", "form_answer", "associated_photo", "form_passenger", "incident_recorded_form")) {
+            val recorded = getRecordedForm(recordedFormId)
+            val form = recorded?.let { getForm(it.formId) }
+            if (recorded == null || form == null) null else {
+                val answers = getFormAnswers(recordedFormId).map { it as FormAnswer }
+                val sections = getFormCategories(form.id).mapTo(ArrayList()) { section ->
+                    FormSectionWithQuestions(section, getQuestions(section.id ?: 0L).mapTo(ArrayList()) { question ->
+                        question as FormQuestion
+                        FormQuestionWithAnswer(question, answers.filter { it.questionId == question.id }.mapTo(ArrayList()) { answer ->
+                            AnswerWithAttachments(answer,
+                                read("SELECT * FROM associated_photo WHERE associated_id=? AND association_enum=?",
+                                    arrayOf(answer.id, AssociationType.FORM.association), ::photo),
+                                read("SELECT * FROM form_passenger WHERE form_answer_id=?", arrayOf(answer.id), ::passenger))
+                        })
+                    })
+                }
+                val incident = read("SELECT * FROM incident_recorded_form WHERE recorded_form_id=?", arrayOf(recordedFormId)) {
+                    IncidentRecordedForm(it.getLong(it.getColumnIndexOrThrow("incident_id")), recordedFormId,
+                        SyncState.valueOf(it.getString(it.getColumnIndexOrThrow("status"))))
+                }.firstOrNull()
+                RecordedFormDetail(recorded, incident, RecordedFormDetail.FormWithSections(form, sections))
+            }
+        }
+
+    private fun photo(c: Cursor) = AssociatedPhoto(
+        c.getLong(c.getColumnIndexOrThrow("_id")),
+        c.getLong(c.getColumnIndexOrThrow("associated_id")),
+        c.getLong(c.getColumnIndexOrThrow("association_enum")),
+        c.getString(c.getColumnIndexOrThrow("content_uri")),
+        c.getLong(c.getColumnIndexOrThrow("last_edit_time_stamp")),
+        c.getLong(c.getColumnIndexOrThrow("last_sync_time_stamp")),
+        c.stringOrNull("remote_uri")
+    )
+
+    private fun passenger(c: Cursor) = FormPassenger(
+        c.getLong(c.getColumnIndexOrThrow("id")),
+        c.getLong(c.getColumnIndexOrThrow("form_answer_id")),
+        c.stringOrNull("name"),
+        c.stringOrNull("address"),
+        c.stringOrNull("home_phone"),
+        c.stringOrNull("mobile_phone")
+    )
 
     override suspend fun updateRecordedForms(vararg forms: RecordedForm) {
         __insertAdapterOfRecordedForm.insert(forms.asList())
