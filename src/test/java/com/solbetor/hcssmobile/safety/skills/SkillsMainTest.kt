@@ -1,0 +1,95 @@
+package com.solbetor.hcssmobile.safety.skills
+
+import android.accounts.AccountManager
+import android.app.DatePickerDialog
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.data.AccountStoreProvider
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.fragments.GenericPicker
+import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
+import injection.DependencyInjector
+import network.Network
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** S1: the skills tile's add button; a skill added for an employee is stored and sent by the safety sync. */
+@RunWith(AppTestRunner::class)
+class SkillsMainTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun skillAddedFromTheListIsSentBySafetySync() {
+        // the user, business unit, job, employee and the company's skill as the syncs store them
+        val account = SignIn.signIn(app, "crew@example.com")
+        AccountManager.get(app).setUserData(account, "key_company_id", "c-1")
+        AccountManager.get(app).setUserData(account, "key_employee_code", "E7")
+        val database = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        database.execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "c-1", "", "BU", "Unit", "Unit", 0L, 1, "bu-1"))
+        database.execSQL("INSERT INTO pay_class (_id, guid, master_guid, business_unit_id, rate_code, description, pay_rate, is_library, is_active) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(1L, "pc-1", "pm-1", 7L, "OPR", "Operator", 40.0, 1, 1))
+        database.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, pay_class_id, code, description, id_foreman, is_library, is_active) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>("emp-1", "m-1", 7L, 1L, "E7", "Pat Doe", 0, 1, 1))
+        database.execSQL("INSERT INTO Skill (companyGuid, description, name, guid, isActive) VALUES (?, ?, ?, ?, ?)",
+            arrayOf<Any>("c-1", "Arc welding", "Welding", "s-1", 1))
+        val job = ContentValues()
+        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
+        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
+        val jobId = ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
+        val store = AccountStoreProvider(app).getConfigStoreFor(account)
+        store.setBusinessUnit(account, 7)
+        store.setJob(account, jobId)
+        // after the database's first opening: its migrations clear the network preferences
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+
+        val list = startSignedIn(SkillsMain::class.java)
+        list.findViewById<android.view.View>(R.id.skills_add_button).performClick()
+        val screen = Robolectric.buildActivity(SkillsAddUpdate::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        for ((button, picker) in listOf(screen.employeeButton to "employeeMenu", screen.skillButton to "skillMenu")) {
+            button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val options = (screen.supportFragmentManager.findFragmentByTag(picker) as GenericPicker).binding.listView as ListView
+            options.performItemClick(options, 0, 0)
+        }
+        screen.startDateButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(2026, 0, 5)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(screen).clickMenuItem(R.id.action_save)
+        assertTrue(screen.isFinishing)
+
+        val result = TestListenableWorkerBuilder<SafetySyncWorker>(app).setWorkerFactory(app.workerFactory)
+            .build().startWork().get()
+        assertEquals(ListenableWorker.Result.success(), result)
+        val sent = backend.received("safety/employeeskills")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], listOf("\"skillCode\":\"Welding\"", "\"employeeId\":\"emp-1\"", "\"companyGuid\":\"c-1\"", "01/05/2026")
+            .all { sent[0].contains(it) })
+    }
+}
