@@ -31,6 +31,7 @@ import app.db.migrations.MeetingAttachmentGuidMigration;
 import app.db.migrations.MeetingFillablePdfMigration;
 import app.db.migrations.MeetingJhaMigration;
 import app.db.migrations.MeetingPdfMigration;
+import app.db.migrations.MeetingTrainingMigration;
 import app.db.migrations.NearMissMigration;
 import app.db.migrations.ObservationSchemaMigration;
 import app.db.migrations.PayAdjustmentJobMigration;
@@ -149,7 +150,8 @@ public class DatabaseManager {
                 new DedupeTimeCardEntriesMigration(91, 92),
                 new InspectionMigration(93, 94),
                 new DeleteOrphanInspectionItemsMigration(94, 96),
-                new LeadingIndicatorMigration(97, 99),
+                new LeadingIndicatorMigration(97, 98),
+                new MeetingTrainingMigration(98, 99),
                 new FormTempTableMigration(context),
         };
     }

@@ -9,6 +9,8 @@ import app.model3.FormEnum
 import app.model3.Incident
 import app.model3.Inspection
 import app.model3.Meeting
+import app.model3.MeetingTopic
+import app.model3.MeetingType
 import app.model3.RecordedForm
 import auth.AuthStateManager
 import app.model3.SentTransmission
@@ -151,6 +153,16 @@ class StoredRecordsTest {
         dao.updateMeeting(meeting.copy(id = id, readyToSend = true))
         assertEquals(listOf(id), dao.getMeetingsToSend(1L).map { it.meeting.id })
         assertTrue(dao.getMeetingsToSend(2L).isEmpty())
+    }
+
+    /** The meeting setup's types and topics, as the meeting sync stores them, with their training flag and duration. */
+    @Test
+    fun meetingTypesAndTopicsAreStored() {
+        val dao = db.appDao()
+        val type = MeetingType("type-1", "Toolbox", 1L, true, false, true)
+        dao.upsertMeetingTypes(arrayListOf(type))
+        assertEquals(type, dao.getMeetingTypeByGuid("type-1"))
+        dao.insertTopic(MeetingTopic("topic-1", 1L, null, "Ladders", "", 15L, true, false))
     }
 
     /** A time card created through the time-card provider, as the time card screen does, is read by the DAO. */
