@@ -64,7 +64,12 @@ class FormDetailActivityTest {
         assertEquals(FormDetailActivity::class.java.name, next.component?.className)
 
         val detail = Robolectric.buildActivity(FormDetailActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
+        // the form loads on Room's query thread
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            if (detail.viewModel.formState.value != null) break
+            Thread.sleep(50)
+        }
         assertFalse(detail.isFinishing)
         val shown = detail.viewModel.formState.value as RecordedFormDetail
         assertEquals(listOf("Tyres checked?"), shown.formWithSections.formSectionsWithQuestions
