@@ -47,8 +47,13 @@ class AddFormsActivityTest {
         assertEquals(AddFormsActivity::class.java.name, next.component?.className)
 
         val add = Robolectric.buildActivity(AddFormsActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
         val rows = add.binding.recyclerList
+        // the forms load on Room's query thread
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            if (rows.adapter!!.itemCount > 0) break
+            Thread.sleep(50)
+        }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
         // the category's header, then its form
