@@ -22,7 +22,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         if (!list.isBusy || list.longClickListener == null) {
             return false;
         }
-        list.longClickListener.selectQuantity(holder.itemId);
+        // the pressed row's quantity: holder.itemId is the card's id
+        list.longClickListener.selectQuantity(
+                list.adapter.data.getDetails().get(holder.getBindingAdapterPosition()).getEntity().getRowId());
         return true;
     }
 }

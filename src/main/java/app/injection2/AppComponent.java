@@ -685,6 +685,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(QuantityActivity target) {
+        target.accountStoreProvider = accountStoreProvider.get();
     }
 
     @Override

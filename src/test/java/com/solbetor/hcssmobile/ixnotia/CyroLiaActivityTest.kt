@@ -6,7 +6,9 @@ import android.app.Application
 import android.content.ContentUris
 import android.content.ContentValues
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -16,6 +18,8 @@ import com.solbetor.hcssmobile.LauncherActivity
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreContract
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
+import com.solbetor.hcssmobile.ixnotia.view.DiagonalScrollView
+import com.solbetor.hcssmobile.ixnotia.view.QuantityRecyclerView
 import com.solbetor.hcssmobile.provider.HdmContract
 import injection.DependencyInjector
 import org.joda.time.LocalDate
@@ -25,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AppTestRunner::class)
@@ -44,6 +49,20 @@ class CyroLiaActivityTest {
         app.getSharedPreferences("foreman_field", 0).edit().putLong("current_jobforeman", 7L)
             .putLong("current_business_unitforeman", 1L).commit()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    }
+
+    /** Job 7 of the business unit, with its active cost code 70, as the sync stores them. */
+    private fun storeJobWithCostCode() {
+        val resolver = app.contentResolver
+        resolver.insert(HdmContract.JobColumns.uri, ContentValues().apply {
+            put("ID", 7L); put("BusinessUnitID", 1L); put("Code", "J7"); put("IsActive", 1)
+            put("Description", "Main Street"); put("Guid", "guid-7"); put("MasterGuid", "master-7")
+        })
+        resolver.insert(CoreContract.CostCode.COST_CODE_URI, ContentValues().apply {
+            put("ID", 70L); put("BusinessUnitID", 1L); put("JobID", 7L); put("IsActive", 1); put("Guid", "cc-70")
+            put("Code", "100"); put("Description", "Paving"); put("Units", "SY")
+            for (column in listOf("WorkType", "Filter1", "Filter2", "Filter3")) put(column, "")
+        })
     }
 
     /** The dashboard's time-card tile opens CyroLiaActivity for the signed-in foreman. */
@@ -68,14 +87,7 @@ class CyroLiaActivityTest {
     fun gridOffersToCopyThePreviousCardOnTheJob() {
         signInForeman()
         val resolver = app.contentResolver
-        resolver.insert(HdmContract.JobColumns.uri, ContentValues().apply {
-            put("ID", 7L); put("BusinessUnitID", 1L); put("Code", "J7"); put("IsActive", 1)
-            put("Guid", "guid-7"); put("MasterGuid", "master-7")
-        })
-        resolver.insert(CoreContract.CostCode.COST_CODE_URI, ContentValues().apply {
-            put("ID", 70L); put("BusinessUnitID", 1L); put("Code", "100"); put("Description", "Paving")
-            put("JobID", 7L); put("IsActive", 1)
-        })
+        storeJobWithCostCode()
         val card = resolver.insert(CyroLiaContract.TimeCardUris.timeCardUri, ContentValues().apply {
             put("business_unit_id", 1L)
             put("date", LocalDate().minusDays(2).toString())
@@ -107,5 +119,153 @@ class CyroLiaActivityTest {
             Thread.sleep(50)
         }
         assertEquals(listOf(70L), copied)
+    }
+
+    /**
+     * The grid lists the card's quantity under its job; its button opens the quantity screen for
+     * the card, where the amount typed is stored on the quantity.
+     */
+    @Test
+    fun quantityOpenedFromTheGridRecordsTheAmount() {
+        signInForeman()
+        val resolver = app.contentResolver
+        storeJobWithCostCode()
+        val card = ContentUris.parseId(resolver.insert(CyroLiaContract.TimeCardUris.timeCardUri, ContentValues().apply {
+            put("business_unit_id", 1L); put("date", LocalDate().toString()); put("foreman_code", "F1")
+            put("local_only_guid", "card-1")
+        })!!)
+        resolver.insert(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, ContentValues().apply {
+            put("_id", 5L); put("time_card_id", card); put("cost_code_id", 70L)
+        })
+
+        val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val list = grid.binding!!.timeCardView.findViewById<QuantityRecyclerView>(R.id.quantity_list)
+        var row: QuantityRecyclerView.ItemViewHolder? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+            row = list.findViewHolderForAdapterPosition(0) as? QuantityRecyclerView.ItemViewHolder
+            if (row != null) break
+            Thread.sleep(50)
+        }
+        assertEquals("J7", row!!.nameText.text.toString())
+
+        row.deleteButton.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(QuantityActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(QuantityActivity::class.java, opened).setup().get()
+        var amount: EditText? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            amount = screen.findViewById(R.id.quantity_value)
+            if (amount != null) break
+            Thread.sleep(50)
+        }
+        amount!!.setText("12.5")
+        val stored = resolver.query(ContentUris.withAppendedId(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, 5L),
+            arrayOf("quantity"), null, null, null)!!.use { it.moveToFirst(); it.getDouble(0) }
+        assertEquals(12.5, stored, 0.0)
+    }
+
+    /**
+     * Duplicating an unsent card opens the copy dialog; copying to the date picked there makes a
+     * card on that date with the card's cost codes, and the screen moves to it.
+     */
+    @Test
+    fun duplicateCopiesTheCardToThePickedDate() {
+        signInForeman()
+        storeJobWithCostCode()
+        val resolver = app.contentResolver
+        val card = ContentUris.parseId(resolver.insert(CyroLiaContract.TimeCardUris.timeCardUri, ContentValues().apply {
+            put("business_unit_id", 1L); put("date", LocalDate().toString()); put("foreman_code", "F1")
+            put("local_only_guid", "card-1")
+        })!!)
+        resolver.insert(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, ContentValues().apply {
+            put("time_card_id", card); put("cost_code_id", 70L)
+        })
+        val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (activity.timeCardData != null) break
+            Thread.sleep(50)
+        }
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_duplicate_time_card)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CopyTimeCardDialog>().single()
+        val target = LocalDate().plusDays(1)
+        dialog.datePicker!!.onDayOfMonthSelected(target.year, target.monthOfYear - 1, target.dayOfMonth)
+        dialog.binding!!.secondButton.performClick()
+
+        var copied = emptyList<Long>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            copied = resolver.query(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeTimeCardUri,
+                arrayOf("cost_code_id"), "date=?", arrayOf(target.toString()), null)!!
+                .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
+            if (copied.isNotEmpty() && !dialog.isAdded) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf(70L), copied)
+        assertFalse(dialog.isAdded)
+        assertEquals(target, dialog.mPrefManager.configStore.currentJodaDate)
+    }
+
+    /**
+     * An employee picked for the card gets a row in the grid; hours typed for its cell under the
+     * card's cost code are stored as the employee's entry on that quantity.
+     */
+    @Test
+    fun hoursEnteredForAnEmployeeOnTheCardAreStored() {
+        signInForeman()
+        storeJobWithCostCode()
+        val resolver = app.contentResolver
+        val employee = ContentUris.parseId(resolver.insert(CoreContract.Employee.EMPLOYEE_URI, ContentValues().apply {
+            put("guid", "emp-1"); put("master_guid", "emp-1"); put("business_unit_id", 1L); put("code", "E1")
+            put("description", "Pat Doe"); put("id_foreman", 0); put("is_library", 0); put("is_active", 1)
+        })!!)
+        resolver.insert(CoreContract.EmployeeJob.EMPLOYEE_JOB_URI, ContentValues().apply {
+            put("employee_id", employee); put("job_id", 7L); put("is_active", 1); put("use_library_pay_adjustment", 1)
+        })
+        val card = ContentUris.parseId(resolver.insert(CyroLiaContract.TimeCardUris.timeCardUri, ContentValues().apply {
+            put("business_unit_id", 1L); put("date", LocalDate().toString()); put("foreman_code", "F1")
+            put("local_only_guid", "card-1")
+        })!!)
+        val quantity = ContentUris.parseId(resolver.insert(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, ContentValues().apply {
+            put("time_card_id", card); put("cost_code_id", 70L)
+        })!!)
+        val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (activity.timeCardData != null) break
+            Thread.sleep(50)
+        }
+
+        // The employee dialog's pick.
+        activity.onEmployeeSelected(employee, 0L, false)
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val view = grid.binding!!.timeCardView
+        val cells = view.findViewById<DiagonalScrollView>(R.id.horizontal_scroll).contentLayout
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (cells.childCount > 1) break
+            Thread.sleep(50)
+        }
+        ((cells.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        ShadowLooper.idleMainLooper()
+        view.findViewById<EditText>(R.id.edit_hours).setText("8")
+        view.findViewById<View>(R.id.more_button).performClick()
+
+        var hours: Double? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            hours = resolver.query(CyroLiaContract.TimeCardEntryUris.timeCardEntryResourceUri, arrayOf("hours"),
+                "time_card_quantity_id=? AND employee_id=?", arrayOf(quantity.toString(), employee.toString()), null)!!
+                .use { if (it.moveToFirst() && !it.isNull(0)) it.getDouble(0) else null }
+            if (hours != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(8.0, hours!!, 0.0)
     }
 }

@@ -20,10 +20,12 @@ public enum CyroLiaUriPath implements UriRoute {
                     + " LEFT JOIN PayItem ON PayItem.JobID = CostCode.JobID AND PayItem.PayItemNumber = CostCode.PayItemNumber"
                     + " LEFT JOIN NoteIndex_Phrases ON NoteIndex_Phrases.GUID = ixnotia_quantity.tag_guid", null, false),
     TIME_CARD_QUANTITY_COST_CODE_TIME_CARD("time_card_quantity/cost_code/time_card", 204,
-            CyroLiaUriPath.QUANTITY_COST_CODE_JOIN + " LEFT JOIN ixnotia ON ixnotia._id = ixnotia_quantity.time_card_id",
+            CyroLiaUriPath.QUANTITY_COST_CODE_JOIN + " LEFT JOIN ixnotia ON ixnotia._id = ixnotia_quantity.time_card_id"
+                    + " LEFT JOIN Job ON Job.ID = CostCode.JobID",
             null, false),
     TIME_CARD_QUANTITY_COST_CODE_TIME_CARD_ID("time_card_quantity/cost_code/time_card/#", 205,
-            CyroLiaUriPath.QUANTITY_COST_CODE_JOIN + " LEFT JOIN ixnotia ON ixnotia._id = ixnotia_quantity.time_card_id",
+            CyroLiaUriPath.QUANTITY_COST_CODE_JOIN + " LEFT JOIN ixnotia ON ixnotia._id = ixnotia_quantity.time_card_id"
+                    + " LEFT JOIN Job ON Job.ID = CostCode.JobID",
             null, true),
     TIME_CARD_RESOURCE("time_card_resource", 300, "ixnotia_resource", null, false),
     TIME_CARD_RESOURCE_ID("time_card_resource/#", 301, "ixnotia_resource", null, true),

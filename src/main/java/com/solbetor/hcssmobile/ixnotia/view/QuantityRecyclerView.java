@@ -544,8 +544,9 @@ public class QuantityRecyclerView extends RecyclerView {
                     }
                 }
 
-                // itemId gets the detail's row id, the quantity id the grid's cells are keyed by.
-                itemHolder.itemId = detail.getRowId();
+                // itemId gets the header's timeCardId, so it is the same for every row of
+                // this card.
+                itemHolder.itemId = ((TimeCard2) this.data.getHeader().getEntity()).timeCardId();
                 // Every size below is multiplied by scale: a 40 px dimension at scale 0.75 gives
                 // 30 px.
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams((int) (context.getResources().getDimension(2131166709) * this.scale), (int) (context.getResources().getDimension(2131166714) * this.scale));
