@@ -7,15 +7,19 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.landing.ChatLoadingActivity
 import injection.DependencyInjector
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.ChatServer
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
@@ -23,6 +27,7 @@ import io.getstream.chat.android.models.User
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
-/** T2, T3: the chat opened from its loading screen connects the signed-in user through the backend's chat token. */
+/** T2: the chat opened from its loading screen or the dashboard connects the signed-in user through the backend's chat token. */
 @RunWith(AppTestRunner::class)
 class ChatChannelsTest {
     @get:Rule
@@ -43,14 +49,16 @@ class ChatChannelsTest {
     @Before
     fun setUp() {
         ChatServer.clear()
+        // the chat client is one per process: the last test's user is disconnected
+        if (ChatClient.isInitialized) ChatClient.instance().disconnect(flushPersistence = false).execute()
         backend = BackendServer.start()
     }
 
     @After
     fun tearDown() = backend.stop()
 
-    /** Signed in with chat on (as the sync stores it), opens the loading screen and then the chat it starts. */
-    private fun openChat(): ChatActivity {
+    /** Signed in, with the company's chat module on or off as the sync stores it. */
+    private fun signIn(hasChat: Boolean) {
         // Firebase Sessions binds its service for each activity: give the bind a messenger.
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
@@ -66,10 +74,14 @@ class ChatChannelsTest {
         // after the database is made: its migrations clear the network settings
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-        AccountStoreProvider(app).getHeavyJobStoreFor(account).prefs.edit().putBoolean("pref_has_chat", true).commit()
+        AccountStoreProvider(app).getHeavyJobStoreFor(account).prefs.edit().putBoolean("pref_has_chat", hasChat).commit()
         backend.load("identity/userinfo", """{"userGuid":"u1","firstName":"Pat","lastName":"Doe"}""")
         backend.load("chat/apikey", """{"apiKey":"key"}""")
+    }
 
+    /** Opens the loading screen and then the chat it starts once connected. */
+    private fun openChat(): ChatActivity {
+        signIn(hasChat = true)
         val loading = Robolectric.buildActivity(ChatLoadingActivity::class.java).setup().get()
         var next: Intent? = null
         for (i in 0 until 100) {
@@ -83,12 +95,14 @@ class ChatChannelsTest {
     }
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        // Compose's global snapshot observer runs on the first test's main looper only: apply
+        // the state written on the chat's background threads here.
+        Snapshot.sendApplyNotifications()
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test
     fun theChannelListShowsTheUsersChannels() {
-        ChatServer.users["u2"] = User(id = "u2", name = "Sam")
         ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
             members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
         ChatServer.channels["topic:office"] = Channel(id = "office", type = "topic", name = "Office",
@@ -98,5 +112,33 @@ class ChatChannelsTest {
 
         waitForText("Crew")
         assertEquals(0, compose.onAllNodesWithText("Office").fetchSemanticsNodes().size)
+    }
+
+    /** Without the company's chat module the loading screen says so and closes, connecting no one. */
+    @Test
+    fun withoutChatTheLoadingScreenClosesWithoutConnecting() {
+        signIn(hasChat = false)
+
+        val loading = Robolectric.buildActivity(ChatLoadingActivity::class.java).setup().get()
+
+        assertEquals(app.getString(R.string.chat_construct_disabled), ShadowToast.getTextOfLatestToast())
+        assertTrue(loading.isFinishing)
+        assertTrue(ChatServer.tokens.isEmpty())
+    }
+
+    /** The dashboard connects the chat as it opens; its chat icon then opens the channel list. */
+    @Test
+    fun theDashboardsChatIconOpensTheChatOnceConnected() {
+        signIn(hasChat = true)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ChatServer.users["u1"]?.online == true) break
+            Thread.sleep(50)
+        }
+
+        dashboard.binding.imageOne.performClick()
+
+        assertEquals(ChatActivity::class.java.name, shadowOf(dashboard).nextStartedActivity?.component?.className)
     }
 }
