@@ -56,7 +56,7 @@ class ChatActivityTest {
         val client = ChatClient.instance()
         client.connectUser(User(id = "u1"), { "t1" }).execute()
         val channel = (client.createChannel("messaging", "crew", listOf("u1", "u2"), emptyMap()).execute() as Result.Success).value
-        // What the connect (refreshChatAsync, not in the build) hands the manager.
+        // What the connect (refreshChatAsync) hands the manager.
         manager.chatClientState.value = client
 
         val left = runBlocking { vm.leaveChannel(channel).also { shadowOf(Looper.getMainLooper()).idle() }.await() }
