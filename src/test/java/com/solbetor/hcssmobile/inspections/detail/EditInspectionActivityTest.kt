@@ -5,9 +5,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.model3.InspectionItem
+import app.model3.TransmissionType
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
@@ -15,17 +17,19 @@ import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
 import injection.DependencyInjector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** M3: an inspection opened as its list opens it shows its form's item, and the answer given is stored. */
+/** M3: an inspection opened as its list opens it shows its form's item; the answer given is stored, the progress counts it, and Send queues the inspection. */
 @RunWith(AppTestRunner::class)
 class EditInspectionActivityTest {
 
     @Test
-    fun answerGivenOnTheInspectionIsStored() {
+    fun answeredInspectionIsStoredAndQueuedOnSend() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val account = SignIn.signIn(app)
         val component = DependencyInjector.get(app)
@@ -55,5 +59,19 @@ class EditInspectionActivityTest {
 
         val dao = component.databaseManager().getDatabase(account).inspectionDao()
         assertEquals(InspectionItem.ItemTypeValue.CHECKED_OK, dao.getItemsByInspection(id).single().itemStatus)
+        // the progress re-reads on Room's query thread
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (toolbar.subtitle?.toString() == "1 of 1 (100%)") break
+            Thread.sleep(50)
+        }
+        assertEquals("1 of 1 (100%)", toolbar.subtitle.toString())
+
+        // Send, with every item answered, queues the inspection and its transmission
+        shadowOf(activity).clickMenuItem(R.id.send_inspection)
+        assertEquals(true, dao.getInspectionById(id)!!.readyToSend)
+        assertNotNull(component.databaseManager().getDatabase(account).transmissionDao().findConfigById(id, TransmissionType.INSPECTION))
+        assertTrue(activity.isFinishing)
     }
 }
