@@ -15,7 +15,6 @@ import app.forms2.RecordedFormDetail.FormWithSections.FormSectionWithQuestions
 import app.forms2.RecordedFormDetail.FormWithSections.FormSectionWithQuestions.FormQuestionWithAnswer
 import app.forms2.RecordedFormDetail.FormWithSections.FormSectionWithQuestions.FormQuestionWithAnswer.AnswerWithAttachments
 import app.incident.SyncState
-import app.model3.AssociatedPhoto
 import app.forms.FormWithSections
 import app.forms.model.ListItem
 import app.model3.CodedEntity
@@ -448,8 +447,7 @@ class FormDaoImpl(
                         question as FormQuestion
                         FormQuestionWithAnswer(question, answers.filter { it.questionId == question.id }.mapTo(ArrayList()) { answer ->
                             AnswerWithAttachments(answer,
-                                read("SELECT * FROM associated_photo WHERE associated_id=? AND association_enum=?",
-                                    arrayOf(answer.id, AssociationType.FORM.association), ::photo),
+                                database.photoDao().findRange(answer.id ?: 0L, AssociationType.FORM.association.toLong()),
                                 read("SELECT * FROM form_passenger WHERE form_answer_id=?", arrayOf(answer.id), ::passenger))
                         })
                     })
@@ -461,16 +459,6 @@ class FormDaoImpl(
                 RecordedFormDetail(recorded, incident, RecordedFormDetail.FormWithSections(form, sections))
             }
         }
-
-    private fun photo(c: Cursor) = AssociatedPhoto(
-        c.getLong(c.getColumnIndexOrThrow("_id")),
-        c.getLong(c.getColumnIndexOrThrow("associated_id")),
-        c.getLong(c.getColumnIndexOrThrow("association_enum")),
-        c.getString(c.getColumnIndexOrThrow("content_uri")),
-        c.getLong(c.getColumnIndexOrThrow("last_edit_time_stamp")),
-        c.getLong(c.getColumnIndexOrThrow("last_sync_time_stamp")),
-        c.stringOrNull("remote_uri")
-    )
 
     private fun passenger(c: Cursor) = FormPassenger(
         c.getLong(c.getColumnIndexOrThrow("id")),
