@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
@@ -84,11 +85,9 @@ class ChatChannelsTest {
         signIn(hasChat = true)
         val loading = Robolectric.buildActivity(ChatLoadingActivity::class.java).setup().get()
         var next: Intent? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             next = shadowOf(loading).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(50)
+            next != null
         }
         assertEquals(ChatActivity::class.java.name, next!!.component?.className)
         return Robolectric.buildActivity(ChatActivity::class.java, next).setup().get()
@@ -131,11 +130,7 @@ class ChatChannelsTest {
     fun theDashboardsChatIconOpensTheChatOnceConnected() {
         signIn(hasChat = true)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ChatServer.users["u1"]?.online == true) break
-            Thread.sleep(50)
-        }
+        idleUntil { ChatServer.users["u1"]?.online == true }
 
         dashboard.binding.imageOne.performClick()
 

@@ -19,6 +19,7 @@ import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.diary.DiaryActivity
@@ -45,11 +46,7 @@ class DashboardActivityTest {
             ContentValues().apply { put("module_name", "diary"); put("is_available", 1) })
 
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.binding.recyclerList.childCount > 0) break
-            Thread.sleep(100)
-        }
+        idleUntil { activity.binding.recyclerList.childCount > 0 }
         activity.binding.recyclerList.measure(0, 0)
         activity.binding.recyclerList.layout(0, 0, 1080, 1920)
 
@@ -104,10 +101,9 @@ class DashboardActivityTest {
             val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
             // the upload screen's progress ring animates for good, so the looper runs task by task
             val looper = shadowOf(Looper.getMainLooper())
-            for (i in 0 until 100) {
+            idleUntil {
                 repeat(200) { if (!looper.isIdle) looper.runOneTask() }
-                if (mainSync().isNotEmpty()) break
-                Thread.sleep(50)
+                mainSync().isNotEmpty()
             }
 
             val posted = backend.received("credentials/users/user-1/photo").single()
@@ -133,12 +129,4 @@ class DashboardActivityTest {
         database.query("SELECT associated_id, transmission_type, transmission_status FROM transmission").use {
             generateSequence { if (it.moveToNext()) "${it.getLong(0)} ${it.getString(1)} ${it.getString(2)}" else null }.toList()
         }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 }

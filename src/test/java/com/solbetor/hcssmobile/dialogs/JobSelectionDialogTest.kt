@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.data.AccountStoreProvider
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import injection.DependencyInjector
@@ -45,11 +46,7 @@ class JobSelectionDialogTest {
     private fun rows(dialog: JobSelectionDialog, expected: Int): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
         val adapter = dialog._adapter
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (adapter.recentJobs != null && adapter.itemCount == expected) break
-            Thread.sleep(50)
-        }
+        idleUntil { adapter.recentJobs != null && adapter.itemCount == expected }
         return (0 until adapter.itemCount).map { position ->
             val holder = adapter.onCreateViewHolder(dialog._binding.list, adapter.getItemViewType(position))
             adapter.onBindViewHolder(holder, position)

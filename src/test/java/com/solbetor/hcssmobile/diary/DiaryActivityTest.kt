@@ -10,6 +10,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.AccountStoreProvider
 import app.model3.Employee
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.provider.HdmContract
 import injection.DependencyInjector
@@ -66,11 +67,7 @@ class DiaryActivityTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
+        idleUntil(condition)
         assertTrue(condition())
     }
 }

@@ -1,11 +1,11 @@
 package com.solbetor.hcssmobile.history
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
 import app.history.calendar.HistoryModule
 import app.model3.Diary
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.SignIn
 import injection.DependencyInjector
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class HistoryActivityTest {
@@ -35,11 +34,9 @@ class HistoryActivityTest {
 
         val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         var days: List<CalendarDay>? = null
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             days = activity.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY]
-            if (days != null) break
-            Thread.sleep(100)
+            days != null
         }
         val entries = days!!.filter { it.date.toString() == today }.flatMap { it.entries }
         assertEquals(listOf(id), entries.map { it.id })

@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import auth.AuthStateManager
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.LauncherActivity
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreContract
@@ -100,23 +101,18 @@ class CyroLiaActivityTest {
         val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val copy = grid.binding!!.timeCardView.findViewById<Button>(R.id.submit_button)
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (copy.visibility == View.VISIBLE) break
-            Thread.sleep(50)
-        }
+        idleUntil { copy.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, copy.visibility)
         assertEquals(app.getString(R.string.time_card_copy_previous), copy.text.toString())
 
         // Copying puts the earlier card's cost code on today's card.
         copy.performClick()
         var copied = emptyList<Long>()
-        for (i in 0 until 100) {
+        idleUntil {
             copied = resolver.query(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeTimeCardUri,
                 arrayOf("cost_code_id"), "date=?", arrayOf(LocalDate().toString()), null)!!
                 .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
-            if (copied.isNotEmpty()) break
-            Thread.sleep(50)
+            copied.isNotEmpty()
         }
         assertEquals(listOf(70L), copied)
     }
@@ -142,25 +138,21 @@ class CyroLiaActivityTest {
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val list = grid.binding!!.timeCardView.findViewById<QuantityRecyclerView>(R.id.quantity_list)
         var row: QuantityRecyclerView.ItemViewHolder? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
+        idleUntil {
             list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
             row = list.findViewHolderForAdapterPosition(0) as? QuantityRecyclerView.ItemViewHolder
-            if (row != null) break
-            Thread.sleep(50)
+            row != null
         }
         assertEquals("J7", row!!.nameText.text.toString())
 
-        row.deleteButton.performClick()
+        row!!.deleteButton.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(QuantityActivity::class.java.name, opened.component!!.className)
         val screen = Robolectric.buildActivity(QuantityActivity::class.java, opened).setup().get()
         var amount: EditText? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
+        idleUntil {
             amount = screen.findViewById(R.id.quantity_value)
-            if (amount != null) break
-            Thread.sleep(50)
+            amount != null
         }
         amount!!.setText("12.5")
         val stored = resolver.query(ContentUris.withAppendedId(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, 5L),
@@ -185,11 +177,7 @@ class CyroLiaActivityTest {
             put("time_card_id", card); put("cost_code_id", 70L)
         })
         val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (activity.timeCardData != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { activity.timeCardData != null }
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_duplicate_time_card)
         ShadowLooper.idleMainLooper()
@@ -199,13 +187,11 @@ class CyroLiaActivityTest {
         dialog.binding!!.secondButton.performClick()
 
         var copied = emptyList<Long>()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
+        idleUntil {
             copied = resolver.query(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeTimeCardUri,
                 arrayOf("cost_code_id"), "date=?", arrayOf(target.toString()), null)!!
                 .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
-            if (copied.isNotEmpty() && !dialog.isAdded) break
-            Thread.sleep(50)
+            copied.isNotEmpty() && !dialog.isAdded
         }
         assertEquals(listOf(70L), copied)
         assertFalse(dialog.isAdded)
@@ -236,35 +222,25 @@ class CyroLiaActivityTest {
             put("time_card_id", card); put("cost_code_id", 70L)
         })!!)
         val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (activity.timeCardData != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { activity.timeCardData != null }
 
         // The employee dialog's pick.
         activity.onEmployeeSelected(employee, 0L, false)
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val view = grid.binding!!.timeCardView
         val cells = view.findViewById<DiagonalScrollView>(R.id.horizontal_scroll).contentLayout
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (cells.childCount > 1) break
-            Thread.sleep(50)
-        }
+        idleUntil { cells.childCount > 1 }
         ((cells.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         ShadowLooper.idleMainLooper()
         view.findViewById<EditText>(R.id.edit_hours).setText("8")
         view.findViewById<View>(R.id.more_button).performClick()
 
         var hours: Double? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
+        idleUntil {
             hours = resolver.query(CyroLiaContract.TimeCardEntryUris.timeCardEntryResourceUri, arrayOf("hours"),
                 "time_card_quantity_id=? AND employee_id=?", arrayOf(quantity.toString(), employee.toString()), null)!!
                 .use { if (it.moveToFirst() && !it.isNull(0)) it.getDouble(0) else null }
-            if (hours != null) break
-            Thread.sleep(50)
+            hours != null
         }
         assertEquals(8.0, hours!!, 0.0)
     }

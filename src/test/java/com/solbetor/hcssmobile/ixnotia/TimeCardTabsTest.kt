@@ -16,6 +16,7 @@ import app.model3.TransmissionType
 import auth.AuthStateManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.LauncherActivity
 import com.solbetor.hcssmobile.R
@@ -75,11 +76,7 @@ class TimeCardTabsTest {
     /** Opens the time card screen and waits for its card to load. */
     private fun openTimeCard(): CyroLiaActivity {
         val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
-        for (i in 0 until 40) {
-            if (activity.timeCardData != null) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { activity.timeCardData != null }
         return activity
     }
 

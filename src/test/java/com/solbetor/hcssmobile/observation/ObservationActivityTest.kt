@@ -1,13 +1,13 @@
 package com.solbetor.hcssmobile.observation
 
 import android.content.ContentValues
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
@@ -31,14 +31,6 @@ class ObservationActivityTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun savedObservationIsSentByItsSync() {

@@ -18,6 +18,7 @@ import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.BackupActivity
 import com.solbetor.hcssmobile.PrivacyPolicyWebActivity
 import com.solbetor.hcssmobile.R
@@ -66,11 +67,9 @@ class SettingsActivityTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         activity.onSettingSelected(Setting.TRANSMISSION)
         var list: RecyclerView? = null
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             list = activity.findViewById(R.id.recycler_view)
-            if ((list?.adapter?.itemCount ?: 0) > 1) break
-            Thread.sleep(100)
+            (list?.adapter?.itemCount ?: 0) > 1
         }
         list!!.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -131,11 +130,7 @@ class SettingsActivityTest {
             val screen = Robolectric.buildActivity(SettingsChangeUser::class.java, shadowOf(settings).nextStartedActivity).setup().get()
             val webView = screen.binding.webView
             assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://credentials.vendor.example/Done/Success"))
-            for (i in 0 until 50) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (screen.isFinishing) break
-                Thread.sleep(100)
-            }
+            idleUntil { screen.isFinishing }
 
             assertTrue(screen.isFinishing)
             assertEquals("p-2", AccountManager.get(context).getUserData(account, "key_pass_code"))

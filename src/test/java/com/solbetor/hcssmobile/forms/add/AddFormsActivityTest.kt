@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.callbacks2.ClickDispatcher
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
@@ -49,11 +50,7 @@ class AddFormsActivityTest {
         val add = Robolectric.buildActivity(AddFormsActivity::class.java, next).setup().get()
         val rows = add.binding.recyclerList
         // the forms load on Room's query thread
-        for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper()
-            if (rows.adapter!!.itemCount > 0) break
-            Thread.sleep(50)
-        }
+        idleUntil { rows.adapter!!.itemCount > 0 }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
         // the category's header, then its form

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.converters.DateConverter
 import app.forms2.RecordedFormDetail
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
@@ -65,11 +66,7 @@ class FormDetailActivityTest {
 
         val detail = Robolectric.buildActivity(FormDetailActivity::class.java, next).setup().get()
         // the form loads on Room's query thread
-        for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper()
-            if (detail.viewModel.formState.value != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { detail.viewModel.formState.value != null }
         assertFalse(detail.isFinishing)
         val shown = detail.viewModel.formState.value as RecordedFormDetail
         assertEquals(listOf("Tyres checked?"), shown.formWithSections.formSectionsWithQuestions

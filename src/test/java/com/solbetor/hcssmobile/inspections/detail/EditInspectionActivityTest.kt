@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.model3.InspectionItem
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
@@ -61,11 +62,7 @@ class EditInspectionActivityTest {
         assertEquals(InspectionItem.ItemTypeValue.CHECKED_OK, dao.getItemsByInspection(id).single().itemStatus)
         // the progress re-reads on Room's query thread
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (toolbar.subtitle?.toString() == "1 of 1 (100%)") break
-            Thread.sleep(50)
-        }
+        idleUntil { toolbar.subtitle?.toString() == "1 of 1 (100%)" }
         assertEquals("1 of 1 (100%)", toolbar.subtitle.toString())
 
         // Send, with every item answered, queues the inspection and its transmission

@@ -4,11 +4,11 @@ import android.app.DatePickerDialog
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
@@ -28,14 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppTestRunner::class)
 class MeetingDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun meetingAddedOnTheListOpensInTheDetailScreen() {
