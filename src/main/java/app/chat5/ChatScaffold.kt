@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineScope
  * (a Color's packed value), so that the chat screen's Java can call it. The sheet and the content
  * are the composable lambdas the Java remembers (rememberComposableLambda).
  */
-@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheetScaffold(
