@@ -392,10 +392,18 @@ class ChatClient private constructor(
         @JvmStatic
         fun instance(): ChatClient = checkNotNull(current) { "ChatClient.Builder::build() must be called before obtaining ChatClient instance" }
 
-        /** Hands a chat push to the client's notification handler. */
+        /**
+         * Hands a chat push to the client's notification handler, then reads the pushed message
+         * and its channel from the server and has the handler show them.
+         */
         @JvmStatic
         fun handlePushMessage(pushMessage: PushMessage) {
-            instance().notificationHandler?.onPushMessage(pushMessage)
+            val handler = instance().notificationHandler ?: return
+            handler.onPushMessage(pushMessage)
+            val cid = "${pushMessage.channelType}:${pushMessage.channelId}"
+            val channel = ChatServer.channels[cid] ?: return
+            val message = ChatServer.messages[cid].orEmpty().firstOrNull { it.id == pushMessage.messageId } ?: return
+            handler.showNotification(channel, message)
         }
     }
 }

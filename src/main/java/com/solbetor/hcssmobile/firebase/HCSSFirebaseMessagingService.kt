@@ -30,7 +30,7 @@ class HCSSFirebaseMessagingService : FirebaseMessagingService() {
                 // The chat client gets its API key from preferences only while it is not set up,
                 // before the push is handed to the chat client.
                 if (!ChatClient.isInitialized) {
-                    chatClientManager.initClient(prefs.getChatApiKey())
+                    prefs.getChatApiKey()?.let { chatClientManager.initClient(it) }
                 }
                 FirebaseMessagingDelegate.handleRemoteMessage(message)
             } else if (message.data["action"] == "RejectedTimeCard") {

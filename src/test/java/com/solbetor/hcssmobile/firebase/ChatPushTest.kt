@@ -1,6 +1,9 @@
 package com.solbetor.hcssmobile.firebase
 
 import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -8,10 +11,13 @@ import auth.AuthStateManager
 import com.google.firebase.messaging.RemoteMessage
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.LandingActivity
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.landing.ChatLoadingActivity
 import dagger.hilt.EntryPoints
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.ChatServer
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -25,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** T5: a chat push reaches the chat client, the device token reaches the chat server, and the push's tap opens the channel. */
+/** T5: a chat push before chat was set up is dropped; later a push shows its message as a notification, the device token reaches the chat server, and the push's tap opens the channel. */
 @RunWith(AppTestRunner::class)
 class ChatPushTest {
 
@@ -39,14 +45,24 @@ class ChatPushTest {
         state.update(TokenResponse.Builder(request).setAccessToken("a")
             .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
         AuthStateManager.getInstance(app).saveAuthState(state)
-        AuthStateManager.getInstance(app).setCurrentAccount(Account("tester", "com.solbetor.hcssmobile"))
+        val account = Account("tester", "com.solbetor.hcssmobile")
+        AuthStateManager.getInstance(app).setCurrentAccount(account)
+        AccountManager.get(app).addAccountExplicitly(account, null, null)
+        AccountManager.get(app).setUserData(account, "key_user_id", "u1")
+        val service = Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get()
+        val push = RemoteMessage.Builder("to").setData(mapOf("sender" to "stream.chat",
+            "channel_type" to "topic", "channel_id" to "crew", "message_id" to "m1")).build()
+        service.onMessageReceived(push) // before chat was ever set up: no API key, no client
+
         EntryPoints.get(app, HCSSFirebaseMessagingService.ServiceEntryPoint::class.java).preferences
             .prefs.edit().putString("pref_chat_api_key", "key").commit()
-        val service = Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get()
-
-        service.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("sender" to "stream.chat",
-            "channel_type" to "messaging", "channel_id" to "crew", "message_id" to "m1")).build())
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew")
+        ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Pour at 7", user = User(id = "u2", name = "Ann")))
+        service.onMessageReceived(push)
         assertTrue(ChatClient.isInitialized)
+        idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size == 2 }
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Pour at 7" })
 
         ChatServer.tokens["u1"] = "t1"
         ChatClient.instance().connectUser(User(id = "u1"), { "t1" }).execute()
