@@ -71,7 +71,7 @@ fun ChannelListContent3(
 
         // Remembered per input set so the confirm action is not recreated on every recomposition.
         val onConfirm = remember(scope, viewModel, scaffoldState, context, showLeaveDialog) {
-            LeaveChannelConfirmAction(scope, viewModel, scaffoldState, context, showLeaveDialog)
+            LeaveChannelConfirmAction(scope, viewModel, scaffoldState, context, showLeaveDialog, actions)
         }
         val confirmButton = DialogButton(confirmLabel, onConfirm)
         val dismissLabel = stringResource(2132017427)

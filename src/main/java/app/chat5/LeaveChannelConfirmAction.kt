@@ -4,13 +4,12 @@ import android.content.Context
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
-import com.solbetor.hcssmobile.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * The leave dialog's confirm: hides the dialog and leaves the selected (pending) channel; a
- * failure is shown in the scaffold's snackbar.
+ * The leave dialog's confirm: hides the dialog and leaves the selected (pending) channel through
+ * the screen's channel actions, which refresh both channel lists and clear the selection (a
+ * failure is shown in the scaffold's snackbar).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class LeaveChannelConfirmAction(
@@ -19,19 +18,11 @@ class LeaveChannelConfirmAction(
     private val scaffoldState: BottomSheetScaffoldState,
     private val context: Context,
     private val showLeaveDialog: MutableState<Boolean>,
+    private val actions: ChannelActionHandler,
 ) : () -> Unit {
     override fun invoke() {
         showLeaveDialog.value = false
         val channel = viewModel.pendingChannel.value ?: return
-        scope.launch {
-            if (viewModel.leaveChannel(channel).await()) {
-                if (viewModel.channelCidState.value == channel.cid) {
-                    viewModel.channelCidState.value = null
-                }
-                viewModel.clearPending()
-            } else {
-                scaffoldState.snackbarHostState.showSnackbar(context.getString(R.string.chat_error_generic))
-            }
-        }
+        actions.leaveChannel(channel)
     }
 }

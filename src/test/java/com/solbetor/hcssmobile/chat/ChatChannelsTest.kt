@@ -9,7 +9,11 @@ import android.os.Looper
 import android.os.Messenger
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
 import backend.BackendServer
@@ -111,6 +115,27 @@ class ChatChannelsTest {
 
         waitForText("Crew")
         assertEquals(0, compose.onAllNodesWithText("Office").fetchSemanticsNodes().size)
+    }
+
+    /** T4: a long press on a channel opens its options; Leave, confirmed, takes the user off its members and the channel off the list. */
+    @Test
+    fun leavingAChannelFromItsOptionsTakesItOffTheList() {
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        openChat()
+        waitForText("Crew")
+
+        compose.onNodeWithText("Crew").performTouchInput { longClick() }
+        waitForText("Leave topic")
+        compose.onNodeWithText("Leave topic").performClick()
+        waitForText("Leave")
+        compose.onNodeWithText("Leave").performClick()
+
+        compose.waitUntil(10_000) {
+            Snapshot.sendApplyNotifications()
+            compose.onAllNodesWithText("Crew").fetchSemanticsNodes().isEmpty()
+        }
+        assertEquals(listOf("u2"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id })
     }
 
     /** Without the company's chat module the loading screen says so and closes, connecting no one. */
