@@ -54,8 +54,10 @@ class ChatPushTest {
             "channel_type" to "topic", "channel_id" to "crew", "message_id" to "m1")).build()
         service.onMessageReceived(push) // before chat was ever set up: no API key, no client
 
-        EntryPoints.get(app, HCSSFirebaseMessagingService.ServiceEntryPoint::class.java).preferences
-            .prefs.edit().putString("pref_chat_api_key", "key").commit()
+        val entryPoint = EntryPoints.get(app, HCSSFirebaseMessagingService.ServiceEntryPoint::class.java)
+        entryPoint.preferences.prefs.edit().putString("pref_chat_api_key", "key").commit()
+        // the chat client is one per process: one an earlier test built on its own application is set up anew
+        if (ChatClient.isInitialized) entryPoint.chatSessionStore.initClient("key")
         ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew")
         ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Pour at 7", user = User(id = "u2", name = "Ann")))
         service.onMessageReceived(push)
