@@ -29,14 +29,14 @@ internal class ExecuteWithIncidentIdContinuation(
                     viewModel.repository.attachmentStore.findEquipmentByJobAndGuid(viewModel.repository.accountId, employeeCode)
                 } else null
                 val jobId = viewModel.repository.preferencesManager.getConfigStore().getCurrentJobFor(viewModel.repository.context)
-                // A new incident starts inactive and is stamped with the current time, the
+                // A new incident starts active (open) and is stamped with the current time, the
                 // account's business unit and its current job.
                 val incident = Incident(
                     jobId = jobId,
                     businessUnitId = viewModel.repository.accountId,
                     personInChargeId = employee?.id,
                     recorderId = employee?.id,
-                    isActive = false,
+                    isActive = true,
                 )
                 // The new id is also kept in saved state under "extra_incident_id".
                 viewModel.repository.incidentDataSource.updateRecordWithAction(incident).also { id ->

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import app.ui3.ModifierButton
 import app.ui3.visibilityToggle
 
@@ -26,6 +29,7 @@ internal class TopAppBarContent(
     private fun Content() {
         ModifierButton(
             onClick = onNavigateBack,
+            modifier = Modifier.semantics { contentDescription = "Send" },
         )
         // Reading the state value here makes this recompose whenever the menu opens or closes.
         val expanded = expandedState.value

@@ -4,8 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Validates the incident, keeps the first missing field (or null) as the view model's field error
- * for the form to outline, and hands it to onResult. Launched as a coroutine body on the scope.
+ * The top bar's send: validates the incident (a failure kept as the view model's field error for
+ * the form to outline), queues it for sending when valid, and hands the result to onResult.
+ * Launched as a coroutine body on the scope.
  */
 class ValidationCoroutine(
     private val viewModel: IncidentDetailViewModel,
@@ -13,8 +14,6 @@ class ValidationCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val error = viewModel.validate()
-        viewModel.errorState.value = error
-        onResult(error)
+        SendIncidentContinuation(viewModel, onResult)()
     }
 }
