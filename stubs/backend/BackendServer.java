@@ -544,7 +544,12 @@ public final class BackendServer {
             try {
                 return new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US).parse(value).getTime();
             } catch (ParseException pe) {
-                throw new IllegalArgumentException(pe);
+                try {
+                    // the incident forms' summaries (IncidentSyncWorker) ask by day, as yyyy-MM-dd
+                    return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value).getTime();
+                } catch (ParseException day) {
+                    throw new IllegalArgumentException(pe);
+                }
             }
         }
     }
