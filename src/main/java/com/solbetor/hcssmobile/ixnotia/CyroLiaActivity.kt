@@ -1263,6 +1263,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         when (tag) {
             "tag_delete_tc_confirmation" -> {
                 queryHandler.startDelete(1, null, uri, null, null)
+                // and its quantity rows: the schema's cascade is not enforced on the app's connections
+                queryHandler.startDelete(1, null, CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "time_card_id=?", arrayOf(uri.lastPathSegment))
                 Toast.makeText(this, 2132019784, Toast.LENGTH_SHORT).show()
             }
             "tag_delete_cc_confirmation" -> queryHandler.startDelete(1, null, uri, null, null)

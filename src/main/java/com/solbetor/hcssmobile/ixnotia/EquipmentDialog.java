@@ -171,7 +171,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                                 // insertListener must already be set by onAttach, because the
                                 // handler keeps the reference it gets here.
                                 queryHandler = new QueryHandler(resolver, listener);
-                                Context context = getContext();
+                                Context context = getActivity();
                                 long cardId = timeCardId;
                                 boolean featureEnabled = settingsRepository.getHeavyJobStore().showAllEmployees();
                                 // The host must be a BaseActivity, or this cast throws.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -209,10 +210,10 @@ class CyroLiaActivityTest {
         val resolver = app.contentResolver
         val employee = ContentUris.parseId(resolver.insert(CoreContract.Employee.EMPLOYEE_URI, ContentValues().apply {
             put("guid", "emp-1"); put("master_guid", "emp-1"); put("business_unit_id", 1L); put("code", "E1")
-            put("description", "Pat Doe"); put("id_foreman", 0); put("is_library", 0); put("is_active", 1)
+            put("description", "Pat Doe"); put("id_foreman", 0); put("is_library", 0); put("is_active", 1); put("pay_class_id", 3L)
         })!!)
         resolver.insert(CoreContract.EmployeeJob.EMPLOYEE_JOB_URI, ContentValues().apply {
-            put("employee_id", employee); put("job_id", 7L); put("is_active", 1); put("use_library_pay_adjustment", 1)
+            put("employee_id", employee); put("job_id", 7L); put("is_active", 1); put("use_library_pay_adjustment", 1); put("pay_class_id", 3L)
         })
         val card = ContentUris.parseId(resolver.insert(CyroLiaContract.TimeCardUris.timeCardUri, ContentValues().apply {
             put("business_unit_id", 1L); put("date", LocalDate().toString()); put("foreman_code", "F1")
@@ -224,10 +225,19 @@ class CyroLiaActivityTest {
         val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
         idleUntil { activity.timeCardData != null }
 
-        // The employee dialog's pick.
-        activity.onEmployeeSelected(employee, 0L, false)
+        // The grid's resources panel opens the employee dialog, whose row puts the employee on the card.
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val view = grid.binding!!.timeCardView
+        view.findViewById<View>(R.id.quantity_container).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = grid.childFragmentManager.fragments.filterIsInstance<EmployeeDialog>().single()
+        val employees = dialog.dialog!!.findViewById<RecyclerView>(R.id.employee_list)
+        idleUntil { employees.measure(0, 0); employees.layout(0, 0, 1000, 1000); employees.childCount > 0 }
+        employees.getChildAt(0).findViewById<View>(R.id.employee_add_button).performClick()
+        val onCard = { resolver.query(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, arrayOf("_id"),
+            "time_card_id=? AND employee_id=?", arrayOf(card.toString(), employee.toString()), null)!!.use { it.count } }
+        idleUntil { onCard() == 1 }
+        assertEquals(1, onCard())
         val cells = view.findViewById<DiagonalScrollView>(R.id.horizontal_scroll).contentLayout
         idleUntil { cells.childCount > 1 }
         ((cells.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
