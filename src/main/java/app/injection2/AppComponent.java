@@ -957,6 +957,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(ResourceRecyclerView target) {
+        target.contentResolver = getContentResolver();
+        target.preferences = accountStoreProvider.get();
     }
 
     @Override

@@ -1262,9 +1262,9 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     override fun onYesClicked(uri: Uri, tag: String) {
         when (tag) {
             "tag_delete_tc_confirmation" -> {
-                queryHandler.startDelete(1, null, uri, null, null)
-                // and its quantity rows: the schema's cascade is not enforced on the app's connections
+                // its quantity rows first (the schema's cascade is not enforced on the app's connections)
                 queryHandler.startDelete(1, null, CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "time_card_id=?", arrayOf(uri.lastPathSegment))
+                queryHandler.startDelete(1, null, uri, null, null)
                 Toast.makeText(this, 2132019784, Toast.LENGTH_SHORT).show()
             }
             "tag_delete_cc_confirmation" -> queryHandler.startDelete(1, null, uri, null, null)

@@ -254,4 +254,87 @@ class CyroLiaActivityTest {
         }
         assertEquals(8.0, hours!!, 0.0)
     }
+    /** A card for today on job 7 holding cost code 70, as the grid shows it. */
+    private fun storeTodaysCard(): Long = ContentUris.parseId(app.contentResolver.insert(CyroLiaContract.TimeCardUris.timeCardUri,
+        ContentValues().apply {
+            put("business_unit_id", 1L); put("date", LocalDate().toString()); put("foreman_code", "F1"); put("local_only_guid", "card-1")
+        })!!).also { card ->
+        app.contentResolver.insert(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, ContentValues().apply {
+            put("time_card_id", card); put("cost_code_id", 70L)
+        })
+    }
+
+    private fun rows(uri: android.net.Uri, column: String, card: Long): List<Long> =
+        app.contentResolver.query(uri, arrayOf(column), "time_card_id=?", arrayOf(card.toString()), null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
+
+    /** D1: the grid's equipment button and its add button open the equipment and cost-code dialogs; a tap on a row puts it on the card. */
+    @Test
+    fun equipmentAndCostCodePickedInTheirDialogsGoOnTheCard() {
+        signInForeman()
+        storeJobWithCostCode()
+        val resolver = app.contentResolver
+        resolver.insert(CoreContract.CostCode.COST_CODE_URI, ContentValues().apply {
+            put("ID", 71L); put("BusinessUnitID", 1L); put("JobID", 7L); put("IsActive", 1); put("Guid", "cc-71")
+            put("Code", "200"); put("Description", "Grading"); put("Units", "CY")
+            for (column in listOf("WorkType", "Filter1", "Filter2", "Filter3")) put(column, "")
+        })
+        val equipment = ContentUris.parseId(resolver.insert(CoreContract.Equipment.EQUIPMENT_URI, ContentValues().apply {
+            put("guid", "eq-1"); put("master_guid", "eq-1"); put("business_unit_id", 1L); put("code", "D6")
+            put("description", "Dozer"); put("equipment_grouping", ""); put("is_library", 0); put("is_active", 1)
+        })!!)
+        resolver.insert(CoreContract.EquipmentJob.EQUIPMENT_JOB_URI, ContentValues().apply {
+            put("equipment_id", equipment); put("job_id", 7L); put("is_active", 1)
+        })
+        val card = storeTodaysCard()
+        val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
+        idleUntil { activity.timeCardData != null }
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+
+        grid.binding!!.thirdButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val equipmentDialog = grid.childFragmentManager.fragments.filterIsInstance<EquipmentDialog>().single()
+        val equipmentList = equipmentDialog.dialog!!.findViewById<RecyclerView>(R.id.equipment_list)
+        idleUntil { equipmentList.measure(0, 0); equipmentList.layout(0, 0, 1000, 1000); equipmentList.childCount > 0 }
+        equipmentList.getChildAt(0).findViewById<View>(R.id.equipment_item).performClick()
+        idleUntil { rows(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, "equipment_id", card).isNotEmpty() }
+        assertEquals(listOf(equipment), rows(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, "equipment_id", card))
+        equipmentDialog.dismiss()
+
+        grid.binding!!.addButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val costCodeDialog = grid.childFragmentManager.fragments.filterIsInstance<CostCodeDialog>().single()
+        val codes = costCodeDialog.dialog!!.findViewById<RecyclerView>(R.id.cost_code_list)
+        var row: View? = null
+        idleUntil {
+            codes.measure(0, 0); codes.layout(0, 0, 1000, 2000)
+            row = (0 until codes.childCount).map { codes.getChildAt(it) }
+                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.cost_code_code)?.text?.toString() == "200" }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.cost_code_select_button).performClick()
+        idleUntil { rows(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "cost_code_id", card).size == 2 }
+        assertEquals(listOf(70L, 71L), rows(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "cost_code_id", card).sorted())
+    }
+
+    /** D5: deleting today's card from the menu, once confirmed, removes it and its quantities. */
+    @Test
+    fun deletedCardTakesItsQuantitiesWithIt() {
+        signInForeman()
+        storeJobWithCostCode()
+        val card = storeTodaysCard()
+        val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
+        idleUntil { activity.timeCardData != null }
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_delete_time_card)
+        ShadowLooper.idleMainLooper()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("tag_delete_tc_confirmation") as com.solbetor.hcssmobile.YesNoDialog
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        idleUntil { rows(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "cost_code_id", card).isEmpty() }
+        assertEquals(emptyList<Long>(), rows(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "cost_code_id", card))
+        assertEquals(0, app.contentResolver.query(ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, card),
+            null, null, null, null)!!.use { it.count })
+        assertEquals(app.getString(R.string.time_card_deleted), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
