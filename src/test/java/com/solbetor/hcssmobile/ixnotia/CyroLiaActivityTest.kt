@@ -53,6 +53,10 @@ class CyroLiaActivityTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
+    /** The cost code's text columns the sync fills, empty. */
+    private val segments = listOf("WorkType", "Filter1", "Filter2", "Filter3", "Segment1", "Segment2", "Segment3", "Segment4",
+        "BidItemDescription", "ActivityDescription", "PhaseDescription", "OtherDescription")
+
     /** Job 7 of the business unit, with its active cost code 70, as the sync stores them. */
     private fun storeJobWithCostCode() {
         val resolver = app.contentResolver
@@ -63,7 +67,7 @@ class CyroLiaActivityTest {
         resolver.insert(CoreContract.CostCode.COST_CODE_URI, ContentValues().apply {
             put("ID", 70L); put("BusinessUnitID", 1L); put("JobID", 7L); put("IsActive", 1); put("Guid", "cc-70")
             put("Code", "100"); put("Description", "Paving"); put("Units", "SY")
-            for (column in listOf("WorkType", "Filter1", "Filter2", "Filter3")) put(column, "")
+            for (column in segments) put(column, "")
         })
     }
 
@@ -277,7 +281,7 @@ class CyroLiaActivityTest {
         resolver.insert(CoreContract.CostCode.COST_CODE_URI, ContentValues().apply {
             put("ID", 71L); put("BusinessUnitID", 1L); put("JobID", 7L); put("IsActive", 1); put("Guid", "cc-71")
             put("Code", "200"); put("Description", "Grading"); put("Units", "CY")
-            for (column in listOf("WorkType", "Filter1", "Filter2", "Filter3")) put(column, "")
+            for (column in segments) put(column, "")
         })
         val equipment = ContentUris.parseId(resolver.insert(CoreContract.Equipment.EQUIPMENT_URI, ContentValues().apply {
             put("guid", "eq-1"); put("master_guid", "eq-1"); put("business_unit_id", 1L); put("code", "D6")
