@@ -807,6 +807,10 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(HoursReportFragment target) {
+        target.reportPresenter = timeCardApiProvider.get();
+        target.reportClient = databaseManagerProvider.get();
+        target.reportService = accountStoreProvider.get();
+        target.gson = gson();
     }
 
     @Override

@@ -168,13 +168,13 @@ public abstract class TimeCard {
     }
 
     /**
-     * Collects the getPayItemDescription values. Duplicates collapse, and any null values become a
-     * single null element.
+     * Collects the codes of the jobs the card's cost codes belong to (the hours report sends them as
+     * its jobs). Duplicates collapse.
      */
     public final HashSet<String> getJobGuids() {
         HashSet<String> guids = new HashSet<>();
         for (ValidationOutcome<CostDetail> detailOutcome : this.getDetails()) {
-            guids.add(detailOutcome.getEntity().getPayItemDescription());
+            guids.add(detailOutcome.getEntity().getJobCode());
         }
         return guids;
     }

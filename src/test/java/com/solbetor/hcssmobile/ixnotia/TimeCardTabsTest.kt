@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.model3.TransmissionStatus
+import backend.BackendServer
+import network.Network
 import app.model3.TransmissionType
 import auth.AuthStateManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -157,6 +159,43 @@ class TimeCardTabsTest {
             .findConfigById(cardId, TransmissionType.TIME_CARD)!!
         assertEquals(TransmissionStatus.PENDING, queued.transmissionStatus)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("time_card_sync_work").get().size)
+    }
+
+    /**
+     * D9: the menu's report opens the report screen; its crew-hours report posts the card's day to
+     * the backend, and the T&M report first asks for its cost codes.
+     */
+    @Test
+    fun reportMenuReachesTheHoursAndTMReports() {
+        val backend = BackendServer.start()
+        try {
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+            val totals = """{"Total":"8","WorkedToday":"8","OtherToday":"0","WorkedWeek":"8","OtherWeek":"0"}"""
+            backend.load("timecards/hours", """{"StartOfWeek":"2024-05-06","Totals":$totals,
+                "Employees":[{"Employee":"Sam Worker","Totals":$totals,"JobHours":[{"Job":"100","Totals":$totals}]}]}""")
+            val activity = openTimeCard()
+            shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
+            val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val spinner = report.findViewById<android.widget.Spinner>(R.id.spinner)
+
+            spinner.setSelection(1)
+            settle()
+            assertTrue(report.supportFragmentManager.findFragmentByTag("tag_report_fragment") is HoursReportFragment)
+            val list = (report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment).binding!!.recyclerView
+            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); texts(list).contains("Sam Worker") }
+            assertTrue(texts(list).containsAll(listOf("Sam Worker", "100", "8")))
+            val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment
+            assertEquals("Week of 05/06", fragment.binding!!.messageText.text.toString())
+
+            spinner.setSelection(2)
+            settle()
+            assertTrue(report.supportFragmentManager.fragments.any { it is TMDialog })
+        } finally {
+            backend.stop()
+        }
     }
 
     private fun texts(view: View): List<String> = when (view) {
