@@ -63,6 +63,13 @@ class FormDaoImpl(
     private val writable: SupportSQLiteDatabase
         get() = __db.openHelper.writableDatabase
 
+    /**
+     * Writes through the open helper bypass Room's transactions, whose end tells the invalidation
+     * tracker, so the screens' live queries would not run again: the writes the form screens
+     * observe go through one.
+     */
+    private fun <T> write(block: SupportSQLiteDatabase.() -> T): T = __db.runInTransaction(Callable { writable.block() })
+
     private fun <T> read(sql: String, args: Array<Any?>, map: (Cursor) -> T): ArrayList<T> {
         val cursor = __db.query(SimpleSQLiteQuery(sql, args))
         try {
@@ -83,7 +90,7 @@ class FormDaoImpl(
         CoroutinesRoom.createFlow(__db, false, tables, Callable { compute() })
 
     private fun updateRow(table: String, values: ContentValues, id: Long) {
-        writable.update(table, SQLiteDatabase.CONFLICT_ABORT, values, "id=?", arrayOf<Any?>(id))
+        write { update(table, SQLiteDatabase.CONFLICT_ABORT, values, "id=?", arrayOf<Any?>(id)) }
     }
 
     // Forms
@@ -474,7 +481,7 @@ class FormDaoImpl(
     }
 
     override suspend fun upsertRecordedForms(vararg forms: RecordedForm): List<Long> =
-        forms.map { __insertAdapterOfRecordedForm.insertAndReturnId(it) }
+        write { forms.map { __insertAdapterOfRecordedForm.insertAndReturnId(it) } }
 
     override suspend fun insertIncidentRecordedForm(form: IncidentRecordedForm) {
         writable.insert("incident_recorded_form", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
@@ -495,7 +502,7 @@ class FormDaoImpl(
     }
 
     override fun deleteRecordedForm(recordedFormId: Long) {
-        writable.delete("recorded_form", "id=?", arrayOf<Any?>(recordedFormId))
+        write { delete("recorded_form", "id=?", arrayOf<Any?>(recordedFormId)) }
     }
 
     override fun updateRecordedFormPdf(update: RecordedForm.PdfDownloaded) {
@@ -609,7 +616,7 @@ class FormDaoImpl(
     override fun insertAnswer(answer: FormAnswer): Long {
         val values = answerValues(answer)
         answer.id?.let { values.put("id", it) }
-        return writable.insert("form_answer", SQLiteDatabase.CONFLICT_ABORT, values)
+        return write { insert("form_answer", SQLiteDatabase.CONFLICT_ABORT, values) }
     }
 
     override fun updateAnswer(answer: FormAnswer) {
@@ -621,7 +628,7 @@ class FormDaoImpl(
     }
 
     override fun deleteAnswers(recordedFormId: Long) {
-        writable.delete("form_answer", "recorded_form_id=?", arrayOf<Any?>(recordedFormId))
+        write { delete("form_answer", "recorded_form_id=?", arrayOf<Any?>(recordedFormId)) }
     }
 
     override fun insertNote(note: FormAnswer) {
@@ -649,7 +656,7 @@ class FormDaoImpl(
     override fun insertAttachment(attachment: FormPassenger): Long {
         val values = passengerValues(attachment)
         attachment.id?.let { values.put("id", it) }
-        return writable.insert("form_passenger", SQLiteDatabase.CONFLICT_ABORT, values)
+        return write { insert("form_passenger", SQLiteDatabase.CONFLICT_ABORT, values) }
     }
 
     override fun updateAttachment(attachment: FormPassenger) {
@@ -657,7 +664,7 @@ class FormDaoImpl(
     }
 
     override fun deletePassenger(passenger: FormPassenger) {
-        writable.delete("form_passenger", "id=?", arrayOf<Any?>(passenger.id))
+        write { delete("form_passenger", "id=?", arrayOf<Any?>(passenger.id)) }
     }
 
     override fun updateRecordedForm(form: IncidentRecordedForm) {

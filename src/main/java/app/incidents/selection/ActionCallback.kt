@@ -5,7 +5,6 @@ import app.dao.IncidentDaoImpl
 import app.incident.IncidentRelation
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
-import app.model3.FormEnum
 import app.forms2.RecordedFormDetail
 
 /**
@@ -28,13 +27,12 @@ class ActionCallback(val target: Any?, val variant: Int) : (Any?) -> Any? {
             }
             2 -> {
                 var document: RecordedFormDetail? = null
-                // Null details or a form that is not a PDF form yield a
-                // null document.
+                // Null details yield a
+                // null document; any other form's, created or PDF, is passed on: the form screen
+                // shows either (its questions or its PDF) and sends either.
                 val details = p1 as RecordedFormDetail?
                 if (details != null) {
-                    if (details.formWithSections.form.formEnum == FormEnum.PDF) {
-                        document = details
-                    }
+                    document = details
                 }
                 document
             }

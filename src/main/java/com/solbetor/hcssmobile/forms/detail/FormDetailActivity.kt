@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import app.filemanager.ImageFiles
 import app.model3.FormAnswer
 import app.model3.TransmissionType
+import app.callbacks2.FormDetailPdfLambda
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -188,7 +189,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
                 }
 
                 else -> {
-                    false
+                    FormDetailMenuItemClickListener(this).onMenuItemClick(menuItem)
                 }
             }
 
@@ -275,6 +276,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         }
 
         viewModel.visibilityState.observe(this) {
+            FormDetailPdfLambda(this, 1).invoke(it)
         }
     }
 

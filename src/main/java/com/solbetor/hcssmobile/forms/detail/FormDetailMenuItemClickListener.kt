@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.soldebex.pdf.DigitalSignatureField
-import chat.helpers.ActionAdapter
+import viewer.ViewerCallback
 import java.io.File
 
 class FormDetailMenuItemClickListener(val activity: FormDetailActivity) :
@@ -43,13 +43,13 @@ class FormDetailMenuItemClickListener(val activity: FormDetailActivity) :
                 val state = activity.viewModel.visibilityState.value
                 // Checks run when there is no state, the form is editable, or the form is
                 // incomplete. Otherwise sending goes ahead without them.
-                if (state == null || state.isEditable || !activity.viewModel.isComplete) {
+                if (state == null || state.isEditable || !activity.viewModel.isComplete()) {
                     var signaturesMissing = false
                     // Without a loaded document, no fields are checked and only isComplete
                     // decides.
                     if (activity.binding.pdfViewer.doc != null) {
                         try {
-                            activity.binding.pdfViewer.h0(ActionAdapter(activity))
+                            activity.binding.pdfViewer.h0(ViewerCallback(activity))
                             val doc = activity.binding.pdfViewer.doc
                             // a signature field (type 5) without a visible appearance is still unsigned
                             var unsignedField = false
@@ -77,12 +77,12 @@ class FormDetailMenuItemClickListener(val activity: FormDetailActivity) :
                         }
                     }
                     // isComplete is read again here, after completeForm may have run.
-                    if (signaturesMissing || !activity.viewModel.isComplete) {
+                    if (signaturesMissing || !activity.viewModel.isComplete()) {
                         Snackbar.make(
                             activity.binding.root,
                             R.string.signatures_not_complete,
                             Snackbar.LENGTH_SHORT
-                        ).n()
+                        ).show()
                         return true
                     }
                 }

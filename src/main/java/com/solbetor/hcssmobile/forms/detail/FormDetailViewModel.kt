@@ -274,6 +274,17 @@ class FormDetailViewModel(
         }
     }
 
+    /** Marks the form signed: every signature field of its PDF has an appearance. */
+    fun completeForm() {
+        viewModelScope.launch {
+            SetFormSignedCoroutine(this@FormDetailViewModel).invoke()
+        }
+    }
+
+    /** The shared PDF's subject: the form's name and date, e.g. "Daily vehicle check 5/6/24". */
+    fun formattedSubject(form: RecordedForm): String =
+        "${visibilityState.value?.formWithSections?.form?.name.orEmpty()} ${form.date.format(dateFormatter)}"
+
     /** Deletes the recorded form whose questions the app can't show. */
     fun deleteUnsupportedRecordedForm() {
         viewModelScope.launch {

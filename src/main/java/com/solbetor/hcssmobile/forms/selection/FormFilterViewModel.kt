@@ -14,11 +14,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.filemanager.addSources
 import app.data.AccountStoreProvider
-import app.model3.RecordedForm
 import app.model3.TransmissionStatus
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class FormFilterViewModel(
     val preferencesManager: AccountStoreProvider,
@@ -356,15 +352,6 @@ class FormFilterViewModel(
     val formInfo: LiveData<FormInfo> = businessUnitData.map { FormInfo(it?.toString()) }
 
     class FormInfo(val info: String?)
-
-    /** Marks the forms at these list positions that were never sent as ready to send. */
-    fun onSendRequests(positions: IntRange) {
-        val items = filteredForms.value ?: return
-        val ids = positions.mapNotNull { items.getOrNull(it) as? ListItem.Item }.filter { isSelectable(it) }.map { it.id }
-        viewModelScope.launch(Dispatchers.IO) {
-            ids.forEach { formDao.updateRecordedFormSent(RecordedForm.Send(it)) }
-        }
-    }
 
     companion object {
         const val FROM_DATE = 0

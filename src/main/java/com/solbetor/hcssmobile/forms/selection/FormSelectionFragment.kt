@@ -22,6 +22,7 @@ import com.solbetor.hcssmobile.R
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import dagger.hilt.android.AndroidEntryPoint
+import app.callbacks2.ClickDispatcher
 import app.data.AccountStoreProvider
 import databinding.RowBinding
 import formselection.EventMaintenanceRequestWrapper
@@ -145,11 +146,8 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
 
                             (binding!!.contentView as RecyclerView).layoutManager = LinearLayoutManager(context)
 
-                            (binding!!.actionButton as FloatingActionButton).setOnClickListener {
-                                // Every position in the current list is passed, not just the
-                                // selected ones. For example, 5 items give 0..4.
-                                viewModel.onSendRequests(adapter.currentList.indices)
-                            }
+                            // The add button opens the add screen (or the job picker first).
+                            (binding!!.actionButton as FloatingActionButton).setOnClickListener(ClickDispatcher(this, 0))
 
                             viewModel.formInfo.observe(viewLifecycleOwner) {
                                 // Null or empty info hides the text view entirely.

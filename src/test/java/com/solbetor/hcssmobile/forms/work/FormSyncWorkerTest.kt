@@ -1,28 +1,36 @@
 package com.solbetor.hcssmobile.forms.work
 
-import android.content.ContentValues
+import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
-import com.solbetor.hcssmobile.forms.selection.FormSelectionActivity
-import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment
-import com.solbetor.hcssmobile.safety.startSignedIn
-import app.converters.DateConverter
+import com.solbetor.hcssmobile.forms.add.AddFormsActivity
+import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
+import com.solbetor.hcssmobile.forms.laidOut
+import com.solbetor.hcssmobile.forms.list
+import com.solbetor.hcssmobile.forms.openForms
+import com.solbetor.hcssmobile.forms.template
+import com.solbetor.hcssmobile.idleUntil
 import injection.DependencyInjector
-import java.time.OffsetDateTime
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** F5: the form list's send button readies the job's unsent forms, and the forms sync posts them. */
+/** F5: a form added and answered on the form screen, then sent there, reaches the backend; the forms sync succeeds. */
 @RunWith(AppTestRunner::class)
 class FormSyncWorkerTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -32,42 +40,41 @@ class FormSyncWorkerTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun sentFormIsPostedAndMarkedSent() {
+    fun filledFormIsSentAndTheSyncSucceeds() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+            Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
         val account = SignIn.signIn(app, "crew@example.com")
         val job = OnJob.choose(app, account)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-        val form = db.insert("form", 0, ContentValues().apply {
-            put("guid", "f-1"); put("form_link_guid", "fl-1"); put("revision", 1); put("overall_form_version", 1)
-            put("name", "Daily vehicle check"); put("business_unit_id", 1L); put("created_by_application", "fillinformsmobile")
-            put("application_enum", 1); put("form_enum", "CREATED"); put("is_active", 1); put("has_signature", 0)
-            put("requires_update", 0)
-        })
-        // a form filled in on this device and not sent yet
-        db.insert("recorded_form", 0, ContentValues().apply {
-            put("job_id", job); put("form_id", form); val today = DateConverter.toTimestamp(OffsetDateTime.now())
-            put("date", today); put("modified", today)
-            put("is_signed", 0); put("ready_to_send", 0)
-        })
+        template(db, job, "YES_NO")
 
-        val list = startSignedIn(FormSelectionActivity::class.java)
-        ShadowLooper.idleMainLooper()
-        val fragment = list.supportFragmentManager.fragments.first { it is FormSelectionFragment } as FormSelectionFragment
-        fragment.binding!!.actionButton.performClick()
-        // the view model marks it ready on the IO dispatcher
-        val ready = (1..50).any {
-            Thread.sleep(100)
-            db.query("SELECT ready_to_send FROM recorded_form").use { c -> c.moveToFirst() && c.getInt(0) == 1 }
-        }
-        assertTrue(ready)
+        val list = openForms()
+        val rows = list.list().binding!!.contentView as androidx.recyclerview.widget.RecyclerView
+        list.list().binding!!.actionButton.performClick()
+        val add = Robolectric.buildActivity(AddFormsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idleUntil { add.binding.recyclerList.adapter!!.itemCount == 2 }
+        add.binding.recyclerList.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { rows.adapter!!.itemCount == 1 }
+        rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        TestListenableWorkerBuilder<FormSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        val screen = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        val detail = screen.get()
+        val questions = detail.binding.thumbnailList
+        idleUntil { questions.adapter!!.itemCount > 1 }
+        questions.laidOut().findViewHolderForAdapterPosition(questions.adapter!!.itemCount - 1)!!
+            .itemView.findViewById<RadioButton>(R.id.yes_button).performClick()
+        idleUntil { detail.viewModel.isComplete() }
+        detail.binding.toolbar.menu.performIdentifierAction(R.id.menu_send, 0)
+        assertTrue(detail.isFinishing)
+        screen.pause().stop()
+
+        val work = WorkManager.getInstance(app)
+        idleUntil { work.getWorkInfosForUniqueWork("form_expedited_work").get().firstOrNull()?.state?.isFinished == true }
         val sent = backend.received("forms/v1/recordedforms?businessUnit=NORTH")
         assertEquals(1, sent.size)
-        assertTrue(sent[0], sent[0].contains("\"f-1\"") && sent[0].contains("\"j-1\""))
-        db.query("SELECT guid, sent FROM recorded_form").use {
-            it.moveToFirst()
-            assertTrue(it.getString(0).isNotEmpty() && !it.isNull(1))
-        }
+        assertTrue(sent[0], sent[0].contains("\"f-1\"") && sent[0].contains("\"True\""))
+        db.query("SELECT sent FROM recorded_form").use { assertTrue(it.moveToFirst() && !it.isNull(0)) }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("form_expedited_work").get()[0].state)
     }
 }
