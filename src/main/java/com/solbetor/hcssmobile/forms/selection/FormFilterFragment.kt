@@ -39,8 +39,9 @@ class FormFilterFragment : Fragment() {
 
         // Built in onCreate, so one adapter is reused if the view is recreated.
         categoryFilterAdapter = CategoryAdapter(requireContext(), this)
-        // Runs on every fragment creation and replaces whatever query the shared view model held.
-        viewModel.searchQuery.value = getString(R.string.search_name_or_number)
+        // Runs on every fragment creation and clears whatever query the shared view model held
+        // (the search box's hint as the query matched no form: the list emptied on any filter).
+        viewModel.searchQuery.value = ""
     }
 
     override fun onCreateView(

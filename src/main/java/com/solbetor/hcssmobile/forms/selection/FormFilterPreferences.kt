@@ -26,9 +26,9 @@ fun AppPreferences.setFormStatusFilter(statuses: Set<String>, accountName: Strin
     prefs.edit().putStringSet("pref_form_status_filter$accountName", statuses).apply()
 }
 
-/** The stored preset's name; TODAY when none is stored. */
+/** The stored preset's name; ALL when none is stored (as the filter screen's reset and an unknown name give). */
 fun AppPreferences.getFormDateRangePresetFilter(accountName: String): String =
-    prefs.getString("pref_form_date_range_preset_filter$accountName", null) ?: DateRangePreset.TODAY.name
+    prefs.getString("pref_form_date_range_preset_filter$accountName", null) ?: DateRangePreset.ALL.name
 
 fun AppPreferences.setFormDateRangePresetFilter(preset: String, accountName: String) {
     prefs.edit().putString("pref_form_date_range_preset_filter$accountName", preset).apply()
