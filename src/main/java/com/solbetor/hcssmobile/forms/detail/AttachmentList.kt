@@ -10,6 +10,7 @@ import app.forms.detail.DetailViewHolder
 import app.forms.detail.ImageListViewHolder
 import app.forms.detail.PickerQuestionViewHolder
 import app.forms.detail.RadioQuestionViewHolder
+import app.forms.detail.SignatureQuestionViewHolder
 import app.forms.detail.SwitchViewHolder
 import app.forms.detail.TextViewHolder
 import app.forms.detail.TwoLabelViewHolder
@@ -35,7 +36,7 @@ class AttachmentList(
 ) : ListAdapter<FormFieldItem, DetailViewHolder>(ItemDiff) {
 
     /** The view type of each row is its kind's ordinal. */
-    enum class Kind { SECTION, TEXT, LABEL, PICKER, RADIO, IMAGES, ADDRESS, PASSENGERS }
+    enum class Kind { SECTION, TEXT, LABEL, PICKER, RADIO, IMAGES, ADDRESS, PASSENGERS, SIGNATURE }
 
     var isLoading = false
 
@@ -68,6 +69,7 @@ class AttachmentList(
             Kind.PASSENGERS -> AnswerSectionBinder(
                 PassengerSectionBinding.inflate(inflater, parent, false), activity, answerUpdatedListener
             )
+            Kind.SIGNATURE -> SignatureQuestionViewHolder(SingleTextBinding.inflate(inflater, parent), activity, answerUpdatedListener)
         }
     }
 
@@ -83,6 +85,7 @@ class AttachmentList(
             AnswerType.ATTACHMENT -> Kind.IMAGES
             AnswerType.ADDRESS -> Kind.ADDRESS
             AnswerType.PASSENGER_LIST, AnswerType.OTHER_PASSENGER_LIST -> Kind.PASSENGERS
+            AnswerType.SIGNATURE -> Kind.SIGNATURE
             AnswerType.DATE, AnswerType.TIME, AnswerType.DATE_TIME, AnswerType.JOB_LIST,
             AnswerType.EMPLOYEE_LIST, AnswerType.FOREMAN_LIST, AnswerType.EQUIPMENT_LIST,
             AnswerType.CUSTOM_LIST_MULTI_SELECT, AnswerType.CUSTOM_LIST,

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -31,17 +32,17 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F3: on a form of the list, a passenger is added through its dialog and a photo picked from the gallery. */
+/** F3: on a form of the list, a passenger is added through its dialog, a photo picked from the gallery and a signature drawn. */
 @RunWith(AppTestRunner::class)
 class FormDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
 
     @Test
-    fun passengerAndPhotoAreSaved() {
+    fun passengerPhotoAndSignatureAreSaved() {
         val account = SignIn.signIn(app, "crew@example.com")
         val job = OnJob.choose(app, account)
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-        val form = template(db, job, "PASSENGER_LIST", "ATTACHMENT")
+        val form = template(db, job, "PASSENGER_LIST", "ATTACHMENT", "SIGNATURE")
         val today = DateConverter.toTimestamp(OffsetDateTime.now())
         db.insert("recorded_form", 0, ContentValues().apply {
             put("job_id", job); put("form_id", form); put("date", today); put("modified", today)
@@ -77,6 +78,19 @@ class FormDetailActivityTest {
         val pick = shadowOf(detail).nextStartedActivityForResult
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         idleUntil { db.query("SELECT * FROM associated_photo").use { it.count == 1 } }
-        db.query("SELECT * FROM associated_photo").use { assertEquals(1, it.count) }
+
+        (0 until questions.adapter!!.itemCount).map { questions.laidOut().findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { (it as? android.widget.TextView)?.text == "SIGNATURE?" }.performClick()
+        idleUntil { detail.supportFragmentManager.fragments.any { it is SignatureDialog } }
+        val signature = detail.supportFragmentManager.fragments.first { it is SignatureDialog } as SignatureDialog
+        signature.binding!!.signatureView.apply {
+            layout(0, 0, 400, 200)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+                dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, 20f + i * 50, 50f, 0))
+            }
+        }
+        (signature.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { db.query("SELECT * FROM associated_photo").use { it.count == 2 } }
+        db.query("SELECT * FROM associated_photo").use { assertEquals(2, it.count) }
     }
 }
