@@ -106,7 +106,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks
 		SearchManager searchManager = 
 			(SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 		SearchView searchView = 
-			(SearchView) menu.findItem(R.id.menu_search).getActionView();
+			(SearchView) menu.findItem(R.id.jha_menu_search).getActionView();
 		
 		searchView.setSearchableInfo(
 			searchManager.getSearchableInfo(getActivity().getComponentName()));
@@ -115,7 +115,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks
 		// After a restore, this reopens the search box with the saved text. Passing true to
 		// setQuery submits it again, which reloads the list with that filter.
 		if(!query.isEmpty()) {
-			menu.findItem(R.id.menu_search).expandActionView();
+			menu.findItem(R.id.jha_menu_search).expandActionView();
 			searchView.setQuery(query, true);
 			searchView.setIconified(false);
 		}

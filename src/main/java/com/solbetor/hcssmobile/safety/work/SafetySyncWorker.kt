@@ -218,7 +218,7 @@ class SafetySyncWorker(
                         accountUser.employeeCode,
                         myBusinessUnit.masterGuid,
                         myBusinessUnit.name,
-                        myBusinessUnit.companyGUID,
+                        settingsDao.findEntityById(nearMiss.jobId).masterGuid,
                         nearMiss.description,
                         nearMiss.locationDescription,
                         nearMiss.latitude,
