@@ -910,6 +910,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     @Override
     public void inject(MeetingTopicDialog target) {
         target.mManager = databaseManagerProvider.get();
+        target.mPrefManager = accountStoreProvider.get();
     }
 
     @Override

@@ -54,8 +54,9 @@ class DialogCancelClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 dialogBuilder.setView(inflate)
                 dialogBuilder.setPositiveButton(R.string.common_add, AddNoteClickListener(inflate, activity, dao))
                 dialogBuilder.setNegativeButton(R.string.common_cancel, null)
+                // Shown (the shrunk call was read as create(), which left it unseen).
                 // The dialog is kept so that the next click can dismiss it.
-                activity.dialog = dialogBuilder.create()
+                activity.dialog = dialogBuilder.show()
             }
         }
     }

@@ -1,63 +1,91 @@
 package com.solbetor.hcssmobile.meetings.detail
 
 import android.app.DatePickerDialog
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.data.AccountStoreProvider
+import androidx.work.testing.TestListenableWorkerBuilder
+import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
-import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
-import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import com.solbetor.hcssmobile.safety.startSignedIn
 import injection.DependencyInjector
+import network.Network
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** P2: a meeting added on the meetings list for the chosen date and job opens, editable, in the detail screen. */
+/** P2: a meeting added on the list, an attendee ticked through Attendees, held with Save and posted by the meetings sync. */
 @RunWith(AppTestRunner::class)
 class MeetingDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
 
     @Test
-    fun meetingAddedOnTheListOpensInTheDetailScreen() {
-        // the business unit and its job as the main sync stores them, the job chosen
+    fun heldMeetingIsPostedByTheMeetingsSync() {
         val account = SignIn.signIn(app, "crew@example.com")
-        DependencyInjector.get(app).databaseManager().getWritableDatabase(account).execSQL(
-            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any>(7L, "c-1", "", "BU", "Unit", "Unit", 0L, 1, "bu-1"))
-        val job = ContentValues()
-        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
-        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
-        val jobId = android.content.ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
-        val store = AccountStoreProvider(app).getConfigStoreFor(account)
-        store.setBusinessUnit(account, 7)
-        store.setJob(account, jobId)
+        OnJob.choose(app, account)
+        // a meeting type as the meetings sync stores it; the employee in the company's library
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("UPDATE employee SET is_library = 1, guid = 'emp-1'")
+        db.execSQL("INSERT INTO meeting_type (guid, name, business_unit_id, is_active, is_free, is_training) SELECT 'type-1', 'Toolbox', ID, 1, 0, 0 FROM BusinessUnit")
+        db.execSQL("INSERT INTO meeting_topic_group (guid, business_unit_id, meeting_type_guid, name, is_active, is_free) SELECT 'g-1', ID, 'type-1', 'Trenching', 1, 0 FROM BusinessUnit")
+        db.execSQL("INSERT INTO meeting_topic (guid, business_unit_id, topic_group_guid, name, description, is_active, is_free) SELECT 'tp-1', ID, 'g-1', 'Shoring', '', 1, 0 FROM BusinessUnit")
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
         val list = startSignedIn(MeetingSelectionActivity::class.java)
         list.findViewById<View>(R.id.fab).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(2026, 11, 14)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var opened: Intent? = null
         idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
-        assertNotNull(opened)
-
         val screen = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup().get()
         idleUntil { screen.meeting != null && screen.mBinding.appBar.saveButton.visibility == View.VISIBLE }
-        assertEquals("2026-12-14", screen.meeting!!.date)
-        assertEquals(jobId, screen.meeting!!.jobId)
-        assertEquals(View.VISIBLE, screen.mBinding.appBar.saveButton.visibility)
-        assertEquals(View.VISIBLE, screen.mBinding.errorBanner.editableView.visibility)
+
+        val type = screen.mBinding.contentArea.container
+        type.showDropDown()
+        idleUntil { type.adapter.count > 0 }
+        type.listSelection = 0
+        type.performCompletion()
+        idleUntil { screen.meeting?.meetingTypeGuid == "type-1" }
+        screen.mBinding.contentArea.sideMenu.performClick()
+        tickFirstRow(screen, "tag_topic_dialog", R.id.recycler_view, 1)
+        screen.mBinding.appBar.editButton.performClick()
+        tickFirstRow(screen, "tag_employee_dialog", R.id.list, 0)
+        screen.mBinding.appBar.saveButton.performClick()
+        idleUntil { screen.meeting?.readyToSend == true }
+
+        TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        val sent = backend.received("meetings")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], listOf("\"emp-1\"", "\"type-1\"", "\"tp-1\"").all { sent[0].contains(it) })
+    }
+
+    /** Ticks the row at [row] of the list in the dialog shown under [tag], once its rows are in. */
+    private fun tickFirstRow(screen: MeetingDetailActivity, tag: String, list: Int, row: Int) {
+        idleUntil { screen.supportFragmentManager.findFragmentByTag(tag) != null }
+        val rows = (screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById<RecyclerView>(list)
+        idleUntil { rows.measure(0, 0); rows.layout(0, 0, 400, 800); rows.childCount > row }
+        val box = rows.getChildAt(row).findViewById<View>(R.id.check_box) ?: rows.getChildAt(row)
+        box.performClick()
+        idleUntil { (box as CompoundButton).isChecked }
     }
 }
