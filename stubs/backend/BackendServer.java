@@ -137,6 +137,10 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.CREATE));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "safety/employeeskills", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "safety/skills", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/jha/setup", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/jha/templates", Kind.LIST));
         // inspection.api.InspectionChangeApi
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "SF.Mobile.2014.0/RecordedInspection", Kind.STORE));

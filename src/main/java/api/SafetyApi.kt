@@ -1,15 +1,27 @@
 package api
 
+import com.solbetor.hcssmobile.api.models.EmployeeSkillsWrapper
+import com.solbetor.hcssmobile.api.models.Skill2
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The backend's safety service, which records employees' skills.
  */
 interface SafetyApi {
+    /** The company's skills (BackgroundRefreshService). */
+    @GET("safety/skills")
+    fun getSkills(@Query("companyGuid") companyGuid: String?): Call<List<Skill2>>
+
+    /** The company's employees' skills, in EmployeeSkillsWrapper's two list levels. */
+    @GET("safety/employeeskills")
+    fun getEmployeeSkills(@Query("companyGuid") companyGuid: String?): Call<EmployeeSkillsWrapper>
+
     @FormUrlEncoded
     @POST("safety/employeeskills")
     fun addEmployeeSkill(

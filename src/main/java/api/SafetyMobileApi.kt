@@ -7,6 +7,8 @@ import com.solbetor.hcssmobile.api.models.safety.SafetyFormData
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.DropDownGroup
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.RecordedNearMissWrapper
 import core.RecordedIncidentsResponse
+import com.solbetor.hcssmobile.service.responses.JhaSetupResponse
+import com.solbetor.hcssmobile.service.responses.JhaTemplateResponse
 import okhttp3.ResponseBody
 import app.incident2.IncidentPostBodyWrapper
 import retrofit2.Call
@@ -18,7 +20,7 @@ import retrofit2.http.Query
 
 /**
  * The backend's safety service for the field: forms, incidents, near misses, job hazard analyses,
- * leading indicators and meeting PDFs.
+ * leading indicators and meeting PDFs, and the unit's JHA setup and templates.
  */
 interface SafetyMobileApi {
     @GET("safetymobile/forms")
@@ -47,6 +49,14 @@ interface SafetyMobileApi {
 
     @POST("safetymobile/jha")
     fun sendJhaActivity(@Body activity: JhaRecordedActivityHolder): Call<ResponseBody>
+
+    /** The unit's JHA template categories, PPE and hazard checklists (BackgroundRefreshService). */
+    @GET("safetymobile/jha/setup")
+    fun getJhaSetup(@Query("businessUnit") businessUnitGuid: String?): Call<JhaSetupResponse>
+
+    /** The unit's JHA templates, each filled in by JhaActivityTemplateDownload when chosen. */
+    @GET("safetymobile/jha/templates")
+    fun getJhaTemplates(@Query("businessUnit") businessUnitGuid: String?): Call<List<JhaTemplateResponse>>
 
     @GET("safetymobile/meetings/{meetingGuid}/pdfurl")
     fun getMeetingPdfUrl(@Path("meetingGuid") meetingGuid: String?): Call<ResponseBody>

@@ -793,6 +793,10 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(BackgroundRefreshService target) {
+        target.safetyMobileApi = safetyRepositoryProvider.get();
+        target.safetyApi = safetyApiProvider.get();
+        target.preferencesManager = accountStoreProvider.get();
+        target.bus = eventBusProvider.get();
     }
 
     @Override

@@ -1,18 +1,28 @@
 package com.solbetor.hcssmobile.safety.jha;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.data.AccountStoreProvider;
+import app.injection2.AppPreferences;
 import app.jha.JhaDataCopyListener;
 
 import com.solbetor.hcssmobile.provider.HdmContract;
 
+import java.util.UUID;
+
 /**
- * Lists the ready and sent JHAs; picking one copies it into a new JHA (JhaDataCopyListener).
+ * Lists the ready and sent JHAs; picking one copies it into a new JHA (JhaDataCopyListener). With
+ * "jhaTemplateSourceKey" it lists the business unit's JHA templates (BackgroundRefreshService
+ * stores them) instead; picking one starts a new JHA that JhaActivityTemplateDownload fills.
  */
 public class CreateJhaFromDataActivity extends AppCompatActivity {
 
@@ -59,6 +69,17 @@ public class CreateJhaFromDataActivity extends AppCompatActivity {
         ListView listView = new ListView(this);
         setContentView(listView);
 
+        if (getIntent().getBooleanExtra("jhaTemplateSourceKey", false)) {
+            long unitId = new AccountStoreProvider(getApplicationContext()).getConfigStore().getCurrentBusinessUnitFor(this);
+            Cursor templates = getContentResolver().query(HdmContract.JhaTemplateActivityColumns.uri,
+                    new String[] {"ID AS _id", "Name"},
+                    "TemplateActivityCategoryId IN (SELECT ID FROM JHATemplateActivityCategory WHERE BusinessUnitId = ?)",
+                    new String[] {String.valueOf(unitId)}, "Name");
+            listView.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, templates,
+                    new String[] {"Name"}, new int[] {android.R.id.text1}, 0));
+            listView.setOnItemClickListener((parent, view, position, id) -> startFromTemplate(id));
+            return;
+        }
         adapter = new JhaListAdapter(this);
         adapter.changeCursor(getContentResolver().query(
                 HdmContract.JhaRecordedActivityColumns.uri,
@@ -70,9 +91,37 @@ public class CreateJhaFromDataActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new JhaDataCopyListener(this));
     }
 
+    /**
+     * A new JHA on the current job from the template: its record opens at once, and the template
+     * download service fills it in.
+     */
+    public void startFromTemplate(long templateId) {
+        String templateGuid;
+        try (Cursor template = getContentResolver().query(
+                ContentUris.withAppendedId(HdmContract.JhaTemplateActivityColumns.uri, templateId),
+                new String[] {"Guid"}, null, null, null)) {
+            template.moveToFirst();
+            templateGuid = template.getString(0);
+        }
+        AppPreferences store = new AccountStoreProvider(getApplicationContext()).getConfigStore();
+        ContentValues values = new ContentValues();
+        values.put("guid", UUID.randomUUID().toString());
+        values.put("ActivityTemplateId", templateId);
+        values.put("JobId", store.getCurrentJobFor(this));
+        values.put("BusinessUnitId", store.getCurrentBusinessUnitFor(this));
+        values.put("Date", System.currentTimeMillis() / 1000L);
+        Uri jha = getContentResolver().insert(HdmContract.JhaRecordedActivityColumns.uri, values);
+        startService(new Intent(this, JhaActivityTemplateDownload.class)
+                .putExtra("jhaTemplateGuidKey", templateGuid).putExtra("newRecordedJhaUri", jha));
+        startActivity(new Intent(this, CreateJha.class).setData(jha));
+        finish();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adapter.changeCursor(null);
+        if (adapter != null) {
+            adapter.changeCursor(null);
+        }
     }
 }

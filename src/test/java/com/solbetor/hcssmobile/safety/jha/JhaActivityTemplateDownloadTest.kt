@@ -1,14 +1,21 @@
 package com.solbetor.hcssmobile.safety.jha
 
+import android.app.Service
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.service.refreshservices.BackgroundRefreshService
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** O3: the template download service asks the request service for a template and fills the new JHA from it. */
+/**
+ * O3: the JHA list's first launch refreshes the unit's templates and checklists; the template
+ * action lists them, and the one picked opens a new JHA that the template download fills.
+ */
 @RunWith(AppTestRunner::class)
 class JhaActivityTemplateDownloadTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -26,10 +37,23 @@ class JhaActivityTemplateDownloadTest {
     @After
     fun tearDown() = backend.stop()
 
+    /** Runs the service the app started last, as Android would, until it has stopped. */
+    private fun <S : Service> runStarted(type: Class<S>) {
+        val intent: Intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == type.name }
+        val service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
+        idleUntil { shadowOf(service).isStoppedBySelf }
+    }
+
     @Test
-    fun downloadedTemplateFillsTheNewJha() {
+    fun templatePickedFromTheRefreshedListFillsTheNewJha() {
         OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        backend.load("safetymobile/jha/setup?businessUnit=bu-1", """{"Categories":[{"Id":"c-1","Name":"Civil","MeetingTopicId":"mt-1","IsActive":true}],
+            "PPE":[{"Id":"pc-1","Name":"Head","Order":1,"IsActive":true,"Items":[{"Id":"pi-1","Name":"Hard hat","Order":1,"IsActive":true}]}],
+            "PrimaryHazards":[{"Id":"hc-1","Name":"Falls","Order":1,"IsActive":true,"Items":[{"Id":"hi-1","Name":"Open trench","Order":1,"IsActive":true}]}],
+            "AdditionalAssessments":[]}""")
+        backend.load("safetymobile/jha/templates?businessUnit=bu-1", """[{"Id":"t-1","TemplateCategoryId":"c-1","FormNumber":"F-9",
+            "Name":"Trenching","Note":"Shore the walls","ShowControl":true,"ShowHazard":false,"ShowSteps":true,"IsActive":true}]""")
         backend.load("service/request?action=GetSFActivityData", """{"ActivityData":{
             "ActivityList":[{"SF_Activity":{"ID":"t-1","Name":"Trenching","Note":"Shore the walls","FormNumber":"F-9",
                 "ShowHazard":false,"ShowSteps":true,"ShowControl":true}}],
@@ -37,13 +61,24 @@ class JhaActivityTemplateDownloadTest {
             "ActivityStepHazardControlRiskList":[{"SF_ActivityStepHazardControlRisk":[]}],
             "ActivityToolEquipmentList":[{"SF_ActivityToolEquipment":[]}],
             "ActivitySectionItem_ActivityList":[{"SF_ActivitySectionItem_Activity":[]}]}}""")
-        val list = startSignedIn(JhaSelectionActivity::class.java)
-        list.binding.title.performClick()
-        val jhaUri = shadowOf(list).nextStartedActivity.data!!
 
-        val intent = Intent(app, JhaActivityTemplateDownload::class.java)
-            .putExtra("jhaTemplateGuidKey", "t-1").putExtra("newRecordedJhaUri", jhaUri)
-        Robolectric.buildService(JhaActivityTemplateDownload::class.java, intent).create().get().onHandleIntent(intent)
+        // the device online, as the list's first launch asks before it refreshes
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        runStarted(BackgroundRefreshService::class.java)
+        for (table in listOf(HdmContract.JhaTemplatePpeCheckboxItemColumns.uri, HdmContract.JhaTemplateHazardCheckboxItemColumns.uri)) {
+            app.contentResolver.query(table, arrayOf("Name"), null, null, null)!!.use { assertEquals(1, it.count) }
+        }
+
+        list.binding.fourth.performClick()
+        val templates = Robolectric.buildActivity(CreateJhaFromDataActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val rows = templates.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        assertEquals(1, rows.adapter.count)
+        rows.performItemClick(rows.getChildAt(0), 0, rows.adapter.getItemId(0))
+        val jhaUri = shadowOf(templates).nextStartedActivity.data!!
+        runStarted(JhaActivityTemplateDownload::class.java)
 
         app.contentResolver.query(jhaUri, arrayOf("Name", "FormName", "Notes", "ShowHazards"), null, null, null)!!.use {
             it.moveToFirst()
