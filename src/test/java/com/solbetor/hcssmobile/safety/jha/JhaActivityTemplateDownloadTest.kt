@@ -1,9 +1,5 @@
 package com.solbetor.hcssmobile.safety.jha
 
-import android.app.Service
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -11,9 +7,10 @@ import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
-import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
+import com.solbetor.hcssmobile.safety.goOnline
+import com.solbetor.hcssmobile.safety.runStarted
 import com.solbetor.hcssmobile.safety.startSignedIn
 import com.solbetor.hcssmobile.service.refreshservices.BackgroundRefreshService
 import network.Network
@@ -23,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * O3: the JHA list's first launch refreshes the unit's templates and checklists; the template
@@ -36,13 +32,6 @@ class JhaActivityTemplateDownloadTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    /** Runs the service the app started last, as Android would, until it has stopped. */
-    private fun <S : Service> runStarted(type: Class<S>) {
-        val intent: Intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == type.name }
-        val service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
-        idleUntil { shadowOf(service).isStoppedBySelf }
-    }
 
     @Test
     fun templatePickedFromTheRefreshedListFillsTheNewJha() {
@@ -62,10 +51,7 @@ class JhaActivityTemplateDownloadTest {
             "ActivityToolEquipmentList":[{"SF_ActivityToolEquipment":[]}],
             "ActivitySectionItem_ActivityList":[{"SF_ActivitySectionItem_Activity":[]}]}}""")
 
-        // the device online, as the list's first launch asks before it refreshes
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         val list = startSignedIn(JhaSelectionActivity::class.java)
         runStarted(BackgroundRefreshService::class.java)
         for (table in listOf(HdmContract.JhaTemplatePpeCheckboxItemColumns.uri, HdmContract.JhaTemplateHazardCheckboxItemColumns.uri)) {

@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.safety.skills
 
 import android.accounts.AccountManager
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.ContentUris
 import android.content.ContentValues
@@ -18,7 +19,10 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.fragments.GenericPicker
 import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.safety.goOnline
+import com.solbetor.hcssmobile.safety.runStarted
 import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.service.refreshservices.BackgroundRefreshService
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import injection.DependencyInjector
 import network.Network
@@ -31,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S1: the skills tile's add button; a skill added for an employee is stored and sent by the safety sync. */
+/** S1: the skills tile's refresh lists the employees' skills; a skill added for an employee is stored and sent by the safety sync. */
 @RunWith(AppTestRunner::class)
 class SkillsMainTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -54,8 +58,6 @@ class SkillsMainTest {
             arrayOf<Any>(1L, "pc-1", "pm-1", 7L, "OPR", "Operator", 40.0, 1, 1))
         database.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, pay_class_id, code, description, id_foreman, is_library, is_active) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>("emp-1", "m-1", 7L, 1L, "E7", "Pat Doe", 0, 1, 1))
-        database.execSQL("INSERT INTO Skill (companyGuid, description, name, guid, isActive) VALUES (?, ?, ?, ?, ?)",
-            arrayOf<Any>("c-1", "Arc welding", "Welding", "s-1", 1))
         val job = ContentValues()
         job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
         job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
@@ -67,7 +69,20 @@ class SkillsMainTest {
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
+        // the company's skills and its employees' skills, fetched by the screen's refresh
+        backend.load("safety/skills?companyGuid=c-1", """[{"ID":"s-1","Name":"Welding","Description":"Arc welding","SkillTypeID":"st-1",
+            "HasExpiration":"false","ExpirationAlertThreshold":"0","IsDeleted":"false"}]""")
+        backend.load("safety/employeeskills?companyGuid=c-1", """{"M_EmployeeSkillList":[{"M_EmployeeSkill":[{"ID":"es-1","EmployeeID":"emp-1",
+            "SkillID":"s-1","CertificationDate":"03/02/2025 00:00:00.000","ExpirationDate":"12/31/9999 23:59:59.000","Note":"",
+            "IsDeleted":"false","IsDismissed":"false","IsEmpActive":"true","SyncTimestamp":"","Attachments":[]}]}]}""")
+        goOnline()
+
         val list = startSignedIn(SkillsMain::class.java)
+        shadowOf(list).clickMenuItem(R.id.action_refresh_skills)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runStarted(BackgroundRefreshService::class.java)
+        // the screen reads its skills when it opens (SkillsViewModel)
+        assertEquals(1, startSignedIn(SkillsMain::class.java).adapter.items!!.size)
         list.findViewById<android.view.View>(R.id.skills_add_button).performClick()
         val screen = Robolectric.buildActivity(SkillsAddUpdate::class.java, shadowOf(list).nextStartedActivity).setup().get()
         for ((button, picker) in listOf(screen.employeeButton to "employeeMenu", screen.skillButton to "skillMenu")) {
