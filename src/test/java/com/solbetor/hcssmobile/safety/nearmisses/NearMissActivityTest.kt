@@ -89,7 +89,7 @@ class NearMissActivityTest {
         assertEquals(ListenableWorker.Result.success(), run<SafetySyncWorker>())
         val sent = backend.received("safetymobile/nearmiss")
         assertEquals(1, sent.size)
-        assertTrue(sent[0], listOf("Ladder slipped", "North gate", "li-1", "Severity-1", "CorrectiveAction-1", "bu-1")
+        assertTrue(sent[0], listOf("Ladder slipped", "North gate", "li-1", "Severity-1", "CorrectiveAction-1", "bu-1", "j-1")
             .all { sent[0].contains("\"$it\"") })
     }
 }
