@@ -2,49 +2,70 @@ package com.solbetor.hcssmobile.safety.jha
 
 import android.content.ContentUris
 import android.widget.Button
+import android.widget.ExpandableListView
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.safety.startSignedIn
+import injection.DependencyInjector
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
-/** O2: "new" on the JHA list opens the JHA form on its new record; the steps tab's Add step stores a step. */
+/**
+ * O2: "new" on the JHA list opens the JHA form; its PPE and hazards tabs list the unit's
+ * checklists, the steps tab's Add step stores a step and the signatures tab's Add signature a
+ * signature row.
+ */
 @RunWith(AppTestRunner::class)
 class CreateJhaTest {
 
     @Test
-    fun newJhaOpensItsTabsAndAddsAStep() {
+    fun newJhaListsItsChecklistsAndTakesAStepAndASignature() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        OnJob.choose(context, SignIn.signIn(context, "crew@example.com"))
+        val account = SignIn.signIn(context, "crew@example.com")
+        OnJob.choose(context, account)
+        // the unit's PPE and hazard checklists as the JHA template refresh stores them
+        val db = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+        for (list in listOf("PPE", "Hazards")) {
+            db.execSQL("INSERT INTO JHATemplate${list}CheckboxCategory (Name, BusinessUnitId, Guid, SortOrder) SELECT '$list', ID, 'c-$list', 1 FROM BusinessUnit")
+            db.execSQL("INSERT INTO JHATemplate${list}CheckboxItem (TemplateCategoryId, Name, Guid, SortOrder) SELECT ID, 'one', 'i-$list', 1 FROM JHATemplate${list}CheckboxCategory")
+        }
         val list = startSignedIn(JhaSelectionActivity::class.java)
         list.binding.title.performClick()
         val intent = shadowOf(list).nextStartedActivity
+        val jhaId = ContentUris.parseId(intent.data!!).toString()
 
         val jha = Robolectric.buildActivity(CreateJha::class.java, intent).setup().get()
         val tabs = jha.findViewById<TabLayout>(R.id.tabsActivityCreateJha)
         assertEquals(8, tabs.tabCount)
-        assertEquals(context.getString(R.string.jha_tab_steps), tabs.getTabAt(3)!!.text)
+        assertEquals(context.getString(R.string.jha_tab_notes), tabs.getTabAt(6)!!.text)
+        for ((tab, checklist) in listOf(1 to R.id.ppe_categories, 2 to R.id.el_hazards)) {
+            tabs.getTabAt(tab)!!.view.performClick()
+            val groups = jha.findViewById<ExpandableListView>(checklist)
+            idleUntil { groups.expandableListAdapter?.groupCount == 1 }
+            assertEquals(1, groups.expandableListAdapter.groupCount)
+        }
 
-        jha.findViewById<ViewPager>(R.id.pagerActivityCreateJha).currentItem = 3
-        ShadowLooper.idleMainLooper()
+        tabs.getTabAt(3)!!.view.performClick()
+        idleUntil { jha.findViewById<Button>(R.id.jhaStepListAddButton) != null }
         jha.findViewById<Button>(R.id.jhaStepListAddButton).performClick()
+        tabs.getTabAt(7)!!.view.performClick()
+        idleUntil { jha.findViewById<Button>(R.id.jhaSignatureAddButton) != null }
+        jha.findViewById<Button>(R.id.jhaSignatureAddButton).performClick()
 
-        context.contentResolver.query(HdmContract.JhaRecordedStepColumns.uri, arrayOf("Name"), "RecordedActivityId = ?",
-            arrayOf(ContentUris.parseId(intent.data!!).toString()), null)!!.use {
-            assertEquals(1, it.count)
-            it.moveToFirst()
-            assertEquals(context.getString(R.string.jha_new_step), it.getString(0))
+        for (table in listOf(HdmContract.JhaRecordedStepColumns.uri, HdmContract.JhaRecordedSignatureColumns.uri)) {
+            context.contentResolver.query(table, arrayOf("ID"), "RecordedActivityId = ?", arrayOf(jhaId), null)!!.use {
+                assertEquals(1, it.count)
+            }
         }
     }
 }
