@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.safety.jha
 import android.app.AlertDialog
 import android.content.DialogInterface
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -44,8 +44,7 @@ class SendJhaTest {
         val list = startSignedIn(JhaSelectionActivity::class.java)
         list.binding.title.performClick()
         val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        val pager = jha.findViewById<ViewPager>(R.id.pagerActivityCreateJha)
-        pager.currentItem = 5
+        jha.findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
         ShadowLooper.idleMainLooper()
 
         assertTrue(shadowOf(jha).clickMenuItem(R.id.jhaSummaryMenuItemSend))
