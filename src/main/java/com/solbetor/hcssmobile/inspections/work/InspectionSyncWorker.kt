@@ -115,7 +115,7 @@ class InspectionSyncWorker(
      */
     suspend fun syncInspectionTemplates() {
         val businessUnitId = preferences.getCurrentBusinessUnit(account)
-        val businessUnitCode = settingsDao.findEntityById(businessUnitId)?.code ?: return
+        val businessUnitCode = settingsDao.findEntityDetailById(businessUnitId)?.code ?: return
         val inspectionStore = preferencesManager.getInspectionStore().prefs
         val lastSyncTime = inspectionStore.getLong(KEY_LAST_TEMPLATE_SYNC_TIME, 0L)
         val changesSince = if (lastSyncTime == 0L || inputData.getBoolean(KEY_IS_MANUAL_SYNC, false)) {
@@ -137,7 +137,7 @@ class InspectionSyncWorker(
     private fun toDto(inspection: Inspection): RecordedInspectionsAndItemsDto {
         val form = inspectionsDao.getFormById(inspection.formId)
         val equipment = if (inspection.equipmentId == 0L) null else coreDao.getEquipmentById(inspection.equipmentId)
-        val operator = if (inspection.operatorId == 0L) null else settingsDao.findEntityById(inspection.operatorId)
+        val operator = if (inspection.operatorId == 0L) null else coreDao.getEmployeeById(inspection.operatorId)
         val job = settingsDao.findEntityById(inspection.jobId)
         val syncTimestamp = format(System.currentTimeMillis())
 
