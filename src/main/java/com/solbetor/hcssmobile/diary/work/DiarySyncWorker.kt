@@ -178,10 +178,10 @@ class DiarySyncWorker(
      * in the content provider.
      */
     fun syncDiaryRange(account: Account, dateRange: ITimeSpan, endDateRange: ITimeSpan): Boolean {
-        // A missing business unit code, user guid, employee or employee guid fails the range sync
+        // A missing business unit code, employee code, employee or employee guid fails the range sync
         // before any request.
         val businessUnitCode = businessUnit.code ?: return false
-        val userGuid = AccountUser.fromAccount(applicationContext, account).userGuid ?: return false
+        val userGuid = AccountUser.fromAccount(applicationContext, account).employeeCode ?: return false
         val employeeId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
         val employeeE = coreDao.getEmployeeByJobAndGuid(employeeId, userGuid) ?: return false
         val employeeGuid = employeeE.guid ?: return false
@@ -297,7 +297,7 @@ class DiarySyncWorker(
             val diaryDate = LocalDate(diaryE.date, DateTimeZone.UTC)
             val year = LocalDatabase.getVersionInfo(context)
             val acct = AccountUser.fromContext(context)
-            val jb = db.baseDao().getEmployeeByJobAndGuid(bu, acct.userGuid!!)
+            val jb = db.baseDao().getEmployeeByJobAndGuid(bu, acct.employeeCode!!)
             // A diary without a matching employee stays unsent and marks the upload as failed, but
             // the loop carries on with the rest.
             if (jb == null) {

@@ -159,7 +159,7 @@ class FormSyncWorker(
         val recordedById = accountUser.userGuid ?: return false
 
         val applied = recordedFormWithForm.form
-        val foreman = coreDao.getEmployeeByJobAndGuid(applied.businessUnitId, recordedById)
+        val foreman = coreDao.getEmployeeByJobAndGuid(applied.businessUnitId, accountUser.employeeCode.orEmpty())
         // A null recordId is looked up as -1. Rows sharing section, question, answer and type
         // become one answer with a list of their photos.
         val answers = formDao.getCreatedFormAnswers(recordedForm.id ?: -1).groupBy({
@@ -331,7 +331,7 @@ class FormSyncWorker(
         val job = settingsDao.findEntityById(recordedFormWithForm.recordedForm.jobId)
         val recorderId = user.userGuid ?: return false
         val applied = recordedFormWithForm.form
-        val foreman = coreDao.getEmployeeByJobAndGuid(applied.businessUnitId, recorderId)
+        val foreman = coreDao.getEmployeeByJobAndGuid(applied.businessUnitId, user.employeeCode.orEmpty())
         val recordedForm = recordedFormWithForm.recordedForm
         val uri = Uri.parse(recordedForm.localFileUri)
         val file = File(applicationContext.filesDir, uri.path ?: return false)
@@ -413,7 +413,7 @@ class FormSyncWorker(
         val preferences = preferencesManager.getConfigStore()
         val currentBusinessUnit = preferences.getCurrentBusinessUnitFor(applicationContext)
         val job = settingsDao.findEntityDetailById(currentBusinessUnit) ?: return false
-        val employee = coreDao.getEmployeeByJobAndGuid(currentBusinessUnit, recorderId) ?: return false
+        val employee = coreDao.getEmployeeByJobAndGuid(currentBusinessUnit, accountUser.employeeCode ?: return false) ?: return false
         val now = Instant.now()
         // Pending forms are fetched for the 90 days ending now.
         val start = now.minus(90, ChronoUnit.DAYS)

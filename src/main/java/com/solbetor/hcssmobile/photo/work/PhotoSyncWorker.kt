@@ -179,8 +179,8 @@ class PhotoSyncWorker @AssistedInject constructor(
                     // photo.date must be an ISO local date such as 2020-01-31, or parse throws.
                     val date = LocalDate.parse(photo.date)
                     val employee = settingsDao.findEntityById(photo.jobId)
-                    val userGuid = AccountUser.fromContext(applicationContext).userGuid
-                    val businessUnit = settingsDao.findEntityDetailById(employee.id)
+                    val userGuid = AccountUser.fromContext(applicationContext).employeeCode
+                    val businessUnit = settingsDao.findEntityDetailById(employee.parentId)
                     val user = coreDao.getEmployeeByJobAndGuid(businessUnit.id!!, userGuid!!)
                     val eventResponse = eventApi.postEventPicture(
                         EventPictureWrapper.create(
