@@ -120,7 +120,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "material/templates", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "material/vendors", Kind.LIST));
         // api.MeetingsApi and api.ScheduleApi
-        ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "meetings/fillablepdfs", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "meetings/activityreports", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "meetings", Kind.STORE));
@@ -140,6 +140,9 @@ public final class BackendServer {
         // inspection.api.InspectionChangeApi
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "SF.Mobile.2014.0/RecordedInspection", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormCategoryChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionItemChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionPdf", Kind.BYTES));
         // api.CameraHelper, the safety observation service
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/observations", Kind.STORE));
         // api.FormsApi
@@ -213,6 +216,12 @@ public final class BackendServer {
         String path = q < 0 ? pathAndQuery : pathAndQuery.substring(0, q);
         String query = q < 0 ? null : pathAndQuery.substring(q + 1);
         add(key(trim(path), parseQuery(query)), JsonParser.parseString(json));
+    }
+
+    /** Holds bytes the app downloads under a path and query (an inspection's PDF report). */
+    public synchronized void loadBytes(String pathAndQuery, byte[] bytes) {
+        int q = pathAndQuery.indexOf('?');
+        files.put(q < 0 ? pathAndQuery : key(pathAndQuery.substring(0, q), parseQuery(pathAndQuery.substring(q + 1))), bytes);
     }
 
     /** What the app has posted to a path and query, as JSON texts in the order received. */
@@ -334,7 +343,7 @@ public final class BackendServer {
                 case BYTES: {
                     byte[] bytes;
                     synchronized (this) {
-                        bytes = files.get(path);
+                        bytes = files.get(key);
                     }
                     if (bytes == null) {
                         respond(exchange, 404, null);
@@ -532,7 +541,7 @@ public final class BackendServer {
 
     /**
      * A modifiedSince value as epoch milliseconds: a number as it is, or a date written
-     * "MM/dd/yyyy HH:mm:ss a". None gives 0, which asks for everything.
+     * "MM/dd/yyyy HH:mm:ss a" or "yyyy-MM-dd". None gives 0, which asks for everything.
      */
     private static long parseTime(String value) {
         if (value == null || value.isEmpty()) {
@@ -542,7 +551,8 @@ public final class BackendServer {
             return Long.parseLong(value);
         } catch (NumberFormatException e) {
             try {
-                return new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US).parse(value).getTime();
+                String pattern = value.contains("/") ? "MM/dd/yyyy HH:mm:ss a" : "yyyy-MM-dd";
+                return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
             } catch (ParseException pe) {
                 throw new IllegalArgumentException(pe);
             }
