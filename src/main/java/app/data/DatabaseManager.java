@@ -2,6 +2,7 @@ package app.data;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.room.migration.Migration;
@@ -48,6 +49,7 @@ import app.db.migrations.TransmissionTableMigration;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase;
 
+import java.io.File;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -79,9 +81,13 @@ public class DatabaseManager {
         if (database == null) {
             String name = databaseName(account);
             // Room takes over from version 53 only; the helper brings a new or older file there.
-            DatabaseHelper helper = new DatabaseHelper(context, name);
-            helper.getWritableDatabase();
-            helper.close();
+            // A file Room has already carried past 53 (the app's next start, a backup's or a
+            // restore's reopening) is Room's alone: the helper would refuse to downgrade it.
+            if (storedVersion(context.getDatabasePath(name)) <= 53) {
+                DatabaseHelper helper = new DatabaseHelper(context, name);
+                helper.getWritableDatabase();
+                helper.close();
+            }
             database = Room.databaseBuilder(context, MobileRoomDatabase.class, name)
                     .addMigrations(migrations(context))
                     // The app's own screens and listeners call the synchronous DAOs on the main thread.
@@ -90,6 +96,16 @@ public class DatabaseManager {
             databases.put(account.name, database);
         }
         return database;
+    }
+
+    /** The schema version a database file holds; 0 when there is no file yet. */
+    private static int storedVersion(File file) {
+        if (!file.exists()) {
+            return 0;
+        }
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            return database.getVersion();
+        }
     }
 
     public SupportSQLiteDatabase getWritableDatabase(Account account) {

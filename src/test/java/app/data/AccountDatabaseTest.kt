@@ -52,4 +52,18 @@ class AccountDatabaseTest {
         assertEquals("BU3", unit.code)
         assertEquals("bu-guid", unit.masterGuid)
     }
+
+    /** The app's next start: a new DatabaseManager opens the account's file Room has carried to 101. */
+    @Test
+    fun existingAccountDatabaseIsOpenedByANewManager() {
+        val context = RuntimeEnvironment.getApplication()
+        val account = Account("crew@example.com", "com.solbetor.hcssmobile")
+        val first = DependencyInjector.get(context).databaseManager()
+        first.getWritableDatabase(account).execSQL("INSERT INTO BusinessUnit (ID, Code, Description, masterGuid) VALUES (3, 'BU3', 'North', 'bu-guid')")
+        first.resetDatabase(account)
+
+        val db = DatabaseManager(context).getWritableDatabase(account)
+        assertEquals(101, db.version)
+        db.query("SELECT Code FROM BusinessUnit WHERE ID = 3").use { it.moveToFirst(); assertEquals("BU3", it.getString(0)) }
+    }
 }
