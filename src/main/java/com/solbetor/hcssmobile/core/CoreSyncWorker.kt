@@ -331,12 +331,12 @@ class CoreSyncWorker(
                     values.remove("pay_class_id")
                 }
                 // The library entry's active flag wins over the rate code's. With neither, the
-                // equipment is stored as inactive.
+                // equipment keeps its own active flag.
                 values.put(
                     "is_active", when {
                         it.heavyJob != null -> it.heavyJob.isActive
                         it.safety != null -> it.safety.isActive
-                        else -> false
+                        else -> it.isActive
                     }
                 )
                 values
@@ -397,7 +397,7 @@ class CoreSyncWorker(
                     }
                 }
                 values.put("is_active",
-                    if (it.heavyJob != null) it.heavyJob.isActive else if (it.safety != null) it.safety.isActive else false)
+                    if (it.heavyJob != null) it.heavyJob.isActive else if (it.safety != null) it.safety.isActive else it.isActive)
                 values
             }
 

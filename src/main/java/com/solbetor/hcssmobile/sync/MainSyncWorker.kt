@@ -253,7 +253,7 @@ class MainSyncWorker(
                                 put("AccountingCode", "")
                                 put("Code", bu.code)
                                 put("CompanyGUID", user.companyGuid)
-                                put("Name", "")
+                                put("Name", bu.code)
                                 put("DateTimeStamp", NetworkUtils.getTimestamp())
                                 put("IsActive", 1)
                             }

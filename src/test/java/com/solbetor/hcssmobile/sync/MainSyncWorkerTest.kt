@@ -71,10 +71,11 @@ class MainSyncWorkerTest {
         assertEquals("u-1", AccountManager.get(app).getUserData(account, "key_user_id"))
         assertEquals(true, store.hasHeavyJob() && store.hasPerformedSync(account))
         val database = component.databaseManager().getWritableDatabase(account)
-        database.query("SELECT Description, MasterGuid FROM BusinessUnit WHERE ID = ?",
+        database.query("SELECT Description, Name FROM BusinessUnit WHERE ID = ?",
             arrayOf(store.getCurrentBusinessUnit(account))).use {
             it.moveToFirst()
             assertEquals("NORTH", it.getString(0))
+            assertEquals("NORTH", it.getString(1)) // the near-miss post's BusinessUnitCode
         }
         val jobId = database.query("SELECT ID, Code FROM Job WHERE masterGuid = 'j-1'").use {
             it.moveToFirst()
@@ -99,5 +100,6 @@ class MainSyncWorkerTest {
         assertEquals(listOf("1010"), read(CoreContract.CostCode.COST_CODE_URI, "Code"))
         assertEquals(listOf("OPR"), read(CoreContract.PayClass.PAY_CLASS_URI, "rate_code"))
         assertEquals(listOf("EX200"), read(CoreContract.Equipment.EQUIPMENT_URI, "code"))
+        assertEquals(listOf("1"), read(CoreContract.Equipment.EQUIPMENT_URI, "is_active")) // the pickers list active equipment
     }
 }
