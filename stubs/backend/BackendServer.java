@@ -327,7 +327,7 @@ public final class BackendServer {
                     return;
                 }
                 case BACKUP: {
-                    String code = keep("backups", readBytes(exchange.getRequestBody()));
+                    String code = keep("backups", firstPart(readBytes(exchange.getRequestBody())));
                     respond(exchange, 200, new JsonPrimitive(code.substring("backups/".length())).toString());
                     return;
                 }
@@ -343,7 +343,7 @@ public final class BackendServer {
                 case BYTES: {
                     byte[] bytes;
                     synchronized (this) {
-                        bytes = files.get(key);
+                        bytes = files.containsKey(key) ? files.get(key) : files.get(path);
                     }
                     if (bytes == null) {
                         respond(exchange, 404, null);
@@ -487,6 +487,14 @@ public final class BackendServer {
             return fields;
         }
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+    }
+
+    /** The content of a multipart body's first part: the archive of a backup upload. */
+    private static byte[] firstPart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start);
+        return java.util.Arrays.copyOfRange(body, start, end);
     }
 
     private static byte[] readBytes(InputStream in) throws IOException {
