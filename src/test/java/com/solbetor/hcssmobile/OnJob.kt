@@ -15,7 +15,7 @@ import injection.DependencyInjector
 object OnJob {
     fun choose(context: Context, account: Account): Long {
         val accounts = AccountManager.get(context)
-        mapOf("key_user_id" to "u-1", "key_company_id" to "c-1", "key_business_unit_name" to "NORTH",
+        mapOf("key_user_id" to "u-1", "key_company_id" to "c-1", "key_pass_code" to "p-1", "key_business_unit_name" to "NORTH",
             "key_employee_code" to "E7", "key_email_address" to "crew@example.com").forEach { (key, value) ->
             accounts.setUserData(account, key, value)
         }
@@ -29,7 +29,7 @@ object OnJob {
             put("MasterGuid", "j-1")
         })
         db.insert("employee", 0, ContentValues().apply {
-            put("master_guid", "m-1"); put("business_unit_id", unit); put("code", "E7"); put("description", "Pat Doe")
+            put("master_guid", "m-1"); put("guid", "m-1"); put("business_unit_id", unit); put("code", "E7"); put("description", "Pat Doe")
             put("id_foreman", 1); put("is_library", 0); put("is_active", 1)
         })
         val store = component.accountSessionComponent().getConfigStoreFor(account)

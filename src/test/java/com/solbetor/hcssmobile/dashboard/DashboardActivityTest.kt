@@ -21,6 +21,8 @@ import com.google.gson.JsonParser
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.provider.HdmContract
@@ -57,28 +59,42 @@ class DashboardActivityTest {
         assertEquals(DiaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** B4: a diary written since the last sync is in the send-all dialog, whose issues link opens; sending queues it and its sync. */
+    /** B4: a photo and a diary written since the last sync are in the send-all dialog, whose issues link opens; sending posts both. */
     @Test
-    fun sendAllQueuesThePendingDiaryAndItsSync() {
+    fun sendAllPostsThePendingPhotoAndDiary() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val database = signInWithBusinessUnit(context)
-        database.execSQL("INSERT INTO Job (ID, BusinessUnitID, Code, Description, Guid, MasterGuid) VALUES (3, 7, '100', 'Main St', 'j', 'j')")
-        database.execSQL("INSERT INTO Diary (ID, JobID, Date, Note, last_edit_time_stamp) VALUES (11, 3, '2024-05-06', 'poured', 5)")
+        // the app's own worker factory, as its Configuration.Provider hands it to WorkManager
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(context)
+            val job = OnJob.choose(context, account)
+            val database = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+            val picture = File(context.filesDir, "site.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            database.execSQL("INSERT INTO photo (_id, job_id, date, last_edit_time_stamp, ready_to_send, content_uri) VALUES (4, ?, '2024-05-06', 5, 0, ?)",
+                arrayOf<Any>(job, Uri.fromFile(picture).toString()))
+            database.execSQL("INSERT INTO Diary (ID, JobID, Date, Note, last_edit_time_stamp) VALUES (11, ?, '2024-05-06', 'poured', 5)", arrayOf<Any>(job))
+            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+                .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        shadowOf(activity).clickMenuItem(R.id.action_send_all)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
-        idleUntil { dialog.viewModel.warnings.value?.size == 1 }
-        dialog.binding!!.subtitleView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is ViewIssuesDialog })
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            shadowOf(activity).clickMenuItem(R.id.action_send_all)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
+            idleUntil { dialog.viewModel.warnings.value?.size == 2 }
+            dialog.binding!!.subtitleView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.fragments.any { it is ViewIssuesDialog })
+            (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        idleUntil { transmissions(database) == listOf("11 DIARY PENDING") }
-        database.query("SELECT ready_to_send FROM Diary WHERE ID = 11").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
-        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("diary_expedited_work").get().size)
+            val works = { listOf("photo_periodic_work", "diary_expedited_work").map { WorkManager.getInstance(context).getWorkInfosForUniqueWork(it).get() } }
+            idleUntil { works().all { it.singleOrNull()?.state?.isFinished == true } }
+            assertEquals(listOf("11 DIARY SUCCESSFUL", "4 PHOTO SUCCESSFUL"), transmissions(database).sorted())
+            assertEquals(1, backend.received("events/picture").size)
+            assertEquals(1, backend.received("events/diary").size)
+        } finally {
+            backend.stop()
+        }
     }
 
     /** B6: a photo picked from the gallery is posted as the user's profile photo; the answer's URL starts a sync. */
