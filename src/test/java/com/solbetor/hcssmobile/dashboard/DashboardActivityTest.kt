@@ -117,9 +117,11 @@ class DashboardActivityTest {
             val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
             // the upload screen's progress ring animates for good, so the looper runs task by task
             val looper = shadowOf(Looper.getMainLooper())
-            idleUntil {
+            // (not idleUntil: its idle() never returns while the ring animates)
+            for (i in 0 until 100) {
                 repeat(200) { if (!looper.isIdle) looper.runOneTask() }
-                mainSync().isNotEmpty()
+                if (mainSync().isNotEmpty()) break
+                Thread.sleep(50)
             }
 
             val posted = backend.received("credentials/users/user-1/photo").single()
