@@ -43,7 +43,7 @@ public final class BackendServer {
      * What a path does: list or single reads, storing a posted body, storing a new record and
      * answering its new guid as a JSON string, or keeping uploaded bytes.
      */
-    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER }
+    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -105,10 +105,10 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "timecards/submit", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "timecards/hours", Kind.ONE));
         // api.EventsApi
-        ENDPOINTS.add(new Endpoint("POST", "events", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "events", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.EVENT));
         // api.DiaryApi
         ENDPOINTS.add(new Endpoint("GET", "diary/diaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "diary/categories", Kind.LIST));
@@ -120,7 +120,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "material/templates", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "material/vendors", Kind.LIST));
         // api.MeetingsApi and api.ScheduleApi
-        ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "meetings/fillablepdfs", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "meetings/activityreports", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "meetings", Kind.STORE));
@@ -144,6 +144,9 @@ public final class BackendServer {
         // inspection.api.InspectionChangeApi
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "SF.Mobile.2014.0/RecordedInspection", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormCategoryChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionItemChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionPdf", Kind.BYTES));
         // api.CameraHelper, the safety observation service
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/observations", Kind.STORE));
         // api.FormsApi
@@ -219,6 +222,12 @@ public final class BackendServer {
         add(key(trim(path), parseQuery(query)), JsonParser.parseString(json));
     }
 
+    /** Holds bytes the app downloads under a path and query (an inspection's PDF report). */
+    public synchronized void loadBytes(String pathAndQuery, byte[] bytes) {
+        int q = pathAndQuery.indexOf('?');
+        files.put(q < 0 ? pathAndQuery : key(pathAndQuery.substring(0, q), parseQuery(pathAndQuery.substring(q + 1))), bytes);
+    }
+
     /** What the app has posted to a path and query, as JSON texts in the order received. */
     public synchronized List<String> received(String pathAndQuery) {
         int q = pathAndQuery.indexOf('?');
@@ -283,6 +292,12 @@ public final class BackendServer {
                     respond(exchange, 200, body.toString());
                     return;
                 }
+                case EVENT: {
+                    // stored; the event service answers its result as EventResponseWrapper reads it
+                    add(key, parseBody(exchange));
+                    respond(exchange, 200, "{\"d\":{\"Results\":{\"KeyWord\":\"Success\",\"ErrorMessage\":\"\"}}}");
+                    return;
+                }
                 case CREATE: {
                     // a multipart body (a signed PDF) is kept as bytes, JSON is stored as it is
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -322,7 +337,7 @@ public final class BackendServer {
                     return;
                 }
                 case BACKUP: {
-                    String code = keep("backups", readBytes(exchange.getRequestBody()));
+                    String code = keep("backups", firstPart(readBytes(exchange.getRequestBody())));
                     respond(exchange, 200, new JsonPrimitive(code.substring("backups/".length())).toString());
                     return;
                 }
@@ -338,7 +353,7 @@ public final class BackendServer {
                 case BYTES: {
                     byte[] bytes;
                     synchronized (this) {
-                        bytes = files.get(path);
+                        bytes = files.containsKey(key) ? files.get(key) : files.get(path);
                     }
                     if (bytes == null) {
                         respond(exchange, 404, null);
@@ -484,6 +499,14 @@ public final class BackendServer {
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
     }
 
+    /** The content of a multipart body's first part: the archive of a backup upload. */
+    private static byte[] firstPart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start);
+        return java.util.Arrays.copyOfRange(body, start, end);
+    }
+
     private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
@@ -536,7 +559,7 @@ public final class BackendServer {
 
     /**
      * A modifiedSince value as epoch milliseconds: a number as it is, or a date written
-     * "MM/dd/yyyy HH:mm:ss a". None gives 0, which asks for everything.
+     * "MM/dd/yyyy HH:mm:ss a" or "yyyy-MM-dd". None gives 0, which asks for everything.
      */
     private static long parseTime(String value) {
         if (value == null || value.isEmpty()) {
@@ -546,7 +569,8 @@ public final class BackendServer {
             return Long.parseLong(value);
         } catch (NumberFormatException e) {
             try {
-                return new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US).parse(value).getTime();
+                String pattern = value.contains("/") ? "MM/dd/yyyy HH:mm:ss a" : "yyyy-MM-dd";
+                return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
             } catch (ParseException pe) {
                 throw new IllegalArgumentException(pe);
             }
