@@ -140,6 +140,9 @@ public final class BackendServer {
         // inspection.api.InspectionChangeApi
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "SF.Mobile.2014.0/RecordedInspection", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormCategoryChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionItemChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetEquipmentInspectionFormChanges", Kind.LIST));
         // api.CameraHelper, the safety observation service
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/observations", Kind.STORE));
         // api.FormsApi

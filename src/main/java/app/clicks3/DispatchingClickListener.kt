@@ -48,8 +48,8 @@ class DispatchingClickListener(
                     // The save runs on the IO dispatcher in the fragment's lifecycleScope, with the
                     // application context.
                     t.lifecycleScope.launch(Dispatchers.IO) { t.saveSignature(appCtx, name, signature) }
-                    // Embedded (not shown as a dialog), only the fragment closes.
-                    if (!t.showsDialog) t.dismiss() else t.requireActivity().finish()
+                    // Shown as a dialog, only the dialog closes; embedded, its activity does.
+                    if (t.showsDialog) t.dismiss() else t.requireActivity().finish()
                 }
             }
             3 -> {

@@ -1,5 +1,6 @@
 package inspection.api
 
+import app.equipment.EquipmentInspectionFormBody
 import com.solbetor.hcssmobile.inspections.api.models.InspectionItem
 import com.solbetor.hcssmobile.inspections.api.models.InspectionItemCategory
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate
@@ -34,6 +35,13 @@ interface InspectionChangeApi {
         @Query("BusinessUnitCode") buCode: String,
         @Query("LastSyncTime") changesSince: DateTime?
     ): Call<List<InspectionTemplate>>
+
+    /** Which forms each piece of equipment is inspected with (a link deleted on the server says so). */
+    @GET("SF.Mobile.2014.0/GetEquipmentInspectionFormChanges")
+    fun fetchEquipmentInspectionFormChanges(
+        @Query("BusinessUnitCode") buCode: String,
+        @Query("LastSyncTime") changesSince: DateTime?
+    ): Call<List<EquipmentInspectionFormBody>>
 
     /** Sends one recorded inspection with its items. */
     @POST("SF.Mobile.2014.0/RecordedInspection")

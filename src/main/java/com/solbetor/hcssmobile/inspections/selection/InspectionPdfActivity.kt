@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import app.inspections.listeners.fetchPdfData
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
@@ -113,6 +114,8 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
                                 finish()
                             } else {
                                 lifecycleScope.launch(ioDispatcher) {
+                                    // A report not yet downloaded is fetched; its download loads it.
+                                    if (!getFileStreamPath(filePath).exists()) return@launch fetchPdfData(this@InspectionPdfActivity, inspection, filePath)
                                     // The document view must be set up on the main thread.
                                     withContext(Dispatchers.Main) {
                                         loadPdf(filePath)

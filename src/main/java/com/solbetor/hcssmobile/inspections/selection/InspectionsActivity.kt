@@ -64,11 +64,11 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
 
     /**
      * Registered as a property so registration happens before the activity is started, which the
-     * Activity Result API requires. The snackbar only shows when the editor returns
-     * RESULT_CANCELED with the completion flag set.
+     * Activity Result API requires. The snackbar shows when the editor returns RESULT_OK (sent)
+     * or RESULT_CANCELED with the completion flag set.
      */
     val editInspectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_CANCELED && result.data?.getBooleanExtra(
+        if (result.resultCode == RESULT_OK || result.resultCode == RESULT_CANCELED && result.data?.getBooleanExtra(
                 "extra_snackbar_completion",
                 false
             ) == true
@@ -113,7 +113,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
      */
     val cameraLauncher =
         registerForActivityResult(QrScanContract()) { equipmentGuid ->
-            viewModel.savedStateHandle["state_equipment_guid"] = equipmentGuid
+            viewModel.savedStateHandle["state_equipment_guid"] = equipmentGuid?.info?.equipmentId
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,12 +19,14 @@ import app.dao.InspectionsDao
 import app.dao.SyncDao
 import app.data.AccountStoreProvider
 import app.injection2.AppPreferences
+import app.model3.EquipmentInspectionForm
 import app.model3.Inspection
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.inspections.api.models.RecordedInspectionsAndItemsDto
+import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import inspection.api.InspectionChangeApi
 import java.io.IOException
@@ -32,9 +34,11 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
+import upload.MeetingUploader
 import events.SyncEvent
 
 /**
@@ -115,7 +119,7 @@ class InspectionSyncWorker(
      */
     suspend fun syncInspectionTemplates() {
         val businessUnitId = preferences.getCurrentBusinessUnit(account)
-        val businessUnitCode = settingsDao.findEntityById(businessUnitId)?.code ?: return
+        val businessUnitCode = settingsDao.findEntityDetailById(businessUnitId)?.code ?: return
         val inspectionStore = preferencesManager.getInspectionStore().prefs
         val lastSyncTime = inspectionStore.getLong(KEY_LAST_TEMPLATE_SYNC_TIME, 0L)
         val changesSince = if (lastSyncTime == 0L || inputData.getBoolean(KEY_IS_MANUAL_SYNC, false)) {
@@ -131,7 +135,36 @@ class InspectionSyncWorker(
             throw IOException("Inspection templates not received: " + response.code())
         }
         inspectionsDao.upsert(businessUnitId, *templates.toTypedArray())
+        syncCategoriesAndItems(businessUnitCode, changesSince)
         inspectionStore.edit().putLong(KEY_LAST_TEMPLATE_SYNC_TIME, syncStartTime).apply()
+    }
+
+    /**
+     * Stores the forms' categories and their items and the equipment's forms; each row is linked to its parent's row id,
+     * found by the parent's guid (the server sends the guid).
+     */
+    private fun syncCategoriesAndItems(businessUnitCode: String, changesSince: DateTime?) {
+        val categories = inspectionApi.fetchFormCategoryChanges(businessUnitCode, changesSince).execute().body()
+            ?: throw IOException("Inspection categories not received")
+        contentResolver.bulkInsert(InspectionsContract.ItemCategoryUri.uri, categories.map {
+            it.toContentValues().apply { put("InspectionFormId", inspectionsDao.getFormIdByGuid(it.formGuid) ?: 0L) }
+        }.toTypedArray())
+        val items = inspectionApi.fetchItemChanges(businessUnitCode, changesSince).execute().body()
+            ?: throw IOException("Inspection items not received")
+        contentResolver.bulkInsert(InspectionsContract.TemplateItemUri.uri, items.map { item ->
+            val categoryId = contentResolver.query(InspectionsContract.ItemCategoryUri.uri, arrayOf("ID"), "Guid=?",
+                arrayOf(item.categoryGuid), null)?.use { if (it.moveToFirst()) it.getLong(0) else 0L } ?: 0L
+            item.toContentValues().apply { put("InspectionCategoryId", categoryId) }
+        }.toTypedArray())
+        // the forms each piece of equipment is inspected with, which a scanned machine's inspection starts from
+        val links = inspectionApi.fetchEquipmentInspectionFormChanges(businessUnitCode, changesSince).execute().body()
+            ?: throw IOException("Equipment inspection forms not received")
+        links.forEach { link ->
+            val equipmentId = coreDao.getEquipmentId(link.equipmentGuid) ?: return@forEach
+            val formId = inspectionsDao.getFormIdByGuid(link.inspectionFormGuid) ?: return@forEach
+            val form = EquipmentInspectionForm(equipmentId, formId)
+            if (link.isDeleted) inspectionsDao.deleteEquipmentInspectionForm(form) else inspectionsDao.saveEquipmentInspectionForms(form)
+        }
     }
 
     private fun toDto(inspection: Inspection): RecordedInspectionsAndItemsDto {
@@ -170,6 +203,16 @@ class InspectionSyncWorker(
             )
         }
 
+        // the signatures go as attachments: each image uploaded to the file service, its address sent
+        val signatures = inspectionsDao.getSignatures(inspection.id ?: 0L).map { signature ->
+            signature.signatureOverlayRemoteUrl = signature.signatureOverlayRemoteUrl
+                ?: MeetingUploader.uploadSignature(signature.signatureFileName, accountUser, applicationContext, filesApi)
+                ?: throw IOException("Inspection signature not uploaded")
+            RecordedInspectionsAndItemsDto.AttachmentDto(UUID.randomUUID().toString(), signature.signatureOverlayRemoteUrl!!,
+                signature.signerName ?: "", "InspectionSignature", "image/png", null, false, null, accountUser.userGuid,
+                syncTimestamp, null, null, true, null, false, null, null, true, syncTimestamp)
+        }
+
         val inspectionDate = inspection.date.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
         return RecordedInspectionsAndItemsDto(
             guid = inspection.guid,
@@ -195,7 +238,7 @@ class InspectionSyncWorker(
             deletedDate = null,
             allowSync = true,
             syncTimestamp = syncTimestamp,
-            attachments = null
+            attachments = signatures
         )
     }
 
