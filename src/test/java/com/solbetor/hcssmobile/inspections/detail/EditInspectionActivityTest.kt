@@ -2,73 +2,93 @@ package com.solbetor.hcssmobile.inspections.detail
 
 import android.content.ContentUris
 import android.content.ContentValues
-import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.appcompat.widget.Toolbar
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.model3.InspectionItem
-import app.model3.TransmissionType
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
-import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.inspections.fromTile
 import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
+import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
+import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
+import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
 import injection.DependencyInjector
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import network.Network
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** M3: an inspection opened as its list opens it shows its form's item; the answer given is stored, the progress counts it, and Send queues the inspection. */
+/** M3: an inspection opened from the tile's list is answered through its rows and sent; the sync posts it once with the answer. */
 @RunWith(AppTestRunner::class)
 class EditInspectionActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun RecyclerView.laidOut() = apply { measure(exactly(480), exactly(800)); layout(0, 0, 480, 800) }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** The list scrolled to its row of the given kind, as a user scrolls to it. */
+    private inline fun <reified T> RecyclerView.scrolledTo(): T {
+        val position = (0 until adapter!!.itemCount).first { adapter!!.getItemViewType(it) == when (T::class) {
+            InspectionAdapter.QuestionViewHolder::class -> InspectionAdapter.InspectionItem.Question.VIEW_TYPE
+            else -> InspectionAdapter.InspectionItem.DividerItem.VIEW_TYPE } }
+        scrollToPosition(position)
+        laidOut()
+        return findViewHolderForAdapterPosition(position) as T
+    }
 
     @Test
-    fun answeredInspectionIsStoredAndQueuedOnSend() {
-        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    fun answeredInspectionIsSentOnce() {
         val account = SignIn.signIn(app)
-        val component = DependencyInjector.get(app)
-        val db = component.databaseManager().getWritableDatabase(account)
-        db.execSQL("INSERT INTO Job (ID, BusinessUnitID, Code, Description, Guid, MasterGuid) VALUES (4, 1, '100', 'Main St', 'j-1', 'j-1')")
-        component.accountSessionComponent().getConfigStoreFor(account).setJob(account, 4L)
-        db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1)")
+        OnJob.choose(app, account)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, BusinessUnitId, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1, 1)")
         db.execSQL("INSERT INTO InspectionFormCategory (ID, InspectionFormId, Name, Guid, IsActive) VALUES (3, 7, 'Engine', 'c-1', 1)")
         db.execSQL("INSERT INTO InspectionFormItem (InspectionCategoryId, Name, Guid, IsActive) VALUES (3, 'Oil level', 'i-1', 1)")
-        // a new inspection of the form, as the add screen creates it
-        val uri = app.contentResolver.insert(ContentUris.withAppendedId(
-            Uri.withAppendedPath(InspectionsContract.InspectionUri.uri, "template"), 7L), ContentValues())!!
-        val id = ContentUris.parseId(uri)
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // an inspection of the form, as the add screen starts it
+        app.contentResolver.insert(ContentUris.withAppendedId(Uri.withAppendedPath(InspectionsContract.InspectionUri.uri, "template"), 7L), ContentValues())
 
-        val activity = Robolectric.buildActivity(EditInspectionActivity::class.java,
-            Intent(app, EditInspectionActivity::class.java).setData(uri).putExtra("extra_inspection_id", id)
-                .putExtra("extra_skip_navigation_fragment", true)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView()
-            .findViewById<RecyclerView>(R.id.list)
-        // the question's row, as the list binds it
-        val adapter = list.adapter as InspectionAdapter
-        val question = (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) } }
-            .filterIsInstance<InspectionAdapter.QuestionViewHolder>().single()
-        question.binding.optionOne.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val inspections = Robolectric.buildActivity(InspectionsActivity::class.java, fromTile("safetyinspections")).setup().get()
+        val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { rows.adapter!!.itemCount > 1 }
+        rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
+        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java,
+            shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
+        val list = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { list.adapter!!.itemCount > 4 }
+        list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding.optionOne.performClick()
+        list.scrolledTo<InspectionAdapter.ButtonViewHolder>().itemView.performClick()
 
-        val dao = component.databaseManager().getDatabase(account).inspectionDao()
-        assertEquals(InspectionItem.ItemTypeValue.CHECKED_OK, dao.getItemsByInspection(id).single().itemStatus)
-        // the progress re-reads on Room's query thread
-        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        // the signature dialog opens over the inspection
+        idleUntil { edit.supportFragmentManager.fragments.any { it is SignInspectionDialogFragment } }
+
+        // Send, and the list's sync
+        val toolbar = edit.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         idleUntil { toolbar.subtitle?.toString() == "1 of 1 (100%)" }
-        assertEquals("1 of 1 (100%)", toolbar.subtitle.toString())
+        shadowOf(edit).clickMenuItem(R.id.send_inspection)
+        assertTrue(edit.isFinishing)
+        shadowOf(inspections).receiveResult(shadowOf(inspections).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        repeat(2) { TestListenableWorkerBuilder<InspectionSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get() }
 
-        // Send, with every item answered, queues the inspection and its transmission
-        shadowOf(activity).clickMenuItem(R.id.send_inspection)
-        assertEquals(true, dao.getInspectionById(id)!!.readyToSend)
-        assertNotNull(component.databaseManager().getDatabase(account).transmissionDao().findConfigById(id, TransmissionType.INSPECTION))
-        assertTrue(activity.isFinishing)
+        val sent = backend.received("SF.Mobile.2014.0/RecordedInspection").single()
+        assertTrue(sent, sent.contains("\"inspectionItemId\":\"i-1\"") && sent.contains("\"status\":1"))
     }
 }
