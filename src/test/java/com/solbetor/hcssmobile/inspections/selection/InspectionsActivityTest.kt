@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.inspections.selection
 
-import android.accounts.Account
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import auth.AuthStateManager
 import com.google.android.material.tabs.TabLayout
 import com.solbetor.hcssmobile.AppTestRunner
-import com.solbetor.hcssmobile.LauncherActivity
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.inspections.fromTile
 import com.solbetor.hcssmobile.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,10 +22,9 @@ class InspectionsActivityTest {
     @Test
     fun inspectionsOpenOnThreeTabsAndScheduleTheInspectionSync() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.buildActivity(LauncherActivity::class.java).create()
-        AuthStateManager.getInstance(context).setCurrentAccount(Account("foreman", "com.solbetor.hcssmobile"))
+        OnJob.choose(context, SignIn.signIn(context))
 
-        val activity = Robolectric.buildActivity(InspectionsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(InspectionsActivity::class.java, fromTile("safetyinspections")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val tabs = activity.binding.tabLayout as TabLayout
