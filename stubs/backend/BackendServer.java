@@ -147,6 +147,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormCategoryChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionItemChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionPdf", Kind.BYTES));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetEquipmentInspectionFormChanges", Kind.LIST));
         // api.CameraHelper, the safety observation service
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/observations", Kind.STORE));
         // api.FormsApi
