@@ -2,7 +2,7 @@ package auth
 
 import android.net.Uri
 
-enum class Environment2(val environment: String, baseUrlString: String) {
+enum class Environment2(val environment: String, private val baseUrlString: String) {
     DEVELOPMENT("DEVELOPMENT", "https://dev-identity.example"),
     STAGING("STAGING", "https://staging-identity.example"),
     PRODUCTION("PRODUCTION", "https://identity.example")
@@ -20,9 +20,15 @@ enum class Environment2(val environment: String, baseUrlString: String) {
                 map[it.environment] = it
             }
         }
+
+        /**
+         * The identity server's address when the sign-in's setting names one (LauncherActivity
+         * reads network.Network.KEY_IDENTITY_URL); null keeps each environment's own.
+         */
+        var identityUrl: String? = null
     }
 
-    private val baseUrl: Uri = Uri.parse(baseUrlString)
+    private val baseUrl: Uri get() = Uri.parse(identityUrl ?: baseUrlString)
 
     /**
      * Each getter builds a new Uri on every access.

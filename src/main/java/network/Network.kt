@@ -91,5 +91,7 @@ class Network(
     companion object {
         const val PREFERENCES_NAME = "network"
         const val KEY_BASE_URL = "base_url"
+        /** The sign-in (OpenID Connect) server's base URL, read by LauncherActivity into auth.Environment2. */
+        const val KEY_IDENTITY_URL = "identity_url"
     }
 }

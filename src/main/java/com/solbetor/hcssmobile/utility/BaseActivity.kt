@@ -15,6 +15,7 @@ import app.data.AccountStoreProvider
 import app.logout.EndSessionContract
 import auth.AuthStateManager
 import com.solbetor.hcssmobile.BackupActivity
+import com.solbetor.hcssmobile.LandingActivity
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -87,6 +88,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         logoutLauncher = registerForActivityResult(EndSessionContract(this)) {
             lifecycleScope.launch {
                 chatClientManager.clearClient()
+            }
+            // Logged out: the account is no longer the current one and the landing screen starts afresh
+            if (it) {
+                AuthStateManager.getInstance(this).setCurrentAccount(null)
+                startActivity(Intent(this, LandingActivity::class.java)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                finish()
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressCallback)
