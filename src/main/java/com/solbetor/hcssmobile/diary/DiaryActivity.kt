@@ -262,6 +262,8 @@ open class DiaryActivity : DiaryActivityBase() {
                 .enqueueUniquePeriodicWork("diary_periodic_work", ExistingPeriodicWorkPolicy.KEEP,
                         PeriodicWorkRequestBuilder<DiarySyncWorker>(Duration.ofHours(4)).build())
 
+        // With no job chosen the base screen has already sent the user back to the dashboard
+        if (isFinishing) return
         // Foremen and other users see different controls and a different submit label.
         val is_manager = employee.isForeman
         binding.messageText.setVisibility(if (is_manager) View.VISIBLE else View.GONE)

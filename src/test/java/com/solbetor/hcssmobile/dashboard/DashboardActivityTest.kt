@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** B1: the signed-in dashboard shows a tile per module the company has enabled; a tap opens it. */
+/** B1: the signed-in dashboard shows a tile per module the company has enabled; a tap opens it (with no job chosen, back to the dashboard). */
 @RunWith(AppTestRunner::class)
 class DashboardActivityTest {
 
@@ -53,8 +53,14 @@ class DashboardActivityTest {
         assertEquals(1, activity.binding.recyclerList.childCount)
         val tile = activity.binding.recyclerList.getChildAt(0)
         assertEquals(activity.getString(R.string.menu_diary), tile.findViewById<TextView>(R.id.title_one).text)
+        assertTrue(tile.height < 1920)
         tile.performClick()
-        assertEquals(DiaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val diary = shadowOf(activity).nextStartedActivity
+        assertEquals(DiaryActivity::class.java.name, diary.component?.className)
+        // with no job chosen yet the diary sends the user back to the dashboard, as the other modules do
+        val screen = Robolectric.buildActivity(DiaryActivity::class.java, diary).setup().get()
+        assertTrue(screen.isFinishing)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     /** B4: a diary written since the last sync is in the send-all dialog, whose issues link opens; sending queues it and its sync. */
