@@ -27,9 +27,9 @@ public final class DashboardSubtitleUpdater implements Function1 {
             // We have a job.
             activity.getBinding().titleView.setText(activity.getString(R.string.label_job));
 
-            activity.getBinding().labelTwo.setText(job.code);
+            activity.getBinding().labelTwo.setText(job.getCode());
 
-            activity.getBinding().labelThree.setText(job.name);
+            activity.getBinding().labelThree.setText(job.getName());
         } else {
             // There is no job.
             activity.getBinding().titleView.setText(activity.getString(R.string.label_select_a_job));

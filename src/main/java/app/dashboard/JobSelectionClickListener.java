@@ -18,6 +18,6 @@ public final class JobSelectionClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        new JobSelectionDialog().m0(activity.getSupportFragmentManager(), null);
+        new JobSelectionDialog().show(activity.getSupportFragmentManager(), null);
     }
 }

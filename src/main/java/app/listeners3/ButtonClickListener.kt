@@ -9,6 +9,7 @@ import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 import com.solbetor.hcssmobile.ixnotia.PayClassDialog
 import com.solbetor.hcssmobile.ixnotia.CyroLiaFragment
+import events.JobEvent
 import photo.detail.DrawEvent
 import photo.detail.PhotoDetailViewHolder
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -51,6 +52,11 @@ class ButtonClickListener(
                 val dialog = JobSelectionDialog()
                 val fmt = activity.supportFragmentManager
                 dialog.show(fmt, null)
+                // the pick becomes the account's job; the dashboard shows it and reloads its modules
+                dialog.jobSelectedListener = JobSelectionDialog.OnJobSelectedListener { jobId ->
+                    activity.preferencesManager.configStore.setJob(activity.account, jobId)
+                    activity.bus.post(JobEvent.JOB_SELECTED)
+                }
             }
             3 -> {
                 val host = target as NoteIndexDialog.PhraseViewHolder

@@ -79,6 +79,8 @@ import events.SyncSucceededEvent
 import app.dashboard.DashboardContentWrapper
 import androidx.compose.runtime.currentComposer
 import app.dashboard.DashboardHolder
+import app.dashboard.DashboardSubtitleUpdater
+import app.listeners3.ButtonClickListener
 import app.dashboard.ProfilePhotoUpload
 import io.getstream.chat.android.models.User
 import java.io.File
@@ -436,6 +438,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // observe LiveData from the ViewModel
     viewModel.employeeData.observe(this@DashboardActivity) {
       updateUserInfo()
+      // the header shows the chosen job's code and name, or asks for a job
+      DashboardSubtitleUpdater(this).invoke(it)
     }
     viewModel.date.observe(this@DashboardActivity) {
     }
@@ -494,10 +498,11 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
         }
       }
     }
-    binding.titleView.setOnClickListener { onChatClick() }
+    // the job header (DashboardSubtitleUpdater) opens the job chooser; the chat opens from its icon
+    binding.titleView.setOnClickListener(ButtonClickListener(this, 2))
 
     binding.dateView.setOnClickListener {
-      startActivity(Intent(this, SettingsActivity::class.java))
+      binding.dateView.onClick(it) // the date view's own picker: the chosen date is the account's date (SETTING_DATE)
     }
 
     listener = DashboardHolder(this)

@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.dashboard
 import android.content.ContentValues
 import android.accounts.AccountManager
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** B1: the signed-in dashboard shows a tile per module the company has enabled; a tap opens it (with no job chosen, back to the dashboard). */
 @RunWith(AppTestRunner::class)
@@ -61,6 +63,26 @@ class DashboardActivityTest {
         val screen = Robolectric.buildActivity(DiaryActivity::class.java, diary).setup().get()
         assertTrue(screen.isFinishing)
         assertEquals(DashboardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    /** B2: the dashboard's date opens the picker; the picked date is the account's date and a sync starts. */
+    @Test
+    fun pickedDateIsStoredAndSynced() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        signInWithBusinessUnit(context)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+
+        activity.binding.dateView.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2024, 4, 6)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the sync's spinner animates for good, so the looper runs task by task
+        val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
+        repeat(200) { if (mainSync().isEmpty()) shadowOf(Looper.getMainLooper()).runOneTask() }
+
+        assertEquals("2024-05-06", AccountStoreProvider(context).configStore.getCurrentDate().toString())
+        assertEquals(1, mainSync().size)
     }
 
     /** B4: a diary written since the last sync is in the send-all dialog, whose issues link opens; sending queues it and its sync. */

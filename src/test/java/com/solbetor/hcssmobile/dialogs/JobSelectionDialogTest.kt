@@ -4,12 +4,13 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.os.Looper
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import injection.DependencyInjector
 import com.solbetor.hcssmobile.provider.HdmContract
 import org.junit.Assert.assertEquals
@@ -19,16 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The job chooser: the business unit's active jobs, recent ones first, narrowed by the search. */
+/** B2, the job chooser from the dashboard: the business unit's active jobs, recent ones first, narrowed by the search; the pick is the job the dashboard shows. */
 @RunWith(AppTestRunner::class)
 class JobSelectionDialogTest {
 
-    private val activity = run {
-        // Firebase Sessions' lifecycle send fails under Robolectric on its own thread; the JVM's
-        // handling (the error printed) takes the place of Crashlytics', which would exit
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    }
+    private val activity = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun job(code: String, description: String, businessUnit: Long, recent: Int = 0, active: Int = 1): Long {
         val values = ContentValues()
@@ -73,10 +69,12 @@ class JobSelectionDialogTest {
             "INSERT INTO Diary (JobID, Date, last_edit_time_stamp, last_sync_time_stamp) VALUES (?, ?, ?, ?)",
             arrayOf<Any>(canal, "2026-12-15", 2L, 1L))
 
-        val picked = mutableListOf<Long>()
-        val dialog = JobSelectionDialog()
-        dialog.jobSelectedListener = JobSelectionDialog.OnJobSelectedListener { picked.add(it) }
-        dialog.show(activity.supportFragmentManager, null)
+        // B2: the dashboard's job header opens the chooser
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.label_select_a_job), dashboard.binding.titleView.text)
+        dashboard.binding.titleView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = dashboard.supportFragmentManager.fragments.filterIsInstance<JobSelectionDialog>().single()
 
         val recent = activity.getString(R.string.recent)
         val all = activity.getString(R.string.all)
@@ -97,8 +95,10 @@ class JobSelectionDialogTest {
         dialog._adapter.onBindViewHolder(holder, 1)
         holder.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, picked.size)
-        assertEquals(holder.jobId, picked[0])
+        assertEquals(canal, AccountStoreProvider(activity).getConfigStoreFor(account).getCurrentJob(account))
         assertFalse(dialog.isAdded)
+        // the header shows the picked job
+        assertEquals(listOf(activity.getString(R.string.label_job), "300", "Canal"),
+            with(dashboard.binding) { listOf(titleView, labelTwo, labelThree).map { it.text.toString() } })
     }
 }
