@@ -2,6 +2,8 @@ package com.solbetor.hcssmobile.settings
 
 import android.accounts.AccountManager
 import android.app.Application
+import android.content.Intent
+import account.AccountUtils
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -35,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** C3 and C4 from the settings list: backup, privacy policy, release notes. */
+/** C3 and C4 from the settings list: backup, privacy policy, a suggestion mail, release notes. */
 @RunWith(AppTestRunner::class)
 class SettingsActivityTest {
 
@@ -45,11 +47,18 @@ class SettingsActivityTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val shadow = shadowOf(activity)
 
-        activity.onSettingSelected(Setting.BACKUP)
+        select(activity, Setting.BACKUP)
         assertEquals(BackupActivity::class.java.name, shadow.nextStartedActivity.component?.className)
-        activity.onSettingSelected(Setting.PRIVACY_POLICY)
+        select(activity, Setting.PRIVACY_POLICY)
         assertEquals(PrivacyPolicyWebActivity::class.java.name, shadow.nextStartedActivity.component?.className)
-        activity.onSettingSelected(Setting.RELEASE_NOTES)
+        // C4: the suggestion mail names the signed-in user
+        AccountManager.get(activity).apply {
+            mapOf("key_first_name" to "Pat", "key_last_name" to "Doe", "key_email_address" to "crew@example.com")
+                .forEach { (key, value) -> setUserData(AccountUtils.getAccount(activity), key, value) }
+        }
+        select(activity, Setting.SUGGESTIONS)
+        assertEquals("Field App - Pat Doe, crew@example.com", shadow.nextStartedActivity.getStringExtra(Intent.EXTRA_SUBJECT))
+        select(activity, Setting.RELEASE_NOTES)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ReleaseNotesDialog })
     }
@@ -65,7 +74,7 @@ class SettingsActivityTest {
         dao.insertConfig(SentTransmission(11L, TransmissionType.DIARY, TransmissionStatus.FAILED, 500, "down"))
 
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        activity.onSettingSelected(Setting.TRANSMISSION)
+        select(activity, Setting.TRANSMISSION)
         var list: RecyclerView? = null
         idleUntil {
             list = activity.findViewById(R.id.recycler_view)
@@ -99,8 +108,9 @@ class SettingsActivityTest {
         assertTrue(units.getChildAt(0).findViewById<RadioButton>(R.id.radio_button).isChecked)
         click(units, 1)
         assertEquals(false, prefs.getBoolean("pref_temp_unit_is_fahrenheit", true))
+        activity.onBackPressedDispatcher.onBackPressed()
 
-        activity.onSettingSelected(Setting.REFRESH_USER_MODULES)
+        select(activity, Setting.REFRESH_USER_MODULES)
         assertFalse(prefs.contains("pref_module_list"))
         for (work in listOf("main_expedited_work", "core_expedited_work", "diary_expedited_work")) {
             assertEquals(work, 1, WorkManager.getInstance(context).getWorkInfosForUniqueWork(work).get().size)
@@ -126,7 +136,7 @@ class SettingsActivityTest {
                 "ReturnValue":{"AppId":"app-2","FName":"Pat","LName":"Doe"}}""")
 
             val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-            settings.onSettingSelected(Setting.MANAGE_ACCOUNT)
+            select(settings, Setting.MANAGE_ACCOUNT)
             val screen = Robolectric.buildActivity(SettingsChangeUser::class.java, shadowOf(settings).nextStartedActivity).setup().get()
             val webView = screen.binding.webView
             assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://credentials.vendor.example/Done/Success"))
@@ -139,10 +149,14 @@ class SettingsActivityTest {
         }
     }
 
+    /** Taps the setting's row in the settings list. */
+    private fun select(activity: SettingsActivity, setting: Setting) =
+        click(activity.findViewById<ViewGroup>(R.id.settingsFragmentContainer).getChildAt(0) as RecyclerView, setting.ordinal)
+
     private fun click(list: RecyclerView, row: Int) {
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        list.layout(0, 0, 1080, 10000)
         list.getChildAt(row).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
