@@ -23,4 +23,13 @@ class LandingActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LauncherActivity::class.java.name, next.component?.className)
     }
+
+    /** U7: the dev screen is registered and starts. */
+    @Test
+    fun composeTestScreenStarts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = android.content.Intent(app, com.solbetor.hcssmobile.utility.ComposeTestActivity::class.java)
+        assertFalse(Robolectric.buildActivity(com.solbetor.hcssmobile.utility.ComposeTestActivity::class.java,
+            app.packageManager.resolveActivity(intent, 0)!!.let { intent }).setup().get().isFinishing)
+    }
 }
