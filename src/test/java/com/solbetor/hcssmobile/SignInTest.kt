@@ -75,6 +75,7 @@ class SignInTest {
 
     @Test
     fun loginButtonSignsInAtTheIdentityServerAndOpensTheDashboard() {
+        SignIn.signOut(app)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","businessUnitName":"NORTH","employeeCode":"E7"}""")
         backend.load("unifieddata/businessunits?activeOnly=true", """[{"masterGuid":"bu-1","credentialsGuid":"cr-1","code":"NORTH"}]""")
