@@ -9,8 +9,8 @@ import com.solbetor.hcssmobile.api.models.JobCostCode
 import com.solbetor.hcssmobile.api.models.JobPayClassBase
 import com.solbetor.hcssmobile.api.models.LibraryPayClassBase
 import com.solbetor.hcssmobile.api.models.PayItem2
-import com.solbetor.hcssmobile.api.models.SignatureQuestion2
-import com.solbetor.hcssmobile.api.models.TimeCardWarning2
+import com.solbetor.hcssmobile.ixnotia.api.models.SignatureQuestion
+import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardWarning
 import com.solbetor.hcssmobile.service.responses.HeavyJobInfo
 import retrofit2.Call
 import retrofit2.http.GET
@@ -71,7 +71,7 @@ interface HeavyJobApi {
     ): Call<List<PayItem2>>
 
     @GET("heavyjob/reviewitems")
-    fun getReviewItems(@Query("job") jobGuid: String?): Call<List<TimeCardWarning2>>
+    fun getReviewItems(@Query("job") jobGuid: String?): Call<List<TimeCardWarning>>
 
     /** The job's foremen with their contact details (the cost analysis's contact dialog). */
     @GET("heavyjob/foremen")
@@ -84,5 +84,5 @@ interface HeavyJobApi {
     fun getSignatureQuestions(
         @Query("businessUnit") businessUnitCode: String?,
         @Query("job") jobCode: String?,
-    ): Call<List<SignatureQuestion2>>
+    ): Call<List<SignatureQuestion>>
 }

@@ -29,6 +29,9 @@ interface CyroLiaDao {
 
     fun insertWeekSignature(signature: CyroLiaWeekSignature)
 
+    // Stores the signature questions (app.model3.SignatureQuestions), each updated by its id or inserted.
+    fun saveEntries(entries: ArrayList<*>)
+
     // Collects the diary ids of every given time card, keyed by time card id.
     suspend fun getDiaryIdsForTimeCardIds(timeCardIds: ArrayList<Long>): Map<Long, List<Long>> {
         // LinkedHashMap keeps the keys in the order of timeCardIds. A repeated id is queried again

@@ -484,6 +484,12 @@ class CoreSyncWorker(
             }
             val timeCardReviewValuesArray = timeCardReviewValues.toTypedArray()
             resolver.bulkInsert(CoreContract.JobReview.JOB_REVIEW_URI, timeCardReviewValuesArray)
+            // The time card's rules and Warnings tab read the items from ixnotia_warning, joined
+            // to the job through ixnotia_warning_job, whose rows are the job's current items only.
+            resolver.bulkInsert(CyroLiaContract.TimeCardWarningUris.warningUri, it.map { item -> item.contentValues }.toTypedArray())
+            resolver.delete(CyroLiaContract.TimeCardWarningUris.warningJobUri, "job_id=?", arrayOf(job.code.toString()))
+            resolver.bulkInsert(CyroLiaContract.TimeCardWarningUris.warningJobUri, it.map { item ->
+                ContentValues().apply { put("warning_guid", item.warningId); put("job_id", job.code) } }.toTypedArray())
         }
 
         return true

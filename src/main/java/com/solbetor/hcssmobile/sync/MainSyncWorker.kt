@@ -32,7 +32,6 @@ import com.solbetor.hcssmobile.provider.HdmContract.CostTypeColumns
 import com.solbetor.hcssmobile.provider.HdmContract.JobColumns
 import com.solbetor.hcssmobile.provider.HdmContract.JobSettingsColumns
 import com.solbetor.hcssmobile.provider.HdmContract.PayItemColumns
-import com.solbetor.hcssmobile.provider.HdmContract.SignatureQuestionsColumns
 import com.solbetor.hcssmobile.service.requests.CompanyCredentials
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.injection2.AppPreferences
@@ -48,6 +47,8 @@ import events.SyncEvent
 import app.model3.BusinessUnit
 import app.model3.CodedEntity
 import app.model3.FuelType
+import app.model3.SignatureQuestions
+import injection.DependencyInjector
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import app.remoteconfig.RemoteConfigLoader
@@ -452,7 +453,9 @@ class MainSyncWorker(
         cursor.close()
         val apiResponse = heavyJobApi.getHeavyJobFeatures(code).execute()
         val response = apiResponse.body()
-        if (!apiResponse.isSuccessful || response.isNullOrEmpty()) return false
+        if (!apiResponse.isSuccessful) return false
+        // A job with no features answered keeps its stored settings.
+        if (response.isNullOrEmpty()) return true
         // Only the first map is used. A null first entry leaves the stored settings untouched and
         // still returns true.
         val map = (response as List<Map<String, String>?>)[0]
@@ -619,26 +622,17 @@ class MainSyncWorker(
         val apiResponse = heavyJobApi.getSignatureQuestions(businessUnit.description, currentJob?.code).execute()
         if (!apiResponse.isSuccessful) return false
         apiResponse.body()?.let {
-            resolver.apply {
-                // Signature questions are replaced per business unit, and only when a body is
-                // present.
-                delete(
-                    SignatureQuestionsColumns.uri,
-                    "BusinessUnitID=?",
-                    arrayOf(businessUnit.id.toString())
-                )
-                bulkInsert(
-                    SignatureQuestionsColumns.uri,
+            // The signature tab reads the questions from ixnotia_signature_questions, which the
+            // time card DAO keeps by id: the DAO binds the id as a number, so a question's id is
+            // its number (its slot), and a later sync's question of that number replaces it.
+            val dao = DependencyInjector.get(applicationContext).databaseManager().getDatabase(account).timeCardDao()
+            dao.saveEntries(ArrayList(
                     it.map { s ->
                         val businessUnitId = businessUnit.id!!
-                        s.toContentValues().apply {
-                            // Question type 0 is stored as a yes/no question.
-                            put("isYesNo", s.questionType == 0)
-                            put("BusinessUnitID", businessUnitId)
-                        }
-                    }.toTypedArray()
-                )
-            }
+                        // Question type 0 is stored as a yes/no question.
+                        SignatureQuestions(s.questionNumber.toLong(), s.id, s.question, s.questionType == 0, s.questionNumber.toLong(), businessUnitId)
+                    }
+            ))
         }
         return true
     }

@@ -96,7 +96,7 @@ class DiarySyncWorker(
         LocalDatabase.openDatabase(context)
 
         val userPreferences = preferencesManager.getConfigStoreFor(account)
-        val featurePreferences = preferencesManager.getConfigStoreFor(account)
+        val featurePreferences = preferencesManager.getHeavyJobStoreFor(account)
         bus.post(SyncEvent.SYNC_STARTED)
 
         val uploadOnly = inputData.getBoolean("extra_upload_only", false)
@@ -143,7 +143,9 @@ class DiarySyncWorker(
             // Downloading runs only after every pending diary has been uploaded. With uploadOnly,
             // or after a failed upload, the result is just the upload outcome.
             success = if (!uploadOnly && uploaded) {
-                (if (featurePreferences.hasHeavyJob()) {
+                // HeavyJob web keeps its tags per job (Type ""); the others pick from the note
+                // index (Type "M"), as the diary's and the time card's tag pickers read them.
+                (if (featurePreferences.isWebOnly()) {
                     syncDiaryFlags(account)
                 } else {
                     // The infix "and" does not short-circuit, so syncDiaryRange still runs when

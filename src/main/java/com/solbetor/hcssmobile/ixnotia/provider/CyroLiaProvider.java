@@ -113,6 +113,9 @@ public class CyroLiaProvider extends ContentProvider {
         } else if (table.equals("ixnotia_attendance_code_job")) {
             whereClause = "attendance_code_guid=? AND job_id=?";
             whereArgs = new String[]{values.getAsString("attendance_code_guid"), String.valueOf(values.getAsLong("job_id").longValue())};
+        } else if (table.equals("ixnotia_warning_job")) {
+            whereClause = "warning_guid=? AND job_id=?";
+            whereArgs = new String[]{values.getAsString("warning_guid"), String.valueOf(values.getAsLong("job_id").longValue())};
         } else if (table.equals("ixnotia")) {
             whereClause = "date=? AND revision=? AND foreman_code=?";
             whereArgs = new String[]{values.getAsString("date"), String.valueOf(values.getAsInteger("revision").intValue()), values.getAsString("foreman_code")};
