@@ -50,6 +50,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * every table listed below.
  */
 class MobileRoomDatabase_Impl : MobileRoomDatabase() {
+  /**
+   * lazy uses the synchronized mode by default, so concurrent first calls still build only one DAO
+   * per database instance.
+   */
   private val _diaryDao: Lazy<AppDao> = lazy {
     MeetingDaoImpl(this)
   }
