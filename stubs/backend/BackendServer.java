@@ -402,7 +402,9 @@ public final class BackendServer {
                 JsonElement field = null;
                 if (record.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> entry : record.getAsJsonObject().entrySet()) {
-                        if (entry.getKey().equalsIgnoreCase(name)) {
+                        // a list of the action's own kind's ids (JobIDs of Job.GetLocation) is of the records' IDs
+                        if (entry.getKey().equalsIgnoreCase(name)
+                                || (entry.getKey().equals("ID") && name.equals(action.split("\\.")[0] + "IDs"))) {
                             field = entry.getValue();
                         }
                     }

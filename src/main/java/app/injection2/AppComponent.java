@@ -961,6 +961,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CostCodeAnalysisFragment target) {
+        target.accessController = accountStoreProvider.get();
     }
 
     @Override

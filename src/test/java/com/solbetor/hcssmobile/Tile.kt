@@ -1,0 +1,27 @@
+package com.solbetor.hcssmobile
+
+import android.app.Activity
+import android.content.ContentValues
+import androidx.test.core.app.ApplicationProvider
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
+import com.solbetor.hcssmobile.provider.HdmContract
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The company's module enabled (its name as the core sync stores it); the dashboard's tile tapped; the screen it opens, started. */
+fun openTile(module: String): Activity {
+    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    context.contentResolver.insert(HdmContract.AvailableModuleColumns.uri,
+        ContentValues().apply { put("module_name", module); put("is_available", 1) })
+    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+    val tiles = dashboard.binding.recyclerList
+    idleUntil { tiles.childCount > 0 }
+    tiles.measure(0, 0)
+    tiles.layout(0, 0, 1080, 1920)
+    tiles.getChildAt(0).performClick()
+    return start(shadowOf(dashboard).nextStartedActivity)
+}
+
+/** Starts the screen an intent names, as Android does for startActivity. */
+fun start(intent: android.content.Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
