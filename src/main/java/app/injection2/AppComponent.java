@@ -1047,6 +1047,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
         target.mManager = databaseManagerProvider.get();
         target.mPreferencesManager = accountStoreProvider.get();
         target.setEventBus(eventBusProvider.get());
+        target.mClock = clockProvider.get();
     }
 
     @Override

@@ -1,33 +1,61 @@
 package com.solbetor.hcssmobile.photo
 
-import android.accounts.Account
-import android.app.Application
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
-import auth.AuthStateManager
+import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
-import com.solbetor.hcssmobile.LauncherActivity
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker
+import injection.DependencyInjector
+import java.io.File
+import network.Network
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class PhotoActivityTest {
 
-    /** The dashboard's photo tile opens the job's photos with their pager and selection list. */
+    /** E2: a photo picked from the gallery and saved is marked ready to send; the photo sync posts it. */
     @Test
-    fun photoTileShowsThePhotoScreens() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AuthStateManager.getInstance(app).cachedConfig = LauncherActivity().createConfig()
-        AuthStateManager.getInstance(app).setCurrentAccount(Account("foreman", "com.solbetor.hcssmobile"))
-        app.getSharedPreferences("foreman_field", 0).edit().putLong("current_jobforeman", 7L).commit()
+    fun savedPhotoIsPostedByThePhotoSync() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app)
+            OnJob.choose(app, account)
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
-        val activity = Robolectric.buildActivity(PhotoActivity::class.java).setup().get()
-        assertFalse(activity.isFinishing)
-        val fragments = activity.supportFragmentManager.fragments
-        assertTrue(fragments.toString(), fragments.any { it is PhotoSwipeFragment } || fragments.any { it is PhotoSelectionFragment })
+            val photos = openTile("photo") as PhotoActivity
+            photos.selectionFragment!!.binding!!.secondFab.performClick()
+            val shadow = shadowOf(photos)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            idleUntil { photos.photoItems?.size == 1 }
+            shadow.clickMenuItem(R.id.action_save)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            idleUntil { photos.isFinishing }
+            db.query("SELECT ready_to_send FROM photo").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
+
+            TestListenableWorkerBuilder<PhotoSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            assertEquals(1, backend.received("events/picture").size)
+        } finally {
+            backend.stop()
+        }
     }
 }
