@@ -16,7 +16,9 @@ public enum MaterialUri implements UriRoute {
             null, false),
     MATERIAL_ENTRY_ALL_ENTRIES("material_entry/all", 3, MaterialUri.ENTRY_DETAILS, null, false),
     MATERIAL_ENTRY_ALL_ENTRIES_ID("material_entry/all/#", 4, MaterialUri.ENTRY_DETAILS, null, true),
-    MATERIAL_ENTRY_FOR_EVENTS("material_entry/events", 5, MaterialUri.ENTRY_DETAILS, null, false),
+    // the event's rows also carry the entry's cost-code tag (EventMaterialHolder reads its code)
+    MATERIAL_ENTRY_FOR_EVENTS("material_entry/events", 5, MaterialUri.ENTRY_DETAILS
+            + " LEFT JOIN NoteIndex_Phrases ON NoteIndex_Phrases.GUID = MaterialEntry.cost_code_tag_guid", null, false),
     MATERIAL_ENTRY_WITH_JOB("material_entry/job", 6,
             "MaterialEntry LEFT JOIN Job ON MaterialEntry.job_id = Job.ID",
             "MaterialEntry.date, MaterialEntry.job_id", false),
