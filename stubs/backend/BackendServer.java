@@ -43,7 +43,7 @@ public final class BackendServer {
      * What a path does: list or single reads, storing a posted body, storing a new record and
      * answering its new guid as a JSON string, or keeping uploaded bytes.
      */
-    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER }
+    private enum Kind { LIST, ONE, STORE, EVENT, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -105,10 +105,10 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "timecards/submit", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "timecards/hours", Kind.ONE));
         // api.EventsApi
-        ENDPOINTS.add(new Endpoint("POST", "events", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "events", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.EVENT));
         // api.DiaryApi
         ENDPOINTS.add(new Endpoint("GET", "diary/diaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "diary/categories", Kind.LIST));
@@ -277,6 +277,12 @@ public final class BackendServer {
                     JsonElement body = parseBody(exchange);
                     add(key, body);
                     respond(exchange, 200, body.toString());
+                    return;
+                }
+                case EVENT: {
+                    // stored; answered as the events service answers a post it took (EventResponseWrapper)
+                    add(key, parseBody(exchange));
+                    respond(exchange, 200, "{\"d\":{\"Results\":{\"KeyWord\":\"Success\",\"ErrorMessage\":\"\"}}}");
                     return;
                 }
                 case CREATE: {

@@ -347,6 +347,8 @@ class MaintenanceDetailActivity : BaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Send waits for the draft: a tap before it has loaded does nothing.
+        if (item.itemId == R.id.action_send && mDraft == null) return true
         when (item.itemId) {
             android.R.id.home -> onBackPressed()
             // Requires a loaded draft. The checks run in order: job, then equipment, then
