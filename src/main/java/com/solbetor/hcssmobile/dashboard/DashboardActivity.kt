@@ -76,6 +76,7 @@ import sync.SyncEvent2
 import events.SyncStatus2
 import sync.SyncStatus3
 import events.SyncSucceededEvent
+import app.listeners3.TimeCardClickHandler
 import app.dashboard.DashboardContentWrapper
 import androidx.compose.runtime.currentComposer
 import app.dashboard.DashboardHolder
@@ -599,6 +600,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       R.id.action_settings -> {
         startActivity(Intent(this, SettingsActivity::class.java))
       }
+      // the history button: the calendar of past records (a job must be chosen first)
+      R.id.action_history -> TimeCardClickHandler(this, 2).onClick(null)
       R.id.action_sync -> {
         when {
           // check connectivity first

@@ -1,45 +1,56 @@
 package com.solbetor.hcssmobile.history
 
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.AccountStoreProvider
 import app.history.calendar.HistoryModule
 import app.model3.Diary
 import com.solbetor.hcssmobile.AppTestRunner
-import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
+import com.solbetor.hcssmobile.diary.DiaryActivity
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.start
 import injection.DependencyInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class HistoryActivityTest {
 
-    /** E5: the history calendar shows the week's diary of the job on its day. */
+    /** E5: the dashboard's history button opens the calendar; the day's diary, tapped, reopens in the diary screen. */
     @Test
-    fun historyShowsTheWeeksDiary() {
+    fun historyButtonReopensThePastDiary() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = SignIn.signIn(app, "foreman")
-        val store = AccountStoreProvider(app).getConfigStoreFor(account)
-        store.setJob(account, 7L)
-        val today = store.getCurrentDate().toString()
-        val id = runBlocking {
-            DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, 7L, 0L, today,
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val account = SignIn.signIn(app)
+        val job = OnJob.choose(app, account)
+        val day = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().minusDays(1).toString()
+        runBlocking {
+            DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, job, 0L, day,
                 workingConditions = "Sunny", note = "Poured the east footing", weatherIconName = null,
                 lastEditTimeStamp = 1L, lastSyncTimeStamp = 0L))
         }
 
-        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
-        var days: List<CalendarDay>? = null
-        idleUntil {
-            days = activity.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY]
-            days != null
-        }
-        val entries = days!!.filter { it.date.toString() == today }.flatMap { it.entries }
-        assertEquals(listOf(id), entries.map { it.id })
-        assertTrue(activity.mBinding.eventList.visibility == android.view.View.VISIBLE)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_history)
+        val history = start(shadowOf(dashboard).nextStartedActivity) as HistoryActivity
+        val list = history.mBinding.eventList
+        idleUntil { history.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY] != null }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the day cells of the module rows: only the day with the diary opens something
+        fun cells(view: android.view.View): List<android.view.View> = if (view.hasOnClickListeners()) listOf(view)
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cells(group.getChildAt(it)) } } ?: emptyList()
+        cells(list).forEach { it.performClick() }
+
+        val opened = shadowOf(history).nextStartedActivity
+        assertEquals(DiaryActivity::class.java.name, opened.component?.className)
+        assertEquals(day, opened.getStringExtra("extra_diary_date"))
     }
 }
