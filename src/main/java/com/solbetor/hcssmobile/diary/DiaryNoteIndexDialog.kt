@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.diary
 
+import app.diary.callback.NoteIndexClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -214,6 +215,8 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 						binding.primaryButton.setOnClickListener {
 							// Sticky, so a subscriber that registers after this dialog closes
 							// still receives the picked phrase.
+							// the pick (or, when already in the diary, its removal) reaches the diary
+							NoteIndexClickListener(this, this@DiaryNoteIndexDialog, item.noteIndexPhrase).onClick(it)
 							mBus.postSticky(item.noteIndexPhrase)
 							dialog!!.cancel()
 						}

@@ -144,7 +144,8 @@ class DiarySyncWorker(
             // or after a failed upload, the result is just the upload outcome.
             success = if (!uploadOnly && uploaded) {
                 (if (featurePreferences.hasHeavyJob()) {
-                    syncDiaryFlags(account)
+                    // a HeavyJob company's diaries take the job flags and the unit's note-index phrases too
+                    syncDiaryFlags(account) and importLatestDiaries()
                 } else {
                     // The infix "and" does not short-circuit, so syncDiaryRange still runs when
                     // the flag sync or the latest-diaries import returns false. The combined
