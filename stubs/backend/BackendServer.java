@@ -43,7 +43,7 @@ public final class BackendServer {
      * What a path does: list or single reads, storing a posted body, storing a new record and
      * answering its new guid as a JSON string, or keeping uploaded bytes.
      */
-    private enum Kind { LIST, ONE, STORE, EVENT, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER }
+    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -280,7 +280,7 @@ public final class BackendServer {
                     return;
                 }
                 case EVENT: {
-                    // stored; answered as the events service answers a post it took (EventResponseWrapper)
+                    // stored; the event service answers its result as EventResponseWrapper reads it
                     add(key, parseBody(exchange));
                     respond(exchange, 200, "{\"d\":{\"Results\":{\"KeyWord\":\"Success\",\"ErrorMessage\":\"\"}}}");
                     return;
