@@ -972,6 +972,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CostCodeAnalysisFragment target) {
+        target.accessController = accountStoreProvider.get();
     }
 
     @Override
@@ -1057,6 +1058,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
         target.mManager = databaseManagerProvider.get();
         target.mPreferencesManager = accountStoreProvider.get();
         target.setEventBus(eventBusProvider.get());
+        target.mClock = clockProvider.get();
     }
 
     @Override
