@@ -34,6 +34,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         val bus = Class.forName("org.greenrobot.eventbus.EventBus", true, bootstrappedMethod.declaringClass.classLoader)
         bus.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // Compose's global snapshot is a static too, and its apply loop runs only on the first
+        // test's main looper: state a test left written is applied here, or the next test's
+        // Compose rule would wait for it to settle forever.
+        val snapshot = Class.forName("androidx.compose.runtime.snapshots.Snapshot", true, bootstrappedMethod.declaringClass.classLoader)
+        val companion = snapshot.getField("Companion").get(null)
+        companion.javaClass.getMethod("sendApplyNotifications").invoke(companion)
         super.afterTest(method, bootstrappedMethod)
     }
 }
