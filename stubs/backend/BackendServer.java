@@ -43,7 +43,7 @@ public final class BackendServer {
      * What a path does: list or single reads, storing a posted body, storing a new record and
      * answering its new guid as a JSON string, or keeping uploaded bytes.
      */
-    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER }
+    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -105,10 +105,10 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "timecards/submit", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "timecards/hours", Kind.ONE));
         // api.EventsApi
-        ENDPOINTS.add(new Endpoint("POST", "events", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.STORE));
-        ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "events", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.EVENT));
         // api.DiaryApi
         ENDPOINTS.add(new Endpoint("GET", "diary/diaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "diary/categories", Kind.LIST));
@@ -120,7 +120,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "material/templates", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "material/vendors", Kind.LIST));
         // api.MeetingsApi and api.ScheduleApi
-        ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "meetings/fillablepdfs", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "meetings/activityreports", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "meetings", Kind.STORE));
@@ -137,9 +137,17 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.CREATE));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "safety/employeeskills", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "safety/skills", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/jha/setup", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/jha/templates", Kind.LIST));
         // inspection.api.InspectionChangeApi
         ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormChanges", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "SF.Mobile.2014.0/RecordedInspection", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionFormCategoryChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionItemChanges", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetInspectionPdf", Kind.BYTES));
+        ENDPOINTS.add(new Endpoint("GET", "SF.Mobile.2014.0/GetEquipmentInspectionFormChanges", Kind.LIST));
         // api.CameraHelper, the safety observation service
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/observations", Kind.STORE));
         // api.FormsApi
@@ -215,6 +223,12 @@ public final class BackendServer {
         add(key(trim(path), parseQuery(query)), JsonParser.parseString(json));
     }
 
+    /** Holds bytes the app downloads under a path and query (an inspection's PDF report). */
+    public synchronized void loadBytes(String pathAndQuery, byte[] bytes) {
+        int q = pathAndQuery.indexOf('?');
+        files.put(q < 0 ? pathAndQuery : key(pathAndQuery.substring(0, q), parseQuery(pathAndQuery.substring(q + 1))), bytes);
+    }
+
     /** What the app has posted to a path and query, as JSON texts in the order received. */
     public synchronized List<String> received(String pathAndQuery) {
         int q = pathAndQuery.indexOf('?');
@@ -279,6 +293,12 @@ public final class BackendServer {
                     respond(exchange, 200, body.toString());
                     return;
                 }
+                case EVENT: {
+                    // stored; the event service answers its result as EventResponseWrapper reads it
+                    add(key, parseBody(exchange));
+                    respond(exchange, 200, "{\"d\":{\"Results\":{\"KeyWord\":\"Success\",\"ErrorMessage\":\"\"}}}");
+                    return;
+                }
                 case CREATE: {
                     // a multipart body (a signed PDF) is kept as bytes, JSON is stored as it is
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -318,7 +338,7 @@ public final class BackendServer {
                     return;
                 }
                 case BACKUP: {
-                    String code = keep("backups", readBytes(exchange.getRequestBody()));
+                    String code = keep("backups", firstPart(readBytes(exchange.getRequestBody())));
                     respond(exchange, 200, new JsonPrimitive(code.substring("backups/".length())).toString());
                     return;
                 }
@@ -334,7 +354,7 @@ public final class BackendServer {
                 case BYTES: {
                     byte[] bytes;
                     synchronized (this) {
-                        bytes = files.get(path);
+                        bytes = files.containsKey(key) ? files.get(key) : files.get(path);
                     }
                     if (bytes == null) {
                         respond(exchange, 404, null);
@@ -402,7 +422,9 @@ public final class BackendServer {
                 JsonElement field = null;
                 if (record.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> entry : record.getAsJsonObject().entrySet()) {
-                        if (entry.getKey().equalsIgnoreCase(name)) {
+                        // a list of the action's own kind's ids (JobIDs of Job.GetLocation) is of the records' IDs
+                        if (entry.getKey().equalsIgnoreCase(name)
+                                || (entry.getKey().equals("ID") && name.equals(action.split("\\.")[0] + "IDs"))) {
                             field = entry.getValue();
                         }
                     }
@@ -480,6 +502,14 @@ public final class BackendServer {
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
     }
 
+    /** The content of a multipart body's first part: the archive of a backup upload. */
+    private static byte[] firstPart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start);
+        return java.util.Arrays.copyOfRange(body, start, end);
+    }
+
     private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
@@ -532,7 +562,7 @@ public final class BackendServer {
 
     /**
      * A modifiedSince value as epoch milliseconds: a number as it is, or a date written
-     * "MM/dd/yyyy HH:mm:ss a". None gives 0, which asks for everything.
+     * "MM/dd/yyyy HH:mm:ss a" or "yyyy-MM-dd". None gives 0, which asks for everything.
      */
     private static long parseTime(String value) {
         if (value == null || value.isEmpty()) {
@@ -542,7 +572,8 @@ public final class BackendServer {
             return Long.parseLong(value);
         } catch (NumberFormatException e) {
             try {
-                return new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US).parse(value).getTime();
+                String pattern = value.contains("/") ? "MM/dd/yyyy HH:mm:ss a" : "yyyy-MM-dd";
+                return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
             } catch (ParseException pe) {
                 try {
                     // the incident forms' summaries (IncidentSyncWorker) ask by day, as yyyy-MM-dd

@@ -793,6 +793,10 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(BackgroundRefreshService target) {
+        target.safetyMobileApi = safetyRepositoryProvider.get();
+        target.safetyApi = safetyApiProvider.get();
+        target.preferencesManager = accountStoreProvider.get();
+        target.bus = eventBusProvider.get();
     }
 
     @Override
@@ -807,6 +811,10 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(HoursReportFragment target) {
+        target.reportPresenter = timeCardApiProvider.get();
+        target.reportClient = databaseManagerProvider.get();
+        target.reportService = accountStoreProvider.get();
+        target.gson = gson();
     }
 
     @Override
@@ -910,6 +918,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
     @Override
     public void inject(MeetingTopicDialog target) {
         target.mManager = databaseManagerProvider.get();
+        target.mPrefManager = accountStoreProvider.get();
     }
 
     @Override
@@ -957,10 +966,13 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(ResourceRecyclerView target) {
+        target.contentResolver = getContentResolver();
+        target.preferences = accountStoreProvider.get();
     }
 
     @Override
     public void inject(CostCodeAnalysisFragment target) {
+        target.accessController = accountStoreProvider.get();
     }
 
     @Override
@@ -1046,6 +1058,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
         target.mManager = databaseManagerProvider.get();
         target.mPreferencesManager = accountStoreProvider.get();
         target.setEventBus(eventBusProvider.get());
+        target.mClock = clockProvider.get();
     }
 
     @Override

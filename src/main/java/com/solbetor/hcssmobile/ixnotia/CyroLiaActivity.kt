@@ -1262,6 +1262,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     override fun onYesClicked(uri: Uri, tag: String) {
         when (tag) {
             "tag_delete_tc_confirmation" -> {
+                // its quantity rows first (the schema's cascade is not enforced on the app's connections)
+                queryHandler.startDelete(1, null, CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "time_card_id=?", arrayOf(uri.lastPathSegment))
                 queryHandler.startDelete(1, null, uri, null, null)
                 Toast.makeText(this, 2132019784, Toast.LENGTH_SHORT).show()
             }
