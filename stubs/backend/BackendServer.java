@@ -575,12 +575,7 @@ public final class BackendServer {
                 String pattern = value.contains("/") ? "MM/dd/yyyy HH:mm:ss a" : "yyyy-MM-dd";
                 return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
             } catch (ParseException pe) {
-                try {
-                    // the incident forms' summaries (IncidentSyncWorker) ask by day, as yyyy-MM-dd
-                    return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value).getTime();
-                } catch (ParseException day) {
-                    throw new IllegalArgumentException(pe);
-                }
+                throw new IllegalArgumentException(pe);
             }
         }
     }
