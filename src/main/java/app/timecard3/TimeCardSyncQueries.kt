@@ -11,7 +11,7 @@ object EmployeeQuery {
 
 object TimeCardQuery {
     @JvmField
-    val PROJECTION = arrayOf("_id", "revision")
+    val PROJECTION = arrayOf("ixnotia._id", "revision")
 }
 
 object HeavyJobQuery {

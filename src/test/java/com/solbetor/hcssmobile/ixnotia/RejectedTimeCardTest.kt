@@ -1,0 +1,83 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import android.Manifest
+import android.accounts.AccountManager
+import android.app.NotificationManager
+import android.content.ContentValues
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
+import com.google.firebase.messaging.RemoteMessage
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.firebase.HCSSFirebaseMessagingService
+import com.solbetor.hcssmobile.idleUntil
+import injection.DependencyInjector
+import network.Network
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** D10: a push about a rejected card stores the card the worker fetches; the notice's tap opens it on the time-card screen. */
+@RunWith(AppTestRunner::class)
+class RejectedTimeCardTest {
+
+    @Test
+    fun rejectedCardFromAPushIsStoredAndOpened() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app, "foreman")
+            AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+                .setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            // after the account's database is made: its migrations clear the network settings
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            val unit = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "NORTH"); put("MasterGuid", "bu-1") })
+            val job = db.insert("Job", 0, ContentValues().apply {
+                put("BusinessUnitID", unit); put("Code", "100"); put("Guid", "hj-1"); put("MasterGuid", "j-1")
+            })
+            db.insert("employee", 0, ContentValues().apply {
+                put("guid", "f-guid"); put("master_guid", "f-1"); put("business_unit_id", unit); put("code", "F1")
+                put("description", "Pat Foreman"); put("id_foreman", 1); put("is_library", 1); put("is_active", 1)
+            })
+            val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
+            store.setBusinessUnit(account, unit)
+            store.setJob(account, job)
+            db.insert("CostCode", 0, ContentValues().apply {
+                put("JobID", job); put("Code", "1010"); put("Guid", "cc-1"); put("Description", "Clear site"); put("Units", "AC")
+            })
+            // the server's copy of the rejected card; the worker learns its job and date, then syncs that day's cards
+            val card = """{"ID":"tc-9","JobID":"hj-1","Date":"2024-05-06","ForemanID":"f-guid","Revision":2,"Shift":1,
+                "IsRejected":true,"RejectionNote":"Hours missing","Resources":[],"CostCodes":[{"ID":"q-1","CostCodeID":"cc-1",
+                "CostCode":"1010","CostCodeDescription":"Clear site","CompanyNote":"","InspectorNote":"","Slot":1,"Quantity":4}],"ApprovedDateTime":"","RejectedDateTime":"2024-05-07","ReviewedDateTime":"","AcceptedDateTime":""}"""
+            backend.load("timecards/tc-9", card)
+            backend.load("timecards/ids?employees=f-guid&from=2024-05-06&to=2024-05-06&job=hj-1&status=0&sortByJob=true",
+                """{"ID":"tc-9","TCLinkID":"tc-9","JobID":"hj-1","Date":"2024-05-06","Revision":2,"Shift":1,"IsRejected":true}""")
+            backend.load("timecards?ids=tc-9", card)
+
+            val service = Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("action" to "RejectedTimeCard",
+                "parameters" to "tc-9", "title" to "Time card rejected", "body" to "Hours missing")).build())
+            val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+            idleUntil { notices.allNotifications.isNotEmpty() }
+            val tap = shadowOf(notices.allNotifications[0].contentIntent).savedIntent
+            val loading = Robolectric.buildActivity(TimeCardLoadingActivity::class.java, tap).setup().get()
+
+            assertEquals(CyroLiaActivity::class.java.name, shadowOf(loading).nextStartedActivity.component!!.className)
+            db.query("SELECT date, is_rejected, rejection_note FROM ixnotia WHERE server_guid = 'tc-9'").use {
+                it.moveToFirst()
+                assertEquals(listOf("2024-05-06", "1", "Hours missing"), (0 until 3).map { i -> it.getString(i) })
+            }
+        } finally {
+            backend.stop()
+        }
+    }
+}
