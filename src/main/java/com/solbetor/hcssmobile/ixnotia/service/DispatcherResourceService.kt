@@ -155,7 +155,8 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
         val foremanCode = intent.getStringExtra("arg_foreman_code") ?: return
         val timeCardDate = intent.getStringExtra("arg_time_card_date")
         val replace = intent.getBooleanExtra("arg_overwrite_crew", false)
-        val jobId = mPrefsManager.configStore.getCurrentJobFor(this)
+        // the card loader and the crew's employee/equipment lookups are keyed by business unit
+        val jobId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
         val businessUnitId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
         val crewCode =
                 mDbManager.getDatabase(AccountUtils.getAccount(this)).syncDao().findEntityDetailById(
