@@ -331,12 +331,12 @@ class CoreSyncWorker(
                     values.remove("pay_class_id")
                 }
                 // The library entry's active flag wins over the rate code's. With neither, the
-                // equipment is stored as inactive.
+                // equipment keeps its own active flag.
                 values.put(
                     "is_active", when {
                         it.heavyJob != null -> it.heavyJob.isActive
                         it.safety != null -> it.safety.isActive
-                        else -> false
+                        else -> it.isActive
                     }
                 )
                 values
@@ -397,7 +397,7 @@ class CoreSyncWorker(
                     }
                 }
                 values.put("is_active",
-                    if (it.heavyJob != null) it.heavyJob.isActive else if (it.safety != null) it.safety.isActive else false)
+                    if (it.heavyJob != null) it.heavyJob.isActive else if (it.safety != null) it.safety.isActive else it.isActive)
                 values
             }
 
@@ -484,6 +484,12 @@ class CoreSyncWorker(
             }
             val timeCardReviewValuesArray = timeCardReviewValues.toTypedArray()
             resolver.bulkInsert(CoreContract.JobReview.JOB_REVIEW_URI, timeCardReviewValuesArray)
+            // The time card's rules and Warnings tab read the items from ixnotia_warning, joined
+            // to the job through ixnotia_warning_job, whose rows are the job's current items only.
+            resolver.bulkInsert(CyroLiaContract.TimeCardWarningUris.warningUri, it.map { item -> item.contentValues }.toTypedArray())
+            resolver.delete(CyroLiaContract.TimeCardWarningUris.warningJobUri, "job_id=?", arrayOf(job.code.toString()))
+            resolver.bulkInsert(CyroLiaContract.TimeCardWarningUris.warningJobUri, it.map { item ->
+                ContentValues().apply { put("warning_guid", item.warningId); put("job_id", job.code) } }.toTypedArray())
         }
 
         return true

@@ -96,7 +96,7 @@ class DiarySyncWorker(
         LocalDatabase.openDatabase(context)
 
         val userPreferences = preferencesManager.getConfigStoreFor(account)
-        val featurePreferences = preferencesManager.getConfigStoreFor(account)
+        val featurePreferences = preferencesManager.getHeavyJobStoreFor(account)
         bus.post(SyncEvent.SYNC_STARTED)
 
         val uploadOnly = inputData.getBoolean("extra_upload_only", false)
@@ -143,7 +143,9 @@ class DiarySyncWorker(
             // Downloading runs only after every pending diary has been uploaded. With uploadOnly,
             // or after a failed upload, the result is just the upload outcome.
             success = if (!uploadOnly && uploaded) {
-                (if (featurePreferences.hasHeavyJob()) {
+                // HeavyJob web keeps its tags per job (Type ""); the others pick from the note
+                // index (Type "M"), as the diary's and the time card's tag pickers read them.
+                (if (featurePreferences.isWebOnly()) {
                     syncDiaryFlags(account)
                 } else {
                     // The infix "and" does not short-circuit, so syncDiaryRange still runs when
@@ -178,10 +180,10 @@ class DiarySyncWorker(
      * in the content provider.
      */
     fun syncDiaryRange(account: Account, dateRange: ITimeSpan, endDateRange: ITimeSpan): Boolean {
-        // A missing business unit code, user guid, employee or employee guid fails the range sync
+        // A missing business unit code, employee code, employee or employee guid fails the range sync
         // before any request.
         val businessUnitCode = businessUnit.code ?: return false
-        val userGuid = AccountUser.fromAccount(applicationContext, account).userGuid ?: return false
+        val userGuid = AccountUser.fromAccount(applicationContext, account).employeeCode ?: return false
         val employeeId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
         val employeeE = coreDao.getEmployeeByJobAndGuid(employeeId, userGuid) ?: return false
         val employeeGuid = employeeE.guid ?: return false
@@ -297,7 +299,7 @@ class DiarySyncWorker(
             val diaryDate = LocalDate(diaryE.date, DateTimeZone.UTC)
             val year = LocalDatabase.getVersionInfo(context)
             val acct = AccountUser.fromContext(context)
-            val jb = db.baseDao().getEmployeeByJobAndGuid(bu, acct.userGuid!!)
+            val jb = db.baseDao().getEmployeeByJobAndGuid(bu, acct.employeeCode!!)
             // A diary without a matching employee stays unsent and marks the upload as failed, but
             // the loop carries on with the rest.
             if (jb == null) {
