@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.incidents
 import android.content.ContentValues
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -28,8 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
- * the send validates (the empty time is marked), and the incident is stored active, so the sync's
- * ready-to-send query can take it.
+ * the send validates (the empty time is marked), the tabs can be reached, and the incident is stored
+ * active, so the sync's ready-to-send query can take it.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
@@ -56,6 +57,8 @@ class NewIncidentSendTest {
         compose.onNodeWithContentDescription("Send").performClick()
         compose.waitForIdle()
         compose.onNodeWithText("Time").assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
+        compose.onNodeWithText("Contact").performClick()
+        compose.onNodeWithText("Contact").assertIsSelected()
 
         val db = (app.generatedComponent() as AppComponent).getRoomDatabase().openHelper.readableDatabase
         db.query("SELECT description, is_active FROM incident").use {

@@ -22,7 +22,7 @@ fun IncidentDetailTabsScaffold(
         TabRow(selectedTabIndex = tabIndex) {
             // Selection changes only through onTabSelected; the caller owns tabIndex and must pass
             // the new value back.
-            DetailTabRow(tabIndex, onTabSelected)
+            DetailTabRow(tabIndex, onTabSelected).invoke(currentComposer, 0)
         }
 
         // Only indexes 0 to 2 show content; any other index leaves just the tab row visible.
