@@ -3,6 +3,8 @@ package com.solbetor.hcssmobile.incidents
 import android.accounts.Account
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.injection2.AppComponent
@@ -43,6 +45,11 @@ class IncidentDetailTest {
         Robolectric.buildActivity(IncidentActivity::class.java,
             Intent(context, IncidentActivity::class.java).putExtra("extra_incident_id", id)).setup()
 
+        // the incident is loaded on Room's query thread
+        compose.waitUntil(10_000) {
+            Snapshot.sendApplyNotifications()
+            compose.onAllNodesWithText("Slipped on the ramp").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Slipped on the ramp").assertExists()
         compose.onNodeWithText("Gate 2").assertExists()
     }
