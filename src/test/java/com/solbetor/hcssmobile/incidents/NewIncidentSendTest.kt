@@ -4,8 +4,10 @@ import android.content.ContentValues
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -51,20 +53,26 @@ class NewIncidentSendTest {
         dashboard.binding.recyclerList.getChildAt(0).performClick()
         Robolectric.buildActivity(IncidentActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
 
+        // the list's screen shows once its state has loaded off the main thread
+        compose.waitUntil(10_000) {
+            Snapshot.sendApplyNotifications()
+            compose.onAllNodesWithContentDescription("Add incident").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithContentDescription("Add incident").performClick()
         compose.onNodeWithText("Description").performTextInput("Slipped on the ramp")
         compose.onNodeWithText("Location").performTextInput("Gate 2")
         compose.onNodeWithContentDescription("Send").performClick()
-        compose.waitForIdle()
-        compose.onNodeWithText("Time").assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
+        val timeMarked = hasText("Time") and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
+        compose.waitUntil(10_000) {
+            Snapshot.sendApplyNotifications()
+            compose.onAllNodes(timeMarked).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Contact").performClick()
         compose.onNodeWithText("Contact").assertIsSelected()
 
         val db = (app.generatedComponent() as AppComponent).getRoomDatabase().openHelper.readableDatabase
-        db.query("SELECT description, is_active FROM incident").use {
-            it.moveToFirst()
-            assertEquals("Slipped on the ramp", it.getString(0))
-            assertEquals(1, it.getInt(1))
-        }
+        val stored = { db.query("SELECT description, is_active FROM incident").use { if (it.moveToFirst()) it.getString(0) to it.getInt(1) else null } }
+        idleUntil { stored() == ("Slipped on the ramp" to 1) }
+        assertEquals("Slipped on the ramp" to 1, stored())
     }
 }
