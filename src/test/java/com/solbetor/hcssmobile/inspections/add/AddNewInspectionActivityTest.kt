@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.inspections.add
 
+import com.solbetor.hcssmobile.openTile
 import android.Manifest
 import android.app.Activity
 import android.content.ContentUris
@@ -20,7 +21,6 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.inspections.detail.EditInspectionActivity
-import com.solbetor.hcssmobile.inspections.fromTile
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
 import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
 import injection.DependencyInjector
@@ -57,7 +57,7 @@ class AddNewInspectionActivityTest {
         backend.load("SF.Mobile.2014.0/GetEquipmentInspectionFormChanges$unit", """[{"id":"l-1","equipmentId":"eq-1","inspectionFormId":"f-1","isDeleted":false}]""")
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
 
-        val inspections = Robolectric.buildActivity(InspectionsActivity::class.java, fromTile("safetyinspections")).setup().get()
+        val inspections = openTile("safetyinspections") as InspectionsActivity
         // the sync the screen schedules, run as WorkManager runs it
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("inspection_periodic_work").get().size)
         TestListenableWorkerBuilder<InspectionSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.inspections.detail
 
+import com.solbetor.hcssmobile.openTile
 import android.content.ContentUris
 import android.content.ContentValues
 import android.net.Uri
@@ -15,7 +16,6 @@ import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
-import com.solbetor.hcssmobile.inspections.fromTile
 import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
 import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
@@ -65,7 +65,7 @@ class EditInspectionActivityTest {
         // an inspection of the form, as the add screen starts it
         app.contentResolver.insert(ContentUris.withAppendedId(Uri.withAppendedPath(InspectionsContract.InspectionUri.uri, "template"), 7L), ContentValues())
 
-        val inspections = Robolectric.buildActivity(InspectionsActivity::class.java, fromTile("safetyinspections")).setup().get()
+        val inspections = openTile("safetyinspections") as InspectionsActivity
         val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.list)
         idleUntil { rows.adapter!!.itemCount > 1 }

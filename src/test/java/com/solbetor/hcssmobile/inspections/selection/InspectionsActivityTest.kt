@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.inspections.selection
 
+import com.solbetor.hcssmobile.openTile
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
-import com.solbetor.hcssmobile.inspections.fromTile
 import com.solbetor.hcssmobile.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +24,7 @@ class InspectionsActivityTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         OnJob.choose(context, SignIn.signIn(context))
 
-        val activity = Robolectric.buildActivity(InspectionsActivity::class.java, fromTile("safetyinspections")).setup().get()
+        val activity = openTile("safetyinspections") as InspectionsActivity
         shadowOf(Looper.getMainLooper()).idle()
 
         val tabs = activity.binding.tabLayout as TabLayout
