@@ -72,6 +72,11 @@ class MeetingDetailActivityTest {
         tickFirstRow(screen, "tag_employee_dialog", R.id.list, 0)
         screen.mBinding.appBar.saveButton.performClick()
         idleUntil { screen.meeting?.readyToSend == true }
+        // the held meeting and its attendee are written off the main thread
+        idleUntil {
+            db.query("SELECT (SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1 AND meeting_type_guid IS NOT NULL AND duration IS NOT NULL) * (SELECT COUNT(*) FROM meeting_employee)")
+                .use { it.moveToFirst() && it.getInt(0) > 0 }
+        }
 
         TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
         val sent = backend.received("meetings")
