@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -130,7 +129,7 @@ public final class IdentityServer {
                 return;
             }
             case "/connect/token": {
-                Map<String, String> form = parse(new String(readBytes(exchange.getRequestBody()), StandardCharsets.UTF_8));
+                Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 String challenge = codes.remove(form.get("code"));
                 if (challenge == null || !challenge.equals(s256(form.get("code_verifier")))) {
                     respond(exchange, 400, "{\"error\":\"invalid_grant\"}");
@@ -185,16 +184,6 @@ public final class IdentityServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static byte[] readBytes(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = in.read(chunk)) > 0) {
-            buffer.write(chunk, 0, n);
-        }
-        return buffer.toByteArray();
     }
 
     private static String encode(String value) {
