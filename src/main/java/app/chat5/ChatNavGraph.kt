@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,12 +13,18 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -25,15 +32,22 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.paging.compose.LazyPagingItems
 import app.ui3.BackIconButton
+import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.state.extensions.watchChannelAsState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The chat screen's graph: the channel list ("selection", optionally for one channel type) and
- * the open channel's messages ("message_list"). The list shows the topic channels, then the
- * direct chats; a tap opens a channel, a long press selects it for the options sheet. The graph
+ * the open channel's messages ("message_list"), kept up to date from the channel's watched state,
+ * with the composer of MessageThreadFactory's view models to send one. The list shows the topic
+ * channels, then the direct chats; a tap opens a channel, a long press selects it for the options
+ * sheet. The graph
  * takes all the values the chat screen hands it; these two routes read only what they show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -99,7 +113,7 @@ class ChatNavGraph(
     @Composable
     private fun MessageList() {
         val cid = channelCidState.value as String?
-        // The open channel with its latest 100 messages, queried again when the cid changes.
+        // The open channel, queried again when the cid changes.
         val channel by produceState<Channel?>(null, cid) {
             val client = viewModel.repository.chatClientState.value
             val openCid = cid
@@ -108,14 +122,25 @@ class ChatNavGraph(
                 value = client.queryChannels(request).await().getOrNull()?.firstOrNull()
             }
         }
+        val client = viewModel.repository.chatClientState.value
+        if (cid == null || client == null) return
+        // Its latest 100 messages as they change, and the composer that sends to it.
+        val channelState by remember(cid) { client.watchChannelAsState(cid, 100) }.collectAsState()
+        val messages by (channelState?.messages ?: remember { MutableStateFlow(emptyList()) }).collectAsState()
+        val composer = viewModel<MessageComposerViewModel>(key = cid, factory = MessageThreadFactory(context, cid, null)() as MessagesViewModelFactory)
+        val input by composer.input.collectAsState()
         Column(Modifier.fillMaxSize()) {
             BackIconButton({ navController.popBackStack() })
-            channel?.let { channel ->
-                Text(channelName(channel), Modifier.padding(16.dp))
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(channel.messages) { message ->
-                        Text("${message.user.name}: ${message.text}", Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
-                    }
+            channel?.let { Text(channelName(it), Modifier.padding(16.dp)) }
+            LazyColumn(Modifier.weight(1f)) {
+                items(messages) { message ->
+                    Text("${message.user.name}: ${message.text}", Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp)) {
+                TextField(input, composer::setMessageInput, Modifier.weight(1f))
+                TextButton({ composer.sendMessage(composer.buildNewMessage(input)) }, enabled = input.isNotBlank()) {
+                    Text(stringResource(R.string.send))
                 }
             }
         }

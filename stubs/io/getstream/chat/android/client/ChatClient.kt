@@ -141,7 +141,7 @@ class ChatClient private constructor(
                 memberCount = memberIds.distinct().size,
                 extraData = extraData - setOf("name", "image"),
             ).also { ChatServer.channels[cid] = it }
-        }
+        }.also { ChatServer.changed() }
     }
 
     fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> = call {
@@ -222,7 +222,7 @@ class ChatClient private constructor(
             stored.parentId?.let { parentId -> updateMessage(cid, parentId) { it.copy(replyCount = it.replyCount + 1) } }
             ChatServer.channels[cid] = channel.copy(lastMessageAt = now, updatedAt = now)
             stored
-        }.also { publish(NewMessageEvent(it.createdAt ?: Date(), cid, it)) }
+        }.also { ChatServer.changed() }.also { publish(NewMessageEvent(it.createdAt ?: Date(), cid, it)) }
     }
 
     fun sendReaction(reaction: Reaction, enforceUnique: Boolean, cid: String): Call<Reaction> = call {
@@ -241,6 +241,7 @@ class ChatClient private constructor(
             }
             check(found) { "Message not found" }
         }
+        ChatServer.changed()
         stored
     }
 
@@ -298,6 +299,7 @@ class ChatClient private constructor(
             val members = change(channel.members)
             channel.copy(members = members, memberCount = members.size, updatedAt = Date()).also { ChatServer.channels[cid] = it }
         }
+        ChatServer.changed()
         systemMessage?.let { sendMessage(channelType, channelId, it.copy(type = "system")).execute() }
         updated
     }

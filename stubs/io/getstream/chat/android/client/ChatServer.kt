@@ -9,6 +9,8 @@ package io.getstream.chat.android.client
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import java.util.concurrent.ConcurrentHashMap
 
 object ChatServer {
@@ -23,6 +25,11 @@ object ChatServer {
     val channelMutes: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
     /** The user id and push provider name of each registered device token. */
     val devices: MutableMap<String, Pair<String, String>> = ConcurrentHashMap()
+
+    /** Counts the changes the clients' calls make, for the watched channels' states to read again. */
+    val changes = MutableStateFlow(0)
+
+    fun changed() = changes.update { it + 1 }
 
     @Synchronized
     fun clear() {

@@ -8,11 +8,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
@@ -97,6 +99,15 @@ class ChatChannelsTest {
         return Robolectric.buildActivity(ChatActivity::class.java, next).setup().get()
     }
 
+    /** Opens the chat as a user does: the dashboard's chat icon, once the dashboard connected it. */
+    private fun openChatFromDashboard(): ChatActivity {
+        signIn(hasChat = true)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idleUntil { ChatServer.users["u1"]?.online == true }
+        dashboard.binding.imageOne.performClick()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+    }
+
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         // Compose's global snapshot observer runs on the first test's main looper only: apply
         // the state written on the chat's background threads here.
@@ -136,6 +147,24 @@ class ChatChannelsTest {
             compose.onAllNodesWithText("Crew").fetchSemanticsNodes().isEmpty()
         }
         assertEquals(listOf("u2"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id })
+    }
+
+    /** T3: a tapped channel opens its messages; a message typed and sent is on the server and shows in the list. */
+    @Test
+    fun aMessageSentInAChannelShowsInItsList() {
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.users["u1"] = User(id = "u1", name = "Pat Doe")
+        openChatFromDashboard()
+        waitForText("Crew")
+
+        compose.onNodeWithText("Crew").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Pour at noon")
+        compose.onNodeWithText("Send").performClick()
+
+        waitForText("Pat Doe: Pour at noon")
+        assertEquals(listOf("Pour at noon"), ChatServer.messages["topic:crew"]!!.map { it.text })
     }
 
     /** Without the company's chat module the loading screen says so and closes, connecting no one. */
