@@ -29,7 +29,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.ui3.MemberComposables
+import app.chat.ui3.MemberRow
+import com.solbetor.hcssmobile.R
 import theme.LocalAppColors
 import app.theme.LocalWindowSizeClass
 import app.theme.isExpandedWidth
@@ -44,7 +45,7 @@ val previewUsers = setOf(
                 id = "f8ef5e5a-e8bd-4f4f-b67d-355fc003e3a2",
                 role = "user",
                 name = "Jordan Ellis",
-                isOnline = true,
+                online = true,
                 teams = listOf("25478b60-f077-4e40-aa29-e95609d5ac19")
         ),
         User(
@@ -112,7 +113,7 @@ fun MembersScreen(
         } else {
             // The normal list gets every member plus the selection, so rows can be added or
             // removed.
-            MemberComposables.MemberList(
+            app.chat.ui3.MemberList(
                     users,
                     selectedUsers,
                     onRemove,
@@ -204,7 +205,7 @@ fun MemberList(
             // The set is copied to a list in its iteration order; with no keys, rows are matched
             // by position.
             items(users.toList()) { user ->
-                MemberComposables.MemberRow(user, onMemberClick)
+                MemberRow(user, onMemberClick, user in users)
             }
         }
     }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the open channel's messages ("message_list"), kept up to date from the channel's watched state,
  * with the composer of MessageThreadFactory's view models to send one. The list shows the topic
  * channels, then the direct chats; a tap opens a channel, a long press selects it for the options
- * sheet. The graph
+ * sheet; its buttons open the new direct chat or topic ("add_channel", the members screen). The graph
  * takes all the values the chat screen hands it; these two routes read only what they show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -79,14 +79,29 @@ class ChatNavGraph(
         composable("message_list") {
             MessageList()
         }
+        composable("add_channel/{tab}", arguments = listOf(navArgument("tab") { type = NavType.IntType })) {
+            val members by viewModel.chatUsers.collectAsState()
+            // A created channel is listed and opened in place of this screen.
+            ChatMembersRoute({ navController.popBackStack() }, { cid, _ ->
+                topicChannels.refresh()
+                directChannels.refresh()
+                viewModel.channelCidState.value = cid
+                navController.navigate("message_list") { popUpTo("add_channel/{tab}") { inclusive = true } }
+            }, members)
+        }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun ChannelList() {
         val onLongPress = SelectChannelAction2({ selectedChannelState.value = it }, { viewModel.pendingChannelState.value = it })
+        val onNewChannel = remember(viewModel, navController) { TabSelectionHandler(viewModel, navController) }
         Column(Modifier.fillMaxSize()) {
-            BackIconButton(onNavigateBack)
+            Row {
+                BackIconButton(onNavigateBack)
+                TextButton({ onNewChannel(ChatTab.Direct) }) { Text(stringResource(R.string.chat_new)) }
+                TextButton({ onNewChannel(ChatTab.Channels) }) { Text(stringResource(R.string.chat_new_topic)) }
+            }
             LazyColumn(Modifier.fillMaxSize()) {
                 for (channels in listOf(topicChannels, directChannels)) {
                     items(channels.itemCount) { index ->

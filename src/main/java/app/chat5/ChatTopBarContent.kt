@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui3.ActionButtons
+import app.ui3.PrimaryTextButton
+import app.ui3.SecondaryTextButton
 import io.getstream.chat.android.models.User
 
 @Composable
@@ -24,15 +25,15 @@ fun RowScope.ChatTopBarContent(
         Box(modifier = Modifier.padding(end = 16.dp)) {
             if (tab == ChatTab.Direct) {
                 // The Direct tab always searches with an empty query.
-                ActionButtons.PrimaryTextButton({ onSearch("") })
+                PrimaryTextButton({ onSearch("") })
             } else if (tab == ChatTab.Channels) {
                 // When search is on, the button appears only once the query has non-blank text. A
                 // blank query shows no button.
                 if (isSearchEnabled && queryState.value.isNotBlank()) {
-                    ActionButtons.PrimaryTextButton({ onSearch(queryState.value) })
+                    PrimaryTextButton({ onSearch(queryState.value) })
                 } else if (!isSearchEnabled) {
                     // When search is off, this button only switches search on and runs no search.
-                    ActionButtons.SecondaryTextButton({ onSearchToggled(true) })
+                    SecondaryTextButton({ onSearchToggled(true) })
                 }
             }
         }

@@ -71,6 +71,8 @@ class ChatChannelsTest {
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
         val account = SignIn.signIn(app)
+        // the company the main sync stores: the chat's teammates are its team
+        android.accounts.AccountManager.get(app).setUserData(account, "key_company_id", "company")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
@@ -165,6 +167,26 @@ class ChatChannelsTest {
 
         waitForText("Pat Doe: Pour at noon")
         assertEquals(listOf("Pour at noon"), ChatServer.messages["topic:crew"]!!.map { it.text })
+    }
+
+    /** T2: New topic, a teammate ticked, the topic's name typed in the search, Next: the topic is on the server with both and opens. */
+    @Test
+    fun aNewTopicWithATeammateIsCreatedAndOpened() {
+        ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
+        openChatFromDashboard()
+        waitForText("New topic")
+
+        compose.onNodeWithText("New topic").performClick()
+        waitForText("Sam Roe")
+        compose.onNodeWithText("Sam Roe").performClick()
+        compose.onNodeWithText("Skip it").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Paving")
+        compose.onNodeWithText("Next \u2192").performClick()
+
+        waitForText("Send")
+        val channel = ChatServer.channels.values.single()
+        assertEquals(listOf("topic", "Paving"), listOf(channel.type, channel.name))
+        assertEquals(setOf("u1", "u2"), channel.members.map { it.user.id }.toSet())
     }
 
     /** Without the company's chat module the loading screen says so and closes, connecting no one. */
