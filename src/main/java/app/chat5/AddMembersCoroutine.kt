@@ -26,7 +26,7 @@ class AddMembersCoroutine(
         if (members.isEmpty()) {
             return true
         }
-        val memberIds = Li.v_2.F0(members.map { user -> user.id })
+        val memberIds = members.map { user -> user.id }
         val result = channelRef.addMembers(memberIds).await()
         if (result !is Result.Success) {
             return false

@@ -2,6 +2,7 @@ package app.chat5
 
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,25 +13,32 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
 import androidx.paging.compose.LazyPagingItems
+import app.chat.ui3.ManageMembersAction
+import app.chat.ui3.MemberRow
 import app.ui3.BackIconButton
 import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
@@ -41,13 +49,15 @@ import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.state.extensions.watchChannelAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The chat screen's graph: the channel list ("selection", optionally for one channel type) and
  * the open channel's messages ("message_list"), kept up to date from the channel's watched state,
  * with the composer of MessageThreadFactory's view models to send one. The list shows the topic
  * channels, then the direct chats; a tap opens a channel, a long press selects it for the options
- * sheet; its buttons open the new direct chat or topic ("add_channel", the members screen). The graph
+ * sheet; its buttons open the new direct chat or topic ("add_channel", the members screen). The
+ * options' Manage members opens "manage_members". The graph
  * takes all the values the chat screen hands it; these two routes read only what they show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -78,6 +88,10 @@ class ChatNavGraph(
         }
         composable("message_list") {
             MessageList()
+        }
+        // A dialog above the options sheet, as the first commit's AddMembersDialog is.
+        dialog("manage_members/{cid}") {
+            ManageMembers()
         }
         composable("add_channel/{tab}", arguments = listOf(navArgument("tab") { type = NavType.IntType })) {
             val members by viewModel.chatUsers.collectAsState()
@@ -156,6 +170,38 @@ class ChatNavGraph(
                 TextField(input, composer::setMessageInput, Modifier.weight(1f))
                 TextButton({ composer.sendMessage(composer.buildNewMessage(input)) }, enabled = input.isNotBlank()) {
                     Text(stringResource(R.string.send))
+                }
+            }
+        }
+    }
+
+    /**
+     * The picked channel's members to change: its other members ticked, then the team's other
+     * users; a tap ticks or unticks one, Save hands the ticked ones to UpdateMembersContinuation.
+     */
+    @Composable
+    private fun ManageMembers() {
+        val channel = (viewModel.channelAction.collectAsState().value as? ManageMembersAction)?.channel ?: return
+        val users by viewModel.chatUsers.collectAsState()
+        val me = viewModel.currentUser.value?.id
+        var selected by remember(channel) { mutableStateOf(channel.members.map { it.user }.filter { it.id != me }) }
+        Column(Modifier.background(MaterialTheme.colorScheme.background)) {
+            Row {
+                BackIconButton({ navController.popBackStack() })
+                TextButton({
+                    viewModel.viewModelScope.launch {
+                        UpdateMembersContinuation(viewModel.repository, channel, selected.toSet())()
+                        topicChannels.refresh()
+                        directChannels.refresh()
+                        actions.clearSelection()
+                        navController.popBackStack()
+                    }
+                }) { Text(stringResource(R.string.save)) }
+            }
+            LazyColumn {
+                items((selected + users).distinctBy { it.id }) { user ->
+                    val isSelected = selected.any { it.id == user.id }
+                    MemberRow(user, { selected = if (isSelected) selected.filter { it.id != user.id } else selected + user }, isSelected)
                 }
             }
         }

@@ -1,6 +1,9 @@
 package app.chat5
 
-import chatapi.SendMessageRequest
+import app.chat.ui2.SendMessageRequest
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.getstream.chat.android.client.channel.ChannelClient
+import io.getstream.result.Result
 import io.getstream.chat.android.models.User
 import java.io.IOException
 
@@ -11,33 +14,33 @@ import java.io.IOException
 internal class RemoveMembersContinuation(
     private val repository: ChatActivityRepositoryImpl,
     private val members: ArrayList<User>,
-    private val chatClient: sd.a_2,
+    private val chatClient: ChannelClient,
 ) {
     suspend operator fun invoke(): Boolean {
-        // A missing connection value or a null from o() returns false; an empty member list
+        // A missing connection value or no current user returns false; an empty member list
         // returns true without any remove call.
         val conn = repository.chatClientState.value ?: return false
-        val currentUserRemove = conn.o() ?: return false
+        val currentUserRemove = conn.getCurrentUser() ?: return false
         if (members.isEmpty()) return true
         val usersToRemoveIds = members.map { it.id }
-        val removeApiResult = chatClient.a(usersToRemoveIds).await()
-        // The result depends only on whether the remove call returned fi.c_2.b_2; posting the
+        val removeApiResult = chatClient.removeMembers(usersToRemoveIds).await()
+        // The result depends only on whether the remove call succeeded; posting the
         // message afterwards never changes it.
-        val removeSucceeded = removeApiResult is fi.c_2.b_2
+        val removeSucceeded = removeApiResult is Result.Success
         if (removeSucceeded) {
             val leaveMessage =
                 "${currentUserRemove.name} removed ${repository.joinUserNames(members)}"
             // An IOException while posting yields null, so nothing is reported and the result
             // stays true.
             try {
-                val messageBody = SendMessageRequest(chatClient.b, leaveMessage, true)
-                repository.chatApi.sendMessage(messageBody).M()
+                val messageBody = SendMessageRequest(chatClient.channelId, leaveMessage, true)
+                repository.chatApi.sendMessage(messageBody).execute()
             } catch (e: IOException) {
                 null
             }?.let { response ->
-                if (!response.a.e()) {
-                    A7.h_2.a().c(
-                        IllegalStateException(response.c?.m()),
+                if (!response.isSuccessful) {
+                    FirebaseCrashlytics.getInstance().recordException(
+                        IllegalStateException(response.errorBody()?.string()),
                     )
                 }
             }

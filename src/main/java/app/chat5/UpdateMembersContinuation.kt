@@ -14,19 +14,19 @@ internal class UpdateMembersContinuation(
     private val members: Set<User>,
 ) {
     suspend operator fun invoke(): Boolean {
-        // A missing connection value or a null from o() returns false before any add or remove.
+        // A missing connection value or no current user returns false before any add or remove.
         val conn = repository.chatClientState.value ?: return false
-        val currentUserUpdate = conn.o() ?: return false
+        val currentUserUpdate = conn.getCurrentUser() ?: return false
         // The current user is left out of existing members, so it is never removed, even when
         // absent from [members].
         val existingMembers = channel.members.filter { it.user.id != currentUserUpdate.id }.map { it.user }
         val existingIds = existingMembers.map { it.id }
         val newIds = members.map { it.id }.toSet()
-        val update = conn.g(channel.type, channel.id)
+        val update = conn.channel(channel.type, channel.id)
         val updateAddSucceeded =
             withContext(repository.dispatcher) {
                 val membersToAdd = members.filter { it.id !in existingIds }
-                AddMembersCoroutine(repository = repository, users = membersToAdd, chatClient = update).invoke()
+                AddMembersCoroutine(repository = repository, members = ArrayList(membersToAdd), channelRef = update).invoke()
             }
         // The remove step runs after the add step finishes, whatever the add result.
         val existingNotInNew = existingMembers.filter { it.id !in newIds }

@@ -189,6 +189,32 @@ class ChatChannelsTest {
         assertEquals(setOf("u1", "u2"), channel.members.map { it.user.id }.toSet())
     }
 
+    /** T4: a channel's options, Manage members, a teammate ticked and a member unticked, Save: the server holds the new members. */
+    @Test
+    fun managingMembersAddsAndRemovesThemOnTheServer() {
+        ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
+        ChatServer.users["u3"] = User(id = "u3", name = "Lee Fox", teams = listOf("company"))
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        openChatFromDashboard()
+        waitForText("Crew")
+
+        compose.onNodeWithText("Crew").performTouchInput { longClick() }
+        waitForText("Manage members")
+        compose.onNodeWithText("Manage members").performClick()
+        waitForText("Lee Fox")
+        compose.onNodeWithText("Lee Fox").performClick()
+        compose.onNodeWithText("Sam Roe").performClick()
+        compose.onNodeWithText("Save").performClick()
+
+        // saved once the dialog closes
+        compose.waitUntil(10_000) {
+            Snapshot.sendApplyNotifications()
+            compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty()
+        }
+        assertEquals(setOf("u1", "u3"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id }.toSet())
+    }
+
     /** Without the company's chat module the loading screen says so and closes, connecting no one. */
     @Test
     fun withoutChatTheLoadingScreenClosesWithoutConnecting() {
