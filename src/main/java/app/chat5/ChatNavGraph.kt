@@ -3,6 +3,7 @@ package app.chat5
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,7 +37,10 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.chat.ui3.ManageMembersAction
 import app.chat.ui3.MemberRow
 import app.ui3.BackIconButton
@@ -115,6 +119,26 @@ class ChatNavGraph(
                 BackIconButton(onNavigateBack)
                 TextButton({ onNewChannel(ChatTab.Direct) }) { Text(stringResource(R.string.chat_new)) }
                 TextButton({ onNewChannel(ChatTab.Channels) }) { Text(stringResource(R.string.chat_new_topic)) }
+            }
+            // A search shows the messages of the user's channels that hold the text; a tap opens one's channel.
+            var query by remember { mutableStateOf("") }
+            TextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.search)) })
+            val client = viewModel.repository.chatClientState.collectAsState().value
+            if (query.isNotBlank() && client != null) {
+                val filter = Filters.`in`("members", listOf(viewModel.currentUser.value?.id.orEmpty()))
+                val found = remember(client, query) {
+                    Pager(PagingConfig(30)) { MessageSearchSource(client, MessageSearchSource.SearchParams.RefreshParams(filter), query) }.flow
+                }.collectAsLazyPagingItems()
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(found.itemCount) { index ->
+                        val message = found[index] ?: return@items
+                        Text(message.text, Modifier.fillMaxWidth().clickable {
+                            viewModel.channelCidState.value = message.cid
+                            navController.navigate("message_list")
+                        }.padding(16.dp))
+                    }
+                }
+                return@Column
             }
             LazyColumn(Modifier.fillMaxSize()) {
                 for (channels in listOf(topicChannels, directChannels)) {

@@ -30,6 +30,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.ChatServer
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import network.Network
 import org.junit.After
@@ -161,7 +162,7 @@ class ChatChannelsTest {
         waitForText("Crew")
 
         compose.onNodeWithText("Crew").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        waitForText("Send")
         compose.onNode(hasSetTextAction()).performTextInput("Pour at noon")
         compose.onNodeWithText("Send").performClick()
 
@@ -213,6 +214,22 @@ class ChatChannelsTest {
             compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty()
         }
         assertEquals(setOf("u1", "u3"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id }.toSet())
+    }
+
+    /** T2: text typed in the channel list's search finds a message of the user's channel; tapping it opens the channel. */
+    @Test
+    fun searchFindsAMessageAndOpensItsChannel() {
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Rebar arrives Monday", user = User(id = "u2", name = "Sam")))
+        openChatFromDashboard()
+        waitForText("Crew")
+
+        compose.onNode(hasSetTextAction()).performTextInput("rebar")
+        waitForText("Rebar arrives Monday")
+        compose.onNodeWithText("Rebar arrives Monday").performClick()
+
+        waitForText("Sam: Rebar arrives Monday")
     }
 
     /** Without the company's chat module the loading screen says so and closes, connecting no one. */
