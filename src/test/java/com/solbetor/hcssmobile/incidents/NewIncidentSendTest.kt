@@ -1,38 +1,38 @@
 package com.solbetor.hcssmobile.incidents
 
-import android.content.ContentValues
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.injection2.AppComponent
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
-import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.idleUntil
-import com.solbetor.hcssmobile.provider.HdmContract
-import org.junit.Assert.assertEquals
+import com.solbetor.hcssmobile.openTile
+import network.Network
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
- * the send validates (the empty time is marked), the tabs can be reached, and the incident is stored
- * active, so the sync's ready-to-send query can take it.
+ * the first send marks the empty time; with the time and the contact's reported date picked, the
+ * send validates and the incidents' sync posts the incident to the backend.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
@@ -41,38 +41,43 @@ class NewIncidentSendTest {
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
 
+    /** Waits for what the app composes off the main thread (the list's state, a marked field, a dialog). */
+    private fun await(matcher: SemanticsMatcher) = compose.waitUntil(10_000) {
+        Snapshot.sendApplyNotifications()
+        compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+    }
+
     @Test
-    fun newIncidentIsValidatedOnSendAndStoredActive() {
-        OnJob.choose(app, SignIn.signIn(app))
-        app.contentResolver.insert(HdmContract.AvailableModuleColumns.uri,
-            ContentValues().apply { put("module_name", "incidents"); put("is_available", 1) })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        idleUntil { dashboard.binding.recyclerList.childCount > 0 }
-        dashboard.binding.recyclerList.measure(0, 0)
-        dashboard.binding.recyclerList.layout(0, 0, 1080, 1920)
-        dashboard.binding.recyclerList.getChildAt(0).performClick()
-        Robolectric.buildActivity(IncidentActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+    fun newIncidentIsValidatedOnSendAndPostedToTheBackend() {
+        val backend = BackendServer.start()
+        try {
+            OnJob.choose(app, SignIn.signIn(app))
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+            // a finger's taps, in touch mode as on a device: the read-only fields open their pickers on a touch press
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            openTile("incidents")
 
-        // the list's screen shows once its state has loaded off the main thread
-        compose.waitUntil(10_000) {
-            Snapshot.sendApplyNotifications()
-            compose.onAllNodesWithContentDescription("Add incident").fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onNodeWithContentDescription("Add incident").performClick()
-        compose.onNodeWithText("Description").performTextInput("Slipped on the ramp")
-        compose.onNodeWithText("Location").performTextInput("Gate 2")
-        compose.onNodeWithContentDescription("Send").performClick()
-        val timeMarked = hasText("Time") and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
-        compose.waitUntil(10_000) {
-            Snapshot.sendApplyNotifications()
-            compose.onAllNodes(timeMarked).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onNodeWithText("Contact").performClick()
-        compose.onNodeWithText("Contact").assertIsSelected()
+            await(hasContentDescription("Add incident"))
+            compose.onNodeWithContentDescription("Add incident").performClick()
+            compose.onNodeWithText("Description").performTextInput("Slipped on the ramp")
+            compose.onNodeWithText("Location").performTextInput("Gate 2")
+            compose.onNodeWithContentDescription("Send").performClick()
+            await(hasText("Time") and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
+            compose.onNodeWithText("Time").performScrollTo().performClick()
+            await(hasText("OK"))
+            compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithText("Contact").performClick()
+            compose.onNodeWithText("Contact").assertIsSelected()
+            compose.onNodeWithText("Reported date").performScrollTo().performClick()
+            await(hasText("OK"))
+            compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithContentDescription("Send").performClick()
 
-        val db = (app.generatedComponent() as AppComponent).getRoomDatabase().openHelper.readableDatabase
-        val stored = { db.query("SELECT description, is_active FROM incident").use { if (it.moveToFirst()) it.getString(0) to it.getInt(1) else null } }
-        idleUntil { stored() == ("Slipped on the ramp" to 1) }
-        assertEquals("Slipped on the ramp" to 1, stored())
+            idleUntil { backend.received("safetymobile/incidents").isNotEmpty() }
+            assertTrue(backend.received("safetymobile/incidents").single().contains("Slipped on the ramp"))
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -94,7 +95,8 @@ fun JobField(
         MutableInteractionSource()
     }
     // A released press on the read-only field counts as a click; the source is then reset.
-    if (interactionSource.interactions.collectAsState(
+    // Only presses are read: the tap also focuses the field, and its Focus would hide the Release.
+    if (remember(interactionSource) { interactionSource.interactions.filterIsInstance<PressInteraction>() }.collectAsState(
             PressInteraction.Cancel(PressInteraction.Press(Offset.Zero))
         ).value is PressInteraction.Release
     ) {
@@ -153,7 +155,8 @@ fun TimeField(
     }
 
     // A released press on the read-only field counts as a click; the source is then reset.
-    if (interactionSource.interactions.collectAsState(
+    // Only presses are read: the tap also focuses the field, and its Focus would hide the Release.
+    if (remember(interactionSource) { interactionSource.interactions.filterIsInstance<PressInteraction>() }.collectAsState(
             PressInteraction.Cancel(PressInteraction.Press(Offset.Zero))
         ).value is PressInteraction.Release
     ) {

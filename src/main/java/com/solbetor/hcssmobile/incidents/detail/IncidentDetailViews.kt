@@ -38,6 +38,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -390,7 +391,8 @@ fun DetailField(
     // The read-only field does not report clicks itself, so a released press counts as a click
     val interactionSource = remember { MutableInteractionSource() }
         .also { source ->
-            val interaction by source.interactions.collectAsState(
+            // Only presses are read: the tap also focuses the field, and its Focus would hide the Release.
+            val interaction by remember(source) { source.interactions.filterIsInstance<PressInteraction>() }.collectAsState(
                 initial = PressInteraction.Cancel(PressInteraction.Press(Offset.Zero))
             )
             // Read the latest interaction rather than reacting to each event. The initial Cancel
@@ -468,7 +470,8 @@ fun DateField(value: String, onClick: () -> Unit, modifier: Modifier, isError: B
     // The read-only field does not report clicks itself, so a released press counts as a click
     val interactionSource = remember { MutableInteractionSource() }
         .also { source ->
-            val interaction by source.interactions.collectAsState(
+            // Only presses are read: the tap also focuses the field, and its Focus would hide the Release.
+            val interaction by remember(source) { source.interactions.filterIsInstance<PressInteraction>() }.collectAsState(
                 initial = PressInteraction.Cancel(PressInteraction.Press(Offset.Zero))
             )
             // Same reset as in DetailField: the emitted Cancel stops a stale Release from
