@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class IncidentSelectionViewModel(
     deps: IncidentSelectionDeps,
-    private val savedStateHandle: WorkManagerImpl
+    @JvmField val savedStateHandle: WorkManagerImpl
 ) : ViewModel(){
 
     val specialFlow = MappedEntityFlow(deps
@@ -110,4 +110,7 @@ class IncidentSelectionViewModel(
             initialValue = IncidentSelectionUiState(),
         )
     }
+
+    // Opening the list syncs the unit's incidents: the incidents' and the safety work are enqueued.
+    init { SyncWorkScheduler(this, 0).invoke() }
 }

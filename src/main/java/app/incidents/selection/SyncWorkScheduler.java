@@ -1,11 +1,11 @@
 package app.incidents.selection;
 
-import Ki.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import Y3.ExistingWorkPolicy;
-import Y3.OneTimeWorkRequest;
-import Y3.OutOfQuotaPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
 import androidx.work.Data;
 
 import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker;
@@ -39,20 +39,20 @@ public final class SyncWorkScheduler implements Function0 {
                 while (i < 1) {
                     Pair pair = pairArr[i];
                     i++;
-                    dataBuilder.b(pair.s, (String) pair.f);
+                    dataBuilder.put((String) pair.getFirst(), pair.getSecond());
                 }
-                builder.b.e = dataBuilder.a();
+                builder.setInputData(dataBuilder.build());
                 // With this policy, the request runs as ordinary work when expedited quota is used
                 // up.
-                builder.e(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
-                build = (OneTimeWorkRequest) builder.b();
+                builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+                build = builder.build();
                 IncidentSelectionViewModel incidentSelectionViewModel = (IncidentSelectionViewModel) this.target;
                 // KEEP leaves any pending work under "recorded_incidents_worker" in place instead
                 // of replacing it.
-                incidentSelectionViewModel.savedStateHandle.b("recorded_incidents_worker", ExistingWorkPolicy.KEEP, build);
+                incidentSelectionViewModel.savedStateHandle.enqueueUniqueWork("recorded_incidents_worker", ExistingWorkPolicy.KEEP, build);
                 OneTimeWorkRequest.Builder safetyBuilder = new OneTimeWorkRequest.Builder(SafetySyncWorker.class);
-                safetyBuilder.e(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
-                incidentSelectionViewModel.savedStateHandle.c(Collections.singletonList((OneTimeWorkRequest) safetyBuilder.b()));
+                safetyBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+                incidentSelectionViewModel.savedStateHandle.enqueue(Collections.singletonList(safetyBuilder.build()));
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();

@@ -1,32 +1,55 @@
 package com.solbetor.hcssmobile.incidents
 
-import android.accounts.Account
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
-import auth.AuthStateManager
-import app.injection2.AppComponent
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
-import com.solbetor.hcssmobile.LauncherActivity
-import org.junit.Assert.assertFalse
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.openTile
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import network.Network
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
-/** N1: the dashboard's INCIDENT tile opens the incident list for the signed-in account. */
+/** N1: the incidents tile (a tablet's) opens the list, which syncs the unit's incidents from the backend into it. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "sw600dp")
 class IncidentActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun incidentListOpens() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.buildActivity(LauncherActivity::class.java).create()
-        AuthStateManager.getInstance(context).setCurrentAccount(Account("foreman", "com.solbetor.hcssmobile"))
-        // The company has the incidents module (what the sync stores in available_module)
-        ((context as HCSSMobileApp).generatedComponent() as AppComponent).getRoomDatabase().openHelper.writableDatabase
-            .execSQL("INSERT INTO available_module (module_name, is_available) VALUES (?, 1)", arrayOf("incidents"))
+    fun openingTheListSyncsTheUnitsIncidents() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val backend = BackendServer.start()
+        try {
+            OnJob.choose(app, SignIn.signIn(app))
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+            // yesterday's: the list shows the last ninety days
+            val day = LocalDateTime.now().minusDays(1).truncatedTo(ChronoUnit.SECONDS)
+            backend.load("safetymobile/incidents?businessUnit=bu-1", """{"Incidents":[{"IncidentId":"inc-7","JobCode":"100",
+                "Description":"Crane swung into the fence","CreatedByCode":"E7","IncidentDate":"$day",
+                "ReportedDate":"$day","ModifiedDate":"$day","Closed":false}]}""")
 
-        val activity = Robolectric.buildActivity(IncidentActivity::class.java).setup().get()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing)
+            openTile("incidents")
+
+            compose.waitUntil(10_000) {
+                Snapshot.sendApplyNotifications()
+                compose.onAllNodesWithText("Crane swung into the fence").fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithText("Crane swung into the fence").assertExists()
+        } finally {
+            backend.stop()
+        }
     }
 }
