@@ -149,6 +149,15 @@ extends Fragment implements LoaderManager.LoaderCallbacks {
 	}
 	
 	@Override
+	public void onPause()
+	{
+		super.onPause();
+		// CreateJha's pager (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) pauses the page it leaves and
+		// never calls setUserVisibleHint, so the typed names are saved here.
+		saveSignatures();
+	}
+	
+	@Override
 	public void	setUserVisibleHint (boolean isVisibleToUser)
 	{
 	    super.setUserVisibleHint(isVisibleToUser);

@@ -2,6 +2,9 @@ package com.solbetor.hcssmobile.safety.jha
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.MotionEvent
+import android.widget.Button
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import androidx.work.ListenableWorker
@@ -13,6 +16,7 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.safety.startSignedIn
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
@@ -27,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** O4: the summary's Send asks, queues the JHA, and the safety sync posts it to the backend. */
+/** O2/O4: a drawn signature is saved with its signer; the summary's Send asks, queues the JHA, and the safety sync posts it to the backend. */
 @RunWith(AppTestRunner::class)
 class SendJhaTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -44,7 +48,24 @@ class SendJhaTest {
         val list = startSignedIn(JhaSelectionActivity::class.java)
         list.binding.title.performClick()
         val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        jha.findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
+        val tabs = jha.findViewById<TabLayout>(R.id.tabsActivityCreateJha)
+        // a signature: Add signature, its row's sign button, a stroke drawn and saved, the signer's name typed
+        tabs.getTabAt(7)!!.view.performClick()
+        idleUntil { jha.findViewById<Button>(R.id.jhaSignatureAddButton) != null }
+        jha.findViewById<Button>(R.id.jhaSignatureAddButton).performClick()
+        idleUntil { jha.findViewById<Button>(R.id.sign_button) != null }
+        jha.findViewById<Button>(R.id.sign_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = jha.supportFragmentManager.findFragmentByTag("signature_dialog_fragment_tag") as SignatureDialogFragment
+        dialog.signatureView!!.apply {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+                dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, 20f + i * 50, 50f, 0))
+            }
+        }
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        jha.findViewById<EditText>(R.id.name_autocomplete_text_view).setText("Ann Signer")
+        tabs.getTabAt(5)!!.view.performClick()
         ShadowLooper.idleMainLooper()
 
         assertTrue(shadowOf(jha).clickMenuItem(R.id.jhaSummaryMenuItemSend))
@@ -58,5 +79,8 @@ class SendJhaTest {
         val sent = backend.received("safetymobile/jha")
         assertEquals(1, sent.size)
         assertTrue(sent[0], sent[0].contains("\"JobId\":\"j-1\"") && sent[0].contains("\"RecorderId\":\"m-1\""))
+        // the signature goes as its uploaded PNG's link, beside the signer's name
+        val link = Regex("\"(${backend.baseUrl()}files/\\d+)\"").find(sent[0])!!.groupValues[1]
+        assertTrue(sent[0], sent[0].contains("Ann Signer") && String(java.net.URL(link).readBytes()).contains("PNG"))
     }
 }
