@@ -2,12 +2,32 @@ package com.solbetor.hcssmobile.meetings
 
 import android.app.DatePickerDialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
+import backend.BackendServer
+import app.meetings.ui.MeetingSelectionViewHolder
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
+import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
+import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.safety.startSignedIn
+import injection.DependencyInjector
+import network.Network
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** P1: the meetings tile's list; its add button asks for the meeting's date. */
@@ -22,5 +42,47 @@ class MeetingSelectionActivityTest {
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is DatePickerDialog && dialog.isShowing)
+    }
+
+    /** The list's sync downloads the unit's meeting types and topics and the week's scheduled meeting, which the list shows and opens. */
+    @Test
+    fun scheduledMeetingIsListedAndOpens() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app, "crew@example.com")
+            OnJob.choose(app, account)
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            // each setup row as the backend writes it, every field present
+            val setup = { type: String, guid: String, parent: String, name: String ->
+                """{"DataType":"$type","Guid":"$guid","ParentGuid":"$parent","Name":"$name","AttachmentUrl":"","ThumbnailUrl":"","Duration":"15","IsActive":1}""" }
+            backend.load("meetings/setup?businessUnit=NORTH", "[" + listOf(setup("MeetingType", "type-1", "", "Toolbox"),
+                setup("MeetingTopic", "g-1", "type-1", "Trenching"), setup("MeetingSubject", "tp-1", "g-1", "Shoring")).joinToString() + "]")
+            val today = LocalDate.now()
+            backend.load("schedule/meetings?businessUnit=bu-1&employee=m-1&from=$today&to=${today.plusDays(6)}",
+                """[{"EventGUID":"ev-1","MeetingTypeGUID":"type-1","MeetingTypeName":"Toolbox","EventDate":"$today","JobGUID":"","EventScope":4,
+                "Title":"","Note":"","Attachments":[],"Subtopics":[{"ID":"s-1","Name":"Shoring","TopicID":"tp-1"}]}]""")
+
+            val list = openTile("safetymeeting") as MeetingSelectionActivity
+            assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("meeting_periodic_sync").get().size)
+            val sync = TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build()
+            assertEquals(ListenableWorker.Result.success(), sync.startWork().get())
+
+            val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+            val row = { (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.firstOrNull { it is MeetingSelectionViewHolder } }
+            idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row() != null }
+            (row() as MeetingSelectionViewHolder).apply {
+                assertEquals("Toolbox", titleView.text)
+                assertEquals(list.getString(R.string.meeting_location_scheduled), locationView.text)
+            }
+            row()!!.itemView.performClick()
+            val meeting = start(shadowOf(list).nextStartedActivity) as MeetingDetailActivity
+            idleUntil { meeting.meeting != null }
+            assertEquals("ev-1", meeting.meeting!!.scheduleGuid)
+            // its topic, found among the downloaded ones
+            DependencyInjector.get(app).databaseManager().getWritableDatabase(account).query("SELECT * FROM meeting_topic_selected WHERE topic_guid = 'tp-1'").use { assertEquals(1, it.count) }
+        } finally {
+            backend.stop()
+        }
     }
 }
