@@ -892,6 +892,12 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(TimeCardImporter target) {
+        target.prefManager = accountStoreProvider.get();
+        target.myFieldApi = timeCardApiProvider.get();
+        target.bus = eventBusProvider.get();
+        target.coreDao = equipmentDao();
+        target.settingsDao = entityDao();
+        target.cyroLiaDao = cyroLiaDao();
     }
 
     @Override

@@ -104,7 +104,7 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
         // If several rows match, the last row's Guid wins. If none match, uuid stays null and is
         // still sent.
         val cursor = mResolver.query(
-            HdmContract.JobColumns.uri, projection, "ID =?", arrayOf(businessUnitId.toString()), null
+            HdmContract.JobColumns.uri, projection, "ID =?", arrayOf(jobId.toString()), null
         )
         var uuid: String? = null
         cursor?.use {
@@ -115,7 +115,7 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
 
         val localDate = LocalDate.parse(timeCardDate)
         val timeCard =
-                TimeCardLoader(this, jobId, mPrefsManager, localDate, foremanCode, 0).loadInBackground()!!
+                TimeCardLoader(this, businessUnitId, mPrefsManager, localDate, foremanCode, 0).loadInBackground()!!
         val employees = timeCard.items
         val empCodes = ArrayList<String>()
         employees.forEach { employee -> empCodes.add(employee.masterGuid) }
