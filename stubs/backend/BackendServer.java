@@ -102,6 +102,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "timecards/lastmodified", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "timecards/trucking/{uuid}", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "timecards/workforcehours", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "timecards/enginetotals", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "timecards/submit", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "timecards/hours", Kind.ONE));
         // api.EventsApi

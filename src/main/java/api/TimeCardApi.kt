@@ -1,6 +1,7 @@
 package api
 
 import app.timecard.AnalysisRecordsForJob
+import com.solbetor.hcssmobile.api.models.EngineTotal
 import com.solbetor.hcssmobile.api.models.WorkforceHoursRequest2
 import com.solbetor.hcssmobile.api.models.WorkforceHoursResponse2
 import com.solbetor.hcssmobile.ixnotia.api.models.DispatcherEmployee
@@ -22,7 +23,8 @@ import retrofit2.http.Query
 
 /**
  * The backend's time card service: time cards and their ids, crews, trucking employees, workforce
- * hours, the last change of the cards on the device, submitting a card and posting a day's hours.
+ * hours, the equipment's GPS engine totals, the last change of the cards on the device,
+ * submitting a card and posting a day's hours.
  */
 interface TimeCardApi {
     @GET("timecards/{timeCardGuid}")
@@ -62,6 +64,10 @@ interface TimeCardApi {
 
     @POST("timecards/workforcehours")
     fun getWorkforceHours(@Body request: WorkforceHoursRequest2): Call<List<WorkforceHoursResponse2>>
+
+    /** The engine totals (meter readings) a day's GPS gave the equipment of the given GPS ids. */
+    @POST("timecards/enginetotals")
+    fun getEngineTotals(@Query("date") date: String, @Body gpsIds: List<String>): Call<List<EngineTotal>>
 
     @FormUrlEncoded
     @POST("timecards/submit")

@@ -919,6 +919,10 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(GpsMeterService target) {
+        target.mTimeCardApi = timeCardApiProvider.get();
+        target.mResolver = getContentResolver();
+        target.mPrefsManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
     }
 
     @Override

@@ -1,0 +1,92 @@
+package com.solbetor.hcssmobile.ixnotia.service
+
+import android.app.Service
+import android.content.ContentValues
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
+import com.solbetor.hcssmobile.openTile
+import injection.DependencyInjector
+import network.Network
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** D4: the time-card screen's "pull in clocked hours" and "pull in GPS hours" put what the backend holds on today's card. */
+@RunWith(AppTestRunner::class)
+class PullInHoursTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private lateinit var backend: BackendServer
+    private lateinit var db: SupportSQLiteDatabase
+    private var worker = 0L
+    private var truck = 0L
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start()
+        val account = SignIn.signIn(app, "foreman")
+        db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        // a second unit first, so the unit's id and the job's differ
+        db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "SPARE"); put("MasterGuid", "bu-0") })
+        val job = OnJob.choose(app, account)
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val unit = db.query("SELECT ID FROM BusinessUnit WHERE Code = 'NORTH'").use { it.moveToFirst(); it.getLong(0) }
+        fun insert(table: String, vararg values: Pair<String, Any>) =
+            db.insert(table, 0, ContentValues().apply { values.forEach { (k, v) -> if (v is Long) put(k, v) else put(k, v.toString()) } })
+        val w = insert("employee", "guid" to "g-2", "master_guid" to "e-2", "business_unit_id" to unit, "code" to "E8",
+            "description" to "Sam Worker", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L)
+        val t = insert("equipment", "guid" to "eq-1", "master_guid" to "m-9", "business_unit_id" to unit, "code" to "T9",
+            "description" to "Dump truck", "equipment_grouping" to "", "gps_id" to "SN-9", "is_library" to 1L, "is_fueler" to 0L, "is_active" to 1L)
+        val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "E7", "local_only_guid" to "tc-1")
+        insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
+        worker = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to w)
+        truck = insert("ixnotia_resource", "time_card_id" to card, "equipment_id" to t, "parent_resource_id" to worker)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Taps the menu item on the screen the time-card tile opens and runs the service it starts; the resource row's columns, once the last is written. */
+    private fun <S : Service> pullIn(item: Int, service: Class<S>, row: Long, vararg columns: String): List<String> {
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        shadowOf(activity).clickMenuItem(item)
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == service.name }
+        Robolectric.buildService(service, intent).create().startCommand(0, 1)
+        val query = "SELECT ${columns.joinToString()} FROM ixnotia_resource WHERE _id = $row"
+        idleUntil { db.query(query).use { it.moveToFirst() && !it.isNull(columns.size - 1) } }
+        return db.query(query).use { it.moveToFirst(); columns.indices.map { i -> it.getString(i) } }
+    }
+
+    @Test
+    fun clockedShiftLandsOnTheCardsEmployee() {
+        val start = LocalDate().toDateTimeAtStartOfDay().plusHours(7)
+        backend.load("timecards/trucking/hj-1?foreman=E7&date=" + LocalDate().toString("MM/dd/yyyy") + "&includeAll=false",
+            """{"EmployeeClockResults":{"Employee":[{"@ID":"e-2","Shift":{"Start":"$start","End":"${start.plusHours(9)}","EndNote":"Hauled fill"}}]}}""")
+        val row = pullIn(R.id.menu_item_pull_in_clocked_hours, EmployeeAppTruckingService::class.java, worker, "start_time", "end_time", "note")
+        assertEquals(listOf("${start.millis}", "${start.plusHours(9).millis}", "Hauled fill"), row)
+    }
+
+    @Test
+    fun gpsMeterReadingsLandOnTheCardsEquipment() {
+        backend.load("timecards/enginetotals?date=" + LocalDate(), """[{"HcssSerialNumber":"SN-9","StartDateTimeUtc":"${DateTime()}",
+            "EndDateTimeUtc":"${DateTime()}","TotalRuntimeInSeconds":"28800","StartMeterReading":"1200.5","EndMeterReading":"1208.5"}]""")
+        assertEquals(listOf("1200.5", "1208.5"), pullIn(R.id.menu_item_pull_in_gps_hours, GpsMeterService::class.java, truck, "meter_on", "meter_off"))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.time_card_gps_hours_success), ShadowToast.getTextOfLatestToast())
+    }
+}
