@@ -442,7 +442,8 @@ public class EditEmployeeDialog extends DialogFragment
                 } else {
                     cursor = cl.createLoader(
                             getContext(),
-                            CoreContract.PayClassJob.PAY_CLASS_JOB_URI,
+                            // pay classes joined to the job's links: the first argument binds in the join
+                            CoreContract.PayClassJob.PAY_CLASS_JOB_JOIN_URI,
                             PayClassQuery.PROJECTION,
                             PayClassQuery.SELECTION_WITH_JOB,
                             new String[]{

@@ -1,0 +1,64 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import android.content.ContentValues
+import androidx.test.core.app.ApplicationProvider
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView
+import com.solbetor.hcssmobile.openTile
+import injection.DependencyInjector
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** D1 pay classes: on the grid, an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class. */
+@RunWith(AppTestRunner::class)
+class PayClassTest {
+
+    @Test
+    fun payClassPickedInTheEmployeeDialogIsStoredForTheEmployee() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val account = SignIn.signIn(app, "foreman")
+        val job = OnJob.choose(app, account)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        fun insert(table: String, vararg values: Pair<String, Any>) =
+            db.insert(table, 0, ContentValues().apply { values.forEach { (k, v) -> if (v is Long) put(k, v) else put(k, v.toString()) } })
+        val unit = db.query("SELECT ID FROM BusinessUnit").use { it.moveToFirst(); it.getLong(0) }
+        val payClass = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
+            "description" to "Operator", "pay_rate" to "40", "is_library" to 1L, "is_active" to 1L)
+        val worker = insert("employee", "guid" to "g-2", "master_guid" to "e-2", "business_unit_id" to unit, "code" to "E8",
+            "description" to "Sam Worker", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L)
+        val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "E7", "local_only_guid" to "tc-1")
+        insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
+        val row = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to worker)
+
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val resources = grid.binding!!.timeCardView.binding!!.resourceList
+        var employeeRow: ResourceRecyclerView.ResourceViewHolder? = null
+        idleUntil {
+            resources.measure(0, 0); resources.layout(0, 0, 1000, 1000)
+            employeeRow = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
+                .filterIsInstance<ResourceRecyclerView.ResourceViewHolder>().firstOrNull()
+            employeeRow != null
+        }
+        employeeRow!!.card.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is EditEmployeeDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditEmployeeDialog>().single()
+        val input = dialog.mPayClassAdapter.headerHolder.payClassInput
+        idleUntil { dialog.mPayClassAdapter.headerHolder.suggestionAdapter.count > 0 }
+        input.performClick()
+        idleUntil { input.listSelection = 0; input.listSelection == 0 }
+        input.performCompletion()
+
+        val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = $row"
+        idleUntil { db.query(picked).use { it.moveToFirst() && !it.isNull(0) } }
+        assertEquals(payClass, db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+    }
+}
