@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.service
 
 import android.app.Service
 import android.content.ContentValues
+import android.widget.TextView
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** D4: the time-card screen's "pull in clocked hours" and "pull in GPS hours" put what the backend holds on today's card. */
+/** D4: the time-card screen's "pull in clocked hours" (trucking clock and workforce hours) and "pull in GPS hours" put what the backend holds on today's card. */
 @RunWith(AppTestRunner::class)
 class PullInHoursTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -47,6 +48,8 @@ class PullInHoursTest {
         val unit = db.query("SELECT ID FROM BusinessUnit WHERE Code = 'NORTH'").use { it.moveToFirst(); it.getLong(0) }
         fun insert(table: String, vararg values: Pair<String, Any>) =
             db.insert(table, 0, ContentValues().apply { values.forEach { (k, v) -> if (v is Long) put(k, v) else put(k, v.toString()) } })
+        insert("employee", "guid" to "g-3", "master_guid" to "e-3", "business_unit_id" to unit, "code" to "E9",
+            "description" to "Lee Hand", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L, "pay_class_id" to 1L)
         val w = insert("employee", "guid" to "g-2", "master_guid" to "e-2", "business_unit_id" to unit, "code" to "E8",
             "description" to "Sam Worker", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L)
         val t = insert("equipment", "guid" to "eq-1", "master_guid" to "m-9", "business_unit_id" to unit, "code" to "T9",
@@ -60,32 +63,47 @@ class PullInHoursTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Taps the menu item on the screen the time-card tile opens and runs the service it starts; the resource row's columns, once the last is written. */
-    private fun <S : Service> pullIn(item: Int, service: Class<S>, row: Long, vararg columns: String): List<String> {
+    /** Taps the menu item on the screen the time-card tile opens and runs the service it starts. */
+    private fun <S : Service> pullIn(item: Int, service: Class<S>): CyroLiaActivity {
         val activity = openTile("timecard") as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
         shadowOf(activity).clickMenuItem(item)
         val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == service.name }
         Robolectric.buildService(service, intent).create().startCommand(0, 1)
-        val query = "SELECT ${columns.joinToString()} FROM ixnotia_resource WHERE _id = $row"
-        idleUntil { db.query(query).use { it.moveToFirst() && !it.isNull(columns.size - 1) } }
-        return db.query(query).use { it.moveToFirst(); columns.indices.map { i -> it.getString(i) } }
+        return activity
+    }
+
+    /** The query's first row, once its last column is written. */
+    private fun row(query: String): List<String> {
+        idleUntil { db.query(query).use { it.moveToFirst() && !it.isNull(it.columnCount - 1) } }
+        return db.query(query).use { it.moveToFirst(); (0 until it.columnCount).map { i -> it.getString(i) } }
     }
 
     @Test
-    fun clockedShiftLandsOnTheCardsEmployee() {
+    fun clockedShiftAndScheduledDayLandOnTheCard() {
         val start = LocalDate().toDateTimeAtStartOfDay().plusHours(7)
         backend.load("timecards/trucking/hj-1?foreman=E7&date=" + LocalDate().toString("MM/dd/yyyy") + "&includeAll=false",
             """{"EmployeeClockResults":{"Employee":[{"@ID":"e-2","Shift":{"Start":"$start","End":"${start.plusHours(9)}","EndNote":"Hauled fill"}}]}}""")
-        val row = pullIn(R.id.menu_item_pull_in_clocked_hours, EmployeeAppTruckingService::class.java, worker, "start_time", "end_time", "note")
-        assertEquals(listOf("${start.millis}", "${start.plusHours(9).millis}", "Hauled fill"), row)
+        // the workforce hours bring in a second employee's scheduled day
+        backend.load("timecards/workforcehours", """[{"employeeId":"e-3","schedule":{"startTime":"07:00:00","endTime":"15:00:00",
+            "totalDuration":"8:00:00","totalWorkedDuration":"8:00:00","totalBreakDuration":"0:00:00","lunchBreakDuration":"0:00:00",
+            "nonLunchBreakDuration":"0:00:00"},"hours":[]}]""")
+        val activity = pullIn(R.id.menu_item_pull_in_clocked_hours, EmployeeAppTruckingService::class.java)
+        assertEquals(listOf("${start.millis}", "${start.plusHours(9).millis}", "Hauled fill"),
+            row("SELECT start_time, end_time, note FROM ixnotia_resource WHERE _id = $worker"))
+        assertEquals(listOf("${start.millis}", "${start.plusHours(8).millis}"),
+            row("SELECT r.start_time, r.end_time FROM ixnotia_resource r JOIN employee e ON e._id = r.employee_id WHERE e.code = 'E9'"))
+        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(app.getString(R.string.time_card_clocked_hours_imported),
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
     }
 
     @Test
     fun gpsMeterReadingsLandOnTheCardsEquipment() {
         backend.load("timecards/enginetotals?date=" + LocalDate(), """[{"HcssSerialNumber":"SN-9","StartDateTimeUtc":"${DateTime()}",
             "EndDateTimeUtc":"${DateTime()}","TotalRuntimeInSeconds":"28800","StartMeterReading":"1200.5","EndMeterReading":"1208.5"}]""")
-        assertEquals(listOf("1200.5", "1208.5"), pullIn(R.id.menu_item_pull_in_gps_hours, GpsMeterService::class.java, truck, "meter_on", "meter_off"))
+        pullIn(R.id.menu_item_pull_in_gps_hours, GpsMeterService::class.java)
+        assertEquals(listOf("1200.5", "1208.5"), row("SELECT meter_on, meter_off FROM ixnotia_resource WHERE _id = $truck"))
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.time_card_gps_hours_success), ShadowToast.getTextOfLatestToast())
     }
