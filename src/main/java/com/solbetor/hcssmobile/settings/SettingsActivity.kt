@@ -313,8 +313,23 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
             SELECT_BUSINESS_UNIT -> {
                 val bundle = null
                 firebaseAnalytics!!.logEvent("select_business_unit", bundle)
+                // The units are picked in the settings picker (picker type PICKER_OPTION_JOB, which a
+                // pulled refresh reloads); a tapped unit becomes the account's
+                // (AccountSwitchClickListener).
+                pickerFragment = SettingsPickerFragment().apply {
+                    arguments = Bundle().apply {
+                        putParcelableArrayList("args_data", java.util.ArrayList<PickerItem>())
+                        putInt("args_selected_option", -1)
+                        putInt("args_picker_type", PICKER_OPTION_JOB)
+                    }
+                }
+                supportActionBar?.title = getString(R.string.settings_select_business_unit)
+                supportFragmentManager.commit {
+                    addToBackStack(null)
+                    replace(R.id.settingsFragmentContainer, pickerFragment!!)
+                }
                 // The new subscription replaces the reference held in disposable. Results arrive
-                // on the main thread and go to refreshUI.
+                // on the main thread and fill the picker.
                 disposable = mDatabaseManager
                     .getDatabase(AccountUtils.getAccount(this))
                     .baseDao()
@@ -324,7 +339,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                     .subscribeOn(Schedulers.io())
                     .subscribe { employees ->
                         if (employees != null) {
-                            refreshUI(employees)
+                            ListUpdateCallback(this, 0).invoke(employees)
                         }
                     }
             }

@@ -118,6 +118,30 @@ class SettingsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** B2: the business-unit row lists the units; the picked one becomes the account's, its job is cleared and the syncs start. */
+    @Test
+    fun pickedBusinessUnitBecomesTheAccounts() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val account = SignIn.signIn(context)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val database = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+        for (id in 7L..8L) database.execSQL("INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, 'c', '', 'U', ?, 'U', 0, 1, ?)",
+            arrayOf<Any>(id, "Unit $id", "bu-$id"))
+        val store = AccountStoreProvider(context).getConfigStoreFor(account).apply { setBusinessUnit(account, 7L); setJob(account, 3L) }
+
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        select(activity, Setting.SELECT_BUSINESS_UNIT)
+        val units = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { units.adapter?.itemCount == 2 }
+        click(units, 1)
+        assertEquals(8L, store.getCurrentBusinessUnit(account))
+        assertEquals(-1L, store.getCurrentJob(account))
+        for (work in listOf("main_expedited_work", "core_expedited_work")) {
+            assertEquals(work, 1, WorkManager.getInstance(context).getWorkInfosForUniqueWork(work).get().size)
+        }
+        assertTrue(activity.isFinishing)
+    }
+
     /** C2: manage account opens the account web page; when it reports success the user is looked up again. */
     @Test
     fun manageAccountSuccessLooksTheUserUpAgain() {
