@@ -6,12 +6,15 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import account.AccountUtils
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** B1: the signed-in dashboard shows a tile per module the company has enabled; a tap opens it (with no job chosen, back to the dashboard). */
 @RunWith(AppTestRunner::class)
@@ -85,6 +89,45 @@ class DashboardActivityTest {
 
         assertEquals("2024-05-06", AccountStoreProvider(context).configStore.getCurrentDate().toString())
         assertEquals(1, mainSync().size)
+    }
+
+    /** B3: the sync menu item's core sync stores the job's cost codes from the backend. */
+    @Test
+    fun syncMenuItemStoresTheJobsCostCodes() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(context)
+            val job = OnJob.choose(context, account)
+            // a HeavyJob company's app that has run before (no first-run core sync)
+            AccountStoreProvider(context).getConfigStoreFor(account).prefs.edit()
+                .putBoolean("has_heavyjob", true).putInt("pref_last_known_version", 3775).commit()
+            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            // every text of a cost code is required (JobCostCode2 checks each)
+            val texts = ("Description UOM Filter1 Filter2 Filter3 Segment1 Segment2 Segment3 Segment4 WorkType ActivityDescription " +
+                "BidItemDescription PhaseDescription OtherDescription IsTM IsMseOnly PayItemNumber EstimateResourceNote AdvNote").split(" ")
+            backend.load("heavyjob/costcodes?businessUnit=NORTH&job=100",
+                """[{"ID":"cc-1","Code":"1010","Active":1,${texts.joinToString(",") { "\"$it\":\"\"" }}}]""")
+
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            shadowOf(activity).clickMenuItem(R.id.action_sync)
+            // the menu's core sync (the dashboard also schedules a periodic one)
+            val core = { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().filter { it.periodicityInfo == null && it.state.isFinished } }
+            idleUntil { core().isNotEmpty() }
+            assertEquals(WorkInfo.State.SUCCEEDED, core().single().state)
+            DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+                .query("SELECT Code FROM CostCode WHERE JobID = ?", arrayOf<Any>(job)).use {
+                    assertTrue(it.moveToFirst())
+                    assertEquals("1010", it.getString(0))
+                }
+        } finally {
+            backend.stop()
+        }
     }
 
     /** B4: a photo and a diary written since the last sync are in the send-all dialog, whose issues link opens; sending posts both. */
