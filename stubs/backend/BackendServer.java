@@ -328,6 +328,15 @@ public final class BackendServer {
                     JsonObject item = new JsonObject();
                     item.addProperty("userId", path.split("/")[2]);
                     item.addProperty("photoUrl", baseUrl() + keep("photos", image));
+                    // the user's profile held for the identity service names the new photo from now on
+                    synchronized (this) {
+                        for (Record user : read("identity/userinfo", 0L)) {
+                            JsonElement guid = user.body.getAsJsonObject().get("userGuid");
+                            if (guid != null && guid.getAsString().equals(path.split("/")[2])) {
+                                user.body.getAsJsonObject().add("profilePhotoUrl", item.get("photoUrl"));
+                            }
+                        }
+                    }
                     JsonObject data = new JsonObject();
                     data.add("items", new JsonArray());
                     data.getAsJsonArray("items").add(item);

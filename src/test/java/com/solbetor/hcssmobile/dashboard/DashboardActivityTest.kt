@@ -10,6 +10,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -18,7 +20,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import account.AccountUtils
-import app.dashboard.DashboardOptionClickListener
 import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -32,6 +33,7 @@ import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.provider.HdmContract
 import injection.DependencyInjector
 import java.io.File
+import java.time.Duration
 import network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,21 +170,34 @@ class DashboardActivityTest {
         }
     }
 
-    /** B6: a photo picked from the gallery is posted as the user's profile photo; the answer's URL starts a sync. */
+    /** B6: the user card's photo, Choose photo: the picked photo is posted as the user's; the main sync it starts stores the new URL. */
     @Test
     fun pickedProfilePhotoIsPostedForTheUser() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
         val backend = BackendServer.start()
         try {
             signInWithBusinessUnit(context)
             context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
                 .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            AccountManager.get(context).setUserData(AccountUtils.getAccount(context), "key_user_id", "user-1")
+            val account = AccountUtils.getAccount(context)
+            AccountManager.get(context).setUserData(account, "key_user_id", "user-1")
+            // what the backend holds for the signed-in user and a HeavyJob company
+            backend.load("identity/userinfo", """{"userGuid":"user-1","companyGuid":"company","businessUnitName":"BU","firstName":"Pat","lastName":"Doe"}""")
+            backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
+            backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
             val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
             val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-            DashboardOptionClickListener(activity).onClick(null, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            // the user card's photo (at the panel's end), tapped
+            val panel = activity.binding.composeView
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                panel.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, panel.width - 20f, 20f, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             val shadow = shadowOf(activity)
             shadow.receiveResult(shadow.nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
             val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
@@ -191,13 +206,14 @@ class DashboardActivityTest {
             // (not idleUntil: its idle() never returns while the ring animates)
             for (i in 0 until 100) {
                 repeat(200) { if (!looper.isIdle) looper.runOneTask() }
-                if (mainSync().isNotEmpty()) break
+                if (mainSync().singleOrNull()?.state?.isFinished == true) break
                 Thread.sleep(50)
             }
 
             val posted = backend.received("credentials/users/user-1/photo").single()
             assertEquals("data:image/jpeg;base64,AQID", JsonParser.parseString(posted).asJsonObject["imageContent"].asString.trim())
-            assertEquals(1, mainSync().size)
+            assertEquals(WorkInfo.State.SUCCEEDED, mainSync().single().state)
+            assertTrue(AccountManager.get(context).getUserData(account, "key_profile_photo_url").startsWith(backend.baseUrl() + "photos/"))
         } finally {
             backend.stop()
         }
