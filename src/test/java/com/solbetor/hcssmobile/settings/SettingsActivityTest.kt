@@ -20,6 +20,8 @@ import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.BackupActivity
 import com.solbetor.hcssmobile.PrivacyPolicyWebActivity
@@ -63,34 +65,50 @@ class SettingsActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is ReleaseNotesDialog })
     }
 
-    /** B5: a failed transmission shows in the transmission history; a long press sends it again; a tap shows the server's answer. */
+    /** B5: a failed transmission shows in the transmission history; a long press sends it again and it is posted; a tap shows the server's answer. */
     @Test
     fun failedTransmissionIsListedAndALongPressRetriesIt() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val account = SignIn.signIn(context)
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val dao = DependencyInjector.get(context).databaseManager().getDatabase(account).meetingDao()
-        dao.updateConfig(Transmission(11L, TransmissionType.DIARY, System.currentTimeMillis(), 3L))
-        dao.insertConfig(SentTransmission(11L, TransmissionType.DIARY, TransmissionStatus.FAILED, 500, "down"))
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(context)
+            val job = OnJob.choose(context, account)
+            val database = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+            // a diary sent (ready) whose post failed
+            database.execSQL("INSERT INTO Diary (ID, JobID, Date, Note, last_edit_time_stamp, ready_to_send) VALUES (11, ?, '2024-05-06', 'poured', 5, 1)", arrayOf<Any>(job))
+            val dao = DependencyInjector.get(context).databaseManager().getDatabase(account).meetingDao()
+            dao.updateConfig(Transmission(11L, TransmissionType.DIARY, System.currentTimeMillis(), 3L))
+            dao.insertConfig(SentTransmission(11L, TransmissionType.DIARY, TransmissionStatus.FAILED, 500, "down"))
+            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        select(activity, Setting.TRANSMISSION)
-        var list: RecyclerView? = null
-        idleUntil {
-            list = activity.findViewById(R.id.recycler_view)
-            (list?.adapter?.itemCount ?: 0) > 1
+            val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            select(activity, Setting.TRANSMISSION)
+            var list: RecyclerView? = null
+            idleUntil {
+                list = activity.findViewById(R.id.recycler_view)
+                (list?.adapter?.itemCount ?: 0) > 1
+            }
+            list!!.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+
+            val row = list.getChildAt(1)
+            assertEquals(activity.getString(TransmissionType.DIARY.stringId), row.findViewById<TextView>(R.id.title_view).text)
+            assertEquals(activity.getString(R.string.cmn_failed), row.findViewById<TextView>(R.id.subtitle_view).text)
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("down", activity.findViewById<TextView>(R.id.date_text).text)
+            assertTrue(row.performLongClick())
+            val retry = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("diary_expedited_work").get() }
+            idleUntil { retry().singleOrNull()?.state?.isFinished == true }
+            assertEquals(1, backend.received("events/diary").size)
+            database.query("SELECT transmission_status FROM transmission WHERE associated_id = 11").use {
+                assertTrue(it.moveToFirst())
+                assertEquals(TransmissionStatus.SUCCESSFUL.name, it.getString(0))
+            }
+        } finally {
+            backend.stop()
         }
-        list!!.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-
-        val row = list.getChildAt(1)
-        assertEquals(activity.getString(TransmissionType.DIARY.stringId), row.findViewById<TextView>(R.id.title_view).text)
-        assertEquals(activity.getString(R.string.cmn_failed), row.findViewById<TextView>(R.id.subtitle_view).text)
-        assertTrue(row.performLongClick())
-        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("diary_expedited_work").get().size)
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("down", activity.findViewById<TextView>(R.id.date_text).text)
     }
 
     /** C1: the settings list's first row picks the temperature unit; refreshing the modules clears them and syncs. */
