@@ -117,6 +117,8 @@ class DashboardActivityTest {
                 .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 
             val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            // the menu refuses while a sync runs (the periodic core sync the dashboard schedules)
+            idleUntil { activity.viewModel.isRefreshing.value != true }
             shadowOf(activity).clickMenuItem(R.id.action_sync)
             // the menu's core sync (the dashboard also schedules a periodic one)
             val core = { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().filter { it.periodicityInfo == null && it.state.isFinished } }
