@@ -6,16 +6,20 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import account.AccountUtils
-import app.dashboard.DashboardOptionClickListener
 import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -29,6 +33,7 @@ import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.provider.HdmContract
 import injection.DependencyInjector
 import java.io.File
+import java.time.Duration
 import network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** B1: the signed-in dashboard shows a tile per module the company has enabled; a tap opens it (with no job chosen, back to the dashboard). */
 @RunWith(AppTestRunner::class)
@@ -87,6 +93,47 @@ class DashboardActivityTest {
         assertEquals(1, mainSync().size)
     }
 
+    /** B3: the sync menu item's core sync stores the job's cost codes from the backend. */
+    @Test
+    fun syncMenuItemStoresTheJobsCostCodes() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(context)
+            val job = OnJob.choose(context, account)
+            // a HeavyJob company's app that has run before (no first-run core sync)
+            AccountStoreProvider(context).getConfigStoreFor(account).prefs.edit()
+                .putBoolean("has_heavyjob", true).putInt("pref_last_known_version", 3775).commit()
+            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            // every text of a cost code is required (JobCostCode2 checks each)
+            val texts = ("Description UOM Filter1 Filter2 Filter3 Segment1 Segment2 Segment3 Segment4 WorkType ActivityDescription " +
+                "BidItemDescription PhaseDescription OtherDescription IsTM IsMseOnly PayItemNumber EstimateResourceNote AdvNote").split(" ")
+            backend.load("heavyjob/costcodes?businessUnit=NORTH&job=100",
+                """[{"ID":"cc-1","Code":"1010","Active":1,${texts.joinToString(",") { "\"$it\":\"\"" }}}]""")
+
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            // the menu refuses while a sync runs (the periodic core sync the dashboard schedules)
+            idleUntil { activity.viewModel.isRefreshing.value != true }
+            shadowOf(activity).clickMenuItem(R.id.action_sync)
+            // the menu's core sync (the dashboard also schedules a periodic one)
+            val core = { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().filter { it.periodicityInfo == null && it.state.isFinished } }
+            idleUntil { core().isNotEmpty() }
+            assertEquals(WorkInfo.State.SUCCEEDED, core().single().state)
+            DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+                .query("SELECT Code FROM CostCode WHERE JobID = ?", arrayOf<Any>(job)).use {
+                    assertTrue(it.moveToFirst())
+                    assertEquals("1010", it.getString(0))
+                }
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** B4: a photo and a diary written since the last sync are in the send-all dialog, whose issues link opens; sending posts both. */
     @Test
     fun sendAllPostsThePendingPhotoAndDiary() {
@@ -125,21 +172,34 @@ class DashboardActivityTest {
         }
     }
 
-    /** B6: a photo picked from the gallery is posted as the user's profile photo; the answer's URL starts a sync. */
+    /** B6: the user card's photo, Choose photo: the picked photo is posted as the user's; the main sync it starts stores the new URL. */
     @Test
     fun pickedProfilePhotoIsPostedForTheUser() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
         val backend = BackendServer.start()
         try {
             signInWithBusinessUnit(context)
             context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
                 .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            AccountManager.get(context).setUserData(AccountUtils.getAccount(context), "key_user_id", "user-1")
+            val account = AccountUtils.getAccount(context)
+            AccountManager.get(context).setUserData(account, "key_user_id", "user-1")
+            // what the backend holds for the signed-in user and a HeavyJob company
+            backend.load("identity/userinfo", """{"userGuid":"user-1","companyGuid":"company","businessUnitName":"BU","firstName":"Pat","lastName":"Doe"}""")
+            backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
+            backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
             val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
             val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-            DashboardOptionClickListener(activity).onClick(null, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            // the user card's photo (at the panel's end), tapped
+            val panel = activity.binding.composeView
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                panel.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, panel.width - 20f, 20f, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             val shadow = shadowOf(activity)
             shadow.receiveResult(shadow.nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
             val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
@@ -148,13 +208,14 @@ class DashboardActivityTest {
             // (not idleUntil: its idle() never returns while the ring animates)
             for (i in 0 until 100) {
                 repeat(200) { if (!looper.isIdle) looper.runOneTask() }
-                if (mainSync().isNotEmpty()) break
+                if (mainSync().singleOrNull()?.state?.isFinished == true) break
                 Thread.sleep(50)
             }
 
             val posted = backend.received("credentials/users/user-1/photo").single()
             assertEquals("data:image/jpeg;base64,AQID", JsonParser.parseString(posted).asJsonObject["imageContent"].asString.trim())
-            assertEquals(1, mainSync().size)
+            assertEquals(WorkInfo.State.SUCCEEDED, mainSync().single().state)
+            assertTrue(AccountManager.get(context).getUserData(account, "key_profile_photo_url").startsWith(backend.baseUrl() + "photos/"))
         } finally {
             backend.stop()
         }
