@@ -1,6 +1,8 @@
 package app.chat5
 
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -43,22 +45,29 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.chat.ui3.ManageMembersAction
 import app.chat.ui3.MemberRow
+import app.chatui.ChatMessageSender
 import app.ui3.BackIconButton
 import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
+import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.state.extensions.watchChannelAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import messagemenu.ReplyMenuAction
 
 /**
  * The chat screen's graph: the channel list ("selection", optionally for one channel type) and
  * the open channel's messages ("message_list"), kept up to date from the channel's watched state,
- * with the composer of MessageThreadFactory's view models to send one. The list shows the topic
+ * with the composer of MessageThreadFactory's view models to send one (with a gallery picture
+ * through AttachmentsHandler); a long-pressed message's options react to it or reply in its thread
+ * (MessageActionHandler). The list shows the topic
  * channels, then the direct chats; a tap opens a channel, a long press selects it for the options
  * sheet; its buttons open the new direct chat or topic ("add_channel", the members screen). The
  * options' Manage members opens "manage_members". The graph
@@ -163,6 +172,7 @@ class ChatNavGraph(
         }
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun MessageList() {
         val cid = channelCidState.value as String?
@@ -181,18 +191,59 @@ class ChatNavGraph(
         val channelState by remember(cid) { client.watchChannelAsState(cid, 100) }.collectAsState()
         val messages by (channelState?.messages ?: remember { MutableStateFlow(emptyList()) }).collectAsState()
         val composer = viewModel<MessageComposerViewModel>(key = cid, factory = MessageThreadFactory(context, cid, null)() as MessagesViewModelFactory)
-        val input by composer.input.collectAsState()
+        // A reply is sent in the thread of the message its options' Reply picked, by that thread's composer.
+        var replyTo by remember(cid) { mutableStateOf<Message?>(null) }
+        val sender = replyTo?.let {
+            viewModel<MessageComposerViewModel>(key = "$cid/${it.id}", factory = MessagesViewModelFactory(context, channelId = cid, parentMessageId = it.id))
+        } ?: composer
+        val input by sender.input.collectAsState()
+        val attachments by sender.selectedAttachments.collectAsState()
+        // A picture picked from the gallery is added to the composer's attachments.
+        var loading by remember { mutableStateOf(false) }
+        val onAttachments = AttachmentsHandler({ loading = it }, ChatMessageSender(sender))
+        val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) onAttachments(listOf(Attachment(type = "image", imageUrl = uri.toString(), name = uri.lastPathSegment))) else loading = false
+        }
+        // A long press on a message shows its options: its reactions and Reply.
+        var picked by remember(cid) { mutableStateOf<Message?>(null) }
+        val onAction = MessageActionHandler({ replyTo = it }, {}, {})
         Column(Modifier.fillMaxSize()) {
             BackIconButton({ navController.popBackStack() })
             channel?.let { Text(channelName(it), Modifier.padding(16.dp)) }
             LazyColumn(Modifier.weight(1f)) {
                 items(messages) { message ->
-                    Text("${message.user.name}: ${message.text}", Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                    // Its attachments' names, reactions and replies follow its text.
+                    val extras = message.attachments.joinToString("") { " ${it.name}" } +
+                        message.reactionCounts.entries.joinToString("") { " ${REACTIONS[it.key] ?: it.key} ${it.value}" } +
+                        (if (message.replyCount > 0) " \u21aa ${message.replyCount}" else "")
+                    Text(
+                        "${message.user.name}: ${message.text}$extras",
+                        Modifier.fillMaxWidth().combinedClickable(onLongClick = { picked = message }) {}
+                            .padding(horizontal = 16.dp, vertical = 8.dp),
+                    )
                 }
             }
+            picked?.let { message ->
+                Row {
+                    for ((type, emoji) in REACTIONS) {
+                        TextButton({
+                            client.channel(cid).sendReaction(Reaction(messageId = message.id, type = type, score = 1)).enqueue()
+                            picked = null
+                        }) { Text(emoji) }
+                    }
+                    TextButton({ onAction(message, ReplyMenuAction); picked = null }) { Text(stringResource(R.string.chat_reply)) }
+                }
+            }
+            replyTo?.let { Text("\u21aa ${it.text}", Modifier.padding(horizontal = 16.dp)) }
+            attachments.forEach { Text(it.name.orEmpty(), Modifier.padding(horizontal = 16.dp)) }
+            if (loading) Text("\u2026", Modifier.padding(horizontal = 16.dp))
             Row(Modifier.fillMaxWidth().padding(8.dp)) {
-                TextField(input, composer::setMessageInput, Modifier.weight(1f))
-                TextButton({ composer.sendMessage(composer.buildNewMessage(input)) }, enabled = input.isNotBlank()) {
+                TextButton({ loading = true; pickImage.launch("image/*") }) { Text(stringResource(R.string.gallery)) }
+                TextField(input, sender::setMessageInput, Modifier.weight(1f))
+                TextButton({
+                    sender.sendMessage(sender.buildNewMessage(input, attachments))
+                    replyTo = null
+                }, enabled = input.isNotBlank() || attachments.isNotEmpty()) {
                     Text(stringResource(R.string.send))
                 }
             }
@@ -238,4 +289,9 @@ class ChatNavGraph(
         channel.name.ifEmpty {
             channel.members.filter { it.user.id != viewModel.currentUser.value?.id }.joinToString { it.user.name }
         }
+
+    private companion object {
+        /** The reactions a message's options offer, by type. */
+        val REACTIONS = mapOf("like" to "\uD83D\uDC4D", "love" to "\u2764\uFE0F", "haha" to "\uD83D\uDE02")
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.Messenger
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -168,6 +169,64 @@ class ChatChannelsTest {
 
         waitForText("Pat Doe: Pour at noon")
         assertEquals(listOf("Pour at noon"), ChatServer.messages["topic:crew"]!!.map { it.text })
+    }
+
+    /** Opens the crew topic, holding Sam's message, from the dashboard's chat icon. */
+    private fun openCrew(): ChatActivity {
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Pour at noon", user = User(id = "u2", name = "Sam Roe")))
+        val chat = openChatFromDashboard()
+        waitForText("Crew")
+        compose.onNodeWithText("Crew").performClick()
+        waitForText("Sam Roe: Pour at noon")
+        return chat
+    }
+
+    /** T3: a long-pressed message's options react to it; the server holds the user's reaction. */
+    @Test
+    fun aReactionPickedInAMessagesOptionsIsOnTheServer() {
+        openCrew()
+
+        compose.onNodeWithText("Sam Roe: Pour at noon").performTouchInput { longClick() }
+        waitForText("\uD83D\uDC4D")
+        compose.onNodeWithText("\uD83D\uDC4D").performClick()
+
+        waitForText("Sam Roe: Pour at noon \uD83D\uDC4D 1")
+        assertEquals(listOf("like" to "u1"), ChatServer.messages["topic:crew"]!![0].latestReactions.map { it.type to it.userId })
+    }
+
+    /** T3: a message's options' Reply sends the typed text in that message's thread. */
+    @Test
+    fun aReplyFromAMessagesOptionsIsSentInItsThread() {
+        openCrew()
+
+        compose.onNodeWithText("Sam Roe: Pour at noon").performTouchInput { longClick() }
+        waitForText("Reply")
+        compose.onNodeWithText("Reply").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("On it")
+        compose.onNodeWithText("Send").performClick()
+
+        waitForText("Sam Roe: Pour at noon \u21aa 1")
+        assertEquals("On it" to "m1", ChatServer.messages["topic:crew"]!![1].let { it.text to it.parentId })
+    }
+
+    /** T3: a picture picked from the gallery is sent with the message. */
+    @Test
+    fun aGalleryPictureIsSentWithTheMessage() {
+        val chat = openCrew()
+
+        compose.onNodeWithText("Gallery").performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("content://media/pour.jpg")))
+        waitForText("pour.jpg")
+        compose.onNodeWithText("Send").performClick()
+
+        compose.waitUntil(10_000) {
+            Snapshot.sendApplyNotifications()
+            compose.onAllNodes(hasText("pour.jpg", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(listOf("content://media/pour.jpg"), ChatServer.messages["topic:crew"]!![1].attachments.map { it.imageUrl })
     }
 
     /** T2: New topic, a teammate ticked, the topic's name typed in the search, Next: the topic is on the server with both and opens. */

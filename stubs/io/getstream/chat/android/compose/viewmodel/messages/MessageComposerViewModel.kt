@@ -2,7 +2,8 @@
  * Stands in for the Stream Chat Compose SDK's
  * io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel, which no registry
  * serves: the message composer's input and the sending of what it builds to the stand-in chat
- * server, as a message of the channel (or a reply in the thread of parentMessageId).
+ * server, as a message of the channel (or a reply in the thread of parentMessageId), with the
+ * attachments added to it.
  */
 package io.getstream.chat.android.compose.viewmodel.messages
 
@@ -21,6 +22,11 @@ class MessageComposerViewModel(
     private val parentMessageId: String?,
 ) : ViewModel() {
     val input = MutableStateFlow("")
+    val selectedAttachments = MutableStateFlow<List<Attachment>>(emptyList())
+
+    fun addAttachments(attachments: List<Attachment>) {
+        selectedAttachments.value = selectedAttachments.value + attachments
+    }
 
     fun setMessageInput(value: String) {
         input.value = value
@@ -29,9 +35,10 @@ class MessageComposerViewModel(
     fun buildNewMessage(message: String, attachments: List<Attachment> = emptyList()): Message =
         Message(cid = channelId, text = message.trim(), parentId = parentMessageId, attachments = attachments)
 
-    /** Sends [message] to the channel and clears the input. */
+    /** Sends [message] to the channel and clears the input and the attachments. */
     fun sendMessage(message: Message, callback: Call.Callback<Message> = Call.Callback { }) {
         input.value = ""
+        selectedAttachments.value = emptyList()
         viewModelScope.launch {
             callback.onResult(chatClient.channel(channelId).sendMessage(message).await())
         }

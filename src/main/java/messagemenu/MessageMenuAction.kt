@@ -1,0 +1,4 @@
+package messagemenu
+
+/** An action picked from a message's options menu. */
+sealed class MessageMenuAction

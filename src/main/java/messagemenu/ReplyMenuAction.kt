@@ -1,0 +1,4 @@
+package messagemenu
+
+/** The message options menu's Reply. */
+object ReplyMenuAction : MessageMenuAction()
