@@ -306,12 +306,7 @@ class ChatChannelsTest {
     /** The dashboard connects the chat as it opens; its chat icon then opens the channel list. */
     @Test
     fun theDashboardsChatIconOpensTheChatOnceConnected() {
-        signIn(hasChat = true)
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        idleUntil { ChatServer.users["u1"]?.online == true }
-
-        dashboard.binding.imageOne.performClick()
-
-        assertEquals(ChatActivity::class.java.name, shadowOf(dashboard).nextStartedActivity?.component?.className)
+        assertEquals(ChatActivity::class.java.name, openChatFromDashboard().intent.component?.className)
+        waitForText("New topic")
     }
 }
