@@ -6,6 +6,7 @@ import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 import tasks.ClearForemanRunnable
+import app.listeners3.ButtonClickListener
 
 /**
  * INDEX 0 expects KIND to be a DashboardActivity; any other value expects a ForemanPickerDialog. A
@@ -18,7 +19,8 @@ class DialogClickHandler(
   override fun onClick(dialog: DialogInterface?, which: Int) {
     when (INDEX) {
       0 -> (this.KIND as DashboardActivity).let { activity ->
-        JobSelectionDialog().show(activity.supportFragmentManager, null)
+        // the no-job prompt's Select job opens the chooser as the dashboard's job header does
+        ButtonClickListener(activity, 2).onClick(activity.binding.titleView)
       }
       else -> (this.KIND as ForemanPickerDialog).let { dialog ->
         val observation = dialog.selectedObservation!!

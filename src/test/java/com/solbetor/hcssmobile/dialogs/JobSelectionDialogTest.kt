@@ -51,14 +51,39 @@ class JobSelectionDialogTest {
         }
     }
 
-    @Test
-    fun listsTheUnitsActiveJobsRecentFirstNarrowedBySearchAndReportsThePick() {
-        val account = SignIn.signIn(activity)
+    /** A signed-in account on business unit 7, with no job chosen. */
+    private fun unit(account: android.accounts.Account): androidx.sqlite.db.SupportSQLiteDatabase {
         val database = DependencyInjector.get(activity).databaseManager().getWritableDatabase(account)
         database.execSQL(
             "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
         AccountStoreProvider(activity).getConfigStoreFor(account).setBusinessUnit(account, 7)
+        return database
+    }
+
+    /** B1/B2: with no job, History prompts for one; its Select job opens the chooser and the pick is the account's job. */
+    @Test
+    fun noJobPromptsSelectJobAndThePickIsTheAccountsJob() {
+        val account = SignIn.signIn(activity)
+        unit(account)
+        val canal = job("300", "Canal", 7)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_history)
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = dashboard.supportFragmentManager.fragments.filterIsInstance<JobSelectionDialog>().single()
+        assertEquals(listOf("# " + activity.getString(R.string.all), "300"), rows(dialog, 2))
+        val holder = dialog._adapter.onCreateViewHolder(dialog._binding.list, 1) as JobSelectionDialog.JobViewHolder
+        dialog._adapter.onBindViewHolder(holder, 1)
+        holder.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(canal, AccountStoreProvider(activity).getConfigStoreFor(account).getCurrentJob(account))
+    }
+
+    @Test
+    fun listsTheUnitsActiveJobsRecentFirstNarrowedBySearchAndReportsThePick() {
+        val account = SignIn.signIn(activity)
+        val database = unit(account)
         val canal = job("300", "Canal", 7)
         job("200", "Bridge", 7, recent = 1)
         job("100", "Airport", 7)
