@@ -1,9 +1,7 @@
 package app.incidentlist
 
 import androidx.compose.runtime.Composable
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.incidents.selection.IncidentScreen
-import app.incidents.selection.IncidentSelectionViewModel
+import app.incidents.selection.JobsScreen
 import app.injection.CallbackAction
 import app.injection.DispatchingCallback
 import app.injection.IncidentCloseAction
@@ -19,6 +17,5 @@ fun IncidentSelectionScreen(
     onNewIncident: CallbackAction,
     onIncidentSelected: DispatchingCallback,
 ) {
-    val viewModel: IncidentSelectionViewModel = hiltViewModel()
-    IncidentScreen(onIncidentClose, onNewIncident, onIncidentSelected, viewModel)
+    JobsScreen(onIncidentClose, onNewIncident, onIncidentSelected, null)
 }

@@ -30,15 +30,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.ToggleIconButton
 import icons.EmptyIncidentsIcon
-import incidents.IncidentActions
-import incidents.IncidentPermissions
+import app.injection.DispatchingCallback as IncidentActions
+import app.injection.IncidentFilter as IncidentPermissions
 import incidentsemantics.IncidentListSemantics
-import incidentstate.IncidentListState
+import app.incident.selection.IncidentSelectionUiState as IncidentListState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Toolbar with the filter toggle, an optional see-all toggle and the selection button, followed by
  * either the empty state or the grouped list.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class IncidentListScreen(
     val viewModel: IncidentListState,
     val pullRefreshState: PullRefreshState,
@@ -64,9 +66,9 @@ class IncidentListScreen(
                     // Keyed on the callback, so passing a new lambda rebuilds the action instead
                     // of reusing a stale one.
                     val onFilterToggle = remember(onFilterClick) { FilterClickAction(onFilterClick) }
-                    val filterSemantics = remember { FilterSemantics(0) }
+                    val filterSemantics = remember { IncidentChipSemanticsLambda(0) as SemanticsPropertyReceiver.() -> Unit }
                     ToggleIconButton(
-                        viewModel.filterActive,
+                        viewModel.showUnsent,
                         onFilterToggle,
                         IncidentListComposables.filterIcon,
                         Modifier.semantics(properties = filterSemantics)
@@ -74,9 +76,9 @@ class IncidentListScreen(
                     // Null permissions hide the see-all toggle just as a denied permission does.
                     if (permissions != null && permissions.canSeeAllIncidents) {
                         val onSeeAllToggle = remember(onSeeAllClick) { SeeAllClickAction(onSeeAllClick) }
-                        val seeAllSemantics = remember { SeeAllSemantics(0) }
+                        val seeAllSemantics = remember { MineChipSemanticsLambda(0) as SemanticsPropertyReceiver.() -> Unit }
                         ToggleIconButton(
-                            viewModel.showAllIncidents,
+                            !viewModel.showMine,
                             onSeeAllToggle,
                             IncidentListComposables.seeAllIcon,
                             Modifier.semantics(properties = seeAllSemantics)
@@ -84,7 +86,7 @@ class IncidentListScreen(
                     }
                 }
                 // Remembered without keys: one instance for the life of this composition.
-                val selectionSemantics = remember { SelectionSemantics() }
+                val selectionSemantics = remember { JobFilterSemanticsLambda() as SemanticsPropertyReceiver.() -> Unit }
                 TextButton(
                     onClick = onSelectionClick,
                     modifier = Modifier.semantics(properties = selectionSemantics)
@@ -94,7 +96,7 @@ class IncidentListScreen(
                     SelectionBarContent(viewModel, selectionState)(this)
                 }
             }
-            if (viewModel.incidentsByGroup.isEmpty()) {
+            if (viewModel.incidents.isEmpty()) {
                 // The empty state still scrolls so that pull-to-refresh keeps working.
                 val scrollModifier = Modifier.fillMaxSize()
                     .pullRefresh(pullRefreshState)
@@ -128,11 +130,11 @@ class IncidentListScreen(
                 val listSemantics = remember(viewModel) { IncidentListSemantics(viewModel, 1) }
                 // The list receives the refresh state and flag itself, because the empty-state box
                 // above, which wires pull-to-refresh, is not composed in this branch.
-                IncidentList(
+                JobList(
                     onIncidentClick,
                     actions,
-                    viewModel.incidentsByGroup,
-                    viewModel.displayOptions,
+                    viewModel.incidents,
+                    viewModel.collapsedJobs,
                     viewModel.isRefreshing,
                     pullRefreshState,
                     Modifier.semantics(properties = listSemantics)

@@ -2,53 +2,58 @@
 
 package app.incidents.selection
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.incident.selection.IncidentSelectionUiState
 import app.injection.CallbackAction
 import app.injection.DispatchingCallback
 import app.injection.IncidentCloseAction
+import app.injection.IncidentFilter
+import app.ui3.JobSelectionDialog
 import com.solbetor.hcssmobile.R
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.update
 
 /**
- * The incidents of the last ninety days, grouped by job: a tap opens one ([onIncidentSelected]
- * with its id), the add button starts a new one ([onNewIncident]) and the back arrow leaves
- * ([onIncidentClose]). The chips narrow the list to the user's own incidents (only offered to a
- * user who may see everyone's) and to those not sent yet; a job's header folds its incidents
- * away. A bar shows while the incident sync runs.
+ * The incidents route: its view model, when none is handed in, comes from the graph's back-stack
+ * entry.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun JobsScreen(
+    onIncidentClose: IncidentCloseAction,
+    onNewIncident: CallbackAction,
+    onIncidentSelected: DispatchingCallback,
+    viewModel: IncidentSelectionViewModel?,
+) {
+    IncidentScreen(onIncidentClose, onNewIncident, onIncidentSelected, viewModel ?: hiltViewModel())
+}
+
+/**
+ * The incidents of the last ninety days, grouped by job, on the list screen ([IncidentListScreen]):
+ * a row opens its incident ([onIncidentSelected] with its id) and a job's header folds its
+ * incidents away; the toggles narrow the list to unsent incidents and show everyone's (only to a
+ * user who may see them); the job button opens the job filter ([JobSelectionDialog], with its
+ * search), and pulling the list down syncs again.
+ */
 @Composable
 fun IncidentScreen(
     onIncidentClose: IncidentCloseAction,
@@ -57,8 +62,51 @@ fun IncidentScreen(
     viewModel: IncidentSelectionViewModel,
 ) {
     val state by viewModel.state.collectAsState()
-    val incidentFilter by viewModel.specialFlow.collectAsState(null)
-    val dateFormatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
+    val permissions by viewModel.specialFlow.collectAsState(null)
+    val jobFilterShown = remember { mutableStateOf(false) }
+    IncidentContent(
+        onIncidentClose,
+        onNewIncident,
+        onIncidentSelected,
+        state,
+        onJobHeaderClick = { jobId ->
+            viewModel.mutableState.update {
+                it.copy(collapsedJobs = if (jobId in it.collapsedJobs) it.collapsedJobs - jobId else it.collapsedJobs + jobId)
+            }
+        },
+        onFilterClick = { viewModel.mutableState.update { it.copy(showOnlyUnsent = !it.showOnlyUnsent) } },
+        onSeeAllClick = { viewModel.mutableState.update { it.copy(showMine = !it.showMine) } },
+        onSelectionClick = { jobFilterShown.value = true },
+        onRefresh = { SyncWorkScheduler(viewModel, 0).invoke() },
+        permissions = permissions,
+    )
+    if (jobFilterShown.value) {
+        JobSelectionDialog(
+            { jobFilterShown.value = false },
+            state.allJobs.toList(),
+            state.filteredJobs.toList(),
+            JobSelectionToggle(viewModel),
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
+@Composable
+fun IncidentContent(
+    onIncidentClose: IncidentCloseAction,
+    onNewIncident: CallbackAction,
+    onIncidentSelected: DispatchingCallback,
+    state: IncidentSelectionUiState,
+    onJobHeaderClick: (Long) -> Unit,
+    onFilterClick: () -> Unit,
+    onSeeAllClick: () -> Unit,
+    onSelectionClick: () -> Unit,
+    onRefresh: () -> Unit,
+    permissions: IncidentFilter?,
+) {
+    val pullRefreshState = rememberPullRefreshState(state.isRefreshing, onRefresh)
+    // Set once the one chosen job's full label overflows the job button: it then shows the code.
+    val selectionState = remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -79,57 +127,16 @@ fun IncidentScreen(
             }
         },
     ) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            if (state.isRefreshing) {
-                LinearProgressIndicator(Modifier.fillMaxWidth())
-            }
-            Row(
-                modifier = Modifier.padding(horizontal = 8.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                if (incidentFilter?.canSeeAllIncidents == true) {
-                    FilterChip(
-                        selected = state.showMine,
-                        onClick = { viewModel.mutableState.update { it.copy(showMine = !it.showMine) } },
-                        label = { Text(stringResource(R.string.incidents_mine)) },
-                        modifier = Modifier.semantics { contentDescription = "Mine chip" },
-                    )
-                }
-                FilterChip(
-                    selected = state.showUnsent,
-                    onClick = { viewModel.mutableState.update { it.copy(showOnlyUnsent = !it.showOnlyUnsent) } },
-                    label = { Text(stringResource(R.string.incidents_unsent)) },
-                )
-            }
-            LazyColumn(Modifier.fillMaxSize()) {
-                state.incidents.forEach { (job, incidents) ->
-                    val collapsed = state.collapsedJobs.contains(job.id)
-                    item(key = "job_${job.id}") {
-                        Text(
-                            text = job.displayLabel,
-                            style = MaterialTheme.typography.titleSmall,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable {
-                                    viewModel.mutableState.update {
-                                        it.copy(collapsedJobs = if (collapsed) it.collapsedJobs - job.id else it.collapsedJobs + job.id)
-                                    }
-                                }
-                                .padding(16.dp),
-                        )
-                    }
-                    if (!collapsed) {
-                        items(incidents, key = { it.id }) { incident ->
-                            ListItem(
-                                headlineContent = { Text(incident.description.orEmpty()) },
-                                overlineContent = { Text(incident.date?.format(dateFormatter).orEmpty()) },
-                                supportingContent = { Text(incident.recorder?.fullName.orEmpty()) },
-                                modifier = Modifier.clickable { (onIncidentSelected as (Long) -> Unit)(incident.id) },
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        IncidentListScreen(
+            state,
+            pullRefreshState,
+            onJobHeaderClick,
+            onIncidentSelected,
+            onSelectionClick,
+            onFilterClick,
+            permissions,
+            onSeeAllClick,
+            selectionState,
+        )(padding)
     }
 }

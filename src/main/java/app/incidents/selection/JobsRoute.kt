@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.injection.CallbackAction
 import app.injection.IncidentCloseAction
-import app.injection.LongCallback
+import app.injection.DispatchingCallback as LongCallback
 
 /**
  * The back stack entry is unused; each visit to this route renders JobsScreen with null as its

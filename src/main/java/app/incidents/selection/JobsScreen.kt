@@ -38,9 +38,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.injection.LongCallback
+import app.injection.DispatchingCallback as LongCallback
 import app.model3.TransmissionStatus
-import app.theme.LocalExtendedColors
+import theme.LocalAppColors as LocalExtendedColors
+import app.incident.selection.IncidentSelectionItem
+import app.ui3.JobSelectionItem
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import com.solbetor.hcssmobile.R
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -148,7 +153,7 @@ private fun JobItem(
     Column {
         // Remembered on callback and jobId, so clickable gets the same instance across
         // recompositions and a new one only when either changes.
-        val onClick = remember(callback, jobId) { LongCallbackLambda(callback, jobId) }
+        val onClick = remember(callback, jobId) { LongCallbackLambda(callback, jobId) as () -> Unit }
         // Keyed only on jobId, since these semantics take nothing else.
         val semanticsProperties = remember(jobId) { JobItemSemanticsLambda(jobId) }
         ListItem(
@@ -173,7 +178,7 @@ private fun JobItem(
 fun JobList(
     onJobHeaderClick: (Long) -> Unit,
     callback: LongCallback,
-    data: Map<Long, *>,
+    data: Map<JobSelectionItem, List<IncidentSelectionItem>>,
     collapsedJobs: Set<Long?>,
     showProgress: Boolean,
     pullRefreshState: PullRefreshState,
@@ -245,5 +250,40 @@ fun JobHeader(
             colors = colors,
             shadowElevation = 1.dp,
         )
+    }
+}
+
+/**
+ * The list's rows: each job's header, then, unless the job is folded away (its id in
+ * collapsedJobs), its incidents: description, date, recorder, and the sending status.
+ */
+class JobListContentLambda(
+    val data: Map<JobSelectionItem, List<IncidentSelectionItem>>,
+    val collapsedJobs: Set<Long?>,
+    val onJobHeaderClick: (Long) -> Unit,
+    val callback: LongCallback,
+    val formatter: DateTimeFormatter,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(p1: LazyListScope) {
+        data.forEach { (job, incidents) ->
+            val expanded = !collapsedJobs.contains(job.id)
+            p1.item(key = "job_${job.id}") {
+                JobHeader(onJobHeaderClick, job.id, job.displayLabel, expanded, Modifier)
+            }
+            if (expanded) {
+                p1.items(incidents, key = { it.id }) { incident ->
+                    JobItem(
+                        callback,
+                        incident.id,
+                        incident.description.orEmpty(),
+                        incident.date?.format(formatter).orEmpty(),
+                        incident.recorder?.fullName.orEmpty(),
+                        incident.transmission?.status,
+                        incident.sentDate,
+                    )
+                }
+            }
+        }
     }
 }

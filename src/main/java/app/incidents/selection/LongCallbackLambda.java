@@ -1,16 +1,16 @@
 package app.incidents.selection;
 
-import app.injection.LongCallback;
+import app.injection.DispatchingCallback;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LongCallbackLambda implements Function0 {
-    public final LongCallback callback;
+    public final DispatchingCallback callback;
     public final long value;
 
-    public LongCallbackLambda(LongCallback callback, long value) {
+    public LongCallbackLambda(DispatchingCallback callback, long value) {
         this.callback = callback;
         this.value = value;
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
-import incidentstate.IncidentListState
+import app.incident.selection.IncidentSelectionUiState as IncidentListState
 
 /**
  * Selection summary inside the toolbar button: a placeholder, one group's label, or a count.
@@ -19,7 +19,7 @@ class SelectionBarContent(val viewModel: IncidentListState, val selectionState: 
 
     @Composable
     operator fun invoke(scope: RowScope) {
-        val selected = viewModel.selectedGroups
+        val selected = viewModel.filteredJobs
         val size = selected.size
         // Zero groups shows the placeholder. One shows that group. More shows the count, e.g. 3
         // groups gives "3 selected".
@@ -36,9 +36,9 @@ class SelectionBarContent(val viewModel: IncidentListState, val selectionState: 
                     val string = if (selectionState.value) {
                         val group = selected.first()
                         // The short label is the group's code when it has one, otherwise its name.
-                        if (group.hasCode) group.code else group.name
+                        if (group.code.isNotEmpty()) group.code else group.description
                     } else {
-                        selected.first().fullName()
+                        selected.first().displayLabel
                     }
                     // Remembered so one callback instance survives recomposition. It sets
                     // selectionState to true on overflow, which recomposes this row with the short
