@@ -193,13 +193,18 @@ public class EditInspectionViewModel(
         UpdateSignatureCoroutine(this, signature).run()
     }
 
+    /** The signer picked for a signature not yet saved, which the signature dialog shows as its name. */
+    public val signerPicked = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
     /**
-     * The employee picked in the signature dialog becomes the open signature's signer.
+     * The employee picked in the signature dialog becomes the open signature's signer. A signature
+     * being drawn is not ready to send until saved, so combinedSignatures does not hold it yet: its
+     * signer's name goes to the dialog, which saves it with the drawing.
      */
     public fun updateEmployee(employeeId: Long) {
         viewModelScope.launch {
             val employee = repository.dataSource.observeEmployee(employeeId).first() as Employee? ?: return@launch
-            val signature = combinedSignatures.first() ?: return@launch
+            val signature = combinedSignatures.first() ?: return@launch run { signerPicked.emit(employee.description) }
             updateSignature(
                 InspectionSignature.UpdateSignature(
                     signature.id ?: return@launch,

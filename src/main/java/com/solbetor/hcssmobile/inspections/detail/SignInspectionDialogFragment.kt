@@ -77,6 +77,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { DataCoroutine(this@SignInspectionDialogFragment).loadData() }
                 launch { ToolbarStateCoroutine(this@SignInspectionDialogFragment).collectToolbar() }
+                launch { viewModel.signerPicked.collect { (this@SignInspectionDialogFragment.binding!!.primaryView as TextView).text = it } }
             }
         }
         // region Filling in, and updating the employee

@@ -4,7 +4,9 @@ import com.solbetor.hcssmobile.openTile
 import android.content.ContentUris
 import android.content.ContentValues
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -16,6 +18,8 @@ import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.dialogs.EmployeeDialog
+import com.solbetor.hcssmobile.views.SignatureView
 import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
 import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
@@ -29,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** M3: an inspection opened from the tile's list is answered through its rows and sent; the sync posts it once with the answer. */
+/** M3: an inspection opened from the tile's list is answered and signed through its views and sent; the sync posts it once with the answer and the signature. */
 @RunWith(AppTestRunner::class)
 class EditInspectionActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -77,8 +81,21 @@ class EditInspectionActivityTest {
         list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding.optionOne.performClick()
         list.scrolledTo<InspectionAdapter.ButtonViewHolder>().itemView.performClick()
 
-        // the signature dialog opens over the inspection
+        // the signature dialog opens over the inspection: drawn on, its signer picked, saved
         idleUntil { edit.supportFragmentManager.fragments.any { it is SignInspectionDialogFragment } }
+        val sign = edit.supportFragmentManager.fragments.filterIsInstance<SignInspectionDialogFragment>().single().binding!!
+        val pad = (sign.signatureOrLayout as SignatureView).apply { layout(0, 0, 200, 200) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, 10f + i * 20, 10f + i * 5, 0)) }
+        sign.secondaryView.performClick()
+        val picker = { edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EmployeeDialog>() }
+        idleUntil { picker().isNotEmpty() }
+        val employees = picker().single().binding!!.listView
+        idleUntil { employees.laidOut().childCount > 0 }
+        employees.getChildAt(0).performClick() // the user, Pat Doe
+        idleUntil { (sign.primaryView as TextView).text.toString() == "Pat Doe" }
+        sign.primaryView.performClick()
+        idleUntil { db.query("SELECT * FROM InspectionSignature WHERE ReadyToSend=1").use { it.count } > 0 }
 
         // Send, and the list's sync
         val toolbar = edit.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
@@ -90,5 +107,6 @@ class EditInspectionActivityTest {
 
         val sent = backend.received("SF.Mobile.2014.0/RecordedInspection").single()
         assertTrue(sent, sent.contains("\"inspectionItemId\":\"i-1\"") && sent.contains("\"status\":1"))
+        assertTrue(sent, sent.contains("\"Pat Doe\"") && sent.contains("\"InspectionSignature\""))
     }
 }
