@@ -155,11 +155,14 @@ public class InspectionsProvider extends ContentProvider {
             // Notifies the inspection list URI rather than the template URI that was inserted
             // into. Observers of inspections then requery.
             contentResolver.notifyChange(inspectionUri, null, false);
+            // Room's lists (in progress, follow-ups) read the writes of this provider, made outside Room: its tracker looks again
+            database.getDatabase(account).getInvalidationTracker().refreshVersionsAsync();
             return returnUri;
         } else {
             // CONFLICT_FAIL: a constraint violation is not silently ignored here.
             long rowId = db.insert(uriType.table(), SQLiteDatabase.CONFLICT_FAIL, values);
             contentResolver.notifyChange(uri, null, false);
+            database.getDatabase(account).getInvalidationTracker().refreshVersionsAsync();
             return ContentUris.withAppendedId(uri, rowId);
         }
     }
@@ -212,6 +215,7 @@ public class InspectionsProvider extends ContentProvider {
 
         count = values.length;
         contentResolver.notifyChange(uri, null, false);
+        database.getDatabase(account).getInvalidationTracker().refreshVersionsAsync();
         return count;
     }
 
@@ -306,6 +310,7 @@ public class InspectionsProvider extends ContentProvider {
         int count = qb.update(db, values);
 
         contentResolver.notifyChange(uri, null, false);
+        database.getDatabase(account).getInvalidationTracker().refreshVersionsAsync();
         return count;
     }
 
@@ -321,6 +326,7 @@ public class InspectionsProvider extends ContentProvider {
         int count = qb.delete(db);
 
         contentResolver.notifyChange(uri, null, false);
+        database.getDatabase(account).getInvalidationTracker().refreshVersionsAsync();
         return count;
     }
 

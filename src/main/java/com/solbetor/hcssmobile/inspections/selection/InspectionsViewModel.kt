@@ -40,7 +40,8 @@ class InspectionsViewModel(
     val equipmentIdFlow = InspectionsFlowCollector(equipmentGuid, this)
     private val dao = filter.repository
 
-    private val inProgressQuery = dao.observeInspectionsInRange(filter.fromDate, filter.toDate) as Flow<Any?>
+    // the follow-up tab's rows: the open follow-up items (SectionedItemsFlow reads FollowUpInspectionsItem)
+    private val inProgressQuery = dao.observeFollowUpItems() as Flow<Any?>
     val inProgressFlow = SectionedItemsFlow(inProgressQuery, this)
 
     private val fromDate = filter.fromDate
