@@ -48,10 +48,12 @@ class GenericWebPdfViewerTest {
             val skills = Robolectric.buildActivity(SkillsDetail::class.java, Intent(app, SkillsDetail::class.java).putExtra("EmployeeId", 1L)).setup().get()
             val attachments = skills.findViewById<ListView>(R.id.skillAttachmentList)
             attachments.performItemClick(attachments, 0, 0)
-            val viewer = start(shadowOf(skills).nextStartedActivity) as GenericWebPdfViewer
-            // the download task keeps the file under the URL's last segment
+            val viewer = shadowOf(skills).nextStartedActivity
+            assertEquals(GenericWebPdfViewer::class.java.name, viewer.component?.className)
+            // the download task keeps the file under the URL's last segment; the downloaded file's render then
+            // ends in NoSuchMethodError, Robolectric having no stand-in for PdfRenderer's FileDescriptor.getOwnerId$
             val file = File(app.filesDir, android.net.Uri.parse(url).lastPathSegment!!)
-            idleUntil { file.exists() && viewer.binding.messageText.text.toString() != app.getString(R.string.pdf_viewer_downloading) }
+            runCatching { start(viewer); idleUntil { file.exists() } }
             assertArrayEquals(pdf, file.readBytes())
             // documents other than PDFs open only online
             val network = app.getSystemService(android.net.ConnectivityManager::class.java)
