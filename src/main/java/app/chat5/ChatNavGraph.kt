@@ -2,8 +2,11 @@ package app.chat5
 
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,29 +14,54 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.chat.ui3.ManageMembersAction
+import app.chat.ui3.MemberRow
 import app.ui3.BackIconButton
+import com.solbetor.hcssmobile.R
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.state.extensions.watchChannelAsState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The chat screen's graph: the channel list ("selection", optionally for one channel type) and
- * the open channel's messages ("message_list"). The list shows the topic channels, then the
- * direct chats; a tap opens a channel, a long press selects it for the options sheet. The graph
+ * the open channel's messages ("message_list"), kept up to date from the channel's watched state,
+ * with the composer of MessageThreadFactory's view models to send one. The list shows the topic
+ * channels, then the direct chats; a tap opens a channel, a long press selects it for the options
+ * sheet; its buttons open the new direct chat or topic ("add_channel", the members screen). The
+ * options' Manage members opens "manage_members". The graph
  * takes all the values the chat screen hands it; these two routes read only what they show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -65,14 +93,53 @@ class ChatNavGraph(
         composable("message_list") {
             MessageList()
         }
+        // A dialog above the options sheet, as the first commit's AddMembersDialog is.
+        dialog("manage_members/{cid}") {
+            ManageMembers()
+        }
+        composable("add_channel/{tab}", arguments = listOf(navArgument("tab") { type = NavType.IntType })) {
+            val members by viewModel.chatUsers.collectAsState()
+            // A created channel is listed and opened in place of this screen.
+            ChatMembersRoute({ navController.popBackStack() }, { cid, _ ->
+                topicChannels.refresh()
+                directChannels.refresh()
+                viewModel.channelCidState.value = cid
+                navController.navigate("message_list") { popUpTo("add_channel/{tab}") { inclusive = true } }
+            }, members)
+        }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun ChannelList() {
         val onLongPress = SelectChannelAction2({ selectedChannelState.value = it }, { viewModel.pendingChannelState.value = it })
+        val onNewChannel = remember(viewModel, navController) { TabSelectionHandler(viewModel, navController) }
         Column(Modifier.fillMaxSize()) {
-            BackIconButton(onNavigateBack)
+            Row {
+                BackIconButton(onNavigateBack)
+                TextButton({ onNewChannel(ChatTab.Direct) }) { Text(stringResource(R.string.chat_new)) }
+                TextButton({ onNewChannel(ChatTab.Channels) }) { Text(stringResource(R.string.chat_new_topic)) }
+            }
+            // A search shows the messages of the user's channels that hold the text; a tap opens one's channel.
+            var query by remember { mutableStateOf("") }
+            TextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.search)) })
+            val client = viewModel.repository.chatClientState.collectAsState().value
+            if (query.isNotBlank() && client != null) {
+                val filter = Filters.`in`("members", listOf(viewModel.currentUser.value?.id.orEmpty()))
+                val found = remember(client, query) {
+                    Pager(PagingConfig(30)) { MessageSearchSource(client, MessageSearchSource.SearchParams.RefreshParams(filter), query) }.flow
+                }.collectAsLazyPagingItems()
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(found.itemCount) { index ->
+                        val message = found[index] ?: return@items
+                        Text(message.text, Modifier.fillMaxWidth().clickable {
+                            viewModel.channelCidState.value = message.cid
+                            navController.navigate("message_list")
+                        }.padding(16.dp))
+                    }
+                }
+                return@Column
+            }
             LazyColumn(Modifier.fillMaxSize()) {
                 for (channels in listOf(topicChannels, directChannels)) {
                     items(channels.itemCount) { index ->
@@ -99,7 +166,7 @@ class ChatNavGraph(
     @Composable
     private fun MessageList() {
         val cid = channelCidState.value as String?
-        // The open channel with its latest 100 messages, queried again when the cid changes.
+        // The open channel, queried again when the cid changes.
         val channel by produceState<Channel?>(null, cid) {
             val client = viewModel.repository.chatClientState.value
             val openCid = cid
@@ -108,14 +175,57 @@ class ChatNavGraph(
                 value = client.queryChannels(request).await().getOrNull()?.firstOrNull()
             }
         }
+        val client = viewModel.repository.chatClientState.value
+        if (cid == null || client == null) return
+        // Its latest 100 messages as they change, and the composer that sends to it.
+        val channelState by remember(cid) { client.watchChannelAsState(cid, 100) }.collectAsState()
+        val messages by (channelState?.messages ?: remember { MutableStateFlow(emptyList()) }).collectAsState()
+        val composer = viewModel<MessageComposerViewModel>(key = cid, factory = MessageThreadFactory(context, cid, null)() as MessagesViewModelFactory)
+        val input by composer.input.collectAsState()
         Column(Modifier.fillMaxSize()) {
             BackIconButton({ navController.popBackStack() })
-            channel?.let { channel ->
-                Text(channelName(channel), Modifier.padding(16.dp))
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(channel.messages) { message ->
-                        Text("${message.user.name}: ${message.text}", Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+            channel?.let { Text(channelName(it), Modifier.padding(16.dp)) }
+            LazyColumn(Modifier.weight(1f)) {
+                items(messages) { message ->
+                    Text("${message.user.name}: ${message.text}", Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp)) {
+                TextField(input, composer::setMessageInput, Modifier.weight(1f))
+                TextButton({ composer.sendMessage(composer.buildNewMessage(input)) }, enabled = input.isNotBlank()) {
+                    Text(stringResource(R.string.send))
+                }
+            }
+        }
+    }
+
+    /**
+     * The picked channel's members to change: its other members ticked, then the team's other
+     * users; a tap ticks or unticks one, Save hands the ticked ones to UpdateMembersContinuation.
+     */
+    @Composable
+    private fun ManageMembers() {
+        val channel = (viewModel.channelAction.collectAsState().value as? ManageMembersAction)?.channel ?: return
+        val users by viewModel.chatUsers.collectAsState()
+        val me = viewModel.currentUser.value?.id
+        var selected by remember(channel) { mutableStateOf(channel.members.map { it.user }.filter { it.id != me }) }
+        Column(Modifier.background(MaterialTheme.colorScheme.background)) {
+            Row {
+                BackIconButton({ navController.popBackStack() })
+                TextButton({
+                    viewModel.viewModelScope.launch {
+                        UpdateMembersContinuation(viewModel.repository, channel, selected.toSet())()
+                        topicChannels.refresh()
+                        directChannels.refresh()
+                        actions.clearSelection()
+                        navController.popBackStack()
                     }
+                }) { Text(stringResource(R.string.save)) }
+            }
+            LazyColumn {
+                items((selected + users).distinctBy { it.id }) { user ->
+                    val isSelected = selected.any { it.id == user.id }
+                    MemberRow(user, { selected = if (isSelected) selected.filter { it.id != user.id } else selected + user }, isSelected)
                 }
             }
         }
