@@ -1,7 +1,7 @@
 package api
 
-import app.timecard.AnalysisRecordsForJob
 import com.solbetor.hcssmobile.api.models.WorkforceHoursRequest2
+import com.solbetor.hcssmobile.ixnotia.api.models.AnalysisRecord
 import com.solbetor.hcssmobile.api.models.WorkforceHoursResponse2
 import com.solbetor.hcssmobile.ixnotia.api.models.DispatcherEmployee
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking
@@ -74,7 +74,7 @@ interface TimeCardApi {
         @Field("device") deviceId: String?,
         @Field("appVersion") appVersion: String?,
         @Field("timeCard") json: String?,
-    ): Call<List<AnalysisRecordsForJob>>
+    ): Call<List<AnalysisRecord>>
 
     /** Posts one day's hours of an employee's card and answers the week's hour report. */
     @FormUrlEncoded

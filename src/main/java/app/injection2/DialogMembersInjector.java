@@ -99,6 +99,8 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         analysisFragment.databaseManager = component.databaseManagerProvider.get();
         analysisFragment.repository = component.getRepository();
         analysisFragment.bus = component.eventBusProvider.get();
+        analysisFragment.gson = component.gson();
+        analysisFragment.cyroLiaApi = component.timeCardApiProvider.get();
     }
 
     @Override

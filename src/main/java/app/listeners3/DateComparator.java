@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class DateComparator<T> implements Comparator<AnalysisRecordsForJob> {
     @Override // java.util.Comparator
     public final int compare(AnalysisRecordsForJob analysisRecordsForJob, AnalysisRecordsForJob analysisRecordsForJob2) {
-        return ComparisonsKt.compareValues(analysisRecordsForJob.job.date, analysisRecordsForJob2.job.date);
+        return ComparisonsKt.compareValues(analysisRecordsForJob.getJob().getLastModifiedTime(), analysisRecordsForJob2.getJob().getLastModifiedTime());
     }
 }

@@ -20,17 +20,18 @@ import com.solbetor.hcssmobile.api.models.event.AutoValue_EventTimeCardHolder_Mu
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventTimeCardHolder_Resource_PayAdjustment
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventTimeCardHolder_Resource_ResourceEntry
 import com.solbetor.hcssmobile.api.models.event.EventBoolean
-import com.solbetor.hcssmobile.api.models.event.EventMaterialQuery
+import com.solbetor.hcssmobile.api.models.event.EventMaterialHolder
 import com.solbetor.hcssmobile.api.models.event.EventMaterialRecordValue
 import com.solbetor.hcssmobile.api.models.event.EventTimeCardCostCodeTagValue
 import com.solbetor.hcssmobile.api.models.event.EventTimeCardCostCodeValue
-import com.solbetor.hcssmobile.api.models.event.EventTimeCardCostCodeValueImpl
+import com.solbetor.hcssmobile.api.models.event.AbstractCostCode
 import com.solbetor.hcssmobile.api.models.event.EventTimeCardHolder
 import com.solbetor.hcssmobile.api.models.event.EventTimeCardWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.provider.ProviderQueries
 import com.solbetor.hcssmobile.ixnotia.AnalysisFragment
+import com.solbetor.hcssmobile.ixnotia.EditEmployeeDialog
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaProjections
 import org.joda.time.DateTime
@@ -55,7 +56,7 @@ class TimeCardSubmitTask(
 ) : Runnable {
     override fun run() {
         val account = AccountUtils.getAccount(context)
-        val resolver = analysisFragment.resolver
+        val resolver = analysisFragment.contentResolver
         val databaseManager = analysisFragment.databaseManager
         val timeCard = analysisFragment.timeCard
 
@@ -74,7 +75,7 @@ class TimeCardSubmitTask(
 
         // Get or create multijob link guid
         val header = timeCard.header.entity
-        var multijobLinkGuid = header.multijobLinkGuid
+        var multijobLinkGuid = header.multijobLinkGuid()
         // A new guid is made only when the multi-job module is available and the header has no
         // guid yet. It is written back to the time card so that later submissions reuse it.
         if (ProviderQueries.isModuleAvailable(
@@ -83,7 +84,7 @@ class TimeCardSubmitTask(
             ) && (multijobLinkGuid == null || multijobLinkGuid.isEmpty())
         ) {
             multijobLinkGuid = UUID.randomUUID().toString()
-            val timeCardId = header.timeCardId
+            val timeCardId = header.timeCardId()
             val update = ContentValues()
             update.put("multijob_link_guid", multijobLinkGuid)
             resolver.update(
@@ -100,14 +101,14 @@ class TimeCardSubmitTask(
             var jobIndex = 0
             val keys = entries.keys
             for (jobCode in keys) {
-                val foremanCode = header.foremanCode
+                val foremanCode = header.foremanCode()
                 // Versions before 2016 send version 1, so 2015 gives 1 and 2016 or later gives 2.
                 val version = if (yearProvider.heavyJobVersion < 2016) {
                     1
                 } else {
                     2
                 }
-                val costCodeList: MutableList<EventTimeCardCostCodeValue> = ArrayList()
+                val costCodeList: MutableList<EventTimeCardHolder.CostCode> = ArrayList()
                 val resourceHolder: MutableList<EventTimeCardHolder.Resource> = ArrayList()
                 var multiJobResults: AutoValue_EventTimeCardHolder_MultiJobData? = null
                 // Multi-job data is attached only when more than one job is present and the module
@@ -126,7 +127,7 @@ class TimeCardSubmitTask(
                 }
                 // Query the cost codes of this time card for this job
                 val projection = CostDetail.Projection.COLUMNS
-                val timeCardId = header.timeCardId
+                val timeCardId = header.timeCardId()
                 val selection = "time_card_id=? AND Job.Code=?"
                 val selectionArgs = arrayOf(
                     timeCardId.toString(),
@@ -161,7 +162,7 @@ class TimeCardSubmitTask(
                     val whereArgs = arrayOf(quantityId.toString())
                     val noSortOrder = null as String?
                     val tagCursor = context.contentResolver.query(
-                        CyroLiaContract.QuantityTagUris.quantityTagUri,
+                        CyroLiaContract.QuantityTagUris.quantityTagPhraseUri,
                         CyroLiaProjections.QuantityTags.COLUMNS,
                         tagsColumnSelection,
                         whereArgs,
@@ -243,7 +244,7 @@ class TimeCardSubmitTask(
                                 costCodeEntityCursor.getString(commentToInspectorColumnIndex)
                         }
                     }
-                    val costCode: EventTimeCardCostCodeValue = EventTimeCardCostCodeValueImpl(
+                    val costCode: EventTimeCardCostCodeValue = EventTimeCardCostCodeValue(
                         costCodeCode,
                         costCodeGuid,
                         quantity,
@@ -257,7 +258,7 @@ class TimeCardSubmitTask(
                     )
 
                     // Copy into a builder to set item type, position and tags
-                    val builder = EventTimeCardCostCodeValue.Builder()
+                    val builder = AbstractCostCode.CostCodeBuilder()
                     builder.costCodeCode = costCode.costCodeCode
                     builder.costCodeGuid = costCode.costCodeGuid
                     builder.quantity = costCode.quantity
@@ -279,9 +280,9 @@ class TimeCardSubmitTask(
                 // resources on the card.
                 val resourceCursor = context.contentResolver.query(
                     CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
-                    TimeCardResource.Columns.PROJECTION, /* projection */
+                    TimeCardResource.TimeCardResourceColumns.PROJECTION, /* projection */
                     "time_card_id=?",  // selection
-                    arrayOf<String?>(header.timeCardId.toString()),  // selectionArgs
+                    arrayOf<String?>(header.timeCardId().toString()),  // selectionArgs
                     "position ASC"
                 )
                 if (resourceCursor == null) {
@@ -301,10 +302,10 @@ class TimeCardSubmitTask(
                 // give 1, 2, null, 1.
                 var tesCount = 1
                 while (resourceCursor.moveToNext()) {
-                    val eventId = resourceCursor.getInt(16)
+                    val eventId = resourceCursor.getLong(16)
                     // Entries for each cost code this resource has a value on
                     val eventTimeCardHolderResourceEntryValueItems =
-                        ArrayList<AutoValue_EventTimeCardHolder_Resource_ResourceEntry>()
+                        ArrayList<EventTimeCardHolder.Resource.ResourceEntry>()
                     val resourceId = resourceCursor.getLong(0)
                     // The cost code cursor is rewound for each resource. That is why it stays open
                     // until the materials have been gathered.
@@ -314,21 +315,21 @@ class TimeCardSubmitTask(
                         // An entry is added only when an item exists for this cost code and
                         // resource. The count still advances on every row, so entry indices line
                         // up with the slots set above and may skip numbers.
-                        val costCodeEntity = timeCard.getItemsByParentId(costCodeEntityCursor.getLong(0), resourceId)
+                        val costCodeEntity = timeCard.findByIds(costCodeEntityCursor.getLong(0), resourceId)
                         if (costCodeEntity != null) {
-                            val entryValue = costCodeEntity.entity.tagCode
+                            val entryValue = costCodeEntity.entity.toSummaryString()
                             eventTimeCardHolderResourceEntryValueItems.add(
                                 AutoValue_EventTimeCardHolder_Resource_ResourceEntry(count, entryValue)
                             )
                         }
                         count++
                     }
-                    val payAdjustments: MutableList<AutoValue_EventTimeCardHolder_Resource_PayAdjustment> = ArrayList()
+                    val payAdjustments: ArrayList<EventTimeCardHolder.Resource.PayAdjustment> = ArrayList()
                     var payAdjustmentItemList: List<CyroLiaPayAdjustmentItem> = ArrayList()
                     // Query the active pay adjustments of this resource
                     val payAdjustmentCursor = context.contentResolver.query(
                         CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentJoinedUri,
-                        CyroLiaProjections.PayAdjustments.COLUMNS,
+                        EditEmployeeDialog.PayAdjustmentQuery.PROJECTION_WITH_VALUE,
                         "resource_id=? AND ixnotia_pay_adjustment.is_active =1",
                         arrayOf<String?>(resourceId.toString()),  // selectionArgs
                         null // no sort order
@@ -339,14 +340,14 @@ class TimeCardSubmitTask(
                     if (payAdjustmentCursor != null) {
                         if (payAdjustmentCursor.count > 0) {
                             payAdjustmentItemList =
-                                CyroLiaPayAdjustmentItem.Factory.fromCursor(payAdjustmentCursor)
+                                CyroLiaPayAdjustmentItem.PayAdjustmentItemFactory.fromCursor(payAdjustmentCursor)
                         }
                         payAdjustmentCursor.close()
                     }
 
                     for (payAdjustmentItem in payAdjustmentItemList) {
                         val payCode = payAdjustmentItem.code
-                        val amount = payAdjustmentItem.value
+                        val amount = payAdjustmentItem.value!!
                         // A zero amount is sent as an empty string. For example, 0 becomes "" and
                         // 2.5 becomes "2.5".
                         val value = if (amount.toDouble() != 0.0) amount.toString() else ""
@@ -382,12 +383,12 @@ class TimeCardSubmitTask(
 
                 //Gather up the materials
                 val db = databaseManager.getDatabase(account)
-                val employeeCode = header.foremanCode
+                val employeeCode = header.foremanCode()
                 val employee =
-                    db.baseDao()[accountIdProvider.getCurrentBusinessUnitFor(context), employeeCode]
+                    db.baseDao().getEmployeeByCode(accountIdProvider.getCurrentBusinessUnitFor(context), employeeCode)!!
                 val jobId =
                     databaseManager.getDatabase(account).syncDao()
-                        .getJob(accountIdProvider.getCurrentBusinessUnitFor(context), jobCode)
+                        .findEntityByIdAndCode(accountIdProvider.getCurrentBusinessUnitFor(context), jobCode)
                         .id
                 // The date is formatted as yyyy-MM-dd for the MaterialEntry query. The holder and
                 // the event below use MM/dd/yyyy.
@@ -398,32 +399,32 @@ class TimeCardSubmitTask(
 
                 val cursor = context.contentResolver
                     .query(
-                        MaterialContract.MaterialEntries.forEventsUri,
-                        EventMaterialQuery.Columns.PROJECTION,
+                        MaterialContract.MaterialEntryContract.forEventsUri,
+                        EventMaterialHolder.MaterialQueryColumns.columns,
                         "MaterialEntry.date=? AND MaterialEntry.job_id=?",
                         args,
                         null /* sortOrder */
                     )
                 val eventMaterialRecords =
-                    EventMaterialQuery.Record.fromCursor(cursor)
+                    EventMaterialHolder.EventMaterialRecord.readRecords(cursor)
                 // Replace each record with a copy whose row id is "0"
                 for (i in 0..<eventMaterialRecords.size) {
                     val r = eventMaterialRecords[i]
-                    val position = r.position()
-                    val materialCode = r.materialCode()
-                    val description = r.description()
-                    val quantity = r.quantity()
-                    val unitCost = r.unitCost()
-                    val isTAndM = r.isTAndM()
-                    val unitOfMeasure = r.unitOfMeasure()
-                    val vendorCode = r.vendorCode()
-                    val ticketNumber = r.ticketNumber()
+                    val position = r.revision()
+                    val materialCode = r.costCode()
+                    val description = r.materialCode()
+                    val quantity = r.received()
+                    val unitCost = r.installed()
+                    val isTAndM = r.tAndM()
+                    val unitOfMeasure = r.vendor()
+                    val vendorCode = r.note()
+                    val ticketNumber = r.purchaseOrder()
                     val loads = r.loads()
-                    val note = r.note()
-                    val materialGuid = r.materialGuid()
-                    val isRework = r.isRework()
-                    val hours = r.hours()
-                    val slot = r.slot()
+                    val note = r.referenceNumber()
+                    val materialGuid = r.costCodeTag()
+                    val isRework = r.onSite()
+                    val hours = r.onSiteHours()
+                    val slot = r.numberOfPeople()
                     val eventMaterialRecordValue = EventMaterialRecordValue(
                         "0",
                         position,
@@ -464,9 +465,9 @@ class TimeCardSubmitTask(
                 val accountUserBusinessUnit = AccountUser.AccountUserFactory.fromAccount(
                     context, account
                 )
-                val businessUnitGuid = accountUserBusinessUnit.businessUnitGuid
-                val revision = header.revision
-                val shift = header.shift
+                val businessUnitGuid = LocalDatabase.loadBusinessUnit(accountIdProvider.getCurrentBusinessUnitFor(context)).masterGuid
+                val revision = header.revision()
+                val shift = header.shift()
                 val detail = AutoValue_EventTimeCardHolder(
                     submittedDate,
                     businessUnitGuid,
@@ -479,9 +480,7 @@ class TimeCardSubmitTask(
                     resourceHolder
                 )
                 val userGuid =
-                    databaseManager.getDatabase(account).syncDao().getUser(
-                        accountIdProvider.getAccountId(account))
-                        .userGuid
+                    accountUserBusinessUnit.userGuid
                 // "Android " is prefixed to the version info from LocalDatabase to form the device
                 // string.
                 val devicePointer = "Android " + LocalDatabase.getVersionInfo(context)
@@ -518,25 +517,25 @@ class TimeCardSubmitTask(
             // Each job is sent as a separate asynchronous request. Its callback receives the job
             // entity looked up by the wrapper's job code.
             for (`object` in allWrappers) {
-                val settingsDao = analysisFragment.settingsDao
-                val jobCode = `object`.jobCode()
+                val settingsDao = analysisFragment.repository
+                val jobCode = `object`.jobCode
                 val job = settingsDao.findEntityByIdAndCode(
-                    analysisFragment.businessUnit!!.id!!, jobCode
+                    analysisFragment.selectedBusinessUnit!!.id!!, jobCode
                 )
                 val json = analysisFragment.gson.toJson(`object`.getData())
                 val cyroLiaApi = analysisFragment.cyroLiaApi
                 val result = cyroLiaApi.submitTimeCard(
                     token,
-                    analysisFragment.businessUnit!!.description,
-                    `object`.jobCode(),
-                    (currentTimeCard(analysisFragment.timeCard) as TimeCard).foremanCode,
+                    analysisFragment.selectedBusinessUnit!!.description,
+                    `object`.jobCode,
+                    analysisFragment.timeCard.header.entity.foremanCode(),
                     userId,
                     deviceId,
                     appVersion,
                     json
                 )
 
-                result.enqueue(com.solbetor.hcssmobile.ixnotia.RecordsCallback(job))
+                result.enqueue(com.solbetor.hcssmobile.ixnotia.RecordsCallback(analysisFragment, job))
             }
         }
     }

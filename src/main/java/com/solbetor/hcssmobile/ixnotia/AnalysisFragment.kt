@@ -1,8 +1,10 @@
 package com.solbetor.hcssmobile.ixnotia
 
+import android.accounts.Account
 import android.content.ContentResolver
 import android.content.Context
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +15,19 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import account.AccountUtils
+import api.TimeCardApi
+import app.data.LocalDatabase
+import app.listeners3.TimeCardSubmitTask
+import auth.AuthStateManager
+import com.google.gson.Gson
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import app.dao.EntityDao
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
@@ -113,6 +122,15 @@ class AnalysisFragment : Hilt_AnalysisFragment() {
     lateinit var databaseManager: DatabaseManager
     lateinit var repository: EntityDao
     lateinit var bus: EventBus
+    lateinit var gson: Gson
+    lateinit var cyroLiaApi: TimeCardApi
+
+    /** How many job submissions of the card answer with records (TimeCardSubmitTask). */
+    var resultCount = 0
+
+    /** Set where no screen holds the fragment: the time-card sync submitting a pushed card. */
+    var account: Account? = null
+    private val detachedViewModels = ViewModelStore()
 
     var binding: Binding? = null
     var costTypesDialog: CostTypesDialog? = null
@@ -169,9 +187,28 @@ class AnalysisFragment : Hilt_AnalysisFragment() {
      */
     fun accountSyncState(): AccountSyncState {
         val factory = viewModelFactory {
-            initializer { AccountSyncState(SessionHolder(sessionStore, repository, AccountUtils.getAccount(requireContext()))) }
+            initializer { AccountSyncState(SessionHolder(sessionStore, repository, account ?: AccountUtils.getAccount(requireContext()))) }
         }
-        return ViewModelProvider(this, factory)[AccountSyncState::class.java]
+        return ViewModelProvider(if (isAdded) viewModelStore else detachedViewModels, factory)[AccountSyncState::class.java]
+    }
+
+    /**
+     * Submits the card for each of its jobs; each job's answer (RecordsCallback) holds its
+     * analysis records.
+     */
+    fun loadAnalysis() {
+        val context = requireContext().applicationContext
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(submitTask(context))
+    }
+
+    fun submitTask(context: Context): TimeCardSubmitTask {
+        val user = AccountUser.fromContext(context)
+        return TimeCardSubmitTask(
+            context, this, sessionStore.configStore, sessionStore.heavyJobStore,
+            AuthStateManager.getInstance(context).getAuthState().accessToken ?: "", user.userGuid ?: "",
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "",
+            LocalDatabase.getVersionInfo(context)
+        )
     }
 
     /** Records loaded for another job or business unit no longer apply once either changes. */

@@ -25,7 +25,7 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
     public static final class CostCodeBuilder extends EventTimeCardHolder.CostCode.CostCodePlaceholder {
         public String costCodeCode;
         public String costCodeGuid;
-        public double quantity;
+        private double quantity;
         public String costCodeTag;
         public EventBoolean isTAndM;
         public EventBoolean isRework;
@@ -35,6 +35,16 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
         public List<EventTimeCardHolder.CostCode.Tag> tags;
         // bit 0 is set once quantity has been assigned
         public byte initBits;
+        public int itemType;
+
+        public double getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(double quantity) {
+            this.quantity = quantity;
+            initBits |= 0x1;
+        }
 
         public final EventTimeCardCostCodeValue build() {
             // quantity is a primitive double, so 0.0 cannot stand for "unset". Bit 0 of initBits
