@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class Network(
     context: Context,
     private val client: OkHttpClient,
-    private val gson: Gson,
+    val gson: Gson,
 ) {
     @JvmField
     val sharedPreferences: SharedPreferences =

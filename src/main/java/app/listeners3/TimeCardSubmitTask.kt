@@ -63,11 +63,11 @@ class TimeCardSubmitTask(
         // Group cost details by job code, maintaining insertion order
         val costCodeOutcomes = timeCard.details
         // A LinkedHashMap keeps job codes in the order they first appear, so a job's jobIndex
-        // matches its position in jobCodes. For example, tag codes A, B, A give keys [A, B], and A
+        // matches its position in jobCodes. For example, job codes A, B, A give keys [A, B], and A
         // gets index 0.
         val entries: MutableMap<String, MutableList<ValidationOutcome<CostDetail>>> = LinkedHashMap(costCodeOutcomes.size)
         for (outcome in costCodeOutcomes) {
-            val tagCode = outcome.entity.tagCode
+            val tagCode = outcome.entity.jobCode
             entries.getOrPut(tagCode) { ArrayList() }.add(outcome)
         }
         // Get job codes from grouped entries
@@ -135,7 +135,7 @@ class TimeCardSubmitTask(
                 )
                 val sortOrder = "position ASC"
                 val costCodeEntityCursor = context.contentResolver.query(
-                    CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeUri,
+                    CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeJobUri,
                     projection,
                     selection,
                     selectionArgs,
@@ -279,7 +279,7 @@ class TimeCardSubmitTask(
                 // Resources are queried by time card, not by job, so every job's holder lists all
                 // resources on the card.
                 val resourceCursor = context.contentResolver.query(
-                    CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
+                    CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri,
                     TimeCardResource.TimeCardResourceColumns.PROJECTION, /* projection */
                     "time_card_id=?",  // selection
                     arrayOf<String?>(header.timeCardId().toString()),  // selectionArgs
@@ -465,7 +465,7 @@ class TimeCardSubmitTask(
                 val accountUserBusinessUnit = AccountUser.AccountUserFactory.fromAccount(
                     context, account
                 )
-                val businessUnitGuid = LocalDatabase.loadBusinessUnit(accountIdProvider.getCurrentBusinessUnitFor(context)).masterGuid
+                val businessUnitGuid = analysisFragment.selectedBusinessUnit!!.masterGuid
                 val revision = header.revision()
                 val shift = header.shift()
                 val detail = AutoValue_EventTimeCardHolder(

@@ -10,7 +10,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import app.model3.TransmissionStatus
 import backend.BackendServer
 import network.Network
@@ -46,6 +48,7 @@ class TimeCardTabsTest {
         AuthStateManager.getInstance(app).cachedConfig = LauncherActivity().createConfig()
         AuthStateManager.getInstance(app).setCurrentAccount(account)
         AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
+        AccountManager.get(app).setUserData(account, "key_user_id", "u-1")
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         fun insert(table: String, vararg values: Pair<String, Any?>): Long = db.insert(table, 0, ContentValues().apply {
@@ -62,9 +65,10 @@ class TimeCardTabsTest {
         val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "F1",
             "local_only_guid" to "tc-1")
         insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
-        insert("ixnotia_resource", "time_card_id" to card, "employee_id" to worker)
+        val resource = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to worker)
         // the cost code's quantity is not entered yet
-        insert("ixnotia_quantity", "time_card_id" to card, "cost_code_id" to costCode, "quantity" to null)
+        val quantity = insert("ixnotia_quantity", "time_card_id" to card, "cost_code_id" to costCode, "quantity" to null)
+        db.execSQL("INSERT INTO ixnotia_entry (time_card_resource_id, time_card_quantity_id, hours) VALUES (?, ?, 8)", arrayOf(resource, quantity))
         // the job's review: a cost code missing its quantity (item 2)
         insert("ixnotia_warning", "guid" to "w-1", "description" to "Enter the quantity", "is_hard_stop" to 0L,
             "item_number" to 2L, "review_item_type" to 0L, "is_custom" to 0L, "custom_item_type" to 0L)
@@ -133,9 +137,11 @@ class TimeCardTabsTest {
         }
     }
 
-    /** D8: with its quantity entered, the foreman pushes the card: it is queued for sending. */
+    /** D8: with its quantity entered, the foreman pushes the card: it is queued, and the sync submits it with its hours. */
     @Test
-    fun pushingAReadyCardQueuesItForSending() {
+    fun pushingAReadyCardSubmitsItWithItsHours() {
+        val backend = BackendServer.start()
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
         // online
@@ -159,6 +165,14 @@ class TimeCardTabsTest {
             .findConfigById(cardId, TransmissionType.TIME_CARD)!!
         assertEquals(TransmissionStatus.PENDING, queued.transmissionStatus)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("time_card_sync_work").get().size)
+
+        TestListenableWorkerBuilder<TimeCardSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+        val sent = backend.received("timecards/submit").single()
+        // the card's worker, with his 8 hours (overtime/double/regular) on the cost code's slot
+        val card = com.google.gson.JsonParser.parseString(sent).asJsonObject["timeCard"].asString
+        assertTrue(card, card.contains(""""rescode":"E7"""") && card.contains(""""cc":[{"slot":0,"hours":"0/0/8"}]"""))
     }
 
     /**

@@ -3,6 +3,8 @@ package com.solbetor.hcssmobile.ixnotia.work
 import android.accounts.Account
 import android.content.ContentResolver
 import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker.Result
@@ -20,13 +22,20 @@ import app.dao.EntityDao
 import app.dao.EquipmentDao
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
+import app.model3.SentTransmission
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
 import app.firebase.TimeCardResponseBody
 import app.timecard3.ErrorDetailHandler
 import app.timecard3.TimeCardSynchronizer
+import com.solbetor.hcssmobile.ixnotia.AnalysisFragment
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import database.Database
 import diary.DiarySyncManager
+import ixnotia.loader.TimeCardLoader
+import org.joda.time.LocalDate
 import events.SyncEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -75,6 +84,7 @@ class TimeCardSyncWorker(
         val notify = inputData.getBoolean(EXTRA_NOTIFY, false)
         if (notify) bus.post(SyncEvent.SYNC_STARTED)
 
+        submitPushedCards()
         val jobId = inputData.getLong(
             EXTRA_JOB_ID, accountStore.configStore.getCurrentJobFor(applicationContext)
         )
@@ -97,6 +107,47 @@ class TimeCardSyncWorker(
         if (notify) bus.post(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
         isRunning.set(false)
         return if (success) Result.success() else Result.retry()
+    }
+
+    /**
+     * Submits each card pushed from the time-card screen (ready to send, its transmission still
+     * pending) through TimeCardSubmitTask, one request a job, with a fragment no screen holds; the
+     * transmission is marked sent once its requests are made.
+     */
+    private fun submitPushedCards() {
+        val db = databaseManager.getDatabase(account)
+        resolver.query(
+            CyroLiaContract.TimeCardUris.timeCardUri, arrayOf("_id", "date", "foreman_code", "business_unit_id"),
+            "ready_to_send=1", null, null
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val cardId = cursor.getLong(0)
+                val queued = db.meetingDao().findConfigById(cardId, TransmissionType.TIME_CARD)
+                if (queued?.transmissionStatus != TransmissionStatus.PENDING) continue
+                // the loader's content observer takes the calling thread's looper
+                if (Looper.myLooper() == null) Looper.prepare()
+                val card = TimeCardLoader(
+                    applicationContext as ContextWrapper, cursor.getLong(3), accountStore,
+                    LocalDate.parse(cursor.getString(1)), cursor.getString(2), 0
+                ).loadInBackground() ?: continue
+                val fragment = AnalysisFragment()
+                fragment.contentResolver = resolver
+                fragment.sessionStore = accountStore
+                fragment.databaseManager = databaseManager
+                fragment.repository = settingsDao
+                fragment.gson = network.gson
+                fragment.cyroLiaApi = timeCardApi
+                fragment.account = account
+                fragment.selectedBusinessUnit = settingsDao.findEntityDetailById(cursor.getLong(3))
+                fragment.setTimeCard(card)
+                fragment.submitTask(applicationContext).run()
+                if (fragment.resultCount > 0) {
+                    sendManager.updateTransactionStatus(
+                        SentTransmission(cardId, TransmissionType.TIME_CARD, TransmissionStatus.SUCCESSFUL, 200, null)
+                    )
+                }
+            }
+        }
     }
 
     /** One entity of a server error, with its code and description looked up locally. */
