@@ -43,7 +43,7 @@ public final class BackendServer {
      * What a path does: list or single reads, storing a posted body, storing a new record and
      * answering its new guid as a JSON string, or keeping uploaded bytes.
      */
-    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT }
+    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT, SUBMIT }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -102,7 +102,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "timecards/lastmodified", Kind.LIST));
         ENDPOINTS.add(new Endpoint("POST", "timecards/trucking/{uuid}", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "timecards/workforcehours", Kind.LIST));
-        ENDPOINTS.add(new Endpoint("POST", "timecards/submit", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "timecards/submit", Kind.SUBMIT));
         ENDPOINTS.add(new Endpoint("POST", "timecards/hours", Kind.ONE));
         // api.EventsApi
         ENDPOINTS.add(new Endpoint("POST", "events", Kind.EVENT));
@@ -291,6 +291,12 @@ public final class BackendServer {
                     JsonElement body = parseBody(exchange);
                     add(key, body);
                     respond(exchange, 200, body.toString());
+                    return;
+                }
+                case SUBMIT: {
+                    // stored; the job's analysis records are answered, none here (no budgets are kept)
+                    add(key, parseBody(exchange));
+                    respond(exchange, 200, "[]");
                     return;
                 }
                 case EVENT: {
