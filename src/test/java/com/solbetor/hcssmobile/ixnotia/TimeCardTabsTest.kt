@@ -17,12 +17,12 @@ import app.model3.TransmissionStatus
 import backend.BackendServer
 import network.Network
 import app.model3.TransmissionType
-import auth.AuthStateManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.HCSSMobileApp
-import com.solbetor.hcssmobile.LauncherActivity
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
 import injection.DependencyInjector
@@ -45,8 +45,7 @@ class TimeCardTabsTest {
 
     @Before
     fun storeTodaysCard() {
-        AuthStateManager.getInstance(app).cachedConfig = LauncherActivity().createConfig()
-        AuthStateManager.getInstance(app).setCurrentAccount(account)
+        SignIn.signIn(app, account.name)
         AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
         AccountManager.get(app).setUserData(account, "key_user_id", "u-1")
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -137,7 +136,7 @@ class TimeCardTabsTest {
         }
     }
 
-    /** D8: with its quantity entered, the foreman pushes the card: it is queued, and the sync submits it with its hours. */
+    /** D8: with its quantity entered, the foreman opens the card from its tile and pushes it: it is queued, and the sync submits it with its hours. */
     @Test
     fun pushingAReadyCardSubmitsItWithItsHours() {
         val backend = BackendServer.start()
@@ -148,7 +147,8 @@ class TimeCardTabsTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val activity = openTimeCard()
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_push_time_card)
         shadowOf(Looper.getMainLooper()).idle()
@@ -173,6 +173,8 @@ class TimeCardTabsTest {
         // the card's worker, with his 8 hours (overtime/double/regular) on the cost code's slot
         val card = com.google.gson.JsonParser.parseString(sent).asJsonObject["timeCard"].asString
         assertTrue(card, card.contains(""""rescode":"E7"""") && card.contains(""""cc":[{"slot":0,"hours":"0/0/8"}]"""))
+        assertEquals(TransmissionStatus.SUCCESSFUL, DependencyInjector.get(app).databaseManager().getDatabase(account).meetingDao()
+            .findConfigById(cardId, TransmissionType.TIME_CARD)!!.transmissionStatus)
     }
 
     /**
