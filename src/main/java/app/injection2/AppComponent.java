@@ -892,6 +892,12 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(TimeCardImporter target) {
+        target.prefManager = accountStoreProvider.get();
+        target.myFieldApi = timeCardApiProvider.get();
+        target.bus = eventBusProvider.get();
+        target.coreDao = equipmentDao();
+        target.settingsDao = entityDao();
+        target.cyroLiaDao = cyroLiaDao();
     }
 
     @Override
@@ -913,6 +919,10 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(GpsMeterService target) {
+        target.mTimeCardApi = timeCardApiProvider.get();
+        target.mResolver = getContentResolver();
+        target.mPrefsManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
     }
 
     @Override
