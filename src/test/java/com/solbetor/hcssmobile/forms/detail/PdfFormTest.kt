@@ -56,6 +56,7 @@ class PdfFormTest {
         // the viewer path ran up to the document load, which threw at the licence check
         assertNull(detail.binding.pdfViewer.doc)
 
+        idleUntil { detail.viewModel.visibilityState.value != null }
         detail.binding.toolbar.menu.performIdentifierAction(R.id.menu_export, 0)
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
