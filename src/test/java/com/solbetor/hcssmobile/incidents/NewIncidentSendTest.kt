@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
@@ -12,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -27,12 +30,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
  * the first send marks the empty time; with the time and the contact's reported date picked, the
- * send validates and the incidents' sync posts the incident to the backend.
+ * send validates and the incidents' sync posts the incident, with a form added on the forms tab and
+ * a file picked as an attachment, to the backend.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
@@ -56,7 +62,9 @@ class NewIncidentSendTest {
             WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
             // a finger's taps, in touch mode as on a device: the read-only fields open their pickers on a touch press
             InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-            openTile("incidents")
+            backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1",
+                """[{"FormID":"form-9","Name":"Employee Injury","FormLinkID":"link-9","UserType":"Personnel","ApplicationEnum":40}]""")
+            val incidents = openTile("incidents")
 
             await(hasContentDescription("Add incident"))
             compose.onNodeWithContentDescription("Add incident").performClick()
@@ -72,10 +80,22 @@ class NewIncidentSendTest {
             compose.onNodeWithText("Reported date").performScrollTo().performClick()
             await(hasText("OK"))
             compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithText("Forms").performClick()
+            compose.onNodeWithText("Add form").performClick()
+            await(hasText("Personnel"))
+            compose.onNodeWithText("Personnel").performClick()
+            compose.onNodeWithText("Employee Injury").performClick()
+            compose.onNodeWithText("Add attachment").performClick()
+            compose.onNodeWithText("Select files").performClick()
+            val picked = FileProvider.getUriForFile(app, "com.solbetor.hcssmobile.file", File(app.cacheDir, "ramp.pdf").apply { writeText("%PDF") })
+            shadowOf(incidents).receiveResult(shadowOf(incidents).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+            await(hasText("ramp.pdf"))
             compose.onNodeWithContentDescription("Send").performClick()
 
             idleUntil { backend.received("safetymobile/incidents").isNotEmpty() }
-            assertTrue(backend.received("safetymobile/incidents").single().contains("Slipped on the ramp"))
+            val posted = backend.received("safetymobile/incidents").single()
+            assertTrue(posted.contains("Slipped on the ramp") && posted.contains("form-9") && posted.contains("ramp.pdf"))
+            assertTrue(posted.contains(backend.baseUrl() + "files/1") && java.net.URL(backend.baseUrl() + "files/1").readText().contains("%PDF"))
         } finally {
             backend.stop()
         }
