@@ -25,6 +25,8 @@ import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.start
+import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import network.Network
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,7 +40,7 @@ import java.io.File
  * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
  * the first send marks the empty time; with the time and the contact's reported date picked, the
  * send validates and the incidents' sync posts the incident, with a form added on the forms tab and
- * a file picked as an attachment, to the backend.
+ * a file picked as an attachment, to the backend. The added form opens from the tab.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
@@ -64,6 +66,8 @@ class NewIncidentSendTest {
             InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1",
                 """[{"FormID":"form-9","Name":"Employee Injury","FormLinkID":"link-9","UserType":"Personnel","ApplicationEnum":40}]""")
+            backend.load("safetymobile/forms?businessUnit=bu-1", """[{"FormId":"form-9","Revision":1,"Name":"Employee Injury","Sections":[{"Id":"s-1","Guid":"s-1","Title":"Injury","Revision":1,
+                "Questions":[{"Id":"q-1","Guid":"q-1","Text":"Body part?","Required":true,"AnswerType":6,"Revision":1}]}]}]""")
             val incidents = openTile("incidents")
 
             await(hasContentDescription("Add incident"))
@@ -85,6 +89,11 @@ class NewIncidentSendTest {
             await(hasText("Personnel"))
             compose.onNodeWithText("Personnel").performClick()
             compose.onNodeWithText("Employee Injury").performClick()
+            await(hasText("Employee Injury"))
+            compose.onNodeWithText("Employee Injury").performClick()
+            val form = start(shadowOf(incidents).nextStartedActivity) as FormDetailActivity
+            // its question, synced with the incident forms
+            idleUntil { (form.binding.thumbnailList.adapter?.itemCount ?: 0) > 1 }
             compose.onNodeWithText("Add attachment").performClick()
             compose.onNodeWithText("Select files").performClick()
             val picked = FileProvider.getUriForFile(app, "com.solbetor.hcssmobile.file", File(app.cacheDir, "ramp.pdf").apply { writeText("%PDF") })
