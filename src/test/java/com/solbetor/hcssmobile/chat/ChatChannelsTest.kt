@@ -8,11 +8,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.AccountStoreProvider
@@ -28,6 +30,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.ChatServer
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import network.Network
 import org.junit.After
@@ -69,6 +72,8 @@ class ChatChannelsTest {
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
         val account = SignIn.signIn(app)
+        // the company the main sync stores: the chat's teammates are its team
+        android.accounts.AccountManager.get(app).setUserData(account, "key_company_id", "company")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
@@ -95,6 +100,15 @@ class ChatChannelsTest {
         }
         assertEquals(ChatActivity::class.java.name, next!!.component?.className)
         return Robolectric.buildActivity(ChatActivity::class.java, next).setup().get()
+    }
+
+    /** Opens the chat as a user does: the dashboard's chat icon, once the dashboard connected it. */
+    private fun openChatFromDashboard(): ChatActivity {
+        signIn(hasChat = true)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idleUntil { ChatServer.users["u1"]?.online == true }
+        dashboard.binding.imageOne.performClick()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
     }
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
@@ -136,6 +150,86 @@ class ChatChannelsTest {
             compose.onAllNodesWithText("Crew").fetchSemanticsNodes().isEmpty()
         }
         assertEquals(listOf("u2"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id })
+    }
+
+    /** T3: a tapped channel opens its messages; a message typed and sent is on the server and shows in the list. */
+    @Test
+    fun aMessageSentInAChannelShowsInItsList() {
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.users["u1"] = User(id = "u1", name = "Pat Doe")
+        openChatFromDashboard()
+        waitForText("Crew")
+
+        compose.onNodeWithText("Crew").performClick()
+        waitForText("Send")
+        compose.onNode(hasSetTextAction()).performTextInput("Pour at noon")
+        compose.onNodeWithText("Send").performClick()
+
+        waitForText("Pat Doe: Pour at noon")
+        assertEquals(listOf("Pour at noon"), ChatServer.messages["topic:crew"]!!.map { it.text })
+    }
+
+    /** T2: New topic, a teammate ticked, the topic's name typed in the search, Next: the topic is on the server with both and opens. */
+    @Test
+    fun aNewTopicWithATeammateIsCreatedAndOpened() {
+        ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
+        openChatFromDashboard()
+        waitForText("New topic")
+
+        compose.onNodeWithText("New topic").performClick()
+        waitForText("Sam Roe")
+        compose.onNodeWithText("Sam Roe").performClick()
+        compose.onNodeWithText("Skip it").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Paving")
+        compose.onNodeWithText("Next \u2192").performClick()
+
+        waitForText("Send")
+        val channel = ChatServer.channels.values.single()
+        assertEquals(listOf("topic", "Paving"), listOf(channel.type, channel.name))
+        assertEquals(setOf("u1", "u2"), channel.members.map { it.user.id }.toSet())
+    }
+
+    /** T4: a channel's options, Manage members, a teammate ticked and a member unticked, Save: the server holds the new members. */
+    @Test
+    fun managingMembersAddsAndRemovesThemOnTheServer() {
+        ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
+        ChatServer.users["u3"] = User(id = "u3", name = "Lee Fox", teams = listOf("company"))
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        openChatFromDashboard()
+        waitForText("Crew")
+
+        compose.onNodeWithText("Crew").performTouchInput { longClick() }
+        waitForText("Manage members")
+        compose.onNodeWithText("Manage members").performClick()
+        waitForText("Lee Fox")
+        compose.onNodeWithText("Lee Fox").performClick()
+        compose.onNodeWithText("Sam Roe").performClick()
+        compose.onNodeWithText("Save").performClick()
+
+        // saved once the dialog closes
+        compose.waitUntil(10_000) {
+            Snapshot.sendApplyNotifications()
+            compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty()
+        }
+        assertEquals(setOf("u1", "u3"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id }.toSet())
+    }
+
+    /** T2: text typed in the channel list's search finds a message of the user's channel; tapping it opens the channel. */
+    @Test
+    fun searchFindsAMessageAndOpensItsChannel() {
+        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Rebar arrives Monday", user = User(id = "u2", name = "Sam")))
+        openChatFromDashboard()
+        waitForText("Crew")
+
+        compose.onNode(hasSetTextAction()).performTextInput("rebar")
+        waitForText("Rebar arrives Monday")
+        compose.onNodeWithText("Rebar arrives Monday").performClick()
+
+        waitForText("Sam: Rebar arrives Monday")
     }
 
     /** Without the company's chat module the loading screen says so and closes, connecting no one. */
