@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
@@ -12,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -22,17 +25,22 @@ import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.start
+import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import network.Network
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
  * the first send marks the empty time; with the time and the contact's reported date picked, the
- * send validates and the incidents' sync posts the incident to the backend.
+ * send validates and the incidents' sync posts the incident, with a form added on the forms tab and
+ * a file picked as an attachment, to the backend. The added form opens from the tab.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
@@ -56,7 +64,11 @@ class NewIncidentSendTest {
             WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
             // a finger's taps, in touch mode as on a device: the read-only fields open their pickers on a touch press
             InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-            openTile("incidents")
+            backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1",
+                """[{"FormID":"form-9","Name":"Employee Injury","FormLinkID":"link-9","UserType":"Personnel","ApplicationEnum":40}]""")
+            backend.load("safetymobile/forms?businessUnit=bu-1", """[{"FormId":"form-9","Revision":1,"Name":"Employee Injury","Sections":[{"Id":"s-1","Guid":"s-1","Title":"Injury","Revision":1,
+                "Questions":[{"Id":"q-1","Guid":"q-1","Text":"Body part?","Required":true,"AnswerType":6,"Revision":1}]}]}]""")
+            val incidents = openTile("incidents")
 
             await(hasContentDescription("Add incident"))
             compose.onNodeWithContentDescription("Add incident").performClick()
@@ -72,10 +84,27 @@ class NewIncidentSendTest {
             compose.onNodeWithText("Reported date").performScrollTo().performClick()
             await(hasText("OK"))
             compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithText("Forms").performClick()
+            compose.onNodeWithText("Add form").performClick()
+            await(hasText("Personnel"))
+            compose.onNodeWithText("Personnel").performClick()
+            compose.onNodeWithText("Employee Injury").performClick()
+            await(hasText("Employee Injury"))
+            compose.onNodeWithText("Employee Injury").performClick()
+            val form = start(shadowOf(incidents).nextStartedActivity) as FormDetailActivity
+            // its question, synced with the incident forms
+            idleUntil { (form.binding.thumbnailList.adapter?.itemCount ?: 0) > 1 }
+            compose.onNodeWithText("Add attachment").performClick()
+            compose.onNodeWithText("Select files").performClick()
+            val picked = FileProvider.getUriForFile(app, "com.solbetor.hcssmobile.file", File(app.cacheDir, "ramp.pdf").apply { writeText("%PDF") })
+            shadowOf(incidents).receiveResult(shadowOf(incidents).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+            await(hasText("ramp.pdf"))
             compose.onNodeWithContentDescription("Send").performClick()
 
             idleUntil { backend.received("safetymobile/incidents").isNotEmpty() }
-            assertTrue(backend.received("safetymobile/incidents").single().contains("Slipped on the ramp"))
+            val posted = backend.received("safetymobile/incidents").single()
+            assertTrue(posted.contains("Slipped on the ramp") && posted.contains("form-9") && posted.contains("ramp.pdf"))
+            assertTrue(posted.contains(backend.baseUrl() + "files/1") && java.net.URL(backend.baseUrl() + "files/1").readText().contains("%PDF"))
         } finally {
             backend.stop()
         }
