@@ -24,10 +24,10 @@ class ChannelActionClickListener(private val owner: Any, private val actionType:
                 val selected = holder.selectedEntry
                 // No dialog opens without both a fragment manager and a selected entry.
                 if (holder.fragmentManager != null && selected != null) {
-                    val id = selected.position
-                    // A startTime above zero marks an employee entry; the entry's position is
-                    // passed as the resource id.
-                    val isEmployee = selected.startTime > 0L
+                    val id = selected.id
+                    // An entry with an employee takes the employee templates; the entry's row id
+                    // is passed as the resource id.
+                    val isEmployee = selected.hasEmployee()
                     SaveTemplateDialog().apply {
                         arguments = Bundle().apply {
                             putLong("arg_resource_id", id.toLong())

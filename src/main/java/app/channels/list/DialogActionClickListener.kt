@@ -57,10 +57,10 @@ class DialogActionClickListener(private val owner: Any, private val actionType: 
                 val holder = owner as ScheduleFragment
                 val selected = holder.selectedEntry
                 if (holder.fragmentManager != null && selected != null && holder.timeCard != null) {
-                    val id = selected.position
+                    val id = selected.id
                     // The cast throws if the header's entity is not a TimeCard2.
                     val date =  (holder.timeCard!!.header.entity as TimeCard2).localDate
-                    val isEmployee = selected.startTime > 0L
+                    val isEmployee = selected.hasEmployee()
                     Bundle().apply {
                         putLong("arg_resource_id", id.toLong())
                         // The date is passed in its toString form.

@@ -25,6 +25,8 @@ import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
+import com.solbetor.hcssmobile.ixnotia.templates.SaveTemplateDialog
+import com.solbetor.hcssmobile.ixnotia.templates.UseTemplateDialog
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -212,6 +214,41 @@ class TimeCardTabsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** D3: on the schedule tab the foreman saves the worker's day as a template, then applies it to the cleared day. */
+    @Test
+    fun scheduleTabSavesAndUsesATemplate() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val (start, end) = listOf(7, 15).map { LocalDate().toDateTimeAtStartOfDay().withHourOfDay(it).millis }
+        fun times(vararg t: Long?) = db.update("ixnotia_resource", 0, ContentValues().apply { put("start_time", t[0]); put("end_time", t[1]) }, null, null)
+        fun stored() = db.query("SELECT start_time, end_time FROM ixnotia_resource").use { it.moveToFirst(); listOf(it.getLong(0), it.getLong(1)) }
+        times(start, end)
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        select(activity, R.id.ixnotia_schedule_menu_item)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
+        settle()
+
+        fragment.binding.actionFiveButton.performClick()
+        settle()
+        val save = fragment.parentFragmentManager.fragments.filterIsInstance<SaveTemplateDialog>().single()
+        save.binding.searchInput.setText("Day shift")
+        (save.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { db.query("SELECT template_name FROM ixnotia_schedule_template").use { it.count == 1 } }
+        assertEquals(listOf("Day shift", "1", "$start"), db.query("SELECT template_name, is_employee_template, start_time FROM ixnotia_schedule_template")
+            .use { it.moveToFirst(); (0 until 3).map { i -> it.getString(i) } })
+        times(null, null)
+        settle()
+
+        fragment.binding.actionSixButton.performClick()
+        settle()
+        val use = fragment.parentFragmentManager.fragments.filterIsInstance<UseTemplateDialog>().single()
+        val list = use.binding.handler as androidx.recyclerview.widget.RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        (list.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
+        idleUntil { stored() == listOf(start, end) }
+        assertEquals(listOf(start, end), stored())
     }
 
     private fun texts(view: View): List<String> = when (view) {

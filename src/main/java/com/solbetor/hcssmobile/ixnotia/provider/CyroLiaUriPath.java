@@ -84,7 +84,8 @@ public enum CyroLiaUriPath implements UriRoute {
             "ixnotia_warning LEFT JOIN ixnotia_warning_job ON ixnotia_warning_job.warning_guid = ixnotia_warning.guid",
             null, false),
     TIME_CARD_FUEL_FOR_RESOURCE("fuel_for_resource", 1000, "equipment_resource_fuel", null, false),
-    TIME_CARD_SCHEDULE_TEMPLATE("schedule_template", 1100, "schedule_template", null, false);
+    TIME_CARD_SCHEDULE_TEMPLATE("schedule_template", 1100, "ixnotia_schedule_template", null, false),
+    TIME_CARD_SCHEDULE_TEMPLATE_ID("schedule_template/#", 1101, "ixnotia_schedule_template", null, true);
 
     private static final String TIME_CARD_COST_CODE_JOIN = "ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id = ixnotia._id LEFT JOIN CostCode ON CostCode.ID = ixnotia_quantity.cost_code_id";
     private static final String QUANTITY_COST_CODE_JOIN = "ixnotia_quantity LEFT JOIN CostCode ON CostCode.ID = ixnotia_quantity.cost_code_id";
