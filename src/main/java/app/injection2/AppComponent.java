@@ -679,6 +679,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CopyScheduleDialog target) {
+        target.contentResolver = getContentResolver();
     }
 
     @Override

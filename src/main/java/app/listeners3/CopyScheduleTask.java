@@ -46,34 +46,34 @@ public final class CopyScheduleTask implements Runnable {
         TimeCardResource sourceRes = null;
         long sourceResourceId = this.employeeId;
         ArrayList<TimeCardResource> entryResourceArrayList = new ArrayList<>();
-        // One pass finds the source row, whose position equals employeeId, and collects the
+        // One pass finds the source row, whose row id equals employeeId, and collects the
         // targets. The source row is also collected when it is selected.
         for (Iterator resIterator = timeCardResources.iterator(); resIterator.hasNext(); ) {
             TimeCardResource res = (TimeCardResource) resIterator.next();
-            if(res.getPosition() == sourceResourceId) {
+            if(res.getId() == sourceResourceId) {
                 sourceRes = res;
             }
             // Resources missing from the selection map count as selected
-            if (!this.selection.containsKey(res.getPosition()) || ((Boolean) this.selection.get(res.getPosition()))) {
+            if (!this.selection.containsKey(res.getId()) || ((Boolean) this.selection.get(res.getId()))) {
                 entryResourceArrayList.add(res);
             }
         }
         // With no matching source row, nothing is written.
         if (sourceRes != null) {
             ContentValues values = new ContentValues();
-            values.put("start_time", sourceRes.getParentResourceId());
-            values.put("end_time", sourceRes.getParentPosition());
-            values.put("meal_one_start_time", sourceRes.getStartTime());
+            values.put("start_time", sourceRes.getStartTime());
+            values.put("end_time", sourceRes.getEndTime());
+            values.put("meal_one_start_time", sourceRes.getMealOneStartTime());
             values.put("meal_one_end_time", sourceRes.getMealOneEndTime());
             values.put("meal_one_worked_through", sourceRes.isMealOneWorkedThrough());
-            values.put("meal_two_start_time", sourceRes.getMealOneStartTime());
-            values.put("meal_two_end_time", sourceRes.getMealOneEndTime());
+            values.put("meal_two_start_time", sourceRes.getMealTwoStartTime());
+            values.put("meal_two_end_time", sourceRes.getMealTwoEndTime());
             values.put("meal_two_worked_through", sourceRes.isMealTwoWorkedThrough());
-            // Only targets with the meter on are updated, each addressed by its position as the
+            // Only targets with the meter on are updated, each addressed by its own
             // row id. The same values object is reused for every update.
             for (TimeCardResource res : entryResourceArrayList) {
                 if (res.hasEmployee()) {
-                    Uri updateUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, res.getPosition());
+                    Uri updateUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, res.getId());
                     outer.contentResolver.update(updateUri, values, null, null);
                 }
             }

@@ -198,9 +198,9 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       binding.noteThreeText.setText("");
     }
 
-    updateButtonState(binding.actionSevenButton, entity.getParentResourceId() != 0);
-    updateButtonState(binding.actionFiveButton, entity.getParentResourceId() != 0);
-    updateButtonState(binding.actionNineButton, entity.getParentResourceId() != 0);
+    updateButtonState(binding.actionSevenButton, entity.getStartTime() != 0);
+    updateButtonState(binding.actionFiveButton, entity.getStartTime() != 0);
+    updateButtonState(binding.actionNineButton, entity.getStartTime() != 0);
 
     // The loader is restarted on every refresh so that the count query uses the selection arg of
     // the entity selected now.

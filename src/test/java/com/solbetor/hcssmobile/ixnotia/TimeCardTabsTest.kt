@@ -230,6 +230,7 @@ class TimeCardTabsTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
         settle()
 
+        assertTrue(fragment.binding.actionFiveButton.isEnabled)
         fragment.binding.actionFiveButton.performClick()
         settle()
         val save = fragment.parentFragmentManager.fragments.filterIsInstance<SaveTemplateDialog>().single()
@@ -249,6 +250,32 @@ class TimeCardTabsTest {
         (list.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
         idleUntil { stored() == listOf(start, end) }
         assertEquals(listOf(start, end), stored())
+    }
+
+    /** D3: on the schedule tab the foreman copies the worker's planned day to the card's other worker. */
+    @Test
+    fun scheduleTabCopiesTheScheduleToTheCrew() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val day = listOf(7, 15).map { LocalDate().toDateTimeAtStartOfDay().withHourOfDay(it).millis }
+        db.execSQL("UPDATE ixnotia_resource SET start_time = ?, end_time = ?", day.toTypedArray())
+        db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) " +
+            "SELECT 'g-2', 'e-2', business_unit_id, 'E8', 'Lee Helper', 0, 1, 1 FROM employee WHERE code = 'E7'")
+        db.execSQL("INSERT INTO ixnotia_resource (time_card_id, employee_id, position) SELECT ?, _id, 1 FROM employee WHERE code = 'E8'", arrayOf(cardId))
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        select(activity, R.id.ixnotia_schedule_menu_item)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
+        settle()
+
+        assertTrue(fragment.binding.actionNineButton.isEnabled)
+        fragment.binding.actionNineButton.performClick()
+        settle()
+        val copy = fragment.parentFragmentManager.fragments.filterIsInstance<CopyScheduleDialog>().single()
+        (copy.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        fun stored() = db.query("SELECT DISTINCT e.code, r.start_time, r.end_time FROM ixnotia_resource r JOIN employee e ON e._id = r.employee_id WHERE r.time_card_id = $cardId ORDER BY e.code").use {
+            generateSequence { if (it.moveToNext()) listOf(it.getString(0), it.getLong(1), it.getLong(2)) else null }.toList() }
+        idleUntil { stored() == listOf(listOf("E7") + day, listOf("E8") + day) }
+        assertEquals(listOf(listOf("E7") + day, listOf("E8") + day), stored())
     }
 
     private fun texts(view: View): List<String> = when (view) {
