@@ -295,9 +295,16 @@ public final class BackendServer {
                     return;
                 }
                 case SUBMIT: {
-                    // stored; the job's analysis records are answered, none here (no budgets are kept)
-                    add(key, parseBody(exchange));
-                    respond(exchange, 200, "[]");
+                    // stored; the job's analysis records are answered: those loaded under the path and the
+                    // posted job (for example "timecards/submit?job=100")
+                    JsonElement body = parseBody(exchange);
+                    add(key, body);
+                    JsonArray answer = new JsonArray();
+                    for (Record record : read(key(path, java.util.Collections.singletonMap("job",
+                            body.getAsJsonObject().get("job").getAsString())), 0L)) {
+                        answer.add(record.body);
+                    }
+                    respond(exchange, 200, answer.toString());
                     return;
                 }
                 case EVENT: {

@@ -222,8 +222,12 @@ class AnalysisFragment : Hilt_AnalysisFragment() {
         binding = null
     }
 
-    /** Shows the records held for the chosen view type. */
+    /**
+     * Shows the records held for the chosen view type; once the results are asked for, the card
+     * is submitted (once, until its answers count) for them.
+     */
     fun updateResults() {
+        if (showingResults && resultCount == 0) loadAnalysis()
         analysisAdapter.notifyDataSetChanged()
     }
 

@@ -143,10 +143,7 @@ class TimeCardTabsTest {
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
-        // online
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         val activity = openTile("timecard") as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
 
@@ -186,9 +183,7 @@ class TimeCardTabsTest {
         val backend = BackendServer.start()
         try {
             app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            val connectivity = app.getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+            online()
             val totals = """{"Total":"8","WorkedToday":"8","OtherToday":"0","WorkedWeek":"8","OtherWeek":"0"}"""
             backend.load("timecards/hours", """{"StartOfWeek":"2024-05-06","Totals":$totals,
                 "Employees":[{"Employee":"Sam Worker","Totals":$totals,"JobHours":[{"Job":"100","Totals":$totals}]}]}""")
@@ -212,6 +207,43 @@ class TimeCardTabsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /**
+     * D9: from the tile, the report's analysis asks for its results: the card is submitted and the
+     * job's row shows the totals of the records the backend answers.
+     */
+    @Test
+    fun analysisShowsTheRecordsTheSubmitAnswers() {
+        val backend = BackendServer.start()
+        try {
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+                .update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+            online()
+            backend.load("timecards/submit?job=100", """[{"CostCode":"1010","BudgetQuantity":40,"IsTM":false,"Unit":"AC",
+                "ActualQuantity":12.5,"ExpectedValue":0,"ActualValue":0,"Variance":0,"PercentComplete":31.25,
+                "ToDateTimecardID":"tc-1","ToDateTimecardRevision":1}]""")
+            val activity = openTile("timecard") as CyroLiaActivity
+            idleUntil { activity.timeCardData != null }
+            shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
+            val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            settle()
+            val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as AnalysisFragment
+
+            fragment.binding!!.showResultsButton.performClick()
+            val list = fragment.binding!!.resultsList
+            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+            assertEquals(listOf("100 ", app.getString(R.string.analysis_time_card_quantities_row, 40.0, 12.5, 31.25)), texts(list))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     }
 
     private fun texts(view: View): List<String> = when (view) {
