@@ -71,37 +71,37 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
             // Meal times outside the shift are retried on the following day before being rejected
             switch (c) {
                 case 0:
-                    // Out of range means before getParentResourceId(), or after
-                    // getParentPosition() when that is nonzero. A zero getParentPosition() sets no
+                    // Out of range means before getStartTime(), or after
+                    // getEndTime() when that is nonzero. A zero getEndTime() sets no
                     // upper limit. plusDays keeps the wall-clock time, so 01:00 on one day becomes
                     // 01:00 on the next.
-                    boolean z6 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                    boolean z6 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     if (z6) {
                         j = new DateTime(j).plusDays(1).getMillis();
-                        z6 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                        z6 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     }
                     // A meal start after an already set end is only warned about, not rejected.
                     z4 = selectedEntry.getMealOneEndTime() != 0 && j > selectedEntry.getMealOneEndTime();
                     z5 = z6;
                     break;
                 case 1:
-                    boolean z7 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                    boolean z7 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     if (z7) {
                         j = new DateTime(j).plusDays(1).getMillis();
-                        z7 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                        z7 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     }
                     z4 = selectedEntry.getMealOneEndTime() != 0 && j > selectedEntry.getMealOneEndTime();
                     z5 = z7;
                     break;
                 case 2:
                     // The start time is never moved to the next day.
-                    z4 = selectedEntry.getParentPosition() != 0 && j > selectedEntry.getParentPosition();
+                    z4 = selectedEntry.getEndTime() != 0 && j > selectedEntry.getEndTime();
                     break;
                 case 3:
-                    boolean z8 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                    boolean z8 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     if (z8) {
                         j = new DateTime(j).plusDays(1).getMillis();
-                        z8 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                        z8 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     }
                     if (selectedEntry.getMealOneStartTime() != 0 && j < selectedEntry.getMealOneStartTime()) {
                         z5 = true;
@@ -111,10 +111,10 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     z4 = z9;
                     break;
                 case 4:
-                    boolean z10 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                    boolean z10 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     if (z10) {
                         j = new DateTime(j).plusDays(1).getMillis();
-                        z10 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
+                        z10 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     }
                     if (selectedEntry.getStartTime() != 0 && j < selectedEntry.getStartTime()) {
                         z5 = true;
@@ -127,10 +127,10 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     // An end before the start is taken as past midnight. For example, with start
                     // 22:00, a picked 06:00 becomes 06:00 the next day. It warns only if the end
                     // is still earlier.
-                    z4 = selectedEntry.getParentResourceId() != 0 && j < selectedEntry.getParentResourceId();
+                    z4 = selectedEntry.getStartTime() != 0 && j < selectedEntry.getStartTime();
                     if (z4) {
                         j = new DateTime(j).plusDays(1).getMillis();
-                        z4 = selectedEntry.getParentResourceId() != 0 && j < selectedEntry.getParentResourceId();
+                        z4 = selectedEntry.getStartTime() != 0 && j < selectedEntry.getStartTime();
                         break;
                     }
                     break;
@@ -168,7 +168,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         // One standard day is 86,400,000 ms. If the current end lies more than
                         // that after the new start, the end and all meal times are cleared.
                         // Otherwise only meal times earlier than the new start are cleared.
-                        if (entry.getParentPosition() == 0 || entry.getParentPosition() - j <= Duration.standardDays(1).getMillis()) {
+                        if (entry.getEndTime() == 0 || entry.getEndTime() - j <= Duration.standardDays(1).getMillis()) {
                             if (entry.getStartTime() != 0 && entry.getStartTime() < j) {
                                 contentValues.putNull("meal_one_start_time");
                             }

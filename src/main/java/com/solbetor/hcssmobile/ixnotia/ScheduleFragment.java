@@ -116,21 +116,21 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     binding.footerText.setVisibility(View.GONE);
     binding.scrollView.setVisibility(View.VISIBLE);
     binding.contentLayout.setVisibility(entity.hasEmployee() ? View.VISIBLE : View.GONE);
-    // There are three layout states. With no parent resource id, both the detail and footer
-    // layouts are hidden. With a start time, only the detail layout is shown. Otherwise, only the
+    // There are three layout states. With no start time, both the detail and footer
+    // layouts are hidden. With a meal-one start, only the detail layout is shown. Otherwise, only the
     // footer layout is shown.
-    if (entity.getParentResourceId() == 0) {
+    if (entity.getStartTime() == 0) {
       binding.detailLayout.setVisibility(View.GONE);
       binding.footerLayout.setVisibility(View.GONE);
-    } else if (entity.getStartTime() != 0) {
+    } else if (entity.getMealOneStartTime() != 0) {
       binding.detailLayout.setVisibility(View.VISIBLE);
       binding.footerLayout.setVisibility(View.GONE);
     } else {
       binding.detailLayout.setVisibility(View.GONE);
       binding.footerLayout.setVisibility(View.VISIBLE);
     }
-    binding.actionEightButton.setText(formatDuration(entity.getParentResourceId()));
-    binding.actionSevenButton.setText(formatDuration(entity.getParentPosition()));
+    binding.actionEightButton.setText(formatDuration(entity.getStartTime()));
+    binding.actionSevenButton.setText(formatDuration(entity.getEndTime()));
 
     if (entity.isMealOneWorkedThrough()) {
       binding.actionTwoButton.setText(R.string.worked_through);
@@ -183,9 +183,9 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     Duration d = new Duration(duration);
     binding.hintText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
 
-    // The elapsed and remainder texts are filled only when both the parent resource id and the
-    // parent position are non-zero. Otherwise they are cleared.
-    if (entity.getParentResourceId() != 0 && entity.getParentPosition() != 0) {
+    // The elapsed and remainder texts are filled only when both the start and the
+    // end time are non-zero. Otherwise they are cleared.
+    if (entity.getStartTime() != 0 && entity.getEndTime() != 0) {
       d = new Duration(entity.getElapsedDuration());
       binding.noteOneText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
       // The remainder is elapsed time minus worked time, or minus the other duration when there is

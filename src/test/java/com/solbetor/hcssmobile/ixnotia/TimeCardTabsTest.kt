@@ -262,6 +262,7 @@ class TimeCardTabsTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
         settle()
 
+        assertEquals(listOf("07:00 AM", "03:00 PM"), listOf(fragment.binding.actionEightButton, fragment.binding.actionSevenButton).map { it.text.toString() })
         assertTrue(fragment.binding.actionNineButton.isEnabled)
         fragment.binding.actionNineButton.performClick()
         settle()
