@@ -85,6 +85,8 @@ class NewIncidentSendTest {
             await(hasText("OK"))
             compose.onNodeWithText("OK").performClick()
             compose.onNodeWithText("Forms").performClick()
+            // the incident forms arrive with the list's sync
+            idleUntil { androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("recorded_incidents_worker").get().all { it.state.isFinished } }
             compose.onNodeWithText("Add form").performClick()
             await(hasText("Personnel"))
             compose.onNodeWithText("Personnel").performClick()
