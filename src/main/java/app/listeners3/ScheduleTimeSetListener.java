@@ -90,7 +90,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         j = new DateTime(j).plusDays(1).getMillis();
                         z7 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     }
-                    z4 = selectedEntry.getMealOneEndTime() != 0 && j > selectedEntry.getMealOneEndTime();
+                    z4 = selectedEntry.getMealTwoEndTime() != 0 && j > selectedEntry.getMealTwoEndTime();
                     z5 = z7;
                     break;
                 case 2:
@@ -103,7 +103,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         j = new DateTime(j).plusDays(1).getMillis();
                         z8 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     }
-                    if (selectedEntry.getMealOneStartTime() != 0 && j < selectedEntry.getMealOneStartTime()) {
+                    if (selectedEntry.getMealTwoStartTime() != 0 && j < selectedEntry.getMealTwoStartTime()) {
                         z5 = true;
                     }
                     boolean z9 = z5;
@@ -116,7 +116,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         j = new DateTime(j).plusDays(1).getMillis();
                         z10 = j < selectedEntry.getStartTime() || !(j <= selectedEntry.getEndTime() || selectedEntry.getEndTime() == 0);
                     }
-                    if (selectedEntry.getStartTime() != 0 && j < selectedEntry.getStartTime()) {
+                    if (selectedEntry.getMealOneStartTime() != 0 && j < selectedEntry.getMealOneStartTime()) {
                         z5 = true;
                     }
                     boolean z11 = z5;
@@ -169,16 +169,16 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         // that after the new start, the end and all meal times are cleared.
                         // Otherwise only meal times earlier than the new start are cleared.
                         if (entry.getEndTime() == 0 || entry.getEndTime() - j <= Duration.standardDays(1).getMillis()) {
-                            if (entry.getStartTime() != 0 && entry.getStartTime() < j) {
+                            if (entry.getMealOneStartTime() != 0 && entry.getMealOneStartTime() < j) {
                                 contentValues.putNull("meal_one_start_time");
                             }
                             if (entry.getMealOneEndTime() != 0 && entry.getMealOneEndTime() < j) {
                                 contentValues.putNull("meal_one_end_time");
                             }
-                            if (entry.getMealOneStartTime() != 0 && entry.getMealOneStartTime() < j) {
+                            if (entry.getMealTwoStartTime() != 0 && entry.getMealTwoStartTime() < j) {
                                 contentValues.putNull("meal_two_start_time");
                             }
-                            if (entry.getMealOneEndTime() != 0 && entry.getMealOneEndTime() < j) {
+                            if (entry.getMealTwoEndTime() != 0 && entry.getMealTwoEndTime() < j) {
                                 contentValues.putNull("meal_two_end_time");
                             }
                         } else {
@@ -191,16 +191,16 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     } else if (c2 == 1) {
                         // Unset times read as zero and never exceed a positive end, so only meal
                         // times after the new end are cleared.
-                        if (entry.getStartTime() > j) {
+                        if (entry.getMealOneStartTime() > j) {
                             contentValues.putNull("meal_one_start_time");
                         }
                         if (entry.getMealOneEndTime() > j) {
                             contentValues.putNull("meal_one_end_time");
                         }
-                        if (entry.getMealOneStartTime() > j) {
+                        if (entry.getMealTwoStartTime() > j) {
                             contentValues.putNull("meal_two_start_time");
                         }
-                        if (entry.getMealOneEndTime() > j) {
+                        if (entry.getMealTwoEndTime() > j) {
                             contentValues.putNull("meal_two_end_time");
                         }
                     }
@@ -210,18 +210,18 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         View view = scheduleFragment2.binding.rootLayout;
                         Snackbar.make(view, view.getResources().getText(R.string.sign_off_time_reset), 0).show();
                     }
-                    // getMealOneEndTime() minus the picked time. For example, 12:30 and 12:00 give
+                    // getMealTwoEndTime() minus the picked time. For example, 12:30 and 12:00 give
                     // 1,800,000 ms.
-                    if ("meal_two_start_time".equals(this.fieldKey) && entry.hasEquipment() && entry.getMealOneEndTime() != 0) {
-                        contentValues.put("break_duration", Long.valueOf(entry.getMealOneEndTime() - j));
+                    if ("meal_two_start_time".equals(this.fieldKey) && entry.hasEquipment() && entry.getMealTwoEndTime() != 0) {
+                        contentValues.put("break_duration", Long.valueOf(entry.getMealTwoEndTime() - j));
                     }
-                    // Picked time minus getMealOneStartTime(), in millis.
-                    if ("meal_two_end_time".equals(this.fieldKey) && entry.hasEquipment() && entry.getMealOneStartTime() != 0) {
-                        contentValues.put("break_duration", Long.valueOf(j - entry.getMealOneStartTime()));
+                    // Picked time minus getMealTwoStartTime(), in millis.
+                    if ("meal_two_end_time".equals(this.fieldKey) && entry.hasEquipment() && entry.getMealTwoStartTime() != 0) {
+                        contentValues.put("break_duration", Long.valueOf(j - entry.getMealTwoStartTime()));
                     }
                     // Every collected value goes into a single update of the row whose id comes
-                    // from getPosition(), with token 1.
-                    scheduleFragment2.queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, entry.getPosition()), contentValues, null, null);
+                    // from getId(), with token 1.
+                    scheduleFragment2.queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, entry.getId()), contentValues, null, null);
                 }
             }
         }

@@ -136,19 +136,19 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       binding.actionTwoButton.setText(R.string.worked_through);
       binding.actionOneButton.setText(R.string.worked_through);
     } else {
-      binding.actionTwoButton.setText(formatDuration(entity.getStartTime()));
-      binding.actionOneButton.setText(formatDuration(entity.getEndTime()));
+      binding.actionTwoButton.setText(formatDuration(entity.getMealOneStartTime()));
+      binding.actionOneButton.setText(formatDuration(entity.getMealOneEndTime()));
     }
     if (entity.isMealTwoWorkedThrough()) {
 
       binding.actionFourButton.setText(R.string.worked_through);
       binding.actionThreeButton.setText(R.string.worked_through);
     } else {
-      binding.actionFourButton.setText(formatDuration(entity.getMealOneStartTime()));
-      binding.actionThreeButton.setText(formatDuration(entity.getMealOneEndTime()));
+      binding.actionFourButton.setText(formatDuration(entity.getMealTwoStartTime()));
+      binding.actionThreeButton.setText(formatDuration(entity.getMealTwoEndTime()));
     }
-    binding.secondButton.setText(formatDuration(entity.getMealOneStartTime()));
-    binding.firstButton.setText(formatDuration(entity.getMealOneEndTime()));
+    binding.secondButton.setText(formatDuration(entity.getMealTwoStartTime()));
+    binding.firstButton.setText(formatDuration(entity.getMealTwoEndTime()));
     if (binding.enabledSwitch.isChecked() != entity.isMealOneWorkedThrough()) {
       binding.enabledSwitch.setChecked(entity.isMealOneWorkedThrough());
     }
@@ -352,8 +352,8 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
         }
         ContentValues values = new ContentValues();
         values.put("break_one", binding.firstSpinner.getSelectedItemPosition());
-        // The resource row is addressed by appending the entity position as its id.
-        queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resource.getPosition()), values, null, null);
+        // The resource row is addressed by its row id.
+        queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resource.getId()), values, null, null);
       }
 
       @Override
@@ -372,7 +372,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
         }
         ContentValues values = new ContentValues();
         values.put("break_two", binding.secondSpinner.getSelectedItemPosition());
-        queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resource.getPosition()), values, null, null);
+        queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resource.getId()), values, null, null);
       }
 
       @Override

@@ -253,6 +253,7 @@ class TimeCardTabsTest {
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         val day = listOf(7, 15).map { LocalDate().toDateTimeAtStartOfDay().withHourOfDay(it).millis }
         db.execSQL("UPDATE ixnotia_resource SET start_time = ?, end_time = ?", day.toTypedArray())
+        db.execSQL("UPDATE ixnotia_resource SET meal_one_start_time = ?, meal_two_start_time = ?", listOf(12, 13).map { LocalDate().toDateTimeAtStartOfDay().withHourOfDay(it).millis }.toTypedArray())
         db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) " +
             "SELECT 'g-2', 'e-2', business_unit_id, 'E8', 'Lee Helper', 0, 1, 1 FROM employee WHERE code = 'E7'")
         db.execSQL("INSERT INTO ixnotia_resource (time_card_id, employee_id, position) SELECT ?, _id, 1 FROM employee WHERE code = 'E8'", arrayOf(cardId))
@@ -263,6 +264,7 @@ class TimeCardTabsTest {
         settle()
 
         assertEquals(listOf("07:00 AM", "03:00 PM"), listOf(fragment.binding.actionEightButton, fragment.binding.actionSevenButton).map { it.text.toString() })
+        assertEquals(listOf("12:00 PM", "01:00 PM"), listOf(fragment.binding.actionTwoButton, fragment.binding.actionFourButton).map { it.text.toString() })
         assertTrue(fragment.binding.actionNineButton.isEnabled)
         fragment.binding.actionNineButton.performClick()
         settle()
