@@ -554,7 +554,8 @@ public final class BackendServer {
         return trimmed;
     }
 
-    private static Map<String, String> parseQuery(String query) {
+    /** A query or form body's decoded parameters (the sign-in stand-in reads its requests with it too). */
+    public static Map<String, String> parseQuery(String query) {
         Map<String, String> params = new TreeMap<>();
         if (query == null || query.isEmpty()) {
             return params;

@@ -22,7 +22,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -120,7 +119,7 @@ public final class IdentityServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         // the app's configuration appends each endpoint to the base URL with its own slash ("//connect/…")
         String path = exchange.getRequestURI().toString().replaceFirst("\\?.*", "").replaceAll("/+", "/");
-        Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = backend.BackendServer.parseQuery(exchange.getRequestURI().getRawQuery());
         switch (path) {
             case "/connect/authorize": {
                 String code = UUID.randomUUID().toString();
@@ -129,7 +128,7 @@ public final class IdentityServer {
                 return;
             }
             case "/connect/token": {
-                Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                Map<String, String> form = backend.BackendServer.parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 String challenge = codes.remove(form.get("code"));
                 if (challenge == null || !challenge.equals(s256(form.get("code_verifier")))) {
                     respond(exchange, 400, "{\"error\":\"invalid_grant\"}");
@@ -188,19 +187,5 @@ public final class IdentityServer {
 
     private static String encode(String value) {
         return URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8);
-    }
-
-    private static Map<String, String> parse(String query) {
-        Map<String, String> params = new HashMap<>();
-        if (query == null || query.isEmpty()) {
-            return params;
-        }
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String name = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-        return params;
     }
 }
