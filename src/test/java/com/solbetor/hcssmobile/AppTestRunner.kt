@@ -26,10 +26,6 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
-        // a thread the last test left running (a worker finishing) may have posted to the main
-        // looper after its reset; a new process starts with an empty queue
-        Class.forName("org.robolectric.shadows.ShadowPausedLooper", true, bootstrappedMethod.declaringClass.classLoader)
-            .getMethod("resetLoopers").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

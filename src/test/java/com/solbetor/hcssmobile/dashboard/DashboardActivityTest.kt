@@ -129,6 +129,10 @@ class DashboardActivityTest {
                     assertTrue(it.moveToFirst())
                     assertEquals("1010", it.getString(0))
                 }
+            // the dashboard reports the sync's end (a snackbar) once WorkManager's state reaches it: let that
+            // happen here, not in the next test's start
+            idleUntil { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().none { it.state == WorkInfo.State.RUNNING } }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         } finally {
             backend.stop()
         }
