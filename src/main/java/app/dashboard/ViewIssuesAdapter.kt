@@ -140,7 +140,7 @@ class ViewIssuesAdapter(
                 val initialSubtitle = if (compact) costDetail.costCodeCode else costDetail.costCodeDescription
 
                 val additionalTagDescription =
-                  if (hasMultipleCostCodes()) {
+                  if (costCodeGuids.size > 1) {
                     // Counts cost codes beyond the first, e.g. 3 guids give 2.
                     val additionalTagCount = costCodeGuids.size - 1
                     context.resources

@@ -245,12 +245,12 @@ public abstract class TimeCard {
     }
 
     /**
-     * Counts distinct getRowId values; the result is true only when at least two of them differ.
+     * Counts distinct getJobId values: true when the card's cost codes belong to two jobs or more.
      */
     public final boolean hasMultipleCostCodes() {
         HashSet<Long> ids = new HashSet<>();
         for (ValidationOutcome<CostDetail> detailOutcome : this.getDetails()) {
-            ids.add(detailOutcome.getEntity().getRowId());
+            ids.add(detailOutcome.getEntity().getJobId());
         }
         return ids.size() > 1;
     }

@@ -377,7 +377,7 @@ class CoreSyncWorker(
             val jobEquipment = machines.mapNotNull {
                 val values = ContentValues()
                 values.put("job_id", job.code.toLong())
-                val rateCodeGuid = it.masterGuid
+                val rateCodeGuid = it.heavyJob?.guid
                 // Job equipment whose guid has no local equipment row is dropped.
                 if (jobInfos.containsKey(rateCodeGuid)) {
                     val rateCodeId = jobInfos[rateCodeGuid]

@@ -153,6 +153,31 @@ class TimeCardSyncedDataTest {
         assertEquals(text, shown(warnings, TextView::class.java, text)?.text?.toString())
     }
 
+    /**
+     * D1: the core sync links the job's equipment (its HeavyJob guid not its master guid, as two systems
+     * give them) to the job, and the one-job card's equipment picker offers it.
+     */
+    @Test
+    fun equipmentTheCoreSyncLinksToTheJobIsOfferedByTheEquipmentPicker() {
+        val machines = """[{"masterGuid":"m-d6","code":"D6","description":"Dozer","isActive":true,"isFueler":false,
+            "heavyJob":{"guid":"hj-d6","isActive":true,"isLibrary":true}},
+            {"masterGuid":"m-cat","code":"CAT320","description":"Excavator","isActive":true,"isFueler":false,
+            "heavyJob":{"guid":"hj-cat","isActive":true,"isLibrary":true}}]"""
+        backend.load("unifieddata/businessunits/bu-1/equipment", machines)
+        backend.load("unifieddata/jobs/j-1/equipment", machines)
+        assertEquals(ListenableWorker.Result.success(), sync<CoreSyncWorker>())
+        val activity = openFromTile()
+
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        grid.binding!!.thirdButton.performClick()
+        idleUntil { grid.childFragmentManager.fragments.any { it is EquipmentDialog } }
+        val picker = grid.childFragmentManager.fragments.filterIsInstance<EquipmentDialog>().single()
+        val list = picker.dialog!!.findViewById<RecyclerView>(R.id.equipment_list)
+        val codes = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.equipment_item_code).text.toString() } }
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); codes().size == 2 }
+        assertEquals(listOf("CAT320", "D6"), codes())
+    }
+
     /** D7: the main sync's signature question is shown on the signature tab and answered there. */
     @Test
     fun signatureQuestionFromTheMainSyncIsAnsweredOnTheSignatureTab() {

@@ -27,6 +27,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
 import com.solbetor.hcssmobile.ixnotia.templates.SaveTemplateDialog
 import com.solbetor.hcssmobile.ixnotia.templates.UseTemplateDialog
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -96,6 +97,52 @@ class TimeCardTabsTest {
     private fun select(activity: CyroLiaActivity, item: Int) {
         activity.findViewById<BottomNavigationView>(R.id.time_card_bottom_navigation).selectedItemId = item
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * D1: with two cost codes of the card's job, the employee picker offers the job's crew (K4, L2);
+     * once the card holds a cost code of a second job it offers library employees (R9) only.
+     */
+    @Test
+    fun employeePickerOffersTheJobsCrewUntilTheCardSpansTwoJobs() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        fun insert(table: String, vararg values: Pair<String, Any>): Long =
+            db.insert(table, 0, ContentValues().apply { values.forEach { (k, v) -> if (v is Long) put(k, v) else put(k, v.toString()) } })
+        val unit = db.query("SELECT ID FROM BusinessUnit").use { it.moveToFirst(); it.getLong(0) }
+        val job = db.query("SELECT ID FROM Job").use { it.moveToFirst(); it.getLong(0) }
+        val payClass = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
+            "description" to "Operator", "pay_rate" to "40", "is_library" to 1L, "is_active" to 1L)
+        for (code in listOf("K4", "L2", "R9")) {
+            val employee = insert("employee", "guid" to "g-$code", "master_guid" to "m-$code", "business_unit_id" to unit, "code" to code,
+                "description" to code, "id_foreman" to 0L, "is_library" to (if (code == "R9") 1L else 0L), "is_active" to 1L, "pay_class_id" to payClass)
+            if (code != "R9") insert("employee_job", "employee_id" to employee, "job_id" to job, "is_active" to 1L,
+                "use_library_pay_adjustment" to 1L, "pay_class_id" to payClass)
+        }
+        // a cost code of a job put on the card, as the card's screens put it (through the provider)
+        fun addCostCode(jobId: Long, code: String) = app.contentResolver.insert(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
+            ContentValues().apply {
+                put("time_card_id", cardId)
+                put("cost_code_id", insert("CostCode", "JobID" to jobId, "Code" to code, "Guid" to "cc-$code", "Description" to code,
+                    "WorkType" to "W", "Filter1" to "", "Filter2" to "", "Filter3" to "", "Units" to "CY"))
+            })
+        addCostCode(job, "3050")
+        val activity = openTile("timecard") as CyroLiaActivity
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        idleUntil { grid.timeCard?.details?.size == 2 }
+        fun offered(): List<String> {
+            grid.binding!!.timeCardView.findViewById<View>(R.id.quantity_container).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = grid.childFragmentManager.fragments.filterIsInstance<EmployeeDialog>().single()
+            val list = picker.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.employee_list)
+            val codes = { (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as EmployeeDialog.EmployeeViewHolder).nameText.text.toString() } }
+            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); codes().isNotEmpty() }
+            return codes().also { picker.dismiss(); shadowOf(Looper.getMainLooper()).idle() }
+        }
+
+        assertEquals(listOf("K4", "L2"), offered())
+        addCostCode(insert("Job", "BusinessUnitID" to unit, "Code" to "2207", "Guid" to "hj-2", "MasterGuid" to "j-2"), "2010")
+        idleUntil { grid.timeCard?.details?.size == 3 }
+        assertEquals(listOf("R9"), offered())
     }
 
     /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
@@ -277,20 +324,26 @@ class TimeCardTabsTest {
     }
 
     /**
-     * D9: from the tile, the report's analysis asks for its results: the card is submitted and the
-     * job's row shows the totals of the records the backend answers.
+     * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
+     * job) is submitted and the job's row shows the totals of the records the backend answers, under
+     * labels that say what they are (the cost codes' percentages are added up, not the job's).
      */
     @Test
     fun analysisShowsTheRecordsTheSubmitAnswers() {
         val backend = BackendServer.start()
         try {
             app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-                .update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            db.execSQL("INSERT INTO CostCode (JobID, Code, Guid, Description, WorkType, Filter1, Filter2, Filter3, Units) " +
+                "SELECT JobID, '3050', 'cc-2', 'Haul', 'W', '', '', '', 'CY' FROM CostCode WHERE Code = '1010'")
+            db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT ?, ID FROM CostCode WHERE Code = '3050'", arrayOf(cardId))
+            db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
             online()
-            backend.load("timecards/submit?job=100", """[{"CostCode":"1010","BudgetQuantity":40,"IsTM":false,"Unit":"AC",
-                "ActualQuantity":12.5,"ExpectedValue":0,"ActualValue":0,"Variance":0,"PercentComplete":31.25,
-                "ToDateTimecardID":"tc-1","ToDateTimecardRevision":1}]""")
+            backend.load("timecards/submit?job=100", """[{"CostCode":"1010","BudgetQuantity":300,"IsTM":false,"Unit":"AC",
+                "ActualQuantity":96,"ExpectedValue":0,"ActualValue":0,"Variance":0,"PercentComplete":32,
+                "ToDateTimecardID":"tc-1","ToDateTimecardRevision":1},
+                {"CostCode":"3050","BudgetQuantity":280,"IsTM":false,"Unit":"CY","ActualQuantity":40,"ExpectedValue":0,
+                "ActualValue":0,"Variance":0,"PercentComplete":14.2857,"ToDateTimecardID":"tc-1","ToDateTimecardRevision":1}]""")
             val activity = openTile("timecard") as CyroLiaActivity
             idleUntil { activity.timeCardData != null }
             shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
@@ -301,7 +354,7 @@ class TimeCardTabsTest {
             fragment.binding!!.showResultsButton.performClick()
             val list = fragment.binding!!.resultsList
             idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
-            assertEquals(listOf("100 ", app.getString(R.string.analysis_time_card_quantities_row, 40.0, 12.5, 31.25)), texts(list))
+            assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
         } finally {
             backend.stop()
         }
