@@ -133,10 +133,10 @@ class MaintenanceSyncWorker(
 
         val preferences = preferencesManager.getConfigStoreFor(account)
 
-        val jobId = preferences.getCurrentJob(account)
+        val businessUnitId = preferences.getCurrentBusinessUnit(account)
 
-        // Only the requests of the job stored in the account's config are synced.
-        val requestList = maintenanceDao.findAllByParentId(jobId)
+        // Only the requests of the business unit stored in the account's config are synced.
+        val requestList = maintenanceDao.findAllByParentId(businessUnitId)
 
         requests@ for (request in requestList) {
 
