@@ -67,7 +67,6 @@ public final class InspectionDao implements InspectionsDao {
     public final ResetInspectionImageSendDateStatement deleteInspectionStatement;
     public final InspectionReadyUpdate markSyncedStatement;
     public final InspectionItemStatusUpdate sharedStatement;
-    public final InspectionStatusUpdater inspectionStatusUpdate;
 
     public InspectionDao(final MobileRoomDatabase_Impl database) {
         this.database = database;
@@ -98,7 +97,6 @@ public final class InspectionDao implements InspectionsDao {
         this.deleteInspectionStatement = new ResetInspectionImageSendDateStatement(database);
         this.markSyncedStatement = new InspectionReadyUpdate(database);
         this.sharedStatement = new InspectionItemStatusUpdate(database);
-        this.inspectionStatusUpdate = new InspectionStatusUpdater(database);
     }
 
     /**
@@ -2370,20 +2368,6 @@ public final class InspectionDao implements InspectionsDao {
 
         try {
             this.itemStatusUpdate.handle(record);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-    }
-
-    @Override
-    public final void updateItemStatus(final InspectionItem.StatusUpdate record) {
-        final androidx.room.RoomDatabase db = this.database;
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-
-        try {
-            this.inspectionStatusUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

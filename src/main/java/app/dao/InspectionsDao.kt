@@ -143,8 +143,6 @@ interface InspectionsDao {
 
     fun updateItemStatus(record: InspectionItem.InspectionItemStatus)
 
-    fun updateItemStatus(record: InspectionItem.StatusUpdate)
-
     // Updates templates that already have a form for the parent and inserts forms for the new ones.
     suspend fun upsert(parentId: Long, vararg templates: InspectionTemplate) {
         // Existing forms are read once, and templates are matched to them by template guid.

@@ -10,7 +10,7 @@ class ClearItemStatusCoroutine(
      * The status reset is sent first; if it throws, the notify flag is not cleared.
      */
     suspend fun run() {
-        viewModel.repository.repository.updateItemStatus(
+        viewModel.repository.sendInspectionItem(
             InspectionItem.StatusUpdate(itemId = itemId, status = InspectionItem.ItemTypeValue.NO_SELECTION)
         )
         viewModel.repository.repository.updateItemNotify(

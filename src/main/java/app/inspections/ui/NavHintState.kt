@@ -3,7 +3,11 @@ package app.inspections.ui
 import app.dao.EquipmentDao
 import app.dao.InspectionsDao
 import app.data.AccountStoreProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import app.model3.Inspection
+import app.model3.InspectionItem
+import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NavHintState(
@@ -37,5 +41,13 @@ class NavHintState(
     fun addOrUpdateOperatorRecord(record: Inspection.OperatorRecord) = repository.updateInspectionOperator(record)
 
     fun addOrUpdateJobRecord(record: Inspection.JobRecord) = repository.updateInspectionJob(record)
+
+    /**
+     * Stores an item's status through the inspections provider, whose update records a failed
+     * item for follow-up (FollowUpStatus 1 and the reported date) and clears it for any other.
+     */
+    fun sendInspectionItem(update: InspectionItem.StatusUpdate) = preferencesManager.context.contentResolver.update(
+        ContentUris.withAppendedId(InspectionsContract.ItemUris.itemUri, update.itemId),
+        ContentValues().apply { put("InspectionStatus", update.status.value) }, null, null)
 
 }

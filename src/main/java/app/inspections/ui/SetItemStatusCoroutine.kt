@@ -11,7 +11,7 @@ class SetItemStatusCoroutine(
      * The status is saved for every form, but the notify flag is only sent for equipment forms.
      */
     suspend fun run() {
-        viewModel.repository.repository.updateItemStatus(
+        viewModel.repository.sendInspectionItem(
             InspectionItem.StatusUpdate(itemId = itemId, status = status)
         )
         val state = viewModel.state.value

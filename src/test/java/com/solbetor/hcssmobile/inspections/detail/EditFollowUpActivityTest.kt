@@ -15,6 +15,7 @@ import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
 import com.solbetor.hcssmobile.inspections.selection.FollowUpInspectionsFragment
+import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
 import com.solbetor.hcssmobile.openTile
 import injection.DependencyInjector
@@ -24,44 +25,58 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** M4: an item failed while the tile's lists are open shows on the follow-up tab; tapped, its resolution is stored. */
+/** M4: an item failed in the edit screen shows on the tile's follow-up tab; tapped, its resolution is stored. */
 @RunWith(AppTestRunner::class)
 class EditFollowUpActivityTest {
 
+    private fun RecyclerView.laidOut() = apply { measure(exactly(480), exactly(800)); layout(0, 0, 480, 800) }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
     @Test
-    fun followUpFromItsTabIsResolved() {
+    fun failedItemIsResolvedFromTheFollowUpTab() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val account = SignIn.signIn(app)
         OnJob.choose(app, account)
         val component = DependencyInjector.get(app)
         val db = component.databaseManager().getWritableDatabase(account)
-        db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1)")
-        db.execSQL("INSERT INTO InspectionFormCategory (ID, InspectionFormId, Name, Guid, IsActive) VALUES (3, 7, 'Engine', 'c-1', 1)")
-        db.execSQL("INSERT INTO InspectionFormItem (InspectionCategoryId, Name, Guid, IsActive) VALUES (3, 'Oil level', 'i-1', 1)")
-        val inspections = openTile("safetyinspections") as InspectionsActivity
-        (inspections.binding.tabLayout as TabLayout).getTabAt(1)!!.select()
-        val list = { inspections.supportFragmentManager.fragments.filterIsInstance<FollowUpInspectionsFragment>().singleOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 480, 800) } }
-        idleUntil { list() != null }
-
-        // an inspection started and its item failed through the provider, while the lists are open
+        db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, BusinessUnitId, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1, 1)")
+        db.execSQL("INSERT INTO InspectionFormCategory (ID, InspectionFormId, Name, Guid, IsActive) VALUES (3, 7, 'Bucket', 'c-1', 1)")
+        db.execSQL("INSERT INTO InspectionFormItem (InspectionCategoryId, Name, Guid, IsActive) VALUES (3, 'Teeth worn', 'i-1', 1)")
+        // an inspection of the form, as the add screen starts it
         val uri = app.contentResolver.insert(ContentUris.withAppendedId(
             Uri.withAppendedPath(InspectionsContract.InspectionUri.uri, "template"), 7L), ContentValues())!!
-        val dao = component.databaseManager().getDatabase(account).inspectionDao()
-        val itemId = dao.getItemsByInspection(ContentUris.parseId(uri)).single().id!!
-        app.contentResolver.update(ContentUris.withAppendedId(InspectionsContract.ItemUris.itemUri, itemId),
-            ContentValues().apply { put("InspectionStatus", 2) }, null, null)
 
-        idleUntil { list()!!.findViewById<View>(R.id.layout_container) != null }
+        // opened from the tile's in-progress list, its item failed with the question's fail control
+        val inspections = openTile("safetyinspections") as InspectionsActivity
+        val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { rows.adapter!!.itemCount > 1 }
+        rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
+        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java,
+            shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
+        val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { questions.adapter!!.itemCount > 4 }
+        val position = (0 until questions.adapter!!.itemCount)
+            .first { questions.adapter!!.getItemViewType(it) == InspectionAdapter.InspectionItem.Question.VIEW_TYPE }
+        questions.scrollToPosition(position)
+        (questions.laidOut().findViewHolderForAdapterPosition(position) as InspectionAdapter.QuestionViewHolder).binding.optionTwo.performClick()
+
+        // the follow-up tab lists it; tapped, it opens and is resolved
+        (inspections.binding.tabLayout as TabLayout).getTabAt(1)!!.select()
+        val list = { inspections.supportFragmentManager.fragments.filterIsInstance<FollowUpInspectionsFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.laidOut() }
+        idleUntil { list()?.findViewById<View>(R.id.layout_container) != null }
         list()!!.findViewById<View>(R.id.layout_container).performClick()
         val followUp = Robolectric.buildActivity(EditFollowUpActivity::class.java,
             shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
         idleUntil { followUp.supportFragmentManager.fragments.any { it is EditFollowUpDialogFragment } }
         val binding = followUp.supportFragmentManager.fragments.filterIsInstance<EditFollowUpDialogFragment>().single().binding!!
-        binding.resolutionLayout.amountInput.setText("Seal replaced")
+        binding.resolutionLayout.amountInput.setText("Teeth replaced")
         binding.resolutionLayout.saveButton.performClick()
 
-        idleUntil { dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes == "Seal replaced" }
-        assertEquals("Seal replaced", dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes)
+        val dao = component.databaseManager().getDatabase(account).inspectionDao()
+        idleUntil { dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes == "Teeth replaced" }
+        assertEquals("Teeth replaced", dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes)
     }
 }
