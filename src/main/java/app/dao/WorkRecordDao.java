@@ -1386,9 +1386,9 @@ public final class WorkRecordDao implements SafetyDao {
     public LiveData observeAll() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        // Same SQL as observeJhas. The statement belongs to MultiQueryCallable4 from here on
+        // Same SQL as observeJhas. The statement belongs to QueryCallable7 from here on
         // and is not released in this method.
-        return database.getInvalidationTracker().createLiveData(new String[]{"JHARecordedActivity"}, false, new MultiQueryCallable4(this, _statement, 2));
+        return database.getInvalidationTracker().createLiveData(new String[]{"JHARecordedActivity"}, false, new QueryCallable7(this, _statement, 2));
     }
 
     @Override
