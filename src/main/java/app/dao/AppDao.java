@@ -108,7 +108,10 @@ public interface AppDao {
     /** The guid of the topic group that one of the topics with these guids belongs to, or null. */
     String findTopicGroupId(java.util.List<String> topicGuids);
 
-    /** Gives the meeting the meeting type of the topic group, whose topics it then lists. */
+    /**
+     * Gives a meeting that has no meeting type the topic group's, whose topics it then lists; a
+     * meeting keeps the type it has (a scheduled one, the type its schedule gives).
+     */
     void setTopicGroup(long meetingId, String topicGroupGuid);
 
     MeetingTopicAttachment findTopicAttachment(String key);

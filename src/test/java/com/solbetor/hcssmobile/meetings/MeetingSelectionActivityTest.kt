@@ -44,7 +44,7 @@ class MeetingSelectionActivityTest {
         assertTrue(dialog is DatePickerDialog && dialog.isShowing)
     }
 
-    /** The list's sync downloads the unit's meeting types and topics and the week's scheduled meeting, which the list shows and opens. */
+    /** The list's sync downloads the unit's meeting types and topics and the week's scheduled meeting, which the list shows under its own type (not its topic group's) and opens. */
     @Test
     fun scheduledMeetingIsListedAndOpens() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -56,11 +56,13 @@ class MeetingSelectionActivityTest {
             // each setup row as the backend writes it, every field present
             val setup = { type: String, guid: String, parent: String, name: String ->
                 """{"DataType":"$type","Guid":"$guid","ParentGuid":"$parent","Name":"$name","AttachmentUrl":"","ThumbnailUrl":"","Duration":"15","IsActive":1}""" }
-            backend.load("meetings/setup?businessUnit=NORTH", "[" + listOf(setup("MeetingType", "type-1", "", "Toolbox"),
-                setup("MeetingTopic", "g-1", "type-1", "Trenching"), setup("MeetingSubject", "tp-1", "g-1", "Shoring")).joinToString() + "]")
+            // the scheduled meeting is a Weekly safety one; its subtopic's group belongs to Tailgate talk
+            backend.load("meetings/setup?businessUnit=NORTH", "[" + listOf(setup("MeetingType", "type-1", "", "Weekly safety"),
+                setup("MeetingType", "type-2", "", "Tailgate talk"), setup("MeetingTopic", "g-1", "type-2", "Trenching"),
+                setup("MeetingSubject", "tp-1", "g-1", "Shoring")).joinToString() + "]")
             val today = LocalDate.now()
             backend.load("schedule/meetings?businessUnit=bu-1&employee=m-1&from=$today&to=${today.plusDays(6)}",
-                """[{"EventGUID":"ev-1","MeetingTypeGUID":"type-1","MeetingTypeName":"Toolbox","EventDate":"$today","JobGUID":"","EventScope":4,
+                """[{"EventGUID":"ev-1","MeetingTypeGUID":"type-1","MeetingTypeName":"Weekly safety","EventDate":"$today","JobGUID":"","EventScope":4,
                 "Title":"","Note":"","Attachments":[],"Subtopics":[{"ID":"s-1","Name":"Shoring","TopicID":"tp-1"}]}]""")
 
             val list = openTile("safetymeeting") as MeetingSelectionActivity
@@ -72,7 +74,7 @@ class MeetingSelectionActivityTest {
             val row = { (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.firstOrNull { it is MeetingSelectionViewHolder } }
             idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row() != null }
             (row() as MeetingSelectionViewHolder).apply {
-                assertEquals("Toolbox", titleView.text)
+                assertEquals("Weekly safety", titleView.text)
                 assertEquals(list.getString(R.string.meeting_location_scheduled), locationView.text)
             }
             row()!!.itemView.performClick()
