@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import com.solbetor.hcssmobile.R
 import app.ui.binding.OptionsFormBinding
 import app.dates.DateRangePreset
+import app.callbacks2.ClickActions
+import app.callbacks2.DateRangeClickListener
 import com.solbetor.hcssmobile.views.checkbox.TriStateCheckbox
 import java.time.format.DateTimeFormatter
 
@@ -65,9 +67,9 @@ class FormFilterFragment : Fragment() {
         // Setting isChecked fires the checkbox listeners below when the state changes, so the view
         // model gets its own value sent back.
         viewModel.statusFilters.observe(viewLifecycleOwner) { statuses ->
-            binding.sentCheckbox.isChecked = statuses.contains(FormStatus.SENT)
-            binding.unsentCheckbox.isChecked = statuses.contains(FormStatus.UNSENT)
-            binding.signedCheckbox.isChecked = statuses.contains(FormStatus.REQUIRES_SIGNATURE)
+            binding.sentCheckbox.isChecked = !statuses.contains(FormStatus.SENT)
+            binding.unsentCheckbox.isChecked = !statuses.contains(FormStatus.UNSENT)
+            binding.signedCheckbox.isChecked = !statuses.contains(FormStatus.REQUIRES_SIGNATURE)
         }
 
         // Check the radio button that belongs to the selected preset.
@@ -168,6 +170,18 @@ class FormFilterFragment : Fragment() {
 
         binding.toDateInput.setOnClickListener {
             viewModel.editToDate()
+        }
+
+        // The input being edited opens its date picker: From's picks a start up to the end date,
+        // To's an end from the start date. Each stores its end of the custom range and sets CUSTOM.
+        viewModel.editingDate.observe(viewLifecycleOwner) { editing ->
+            when (editing) {
+                FormFilterViewModel.FROM_DATE -> DateRangeClickListener(this, 0).onClick(binding.fromDateInput)
+                FormFilterViewModel.TO_DATE -> ClickActions(this, 0).onClick(binding.toDateInput)
+                else -> return@observe
+            }
+            // Consumed once shown, so a recreated view does not open the picker again.
+            viewModel.editingDate.value = null
         }
         return binding.root
     }

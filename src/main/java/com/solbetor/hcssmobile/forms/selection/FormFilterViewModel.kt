@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.filemanager.addSources
+import app.callbacks2.FilteredFormsLoader
 import app.data.AccountStoreProvider
 import app.model3.TransmissionStatus
 
@@ -108,7 +109,7 @@ class FormFilterViewModel(
                     tempList.add(
                         CategoryAdapter.CategoryRecyclerItem(
                             category,
-                            selectedCategories.contains(category)
+                            !selectedCategories.contains(category)
                         )
                     )
                 }
@@ -194,9 +195,10 @@ class FormFilterViewModel(
 
     fun includeSignedForms(include: Boolean) = includeStatus(FormStatus.REQUIRES_SIGNATURE, include)
 
+    /** statusFilters holds the hidden statuses, so including one takes it out of the set. */
     private fun includeStatus(formStatus: FormStatus, include: Boolean) {
-        if (include != hasStatusFilter(formStatus)) {
-            if (include) addStatusFilter(formStatus) else removeStatusFilter(formStatus)
+        if (include == hasStatusFilter(formStatus)) {
+            if (include) removeStatusFilter(formStatus) else addStatusFilter(formStatus)
         }
     }
 
@@ -245,55 +247,11 @@ class FormFilterViewModel(
 
     // Sources of filteredForms are only registered once all of them are initialized
     init {
-        // The filters run in the order category, status, date, search, and each one removes
-        // non-matching forms. An empty filter set removes nothing.
-        filteredForms.addSources(forms, loading, selectedFormIds, categoryFilters, statusFilters, dateRangePreset) {
-            val selectedIds = selectedFormIds.value ?: emptySet()
-            val categoryFilters = categoryFilters.value ?: emptySet()
-            val statusFilters = statusFilters.value ?: emptySet()
-            // A missing preset falls back to TODAY. Unlike ALL, TODAY still filters by date.
-            val dateRangePreset = dateRangePreset.value ?: DateRangePreset.TODAY
-            val search = searchQuery.value ?: ""
-
-            forms.value?.let {
-                val matchingForms = it.toMutableList()
-                if (categoryFilters.isNotEmpty()) {
-                    matchingForms.removeIf { form ->
-                        !categoryFilters.contains(form.category)
-                    }
-                }
-
-                if (statusFilters.isNotEmpty()) {
-                    // A form is kept when any one of the selected statuses contains it.
-                    matchingForms.removeIf { form ->
-                        !statusFilters.any { it.contains(form) }
-                    }
-                }
-
-                dateRangePreset.let { preset ->
-                    if (preset != DateRangePreset.ALL) {
-                        val dateRange = preset.dateRange()
-                        matchingForms.removeIf { form ->
-                            !dateRange.fallsBetween(form.createdTimestamp)
-                        }
-                    }
-                }
-
-                if (search.isNotEmpty()) {
-                    matchingForms.removeIf { form ->
-                        !(form.category.contains(search, ignoreCase = true) ||
-                                form.name.contains(search, ignoreCase = true))
-                    }
-                }
-
-
-                // checked is recomputed from selectedIds on every pass, so any selection change
-                // rebuilds every item.
-                filteredForms.value = (matchingForms.map {
-                    it.copy(checked = selectedIds.contains(it.id))
-                })
-            }
-        }
+        // FilteredFormsLoader drops the hidden categories and statuses and the forms outside the
+        // date range (the picked one for CUSTOM), keeps only selectable forms while selecting, and
+        // groups the rest under one header per creation day.
+        filteredForms.addSources(forms, loading, selectedFormIds, categoryFilters, statusFilters, dateRangePreset, customDateRange,
+            f = FilteredFormsLoader(this))
     }
 
     /**

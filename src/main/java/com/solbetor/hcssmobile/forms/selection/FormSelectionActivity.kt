@@ -87,15 +87,16 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
         // The mode can close through the user or through setActionModeActive(false). Either way
         // the selection is cleared, so the fragment and the action mode stay in agreement.
         override fun onDestroyActionMode(mode: ActionMode?) {
+            actionMode = null
             viewModel.clearSelection()
         }
     }
 
     override fun setActionModeActive(active: Boolean) {
         if (active) {
-            // Each activation starts a new action mode, and its reference is kept so deactivation
+            // Only a first activation starts the action mode; its reference is kept so deactivation
             // can finish it.
-            actionMode = startSupportActionMode(actionModeCallback)
+            if (actionMode == null) actionMode = startSupportActionMode(actionModeCallback)
         } else {
             actionMode?.finish()
         }

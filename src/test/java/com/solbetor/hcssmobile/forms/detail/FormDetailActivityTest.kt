@@ -51,8 +51,9 @@ class FormDetailActivityTest {
 
         val list = openForms()
         val rows = list.list().binding!!.contentView as RecyclerView
-        idleUntil { rows.adapter!!.itemCount == 1 }
-        rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the day's header, then the form
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val questions = detail.binding.thumbnailList
         idleUntil { questions.adapter!!.itemCount > 3 }

@@ -49,8 +49,9 @@ class PdfFormTest {
 
         val list = openForms()
         val rows = list.list().binding!!.contentView as RecyclerView
-        idleUntil { rows.adapter!!.itemCount == 1 }
-        rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the day's header, then the form
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         idleUntil { detail.binding.pdfViewer.visibility == View.VISIBLE }
         // the viewer path ran up to the document load, which threw at the licence check

@@ -2,10 +2,16 @@ package com.solbetor.hcssmobile.forms.selection
 
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import app.converters.DateConverter
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
@@ -17,14 +23,19 @@ import com.solbetor.hcssmobile.forms.openForms
 import com.solbetor.hcssmobile.forms.template
 import com.solbetor.hcssmobile.idleUntil
 import injection.DependencyInjector
+import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F1: the form list shows the job's forms; its filter keeps the unsent one, which a long press and Delete remove. */
+/**
+ * F1: the form list shows the job's forms; unchecking Sent in its filter keeps the unsent one, which a long press and
+ * Delete remove; two forms selected are deleted together; a custom From/To range picked in its pickers narrows the list.
+ */
 @RunWith(AppTestRunner::class)
 class FormSelectionActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -46,18 +57,90 @@ class FormSelectionActivityTest {
 
         val list = openForms()
         val rows = list.list().binding!!.contentView as RecyclerView
-        idleUntil { rows.adapter!!.itemCount == 2 }
-        shadowOf(list).clickMenuItem(R.id.menu_filter)
-        idleUntil { list.supportFragmentManager.findFragmentByTag("filter_fragment")?.view != null }
-        (list.supportFragmentManager.findFragmentByTag("filter_fragment") as FormFilterFragment).binding.unsentCheckbox.performClick()
+        // the day's header, then its two forms
+        idleUntil { rows.adapter!!.itemCount == 3 }
+        filter(list).binding.sentCheckbox.performClick()
         list.onBackPressedDispatcher.onBackPressed()
-        idleUntil { rows.adapter!!.itemCount == 1 }
-        assertEquals(1, rows.adapter!!.itemCount)
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        assertEquals(2, rows.adapter!!.itemCount)
 
-        rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         list.actionMode!!.menu.performIdentifierAction(R.id.menu_send, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { db.query("SELECT sent FROM recorded_form").use { it.count == 1 } }
         db.query("SELECT sent FROM recorded_form").use { it.moveToFirst(); assertEquals(today, it.getLong(0)) }
+    }
+
+    @Test
+    fun twoSelectedFormsAreDeletedTogether() {
+        val db = formsOn(0, 0)
+        val list = openForms()
+        val rows = list.list().binding!!.contentView as RecyclerView
+        idleUntil { rows.adapter!!.itemCount == 3 }
+
+        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        idleUntil { list.actionMode != null }
+        rows.laidOut().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf(1L, 2L), list.viewModel.selectedFormIds.value)
+        assertEquals("Send 2 forms", list.actionMode!!.menu.findItem(R.id.menu_send).title.toString())
+        list.actionMode!!.menu.performIdentifierAction(R.id.menu_send, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { db.query("SELECT * FROM recorded_form").use { it.count == 0 } }
+        db.query("SELECT * FROM recorded_form").use { assertEquals(0, it.count) }
+    }
+
+    @Test
+    fun customRangeFromItsPickersNarrowsTheList() {
+        formsOn(20, 10, 0)
+        val list = openForms()
+        val rows = list.list().binding!!.contentView as RecyclerView
+        // one header a day, each over its form
+        idleUntil { rows.adapter!!.itemCount == 6 }
+
+        val filter = filter(list)
+        filter.binding.customDateRadio.performClick()
+        val today = LocalDate.now()
+        mapOf(filter.binding.fromDateInput to today.minusDays(12), filter.binding.toDateInput to today.minusDays(8)).forEach { (input, day) ->
+            input.performClick()
+            idleUntil { list.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> } }
+            val picker = list.supportFragmentManager.fragments.first { it is MaterialDatePicker<*> }.requireView()
+            picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!
+                .setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+            picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            idleUntil { list.supportFragmentManager.fragments.none { it is MaterialDatePicker<*> } }
+        }
+        assertEquals(today.minusDays(12).format(FormFilterFragment.dateFormatter), filter.binding.fromDateInput.text.toString())
+        assertEquals(today.minusDays(8).format(FormFilterFragment.dateFormatter), filter.binding.toDateInput.text.toString())
+        list.onBackPressedDispatcher.onBackPressed()
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals(today.minusDays(10).toString(),
+            rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(android.R.id.text1).text)
+    }
+
+    /** Signs in on a job holding one unsent form of the template for each of these days ago; returns the database. */
+    private fun formsOn(vararg daysAgo: Long): SupportSQLiteDatabase {
+        val account = SignIn.signIn(app, "crew@example.com")
+        val job = OnJob.choose(app, account)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val form = template(db, job)
+        daysAgo.forEach { days ->
+            val date = DateConverter.toTimestamp(OffsetDateTime.now().minusDays(days))
+            db.insert("recorded_form", 0, ContentValues().apply {
+                put("job_id", job); put("form_id", form); put("date", date); put("modified", date)
+                put("is_signed", 0); put("ready_to_send", 0)
+            })
+        }
+        return db
+    }
+
+    /** Opens the filter screen from the list's menu. */
+    private fun filter(list: FormSelectionActivity): FormFilterFragment {
+        shadowOf(list).clickMenuItem(R.id.menu_filter)
+        idleUntil { list.supportFragmentManager.findFragmentByTag("filter_fragment")?.view != null }
+        return list.supportFragmentManager.findFragmentByTag("filter_fragment") as FormFilterFragment
     }
 }

@@ -55,8 +55,9 @@ class FormSyncWorkerTest {
         val add = Robolectric.buildActivity(AddFormsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         idleUntil { add.binding.recyclerList.adapter!!.itemCount == 2 }
         add.binding.recyclerList.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { rows.adapter!!.itemCount == 1 }
-        rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the day's header, then the form
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         val screen = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
         val detail = screen.get()
