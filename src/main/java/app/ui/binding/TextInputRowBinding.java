@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,6 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Labelled text input row rooted at a ConstraintLayout.
@@ -37,5 +41,12 @@ public final class TextInputRowBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
+    }
+
+    public static TextInputRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.text_input_row, parent, attachToParent);
+        return new TextInputRowBinding((ConstraintLayout) root, (TextInputEditText) root.findViewById(R.id.input_edit_text),
+            (TextInputLayout) root.findViewById(R.id.input_layout), (AppCompatTextView) root.findViewById(R.id.title_text),
+            (AppCompatTextView) root.findViewById(R.id.helper_text), root.findViewById(R.id.divider));
     }
 }

@@ -12,6 +12,7 @@ import app.forms.detail.PickerQuestionViewHolder
 import app.forms.detail.RadioQuestionViewHolder
 import app.forms.detail.SignatureQuestionViewHolder
 import app.forms.detail.SwitchViewHolder
+import app.forms.detail.TextQuestionViewHolder
 import app.forms.detail.TextViewHolder
 import app.forms.detail.TwoLabelViewHolder
 import app.model3.AnswerType
@@ -21,6 +22,7 @@ import app.ui.binding.ItemRowBinding
 import app.ui.binding.PickerQuestionBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.binding.SingleTextBinding
+import app.ui.binding.TextInputRowBinding
 import app.ui.binding.TextRowBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
@@ -36,7 +38,7 @@ class AttachmentList(
 ) : ListAdapter<FormFieldItem, DetailViewHolder>(ItemDiff) {
 
     /** The view type of each row is its kind's ordinal. */
-    enum class Kind { SECTION, TEXT, LABEL, PICKER, RADIO, IMAGES, ADDRESS, PASSENGERS, SIGNATURE }
+    enum class Kind { SECTION, TEXT, LABEL, PICKER, RADIO, IMAGES, ADDRESS, PASSENGERS, SIGNATURE, INPUT }
 
     var isLoading = false
 
@@ -70,6 +72,9 @@ class AttachmentList(
                 PassengerSectionBinding.inflate(inflater, parent, false), activity, answerUpdatedListener
             )
             Kind.SIGNATURE -> SignatureQuestionViewHolder(SingleTextBinding.inflate(inflater, parent), activity, answerUpdatedListener)
+            Kind.INPUT -> TextQuestionViewHolder(
+                TextInputRowBinding.inflate(inflater, parent, false), answerUpdatedListener
+            )
         }
     }
 
@@ -86,6 +91,8 @@ class AttachmentList(
             AnswerType.ADDRESS -> Kind.ADDRESS
             AnswerType.PASSENGER_LIST, AnswerType.OTHER_PASSENGER_LIST -> Kind.PASSENGERS
             AnswerType.SIGNATURE -> Kind.SIGNATURE
+            AnswerType.SINGLE_LINE_TEXT, AnswerType.MULTI_LINE_TEXT, AnswerType.NUMBER,
+            AnswerType.INTEGER -> Kind.INPUT
             AnswerType.DATE, AnswerType.TIME, AnswerType.DATE_TIME, AnswerType.JOB_LIST,
             AnswerType.EMPLOYEE_LIST, AnswerType.FOREMAN_LIST, AnswerType.EQUIPMENT_LIST,
             AnswerType.CUSTOM_LIST_MULTI_SELECT, AnswerType.CUSTOM_LIST,

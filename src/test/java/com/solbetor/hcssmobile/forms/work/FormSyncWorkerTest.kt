@@ -1,6 +1,9 @@
 package com.solbetor.hcssmobile.forms.work
 
+import android.text.InputType
+import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -30,7 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** F5: a form added and answered on the form screen, then sent there, reaches the backend; the forms sync succeeds. */
+/**
+ * F5 (and F3's typed answers): a form added and answered on the form screen (a yes/no, a text, a number on a number
+ * keyboard and several lines), then sent there, reaches the backend with its answers; the forms sync succeeds.
+ */
 @RunWith(AppTestRunner::class)
 class FormSyncWorkerTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -47,7 +53,7 @@ class FormSyncWorkerTest {
         val job = OnJob.choose(app, account)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-        template(db, job, "YES_NO")
+        template(db, job, "YES_NO", "SINGLE_LINE_TEXT", "NUMBER", "MULTI_LINE_TEXT")
 
         val list = openForms()
         val rows = list.list().binding!!.contentView as androidx.recyclerview.widget.RecyclerView
@@ -62,9 +68,20 @@ class FormSyncWorkerTest {
         val screen = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
         val detail = screen.get()
         val questions = detail.binding.thumbnailList
-        idleUntil { questions.adapter!!.itemCount > 1 }
-        questions.laidOut().findViewHolderForAdapterPosition(questions.adapter!!.itemCount - 1)!!
-            .itemView.findViewById<RadioButton>(R.id.yes_button).performClick()
+        idleUntil { questions.adapter!!.itemCount > 4 }
+        // the input field of the row asking this question
+        fun field(question: String) = (0 until questions.adapter!!.itemCount)
+            .map { questions.laidOut().findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.title_text)?.text == question }.findViewById<EditText>(R.id.input_edit_text)
+        (0 until questions.adapter!!.itemCount).mapNotNull {
+            questions.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.yes_button)
+        }.first().performClick()
+        mapOf("SINGLE_LINE_TEXT?" to "Unit 12", "NUMBER?" to "1234.5", "MULTI_LINE_TEXT?" to "Tyres worn\nMirror cracked").forEach { (question, answer) ->
+            field(question).setText(answer)
+            idleUntil { db.query("SELECT * FROM form_answer WHERE answer = ?", arrayOf(answer)).use { it.count == 1 } }
+        }
+        assertEquals(InputType.TYPE_CLASS_NUMBER, field("NUMBER?").inputType and InputType.TYPE_MASK_CLASS)
+        assertTrue(field("MULTI_LINE_TEXT?").inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0)
         idleUntil { detail.viewModel.isComplete() }
         detail.binding.toolbar.menu.performIdentifierAction(R.id.menu_send, 0)
         assertTrue(detail.isFinishing)
@@ -75,6 +92,7 @@ class FormSyncWorkerTest {
         val sent = backend.received("forms/v1/recordedforms?businessUnit=NORTH")
         assertEquals(1, sent.size)
         assertTrue(sent[0], sent[0].contains("\"f-1\"") && sent[0].contains("\"True\""))
+        assertTrue(sent[0], sent[0].contains("\"Unit 12\"") && sent[0].contains("\"1234.5\"") && sent[0].contains("\"Tyres worn\\nMirror cracked\""))
         db.query("SELECT sent FROM recorded_form").use { assertTrue(it.moveToFirst() && !it.isNull(0)) }
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("form_expedited_work").get()[0].state)
     }
