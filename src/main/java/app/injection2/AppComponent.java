@@ -967,6 +967,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(TimeCardOnboardingFragment target) {
+        target.mPreferencesManager = accountStoreProvider.get();
     }
 
     @Override

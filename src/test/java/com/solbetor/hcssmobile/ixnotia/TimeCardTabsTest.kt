@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
@@ -38,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The time card screen over a card stored for today: its warnings (D6) and signature (D7) tabs, and pushing it (D8). */
+/** The time card screen over a card stored for today: its onboarding (D11), its warnings (D6) and signature (D7) tabs, pushing it (D8) and its reports (D9). */
 @RunWith(AppTestRunner::class)
 class TimeCardTabsTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -209,6 +210,32 @@ class TimeCardTabsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** D11: a new foreman's first open of the card from its tile shows the onboarding; its pages, gone through, lead to the card. */
+    @Test
+    fun firstOpenShowsTheOnboardingThenTheCard() {
+        val activity = openTile("timecard") as CyroLiaActivity
+        val onboarding = start(shadowOf(activity).nextStartedActivity) as OnboardingActivity
+        settle()
+        val root = onboarding.supportFragmentManager.fragments.filterIsInstance<TimeCardOnboardingFragment>().single().requireView()
+        val title = root.findViewById<TextView>(androidx.leanback.R.id.title)
+        val titles = listOf(R.string.tutorial_title_tm_app, R.string.tutorial_title_filter, R.string.tutorial_title_equipment,
+            R.string.tutorial_title_report_screen, R.string.tutorial_title_resident_report).map { app.getString(it) }
+        for (page in 0 until titles.lastIndex) {
+            assertEquals(titles[page], title.text.toString())
+            root.findViewById<View>(androidx.leanback.R.id.page_indicator).performClick()
+            settle()
+        }
+        assertEquals(titles.last(), title.text.toString())
+        val done = root.findViewById<View>(androidx.leanback.R.id.button_start)
+        assertEquals(View.VISIBLE, done.visibility)
+        done.performClick()
+        settle()
+
+        assertTrue(onboarding.isFinishing && !activity.isFinishing)
+        val again = openTile("timecard") as CyroLiaActivity
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
     /** D3: on the schedule tab the foreman saves the worker's day as a template, then applies it to the cleared day. */
