@@ -212,6 +212,35 @@ class TimeCardTabsTest {
         }
     }
 
+    /** D9: the T&M report opens for a picked cost code; its draw-signature item takes the foreman's drawn signature. */
+    @Test
+    fun tmReportOpensForAPickedCostCodeAndTakesADrawnSignature() {
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
+        val report = start(shadowOf(activity).nextStartedActivity) as ReportActivity
+        report.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2, true)
+        settle()
+        val dialog = report.supportFragmentManager.fragments.filterIsInstance<TMDialog>().single()
+        val codes = dialog.binding!!.costCodes
+        idleUntil { codes.measure(0, 0); codes.layout(0, 0, 1000, 1000); codes.childCount == 1 }
+        codes.getChildAt(0).performClick()
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as TMReportFragment
+
+        assertTrue(shadowOf(report).clickMenuItem(R.id.draw_signature))
+        settle()
+        val sign = fragment.childFragmentManager.findFragmentByTag("tag_signature") as SignTMDialogFragment
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            sign.binding.signatureView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 10L, action, 20f + i * 50, 50f, 0))
+        }
+        (sign.binding.toolbar as androidx.appcompat.widget.Toolbar).menu.performIdentifierAction(R.id.action_done, 0)
+        settle()
+        val signature = android.net.Uri.parse(fragment.signatureUri!!)
+        assertTrue(String(app.contentResolver.openInputStream(signature)!!.use { it.readBytes() }).contains("PNG"))
+    }
+
     /** D11: a new foreman's first open of the card from its tile shows the onboarding; its pages, gone through, lead to the card. */
     @Test
     fun firstOpenShowsTheOnboardingThenTheCard() {
