@@ -114,6 +114,22 @@ class TimeCardTabsTest {
             (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.isNotEmpty() })
     }
 
+    /** D6: three warnings show as three rows, each as high as its text, not the whole list. */
+    @Test
+    fun warningsTabShowsEachWarningAsItsOwnRow() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity")
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity LIMIT 1")
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        select(activity, R.id.ixnotia_warnings_menu_item)
+
+        val list = (activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as WarningsFragment).binding.warningsList
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 3 }
+        assertEquals(3, list.childCount)
+        assertTrue((0 until 3).all { list.getChildAt(it).height < 2000 / 3 })
+    }
+
     /** D7: on the signature tab the foreman signs the worker's day; the signature is stored. */
     @Test
     fun signatureTabStoresTheWorkersDaySignature() {
