@@ -118,6 +118,7 @@ class TimeCardTabsTest {
     @Test
     fun warningsTabShowsEachWarningAsItsOwnRow() {
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        // two more rows of the cost code with no quantity entered: three missing-quantity warnings
         db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity")
         db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity LIMIT 1")
         val activity = openTile("timecard") as CyroLiaActivity
