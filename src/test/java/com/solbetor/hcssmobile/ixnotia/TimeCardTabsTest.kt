@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
@@ -39,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The time card screen over a card stored for today: its warnings (D6) and signature (D7) tabs, and pushing it (D8). */
+/** The time card screen over a card stored for today: its onboarding (D11), its warnings (D6) and signature (D7) tabs, pushing it (D8) and its reports (D9). */
 @RunWith(AppTestRunner::class)
 class TimeCardTabsTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -160,6 +161,23 @@ class TimeCardTabsTest {
             (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.isNotEmpty() })
     }
 
+    /** D6: three warnings show as three rows, each as high as its text, not the whole list. */
+    @Test
+    fun warningsTabShowsEachWarningAsItsOwnRow() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        // two more rows of the cost code with no quantity entered: three missing-quantity warnings
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity")
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity LIMIT 1")
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        select(activity, R.id.ixnotia_warnings_menu_item)
+
+        val list = (activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as WarningsFragment).binding.warningsList
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 3 }
+        assertEquals(3, list.childCount)
+        assertTrue((0 until 3).all { list.getChildAt(it).height < 2000 / 3 })
+    }
+
     /** D7: on the signature tab the foreman signs the worker's day; the signature is stored. */
     @Test
     fun signatureTabStoresTheWorkersDaySignature() {
@@ -256,6 +274,61 @@ class TimeCardTabsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** D9: the T&M report opens for a picked cost code; its draw-signature item takes the foreman's drawn signature. */
+    @Test
+    fun tmReportOpensForAPickedCostCodeAndTakesADrawnSignature() {
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
+        val report = start(shadowOf(activity).nextStartedActivity) as ReportActivity
+        report.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2, true)
+        settle()
+        val dialog = report.supportFragmentManager.fragments.filterIsInstance<TMDialog>().single()
+        val codes = dialog.binding!!.costCodes
+        idleUntil { codes.measure(0, 0); codes.layout(0, 0, 1000, 1000); codes.childCount == 1 }
+        codes.getChildAt(0).performClick()
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as TMReportFragment
+
+        assertTrue(shadowOf(report).clickMenuItem(R.id.draw_signature))
+        settle()
+        val sign = fragment.childFragmentManager.findFragmentByTag("tag_signature") as SignTMDialogFragment
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            sign.binding.signatureView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 10L, action, 20f + i * 50, 50f, 0))
+        }
+        (sign.binding.toolbar as androidx.appcompat.widget.Toolbar).menu.performIdentifierAction(R.id.action_done, 0)
+        settle()
+        val signature = android.net.Uri.parse(fragment.signatureUri!!)
+        assertTrue(String(app.contentResolver.openInputStream(signature)!!.use { it.readBytes() }).contains("PNG"))
+    }
+
+    /** D11: a new foreman's first open of the card from its tile shows the onboarding; its pages, gone through, lead to the card. */
+    @Test
+    fun firstOpenShowsTheOnboardingThenTheCard() {
+        val activity = openTile("timecard") as CyroLiaActivity
+        val onboarding = start(shadowOf(activity).nextStartedActivity) as OnboardingActivity
+        settle()
+        val root = onboarding.supportFragmentManager.fragments.filterIsInstance<TimeCardOnboardingFragment>().single().requireView()
+        val title = root.findViewById<TextView>(androidx.leanback.R.id.title)
+        val titles = listOf(R.string.tutorial_title_tm_app, R.string.tutorial_title_filter, R.string.tutorial_title_equipment,
+            R.string.tutorial_title_report_screen, R.string.tutorial_title_resident_report).map { app.getString(it) }
+        for (page in 0 until titles.lastIndex) {
+            assertEquals(titles[page], title.text.toString())
+            root.findViewById<View>(androidx.leanback.R.id.page_indicator).performClick()
+            settle()
+        }
+        assertEquals(titles.last(), title.text.toString())
+        val done = root.findViewById<View>(androidx.leanback.R.id.button_start)
+        assertEquals(View.VISIBLE, done.visibility)
+        done.performClick()
+        settle()
+
+        assertTrue(onboarding.isFinishing && !activity.isFinishing)
+        val again = openTile("timecard") as CyroLiaActivity
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
     /** D3: on the schedule tab the foreman saves the worker's day as a template, then applies it to the cleared day. */
