@@ -34,8 +34,11 @@ data class NotExistsFilterObject(val fieldName: String) : FilterObject() {
     override fun matches(field: (String) -> Any?) = field(fieldName) == null
 }
 
+/** A list (the members) equals a list of the same elements in any order, as a set. */
 data class EqualsFilterObject(val fieldName: String, val value: Any) : FilterObject() {
-    override fun matches(field: (String) -> Any?) = field(fieldName).let { it == value || (it is Collection<*> && it.contains(value)) }
+    override fun matches(field: (String) -> Any?) = field(fieldName).let {
+        it == value || (it is Collection<*> && (it.contains(value) || (value is Collection<*> && it.toSet() == value.toSet())))
+    }
 }
 
 data class NotEqualsFilterObject(val fieldName: String, val value: Any) : FilterObject() {

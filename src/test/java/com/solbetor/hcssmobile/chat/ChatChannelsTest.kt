@@ -249,6 +249,25 @@ class ChatChannelsTest {
         assertEquals(setOf("u1", "u2"), channel.members.map { it.user.id }.toSet())
     }
 
+    /** T2: New chat with a teammate already in a direct chat (its members listed the other way round) opens that chat; no second one is made. */
+    @Test
+    fun newChatWithATeammateOfADirectChatOpensThatChat() {
+        ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
+        ChatServer.channels["direct:dm"] = Channel(id = "dm", type = "direct",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.messages["direct:dm"] = mutableListOf(Message(id = "m1", cid = "direct:dm", text = "Gate code 1234", user = User(id = "u2", name = "Sam Roe")))
+        openChatFromDashboard()
+        waitForText("New chat")
+
+        compose.onNodeWithText("New chat").performClick()
+        waitForText("Sam Roe")
+        compose.onNodeWithText("Sam Roe").performClick()
+        compose.onNodeWithText("Next \u2192").performClick()
+
+        waitForText("Sam Roe: Gate code 1234")
+        assertEquals(listOf("direct:dm"), ChatServer.channels.keys.toList())
+    }
+
     /** T4: a channel's options, Manage members, a teammate ticked and a member unticked, Save: the server holds the new members. */
     @Test
     fun managingMembersAddsAndRemovesThemOnTheServer() {
