@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * The app's connection to its backend. It builds the Retrofit services over the given OkHttp
  * client (which carries the bearer token) and the app's Gson (with the AutoValue type adapter
- * factory), against the base URL stored in its preferences. The same preferences hold, per account
+ * factory), against the base URL stored in its preferences. Its sync preferences hold, per account
  * and per business unit or job, the times of the last employee, equipment and pay class syncs.
  */
 class Network(
@@ -20,9 +20,13 @@ class Network(
     private val client: OkHttpClient,
     val gson: Gson,
 ) {
+    /** The sync times, which an account database's first migrations clear (TimeCardMigration). */
     @JvmField
     val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+        context.getSharedPreferences(SYNC_PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    /** The hosts' settings ([KEY_BASE_URL], [KEY_IDENTITY_URL]), in their own preferences, which those migrations leave. */
+    private val settings: SharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     private val defaultBaseUrl: String = context.getString(R.string.base_url)
 
@@ -32,9 +36,9 @@ class Network(
      * The backend's base URL. It ends with a slash, so the services' relative paths resolve under it.
      */
     var baseUrl: String
-        get() = sharedPreferences.getString(KEY_BASE_URL, null) ?: defaultBaseUrl
+        get() = settings.getString(KEY_BASE_URL, null) ?: defaultBaseUrl
         set(value) {
-            sharedPreferences.edit().putString(KEY_BASE_URL, value).apply()
+            settings.edit().putString(KEY_BASE_URL, value).apply()
         }
 
     /**
@@ -90,6 +94,7 @@ class Network(
 
     companion object {
         const val PREFERENCES_NAME = "network"
+        private const val SYNC_PREFERENCES_NAME = "network_sync"
         const val KEY_BASE_URL = "base_url"
         /** The sign-in (OpenID Connect) server's base URL, read by LauncherActivity into auth.Environment2. */
         const val KEY_IDENTITY_URL = "identity_url"

@@ -16,11 +16,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import account.AccountUtils
+import auth.Environment2
 import backend.BackendServer
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.settings.SettingsActivity
 import com.solbetor.hcssmobile.settings.SettingsFragment.Setting
 import identity.IdentityServer
+import injection.DependencyInjector
 import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AuthorizationRequest
@@ -96,10 +98,17 @@ class SignInTest {
         }
     }
 
-    /** A3: settings' log out ends the session at the identity server; the account is signed out and the landing screen opens. */
+    /**
+     * A3: after the app is reopened (the account's database made, its first migrations run), settings' log out ends
+     * the session at the identity server; the account is signed out and the landing screen opens.
+     */
     @Test
     fun logOutEndsTheSessionAndReturnsToTheLandingScreen() {
-        SignIn.signIn(app)
+        DependencyInjector.get(app).databaseManager().getWritableDatabase(SignIn.signIn(app))
+        // the app reopened: a new process holds no identity URL until its start reads the setting
+        Environment2.identityUrl = null
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(landing).nextStartedActivity).create()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val list = settings.findViewById<ViewGroup>(R.id.settingsFragmentContainer).getChildAt(0) as RecyclerView
         list.measure(0, 0)

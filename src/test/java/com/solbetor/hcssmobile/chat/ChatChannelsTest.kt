@@ -82,7 +82,6 @@ class ChatChannelsTest {
             "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
         AccountStoreProvider(app).getConfigStoreFor(account).setBusinessUnit(account, 7L)
-        // after the database is made: its migrations clear the network settings
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         AccountStoreProvider(app).getHeavyJobStoreFor(account).prefs.edit().putBoolean("pref_has_chat", hasChat).commit()

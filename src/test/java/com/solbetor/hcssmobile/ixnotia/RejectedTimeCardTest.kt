@@ -38,7 +38,6 @@ class RejectedTimeCardTest {
             WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
                 .setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
             val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-            // after the account's database is made: its migrations clear the network settings
             app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
             val unit = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "NORTH"); put("MasterGuid", "bu-1") })
             val job = db.insert("Job", 0, ContentValues().apply {

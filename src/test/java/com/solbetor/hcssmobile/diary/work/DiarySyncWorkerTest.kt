@@ -58,7 +58,6 @@ class DiarySyncWorkerTest {
         store.setJob(account, jobId)
         DependencyInjector.get(app).databaseManager().getDatabase(account).baseDao().insertEquipmentList(arrayListOf(
             Employee(null, "e-1", "m-1", buId, null, "F1", "Pat Doe", null, "Pat", "Doe", true, false, true, null)))
-        // set once the database stands: its first migrations clear the network settings
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         backend.load("diary/categories?businessUnit=NORTH", """[{"ID":"h-1","Code":"WX","Description":"Weather",

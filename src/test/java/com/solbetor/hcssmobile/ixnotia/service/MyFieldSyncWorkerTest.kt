@@ -34,7 +34,6 @@ class MyFieldSyncWorkerTest {
         val account = Account("crew@example.com", "com.solbetor.hcssmobile")
         AuthStateManager.getInstance(app).setCurrentAccount(account)
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-        // after the account's database is made: its migrations clear the network settings
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         val day = LocalDate.now().minusDays(1)

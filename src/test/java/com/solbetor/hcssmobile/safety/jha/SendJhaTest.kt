@@ -43,7 +43,6 @@ class SendJhaTest {
     @Test
     fun sendFromTheSummaryPostsTheJha() {
         OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
-        // after the database's first open, whose migrations clear the network settings
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         val list = startSignedIn(JhaSelectionActivity::class.java)
         list.binding.title.performClick()

@@ -65,7 +65,6 @@ class SkillsMainTest {
         val store = AccountStoreProvider(app).getConfigStoreFor(account)
         store.setBusinessUnit(account, 7)
         store.setJob(account, jobId)
-        // after the database's first opening: its migrations clear the network preferences
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
