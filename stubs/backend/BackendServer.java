@@ -458,6 +458,9 @@ public final class BackendServer {
                 }
             }
             found = kept;
+            if (action.equals("JobAnalysis.GetCostCodeDetailsByForeman") && name.equals("CostCodeID")) {
+                found = withBudget(found, value.getAsString());
+            }
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("@IsSuccess", true);
@@ -469,6 +472,40 @@ public final class BackendServer {
             answer.add("@Data", data);
         }
         return answer;
+    }
+
+    /**
+     * A cost code's details with its budget: the estimate the HeavyJob service holds for the cost
+     * code (heavyjob/costcodes, the same ID), its totals as the Budget figures (TotalLaborCost as
+     * BudgetLaborCost, ...), its Quantity and UOM as BudgetQuantity and UnitOfMeasure; figures the
+     * details carry stay. With no details held, the budget alone. The held records are not changed.
+     */
+    private synchronized List<JsonElement> withBudget(List<JsonElement> details, String costCodeId) {
+        JsonObject costCode = null;
+        for (Map.Entry<String, List<Record>> entry : store.entrySet()) {
+            for (Record record : entry.getKey().startsWith("heavyjob/costcodes") ? entry.getValue() : new ArrayList<Record>()) {
+                JsonElement id = record.body.isJsonObject() ? record.body.getAsJsonObject().get("ID") : null;
+                if (id != null && id.getAsString().equals(costCodeId)) {
+                    costCode = record.body.getAsJsonObject();
+                }
+            }
+        }
+        if (costCode == null) {
+            return details;
+        }
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement detail : details.isEmpty() ? java.util.Collections.<JsonElement>singletonList(new JsonObject()) : details) {
+            JsonObject row = detail.deepCopy().getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : costCode.entrySet()) {
+                String key = field.getKey().startsWith("Total") ? "Budget" + field.getKey().substring(5)
+                        : field.getKey().equals("Quantity") ? "BudgetQuantity" : field.getKey().equals("UOM") ? "UnitOfMeasure" : null;
+                if (key != null && !row.has(key)) {
+                    row.add(key, field.getValue());
+                }
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 
     /**

@@ -60,11 +60,15 @@ class JobAnalysisActivityTest {
         return details to page
     }
 
-    /** E6: the tile lists the backend's jobs; a job opens to its own details; a cost code to its analysis of the loaded budgets. */
+    /**
+     * E6: the tile lists the backend's jobs; a job opens to its own details; a cost code to its analysis: the
+     * budget the backend holds for the cost code (labour 80 h, $3,000) beside the hours worked.
+     */
     @Test
     fun jobOpensToItsDetailsAndACostCodeToItsAnalysis() {
-        backend.load("service/request?action=JobAnalysis.GetCostCodeDetailsByForeman",
-            """{"CostCodeID":"cc-1","BudgetLaborHours":80,"BudgetLaborCost":3000,"ActualLaborHours":8}""")
+        backend.load("heavyjob/costcodes?businessUnit=NORTH&job=200", """[{"ID":"cc-1","Code":"10","Description":"Dig","UOM":"CY",
+            "Quantity":500,"TotalLaborHours":80,"TotalLaborCost":3000,"Active":1}]""")
+        backend.load("service/request?action=JobAnalysis.GetCostCodeDetailsByForeman", """{"CostCodeID":"cc-1","ActualLaborHours":8}""")
         val (details, page) = openSecondJob()
         page.jobList.measure(0, 0); page.jobList.layout(0, 0, 1080, 1920)
         page.jobList.getChildAt(1).performClick()
@@ -72,9 +76,10 @@ class JobAnalysisActivityTest {
         val analysis = start(shadowOf(details).nextStartedActivity) as CostCodeAnalysisActivity
         val costCode = analysis.supportFragmentManager.fragments.filterIsInstance<CostCodeAnalysisFragment>().first()
         idleUntil { costCode.analysisData != null }
-        // the budget column of the labour hours and labour cost rows
-        assertEquals(listOf("80.00 Hrs", "$3,000.00"), listOf(costCode.row1View, costCode.row2View)
-            .map { it.findViewById<TextView>(R.id.analysis_presenter_estimate_quantity).text.toString() })
+        // the labour hours row (budget, actual) and the labour cost row's budget
+        val text = { row: View, id: Int -> row.findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("80.00 Hrs", "8.00 Hrs", "$3,000.00"), listOf(text(costCode.row1View, R.id.analysis_presenter_estimate_quantity),
+            text(costCode.row1View, R.id.analysis_presenter_summary_item_actual_cost), text(costCode.row2View, R.id.analysis_presenter_estimate_quantity)))
         assertEquals(View.VISIBLE, costCode.row2View.visibility)
     }
 
