@@ -483,8 +483,11 @@ public final class BackendServer {
     private synchronized List<JsonElement> withBudget(List<JsonElement> details, String costCodeId) {
         JsonObject costCode = null;
         for (Map.Entry<String, List<Record>> entry : store.entrySet()) {
-            for (Record record : entry.getKey().startsWith("heavyjob/costcodes") ? entry.getValue() : new ArrayList<Record>()) {
-                JsonElement id = record.body.isJsonObject() ? record.body.getAsJsonObject().get("ID") : null;
+            if (!entry.getKey().startsWith("heavyjob/costcodes")) {
+                continue;
+            }
+            for (Record record : entry.getValue()) {
+                JsonElement id = record.body.getAsJsonObject().get("ID");
                 if (id != null && id.getAsString().equals(costCodeId)) {
                     costCode = record.body.getAsJsonObject();
                 }
