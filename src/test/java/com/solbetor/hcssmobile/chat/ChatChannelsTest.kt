@@ -82,7 +82,6 @@ class ChatChannelsTest {
             "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
         AccountStoreProvider(app).getConfigStoreFor(account).setBusinessUnit(account, 7L)
-        // after the database is made: its migrations clear the network settings
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         AccountStoreProvider(app).getHeavyJobStoreFor(account).prefs.edit().putBoolean("pref_has_chat", hasChat).commit()
@@ -247,6 +246,25 @@ class ChatChannelsTest {
         val channel = ChatServer.channels.values.single()
         assertEquals(listOf("topic", "Paving"), listOf(channel.type, channel.name))
         assertEquals(setOf("u1", "u2"), channel.members.map { it.user.id }.toSet())
+    }
+
+    /** T2: New chat with a teammate already in a direct chat (its members listed the other way round) opens that chat; no second one is made. */
+    @Test
+    fun newChatWithATeammateOfADirectChatOpensThatChat() {
+        ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
+        ChatServer.channels["direct:dm"] = Channel(id = "dm", type = "direct",
+            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        ChatServer.messages["direct:dm"] = mutableListOf(Message(id = "m1", cid = "direct:dm", text = "Gate code 1234", user = User(id = "u2", name = "Sam Roe")))
+        openChatFromDashboard()
+        waitForText("New chat")
+
+        compose.onNodeWithText("New chat").performClick()
+        waitForText("Sam Roe")
+        compose.onNodeWithText("Sam Roe").performClick()
+        compose.onNodeWithText("Next \u2192").performClick()
+
+        waitForText("Sam Roe: Gate code 1234")
+        assertEquals(listOf("direct:dm"), ChatServer.channels.keys.toList())
     }
 
     /** T4: a channel's options, Manage members, a teammate ticked and a member unticked, Save: the server holds the new members. */
