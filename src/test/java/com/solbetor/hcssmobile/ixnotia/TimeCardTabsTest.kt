@@ -27,7 +27,6 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
 import com.solbetor.hcssmobile.ixnotia.templates.SaveTemplateDialog
 import com.solbetor.hcssmobile.ixnotia.templates.UseTemplateDialog
-import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -101,7 +100,8 @@ class TimeCardTabsTest {
 
     /**
      * D1: with two cost codes of the card's job, the employee picker offers the job's crew (K4, L2);
-     * once the card holds a cost code of a second job it offers library employees (R9) only.
+     * once the card holds a cost code of a second job it offers library employees (R9) only. Both codes come from
+     * the grid's add button; the second job is picked in the cost-code dialog's job field and the loss confirmed.
      */
     @Test
     fun employeePickerOffersTheJobsCrewUntilTheCardSpansTwoJobs() {
@@ -118,16 +118,47 @@ class TimeCardTabsTest {
             if (code != "R9") insert("employee_job", "employee_id" to employee, "job_id" to job, "is_active" to 1L,
                 "use_library_pay_adjustment" to 1L, "pay_class_id" to payClass)
         }
-        // a cost code of a job put on the card, as the card's screens put it (through the provider)
-        fun addCostCode(jobId: Long, code: String) = app.contentResolver.insert(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
-            ContentValues().apply {
-                put("time_card_id", cardId)
-                put("cost_code_id", insert("CostCode", "JobID" to jobId, "Code" to code, "Guid" to "cc-$code", "Description" to code,
-                    "WorkType" to "W", "Filter1" to "", "Filter2" to "", "Filter3" to "", "Units" to "CY"))
-            })
-        addCostCode(job, "3050")
+        // HeavyJob's own time cards (module "cyrolia", as the main sync stores it) let the cost-code dialog add from another job
+        app.getSharedPreferences("${account.name}_heavy_job", 0).edit().putBoolean("is_hj_one", true).commit()
+        fun costCode(jobId: Long, code: String) = insert("CostCode", "JobID" to jobId, "Code" to code, "Guid" to "cc-$code",
+            "Description" to code, "IsActive" to 1L, "Units" to "CY", *listOf("WorkType", "Filter1", "Filter2", "Filter3", "Segment1",
+            "Segment2", "Segment3", "Segment4", "BidItemDescription", "ActivityDescription", "PhaseDescription", "OtherDescription")
+            .map { it to "" }.toTypedArray())
+        costCode(job, "3050")
+        costCode(insert("Job", "BusinessUnitID" to unit, "Code" to "2207", "Description" to "West", "IsActive" to 1L,
+            "Guid" to "hj-2", "MasterGuid" to "j-2"), "2010")
         val activity = openTile("timecard") as CyroLiaActivity
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        idleUntil { grid.timeCard?.details?.size == 1 }
+        // the grid's add button, the job field of its cost-code dialog (for another job), the code's select button
+        fun addCostCode(job: String?, code: String) {
+            grid.binding!!.addButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = grid.childFragmentManager.fragments.filterIsInstance<CostCodeDialog>().single()
+            if (job != null) {
+                idleUntil { dialog.skipSearchUpdates }
+                val field = dialog.binding!!.autoCompleteInput
+                assertEquals(View.VISIBLE, dialog.binding!!.bottomLayout.visibility)
+                field.requestFocus()
+                field.setText(job)
+                idleUntil { field.isPopupShowing && field.adapter.count == 1 }
+                field.listSelection = 0
+                field.performCompletion()
+                assertTrue(field.text.toString(), field.text.startsWith("$job "))
+            }
+            val codes = dialog.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cost_code_list)
+            var row: View? = null
+            idleUntil {
+                codes.measure(0, 0); codes.layout(0, 0, 1000, 2000)
+                row = (0 until codes.childCount).map { codes.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.cost_code_code)?.text?.toString() == code }
+                row != null
+            }
+            row!!.findViewById<View>(R.id.cost_code_select_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog.dismiss()
+        }
+        addCostCode(null, "3050")
         idleUntil { grid.timeCard?.details?.size == 2 }
         fun offered(): List<String> {
             grid.binding!!.timeCardView.findViewById<View>(R.id.quantity_container).performClick()
@@ -140,7 +171,10 @@ class TimeCardTabsTest {
         }
 
         assertEquals(listOf("K4", "L2"), offered())
-        addCostCode(insert("Job", "BusinessUnitID" to unit, "Code" to "2207", "Guid" to "hj-2", "MasterGuid" to "j-2"), "2010")
+        addCostCode("2207", "2010")
+        // the card loses the crew of its first job: the user confirms
+        val confirm = activity.supportFragmentManager.findFragmentByTag("tag_delete_resource_confirmation") as RemoveResourcesDialog
+        (confirm.dialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { grid.timeCard?.details?.size == 3 }
         assertEquals(listOf("R9"), offered())
     }
