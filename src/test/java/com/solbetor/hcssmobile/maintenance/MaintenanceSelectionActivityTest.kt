@@ -4,14 +4,17 @@ import android.accounts.AccountManager
 import android.content.ContentValues
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker
 import com.solbetor.hcssmobile.openTile
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class MaintenanceSelectionActivityTest {
 
-    /** E4: two new requests from the tile, each with the job's equipment picked and a description, are sent on a job whose id is not its unit's; the sync posts both. */
+    /** E4: two new requests from the tile, each with the job's equipment (linked by the core sync) picked and a description, are sent on a job whose id is not its unit's; the sync posts both. */
     @Test
     fun requestsWithEquipmentReachTheBackend() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -45,8 +48,14 @@ class MaintenanceSelectionActivityTest {
                 put("BusinessUnitID", 1); put("Code", "200"); put("Description", "Yard"); put("Guid", "hj-2"); put("MasterGuid", "j-2") })
             DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account).setJob(account, job)
             assertNotEquals(1L, job)
-            db.execSQL("INSERT INTO equipment (_id, guid, master_guid, business_unit_id, code, description, equipment_grouping, is_library, is_active) VALUES (5, 'e', 'eq-1', 1, 'LD330', 'Loader', '', 0, 1)")
-            db.execSQL("INSERT INTO equipment_job (equipment_id, job_id, is_active) VALUES (5, ?, 1)", arrayOf(job))
+            // the unit's machine, on the job, as the core sync stores and links it: its HeavyJob guid is not its master guid
+            AccountStoreProvider(app).getConfigStoreFor(account).prefs.edit().putBoolean("has_heavyjob", true).commit()
+            val loader = """[{"masterGuid":"m-ld","code":"LD330","description":"Loader","isActive":true,"isFueler":false,
+                "heavyJob":{"guid":"hj-ld","isActive":true,"isLibrary":false}}]"""
+            backend.load("unifieddata/businessunits/bu-1/equipment", loader)
+            backend.load("unifieddata/jobs/j-2/equipment", loader)
+            assertEquals(ListenableWorker.Result.success(),
+                TestListenableWorkerBuilder<CoreSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get())
 
             val requests = openTile("maintenancerequest")
             for (text in listOf("Hydraulic leak at left lift cylinder", "Cracked windshield")) {
