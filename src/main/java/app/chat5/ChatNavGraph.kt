@@ -56,18 +56,22 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Reaction
+import io.getstream.chat.android.state.extensions.getRepliesAsState
 import io.getstream.chat.android.state.extensions.watchChannelAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import messagemenu.EditMenuAction
+import messagemenu.PinMenuAction
 import messagemenu.ReplyMenuAction
 
 /**
  * The chat screen's graph: the channel list ("selection", optionally for one channel type) and
  * the open channel's messages ("message_list"), kept up to date from the channel's watched state,
  * with the composer of MessageThreadFactory's view models to send one (with a gallery picture
- * through AttachmentsHandler); a long-pressed message's options react to it or reply in its thread
- * (MessageActionHandler). The list shows the topic
+ * through AttachmentsHandler); a long-pressed message's options react to it, reply in its thread,
+ * edit the user's own message or pin it (MessageActionHandler); a tap on a message with replies opens
+ * its thread (the message and its replies), whose composer replies in it. The list shows the topic
  * channels, then the direct chats; a tap opens a channel, a long press selects it for the options
  * sheet; its buttons open the new direct chat or topic ("add_channel", the members screen). The
  * options' Manage members opens "manage_members". The graph
@@ -189,11 +193,16 @@ class ChatNavGraph(
         if (cid == null || client == null) return
         // Its latest 100 messages as they change, and the composer that sends to it.
         val channelState by remember(cid) { client.watchChannelAsState(cid, 100) }.collectAsState()
-        val messages by (channelState?.messages ?: remember { MutableStateFlow(emptyList()) }).collectAsState()
+        val channelMessages by (channelState?.messages ?: remember { MutableStateFlow(emptyList()) }).collectAsState()
+        // An open thread lists its message (as the channel now holds it) and its replies.
+        var thread by remember(cid) { mutableStateOf<Message?>(null) }
+        val replies by (thread?.let { remember(it.id) { client.getRepliesAsState(it.id, 100) }.messages } ?: remember { MutableStateFlow(emptyList()) }).collectAsState()
+        val messages = thread?.let { open -> listOf(channelMessages.find { it.id == open.id } ?: open) + replies } ?: channelMessages
         val composer = viewModel<MessageComposerViewModel>(key = cid, factory = MessageThreadFactory(context, cid, null)() as MessagesViewModelFactory)
-        // A reply is sent in the thread of the message its options' Reply picked, by that thread's composer.
+        // A reply is sent in the thread of the message its options' Reply picked (or of the open
+        // thread), by that thread's composer.
         var replyTo by remember(cid) { mutableStateOf<Message?>(null) }
-        val sender = replyTo?.let {
+        val sender = (replyTo ?: thread)?.let {
             viewModel<MessageComposerViewModel>(key = "$cid/${it.id}", factory = MessagesViewModelFactory(context, channelId = cid, parentMessageId = it.id))
         } ?: composer
         val input by sender.input.collectAsState()
@@ -204,21 +213,25 @@ class ChatNavGraph(
         val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) onAttachments(listOf(Attachment(type = "image", imageUrl = uri.toString(), name = uri.lastPathSegment))) else loading = false
         }
-        // A long press on a message shows its options: its reactions and Reply.
+        // A long press on a message shows its options: its reactions, Reply, Edit (the user's own) and
+        // Pin. Edit puts its text in the composer, whose Send then updates the message on the server.
         var picked by remember(cid) { mutableStateOf<Message?>(null) }
-        val onAction = MessageActionHandler({ replyTo = it }, {}, {})
+        var editing by remember(cid) { mutableStateOf<Message?>(null) }
+        val onAction = MessageActionHandler({ replyTo = it }, { editing = it; sender.setMessageInput(it.text) }, { client.pinMessage(it).enqueue() })
         Column(Modifier.fillMaxSize()) {
-            BackIconButton({ navController.popBackStack() })
+            // Back leaves an open thread first.
+            BackIconButton({ if (thread != null) thread = null else navController.popBackStack() })
             channel?.let { Text(channelName(it), Modifier.padding(16.dp)) }
             LazyColumn(Modifier.weight(1f)) {
                 items(messages) { message ->
-                    // Its attachments' names, reactions and replies follow its text.
+                    // Its attachments' names, reactions, replies and pin follow its text.
                     val extras = message.attachments.joinToString("") { " ${it.name}" } +
                         message.reactionCounts.entries.joinToString("") { " ${REACTIONS[it.key] ?: it.key} ${it.value}" } +
-                        (if (message.replyCount > 0) " \u21aa ${message.replyCount}" else "")
+                        (if (message.replyCount > 0) " \u21aa ${message.replyCount}" else "") +
+                        (if (message.pinned) " \uD83D\uDCCC" else "")
                     Text(
                         "${message.user.name}: ${message.text}$extras",
-                        Modifier.fillMaxWidth().combinedClickable(onLongClick = { picked = message }) {}
+                        Modifier.fillMaxWidth().combinedClickable(onLongClick = { picked = message }) { if (message.replyCount > 0) thread = message }
                             .padding(horizontal = 16.dp, vertical = 8.dp),
                     )
                 }
@@ -232,16 +245,25 @@ class ChatNavGraph(
                         }) { Text(emoji) }
                     }
                     TextButton({ onAction(message, ReplyMenuAction); picked = null }) { Text(stringResource(R.string.chat_reply)) }
+                    if (message.user.id == client.getCurrentUser()?.id) {
+                        TextButton({ onAction(message, EditMenuAction); picked = null }) { Text(stringResource(R.string.edit)) }
+                    }
+                    TextButton({ onAction(message, PinMenuAction); picked = null }) { Text(stringResource(R.string.chat_pin)) }
                 }
             }
             replyTo?.let { Text("\u21aa ${it.text}", Modifier.padding(horizontal = 16.dp)) }
+            editing?.let { Text("\u270E ${it.text}", Modifier.padding(horizontal = 16.dp)) }
             attachments.forEach { Text(it.name.orEmpty(), Modifier.padding(horizontal = 16.dp)) }
             if (loading) Text("\u2026", Modifier.padding(horizontal = 16.dp))
             Row(Modifier.fillMaxWidth().padding(8.dp)) {
                 TextButton({ loading = true; pickImage.launch("image/*") }) { Text(stringResource(R.string.gallery)) }
                 TextField(input, sender::setMessageInput, Modifier.weight(1f))
                 TextButton({
-                    sender.sendMessage(sender.buildNewMessage(input, attachments))
+                    editing?.let {
+                        client.updateMessage(it.copy(text = input.trim())).enqueue()
+                        sender.setMessageInput("")
+                    } ?: sender.sendMessage(sender.buildNewMessage(input, attachments))
+                    editing = null
                     replyTo = null
                 }, enabled = input.isNotBlank() || attachments.isNotEmpty()) {
                     Text(stringResource(R.string.send))

@@ -245,6 +245,37 @@ class ChatClient private constructor(
         stored
     }
 
+    /** Updates the server's message with [message]'s text, attachments and extra data; only its author may. */
+    fun updateMessage(message: Message): Call<Message> = call {
+        val me = connectedUser()
+        edit(message) { m ->
+            check(m.user.id == me.id) { "Only the author may update a message" }
+            m.copy(text = message.text, attachments = message.attachments, extraData = message.extraData, updatedAt = Date())
+        }
+    }
+
+    /** Marks the server's message pinned (until [expirationDate], which the server does not enforce). */
+    fun pinMessage(message: Message, expirationDate: Date? = null): Call<Message> = call {
+        connectedUser()
+        edit(message) { it.copy(pinned = true, updatedAt = Date()) }
+    }
+
+    /** The replies in the thread of the message [messageId], oldest first, at most the latest [limit]. */
+    fun getReplies(messageId: String, limit: Int): Call<List<Message>> = call {
+        connectedUser()
+        synchronized(ChatServer) { ChatServer.messages.values.flatten().filter { it.parentId == messageId }.takeLast(limit) }
+    }
+
+    /** Changes the server's copy of [message] (found by its cid and id) and returns the changed one. */
+    private fun edit(message: Message, change: (Message) -> Message): Message {
+        var changed: Message? = null
+        synchronized(ChatServer) {
+            check(updateMessage(message.cid, message.id) { change(it).also { m -> changed = m } }) { "Message not found" }
+        }
+        ChatServer.changed()
+        return changed!!
+    }
+
     fun muteChannel(channelType: String, channelId: String, expiration: Int? = null): Call<Unit> = call {
         val me = connectedUser()
         val cid = "$channelType:$channelId"

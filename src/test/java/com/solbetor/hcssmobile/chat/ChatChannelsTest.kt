@@ -15,6 +15,7 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
@@ -170,15 +171,15 @@ class ChatChannelsTest {
         assertEquals(listOf("Pour at noon"), ChatServer.messages["topic:crew"]!!.map { it.text })
     }
 
-    /** Opens the crew topic, holding Sam's message, from the dashboard's chat icon. */
-    private fun openCrew(): ChatActivity {
+    /** Opens the crew topic, holding Sam's message (or the author's), from the dashboard's chat icon. */
+    private fun openCrew(author: User = User(id = "u2", name = "Sam Roe"), vararg replies: Message): ChatActivity {
         ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
             members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
-        ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Pour at noon", user = User(id = "u2", name = "Sam Roe")))
+        ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Pour at noon", user = author, replyCount = replies.size), *replies)
         val chat = openChatFromDashboard()
         waitForText("Crew")
         compose.onNodeWithText("Crew").performClick()
-        waitForText("Sam Roe: Pour at noon")
+        waitForText("${author.name}: Pour at noon" + if (replies.isEmpty()) "" else " \u21aa ${replies.size}")
         return chat
     }
 
@@ -208,6 +209,46 @@ class ChatChannelsTest {
 
         waitForText("Sam Roe: Pour at noon \u21aa 1")
         assertEquals("On it" to "m1", ChatServer.messages["topic:crew"]!![1].let { it.text to it.parentId })
+    }
+
+    /** T3: a tap on a message with replies opens its thread, which lists them. */
+    @Test
+    fun aTapOnAMessagesRepliesOpensItsThread() {
+        openCrew(replies = arrayOf(Message(id = "r1", cid = "topic:crew", text = "On it", parentId = "m1", user = User(id = "u2", name = "Sam Roe"))))
+        assertEquals(0, compose.onAllNodesWithText("Sam Roe: On it").fetchSemanticsNodes().size)
+
+        compose.onNodeWithText("Sam Roe: Pour at noon \u21aa 1").performClick()
+
+        waitForText("Sam Roe: On it")
+    }
+
+    /** T3: a message's options' Edit puts the user's message in the composer; Send updates it on the server. */
+    @Test
+    fun anEditFromAMessagesOptionsUpdatesItOnTheServer() {
+        openCrew(User(id = "u1", name = "Pat Doe"))
+
+        compose.onNodeWithText("Pat Doe: Pour at noon").performTouchInput { longClick() }
+        waitForText("Edit")
+        compose.onNodeWithText("Edit").performClick()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("Pour at one")
+        compose.onNodeWithText("Send").performClick()
+
+        waitForText("Pat Doe: Pour at one")
+        assertEquals(listOf("Pour at one"), ChatServer.messages["topic:crew"]!!.map { it.text })
+    }
+
+    /** T3: a message's options' Pin marks it pinned on the server and in the list. */
+    @Test
+    fun aPinFromAMessagesOptionsMarksItPinned() {
+        openCrew()
+
+        compose.onNodeWithText("Sam Roe: Pour at noon").performTouchInput { longClick() }
+        waitForText("Pin")
+        compose.onNodeWithText("Pin").performClick()
+
+        waitForText("Sam Roe: Pour at noon \uD83D\uDCCC")
+        assertTrue(ChatServer.messages["topic:crew"]!![0].pinned)
     }
 
     /** T3: a picture picked from the gallery is sent with the message. */

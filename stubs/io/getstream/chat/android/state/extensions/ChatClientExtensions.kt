@@ -1,7 +1,7 @@
 /*
  * Stands in for the Stream Chat SDK state plugin's io.getstream.chat.android.state.extensions
- * (ChatClient.watchChannelAsState), which no registry serves: a channel's state read again from
- * the stand-in chat server each time its content changes.
+ * (ChatClient.watchChannelAsState, ChatClient.getRepliesAsState), which no registry serves: a
+ * channel's state, or a thread's, read again from the stand-in chat server each time its content changes.
  */
 package io.getstream.chat.android.state.extensions
 
@@ -10,6 +10,7 @@ import io.getstream.chat.android.client.ChatServer
 import io.getstream.chat.android.client.channel.state.ChannelState
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.state.plugin.state.channel.thread.ThreadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,4 +34,18 @@ fun ChatClient.watchChannelAsState(
             ChatServer.changes.map { members() }.stateIn(coroutineScope, SharingStarted.Eagerly, members())
     }
     return MutableStateFlow(state.takeIf { ChatServer.channels.containsKey(cid) })
+}
+
+/** The thread of the message [messageId]: its latest [messageLimit] replies, oldest first. */
+fun ChatClient.getRepliesAsState(
+    messageId: String,
+    messageLimit: Int,
+    coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO),
+): ThreadState {
+    fun replies() = getReplies(messageId, messageLimit).execute().getOrNull().orEmpty()
+    return object : ThreadState {
+        override val parentId = messageId
+        override val messages: StateFlow<List<Message>> =
+            ChatServer.changes.map { replies() }.stateIn(coroutineScope, SharingStarted.Eagerly, replies())
+    }
 }
