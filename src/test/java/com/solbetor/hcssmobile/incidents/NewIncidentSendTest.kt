@@ -55,6 +55,15 @@ class NewIncidentSendTest {
         compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
+    private fun syncWork() = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("recorded_incidents_worker").get()
+
+    /** The form rows the picker's query reads (business unit, application), for a failure's report. */
+    private fun storedForms(): List<String> =
+        (injection.DependencyInjector.get(app) as app.injection2.AppComponent).roomDatabase.openHelper.readableDatabase
+            .query("SELECT name, user_type, business_unit_id, application_enum FROM form").use { c ->
+                generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("/") { i: Int -> c.getString(i) } else null }.toList()
+            }
+
     @Test
     fun newIncidentIsValidatedOnSendAndPostedToTheBackend() {
         val backend = BackendServer.start()
@@ -86,9 +95,14 @@ class NewIncidentSendTest {
             compose.onNodeWithText("OK").performClick()
             compose.onNodeWithText("Forms").performClick()
             // the incident forms arrive with the list's sync
-            idleUntil { androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("recorded_incidents_worker").get().all { it.state.isFinished } }
+            // (an empty list is the sync not yet enqueued, not finished)
+            idleUntil { syncWork().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
             compose.onNodeWithText("Add form").performClick()
-            await(hasText("Personnel"))
+            try {
+                await(hasText("Personnel"))
+            } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+                throw AssertionError("no incident forms in the picker; the sync's work: ${syncWork()}, stored forms: ${storedForms()}", e)
+            }
             compose.onNodeWithText("Personnel").performClick()
             compose.onNodeWithText("Employee Injury").performClick()
             await(hasText("Employee Injury"))
