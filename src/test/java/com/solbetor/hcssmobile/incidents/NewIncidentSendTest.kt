@@ -1,15 +1,23 @@
 package com.solbetor.hcssmobile.incidents
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -22,11 +30,13 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
+import com.solbetor.hcssmobile.forms.laidOut
 import network.Network
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,12 +45,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.io.OutputStream
 
 /**
  * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
  * the first send marks the empty time; with the time and the contact's reported date picked, the
- * send validates and the incidents' sync posts the incident, with a form added on the forms tab and
- * a file picked as an attachment, to the backend. The added form opens from the tab.
+ * send validates and the incidents' sync posts the incident, with a form added on the forms tab (its
+ * question answered on the form screen it opens), a file picked as an attachment, a photo taken with
+ * the camera and one picked from the gallery, and a note, to the backend.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
@@ -54,6 +66,8 @@ class NewIncidentSendTest {
         Snapshot.sendApplyNotifications()
         compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
+
+    private fun jpeg(out: OutputStream) = out.use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
     @Test
     fun newIncidentIsValidatedOnSendAndPostedToTheBackend() {
@@ -96,16 +110,38 @@ class NewIncidentSendTest {
             val form = start(shadowOf(incidents).nextStartedActivity) as FormDetailActivity
             // its question, synced with the incident forms
             idleUntil { (form.binding.thumbnailList.adapter?.itemCount ?: 0) > 1 }
+            val rows = form.binding.thumbnailList.laidOut()
+            (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+                .first { it.findViewById<TextView>(R.id.title_text)?.text == "Body part?" }.findViewById<EditText>(R.id.input_edit_text).setText("Left hand")
             compose.onNodeWithText("Add attachment").performClick()
             compose.onNodeWithText("Select files").performClick()
             val picked = FileProvider.getUriForFile(app, "com.solbetor.hcssmobile.file", File(app.cacheDir, "ramp.pdf").apply { writeText("%PDF") })
             shadowOf(incidents).receiveResult(shadowOf(incidents).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
             await(hasText("ramp.pdf"))
+            // back folds the sheet down off the bottom bar; the camera writes its picture to the file it is given
+            incidents.onBackPressed()
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            compose.onNodeWithText("Add photo").performClick()
+            compose.onNodeWithTag("take_photo_attachment").performClick()
+            idleUntil { shadowOf(incidents).peekNextStartedActivityForResult()?.intent?.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            val camera = shadowOf(incidents).nextStartedActivityForResult.intent
+            val shot = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            jpeg(app.contentResolver.openOutputStream(shot)!!)
+            shadowOf(incidents).receiveResult(camera, Activity.RESULT_OK, Intent())
+            await(hasTestTag("incident_photo_" + shot.lastPathSegment))
+            compose.onNodeWithTag("select_photo_attachment").performClick()
+            val rail = FileProvider.getUriForFile(app, "com.solbetor.hcssmobile.file", File(app.cacheDir, "rail.jpg").apply { jpeg(outputStream()) })
+            shadowOf(incidents).receiveResult(shadowOf(incidents).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(rail))
+            await(hasTestTag("incident_photo_rail.jpg"))
+            incidents.onBackPressed()
+            compose.onNodeWithText("Add notes").performClick()
+            compose.onNodeWithTag("incident_notes_field").performTextInput("Wet after rain")
             compose.onNodeWithContentDescription("Send").performClick()
 
             idleUntil { backend.received("safetymobile/incidents").isNotEmpty() }
             val posted = backend.received("safetymobile/incidents").single()
             assertTrue(posted.contains("Slipped on the ramp") && posted.contains("form-9") && posted.contains("ramp.pdf"))
+            assertTrue(posted, posted.contains("\"Left hand\"") && posted.contains("\"Wet after rain\"") && posted.contains("rail.jpg") && posted.contains(shot.lastPathSegment!!))
             assertTrue(posted.contains(backend.baseUrl() + "files/1") && java.net.URL(backend.baseUrl() + "files/1").readText().contains("%PDF"))
         } finally {
             backend.stop()

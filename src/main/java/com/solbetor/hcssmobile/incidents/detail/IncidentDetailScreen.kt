@@ -134,7 +134,7 @@ fun IncidentDetailScaffold(
         DetailScaffold(
             null,
             ComposableLambdas.rememberLambda(807933928, DetailDialogLambda(onNavigateUp, onSend, savedState, sheetVisible, tapAction), composerImpl),
-            ComposableLambdas.rememberLambda(241021895, DetailTabsLambda(onBottomSheetOpened as (DetailTab) -> Unit, summary, notes, photos), composerImpl),
+            ComposableLambdas.rememberLambda(241021895, DetailTabsLambda(onBottomSheetOpened as (DetailTab) -> Unit, notes, photos, summary), composerImpl),
             null,
             null,
             0,
