@@ -35,6 +35,8 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.TutorialListener {
@@ -362,6 +364,23 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         // Unregistering last keeps this activity registered until the send has been queued, and
         // pairs with the register in onStart.
         bus.unregister(this)
+    }
+
+    /**
+     * The gallery pick's processing for FormCallbacks: the picked file's processed copy is added as
+     * a photo of the pending id, as galleryPickerLauncher does.
+     */
+    class GalleryUriLoader(
+        private val activity: FormDetailActivity,
+        private val uri: Uri,
+        private val image: Pair<Long, Uri>,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            ImageFiles.getProcessedUriString(activity, uri, false)?.let {
+                activity.viewModel.addPhoto(Pair(image.first, Uri.parse(it)))
+            }
+        }
     }
 }
 

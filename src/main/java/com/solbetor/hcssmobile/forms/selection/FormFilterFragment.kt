@@ -11,6 +11,7 @@ import app.ui.binding.OptionsFormBinding
 import app.dates.DateRangePreset
 import app.callbacks2.ClickActions
 import app.callbacks2.DateRangeClickListener
+import app.callbacks2.FormCallbacks
 import com.solbetor.hcssmobile.views.checkbox.TriStateCheckbox
 import java.time.format.DateTimeFormatter
 
@@ -98,11 +99,8 @@ class FormFilterFragment : Fragment() {
             binding.categoriesHeader.container.isSelected = !binding.categoriesHeader.container.isSelected
             viewModel.isCategorySectionExpanded = binding.categoriesHeader.container.isSelected
         }
-        binding.allCategoriesCheckbox.setOnStateChangedListener(object : TriStateCheckbox.OnStateChangedListener {
-            override fun onStateChanged(checkBox: TriStateCheckbox, state: Boolean?) {
-                viewModel.setAllCategoriesState(state)
-            }
-        })
+        // Checked shows every category, unchecked hides them all; indeterminate changes nothing.
+        binding.allCategoriesCheckbox.setOnStateChangedListener(FormCallbacks(this))
 
         binding.statusesHeader.container.setOnClickListener {
             binding.statusesHeader.container.isSelected = !binding.statusesHeader.container.isSelected

@@ -169,18 +169,6 @@ class FormFilterViewModel(
      */
     val editingDate = MutableLiveData<Int?>(null)
 
-    /**
-     * Checked means no category is filtered out, unchecked means every category is; an
-     * indeterminate state changes nothing.
-     */
-    fun setAllCategoriesState(state: Boolean?) {
-        when (state) {
-            true -> setCategoryFilters(mutableSetOf())
-            false -> setCategoryFilters(categories.value?.toMutableSet() ?: mutableSetOf())
-            null -> {}
-        }
-    }
-
     fun setFormStateFilter(state: Boolean?) {
         when (state) {
             true -> setStatusFilters(emptySet())

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * F1: the form list shows the job's forms; unchecking Sent in its filter keeps the unsent one, which a long press and
- * Delete remove; two forms selected are deleted together; a custom From/To range picked in its pickers narrows the list.
+ * Delete remove; unticking all categories hides every form; two forms selected are deleted together; a custom From/To range picked in its pickers narrows the list.
  */
 @RunWith(AppTestRunner::class)
 class FormSelectionActivityTest {
@@ -119,6 +119,22 @@ class FormSelectionActivityTest {
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(today.minusDays(10).toString(),
             rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(android.R.id.text1).text)
+    }
+
+    @Test
+    fun untickingAllCategoriesHidesEveryForm() {
+        formsOn(0)
+        val list = openForms()
+        val rows = list.list().binding!!.contentView as RecyclerView
+        idleUntil { rows.adapter!!.itemCount == 2 }
+
+        val all = filter(list).binding.allCategoriesCheckbox
+        all.performClick()
+        assertEquals(true, all.state)
+        all.performClick()
+        list.onBackPressedDispatcher.onBackPressed()
+        idleUntil { rows.adapter!!.itemCount == 0 }
+        assertEquals(0, rows.adapter!!.itemCount)
     }
 
     /** Signs in on a job holding one unsent form of the template for each of these days ago; returns the database. */
