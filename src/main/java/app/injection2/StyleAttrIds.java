@@ -1,5 +1,7 @@
 package app.injection2;
 
+import com.solbetor.hcssmobile.R;
+
 /**
  * Groups of attribute resource ids.
  */
@@ -22,23 +24,23 @@ public final class StyleAttrIds {
     static {
         // Each group lists its ids in ascending order. Keep that order when editing.
         attrIdGroupA = new int[] {
-                2130968624, 2130968625, 2130968730,
-                2130968731, 2130968796,
-                2130969237, 2130971337,
-                2130971381, 2130971399
+                R.attr.barFirstColor, R.attr.barSecondColor, R.attr.barStrokeColor,
+                R.attr.barStrokeWidth, R.attr.barBackgroundColor,
+                R.attr.barFourthColor, R.attr.barTextColor,
+                R.attr.barHighlightTextColor, R.attr.barMaxTextSize
         };
-        attrIdGroupB = new int[] { 2130969283, 2130969748 };
-        attrIdGroupC = new int[] { 2130968618, 2130969501 };
-        attrIdGroupD = new int[] { 2130969918, 2130969919 };
+        attrIdGroupB = new int[] { R.attr.styleGroupB1, R.attr.styleGroupB2 };
+        attrIdGroupC = new int[] { R.attr.styleGroupC1, R.attr.styleGroupC2 };
+        attrIdGroupD = new int[] { R.attr.styleGroupD1, R.attr.styleGroupD2 };
         attrIdGroupE = new int[] {
-                2130968702, 2130969747,
-                2130970056, 2130970181
+                R.attr.pieColor, R.attr.pieMaxSize,
+                R.attr.pieArcColor, R.attr.pieSecondaryColor
         };
         attrIdGroupF = new int[] {
-                2130969441, 2130969460
+                R.attr.styleGroupF1, R.attr.styleGroupF2
         };
         attrIdGroupG = new int[] {
-                2130969480, 2130970329
+                R.attr.styleGroupG1, R.attr.styleGroupG2
         };
     }
 }

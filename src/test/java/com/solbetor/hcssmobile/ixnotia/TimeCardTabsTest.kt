@@ -44,6 +44,7 @@ class TimeCardTabsTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
     private val account = Account("foreman", "com.solbetor.hcssmobile")
     private var cardId = 0L
+    private var unitId = 0L
 
     @Before
     fun storeTodaysCard() {
@@ -75,6 +76,7 @@ class TimeCardTabsTest {
             "item_number" to 2L, "review_item_type" to 0L, "is_custom" to 0L, "custom_item_type" to 0L)
         insert("ixnotia_warning_job", "warning_guid" to "w-1", "job_id" to job)
         cardId = card
+        unitId = unit
         val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
         store.setBusinessUnit(account, unit)
         store.setJob(account, job)
@@ -136,6 +138,25 @@ class TimeCardTabsTest {
             assertEquals(listOf("E7", "F1", LocalDate().toString(), "content://com.solbetor.hcssmobile.file/signature.png"),
                 (0 until 4).map { i -> it.getString(i) })
         }
+    }
+
+    /** D7: with the day's question unanswered, Sign (tile, signature tab) warns and asks before the signature opens. */
+    @Test
+    fun signWithAnUnansweredQuestionWarnsFirst() {
+        DependencyInjector.get(app).databaseManager().getWritableDatabase(account).insert("ixnotia_signature_questions", 0, ContentValues().apply {
+            put("guid", "q-1"); put("question", "Any injuries today?"); put("is_yes_no", 1); put("slot", 1); put("business_unit_id", unitId)
+        })
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        activity.findViewById<View>(R.id.ixnotia_signature_menu_item).performClick()
+        settle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
+
+        fragment.binding!!.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val warning = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(app.getString(R.string.signature_unanswered_questions), warning.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, fragment.childFragmentManager.findFragmentByTag("tag_signature"))
     }
 
     /** D8: with its quantity entered, the foreman opens the card from its tile and pushes it: it is queued, and the sync submits it with its hours. */

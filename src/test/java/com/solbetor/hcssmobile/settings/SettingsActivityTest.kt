@@ -59,7 +59,10 @@ class SettingsActivityTest {
                 .forEach { (key, value) -> setUserData(AccountUtils.getAccount(activity), key, value) }
         }
         select(activity, Setting.SUGGESTIONS)
-        assertEquals("Field App - Pat Doe, crew@example.com", shadow.nextStartedActivity.getStringExtra(Intent.EXTRA_SUBJECT))
+        val mail = shadow.nextStartedActivity
+        assertEquals("Field App - Pat Doe, crew@example.com", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        // and the app's version (the manifest's versionName)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("App Version: 1.0,"))
         select(activity, Setting.RELEASE_NOTES)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ReleaseNotesDialog })
