@@ -13,13 +13,13 @@ class DeleteInspectionClickListener(
     override fun onClick(v: View?) {
         val fragment = holder.listener
         val viewModel = fragment.viewModel
-        // Deletion is a flag on a copy. The unmodified inspection is kept so UndoDeleteListener
+        // Deletion is a flag on a copy. The unmodified inspection is kept so InProgressFilterClickListener
         // can restore it.
         viewModel.refreshInspection(inspection.copy(deleted = true))
         val snackbar = fragment.deleteSnackbar
         // The shared snackbar's action is replaced on each delete, so undo targets the latest
         // inspection.
-        snackbar.setAction(R.string.undo, UndoDeleteListener(fragment, inspection))
+        snackbar.setAction(R.string.undo, InProgressFilterClickListener(fragment, inspection))
         snackbar.show()
     }
 }

@@ -20,8 +20,9 @@ public final class InProgressFilterClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Kotlin copy$default: the mask 261119 marks which parameters keep the values of
         // filterState. The two false values replace the others.
-        Inspection inspection = Inspection.copy$default(this.filterState, false, false, 261119);
-        InspectionsViewModel viewModel = (InspectionsViewModel)this.fragment.viewModel.getValue();
+        Inspection f = this.filterState;
+        Inspection inspection = f.copy(f.getId(), f.getJobId(), f.getDate(), f.getFormId(), f.getNote(), f.getSentDate(), f.getCreationTime(), f.getGuid(), f.getEquipmentId(), f.getOperatorId(), false, f.getReadyToSend(), f.getPdfFileName(), f.isScheduled(), f.isScheduledForJob(), f.getScheduleGuid(), f.getScheduleScope(), f.getHasStarted());
+        InspectionsViewModel viewModel = this.fragment.getViewModel();
         // Only the copy goes to the view model. filterState itself stays unchanged.
         viewModel.refreshInspection(inspection);
     }

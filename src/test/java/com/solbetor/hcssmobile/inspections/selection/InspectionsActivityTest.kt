@@ -14,6 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.R as MaterialR
+import com.solbetor.hcssmobile.idleUntil
+import injection.DependencyInjector
+import org.junit.Assert.assertTrue
 
 /** M1: the dashboard's INSPECTION tile opens the three inspection lists and schedules their sync. */
 @RunWith(AppTestRunner::class)
@@ -32,5 +38,29 @@ class InspectionsActivityTest {
         assertEquals(activity.getString(R.string.follow_up), tabs.getTabAt(1)!!.text)
         val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("inspection_periodic_work").get()
         assertEquals(1, infos.size)
+    }
+
+    /** M1: an in-progress inspection's delete button takes it off the list; the snackbar's Undo brings it back. */
+    @Test
+    fun deletedInspectionComesBackWithTheSnackbarsUndo() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = SignIn.signIn(context)
+        val job = OnJob.choose(context, account)
+        val db = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1)")
+        db.execSQL("INSERT INTO Inspection (JobId, FormId, Guid, IsReadyToSend, Date, CreationTime) VALUES ($job, 7, 'insp-1', 0, '${java.time.LocalDate.now()}', ${System.currentTimeMillis()})")
+
+        val activity = openTile("safetyinspections") as InspectionsActivity
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        fun row(): View? { list.measure(0, 0); list.layout(0, 0, 480, 800)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.menu_button) != null } }
+        idleUntil { row() != null }
+        row()!!.findViewById<View>(R.id.menu_button).performClick()
+        idleUntil { row() == null }
+        assertTrue(fragment.deleteSnackbar.isShown)
+        fragment.deleteSnackbar.view.findViewById<View>(MaterialR.id.snackbar_action).performClick()
+        idleUntil { row() != null }
+        db.query("SELECT IsDeleted FROM Inspection").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 }
