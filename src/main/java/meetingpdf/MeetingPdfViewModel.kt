@@ -1,11 +1,24 @@
 package meetingpdf
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.model3.MeetingFillablePdf
+import com.soldebex.pdf.PDFDoc
 
 /**
- * Written for app.di.AppComponent's inject(MeetingPdfViewModel) overload, whose body fills no
- * field. MeetingPdfActivity's view model too (it named it under a second package, pdf); the
- * members it reads (context, meetingFillablePdf, pdfDoc) wait for the PDF stand-in's document
- * loading and are not written yet.
+ * MeetingPdfActivity's view model (app.di.AppComponent's inject(MeetingPdfViewModel) overload
+ * fills no field): pdf.LoadMeetingPdfAction sets the meeting's fillable PDF and posts its document.
+ * It takes the activity's SavedStateHandle so that the activity's default factory builds it with
+ * the activity's own application (its plain AndroidViewModel route keeps the first one it saw).
  */
-class MeetingPdfViewModel : ViewModel()
+class MeetingPdfViewModel(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
+    val context: Context
+        get() = getApplication()
+
+    lateinit var meetingFillablePdf: MeetingFillablePdf
+
+    val pdfDoc = MutableLiveData<PDFDoc>()
+}

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads MeetingDaoImpl.watchItems's rows: the meeting's selected topics, each with
- * the topic's attachments (visitors) and fillable PDF headers (employees), both keyed by topic
+ * the topic's fillable PDF headers (visitors) and attachments (employees), both keyed by topic
  * guid. The query selects no JHA columns, so sentJhaId and jhaPdfUrl stay null.
  */
 public final class SelectedTopicsCallable implements Callable<ArrayList<DisplayableTopic>> {
@@ -56,8 +56,8 @@ public final class SelectedTopicsCallable implements Callable<ArrayList<Displaya
                     String topicGroupGuid = cursor.isNull(2) ? null : cursor.getString(2);
                     Long selectedTopicId = cursor.isNull(3) ? null : Long.valueOf(cursor.getLong(3));
                     DisplayableTopic item = new DisplayableTopic(selectedTopicId, null, name, topicGuid, topicGroupGuid, null);
-                    ArrayList visitors = topicGuid != null ? attachments.get(topicGuid) : new ArrayList<>();
-                    ArrayList employees = topicGuid != null ? headers.get(topicGuid) : new ArrayList<>();
+                    ArrayList visitors = topicGuid != null ? headers.get(topicGuid) : new ArrayList<>();
+                    ArrayList employees = topicGuid != null ? attachments.get(topicGuid) : new ArrayList<>();
                     item.setVisitors(visitors);
                     item.setEmployees(employees);
                     list.add(item);

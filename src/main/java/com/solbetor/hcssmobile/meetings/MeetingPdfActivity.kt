@@ -11,7 +11,7 @@ import com.soldebex.common.PDFNetException
 import com.soldebex.pdf.PDFDoc
 import com.soldebex.pdf.PDFNet
 import com.soldebex.sdf.SDFDoc
-import app.listeners.CrashlyticsCore
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCore
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model3.MeetingFillablePdf
 import pdf.LoadMeetingPdfAction
@@ -47,7 +47,7 @@ class MeetingPdfActivity : BaseActivity() {
 
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.o()
+        supportActionBar?.show()
 
         val formGuid = intent.getStringExtra("form_guid")
         val topicGuid = intent.getStringExtra("extra_topic_guid")
@@ -55,7 +55,7 @@ class MeetingPdfActivity : BaseActivity() {
         // The intent must carry both "form_guid" and "extra_topic_guid"; a missing one throws
         // here. A missing meeting id falls back to 0.
         Schedulers.io().scheduleDirect(LoadMeetingPdfAction(viewModel, formGuid!!, topicGuid!!, id))
-        viewModel.pdfDoc.e(this, this@MeetingPdfActivity::setPdfView)
+        viewModel.pdfDoc.observe(this, this@MeetingPdfActivity::setPdfView)
     }
 
     override fun onStop() {
@@ -67,7 +67,7 @@ class MeetingPdfActivity : BaseActivity() {
             // Set only after docLock returns, so a lock call that throws is never paired with
             // docUnlock.
             locked = true
-            viewModel.pdfDoc.d()!!.C(
+            viewModel.pdfDoc.value?.save(
                 viewModel.context.openFileOutput(
                     viewModel.meetingFillablePdf.localFilePath,
                     Context.MODE_PRIVATE
@@ -97,7 +97,7 @@ class MeetingPdfActivity : BaseActivity() {
         supportActionBar?.setTitle(viewModel.meetingFillablePdf.formName)
 
         // Show the PDF viewer
-        binding.pageLabel.visibility = View.GONE
+        binding.progressIndicator.visibility = View.GONE
         binding.pdfViewer.visibility = View.VISIBLE
         // The viewer is made visible before the document is set on it.
         binding.pdfViewer.setDoc(doc)

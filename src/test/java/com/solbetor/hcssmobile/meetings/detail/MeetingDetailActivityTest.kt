@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.meetings.detail
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import androidx.sqlite.db.SupportSQLiteDatabase
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
@@ -16,6 +17,7 @@ import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.meetings.MeetingPdfActivity
 import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import com.solbetor.hcssmobile.safety.startSignedIn
@@ -23,6 +25,8 @@ import injection.DependencyInjector
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,20 +39,62 @@ import org.robolectric.shadows.ShadowDialog
 class MeetingDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
     private val backend = BackendServer.start()
+    private lateinit var db: SupportSQLiteDatabase
 
     @After
     fun tearDown() = backend.stop()
 
     @Test
     fun heldMeetingIsPostedByTheMeetingsSync() {
+        val screen = newMeetingOnTopic {}
+        screen.mBinding.appBar.editButton.performClick()
+        tickFirstRow(screen, "tag_employee_dialog", R.id.list, 0)
+        screen.mBinding.appBar.saveButton.performClick()
+        idleUntil { screen.meeting?.readyToSend == true }
+        // the held meeting and its attendee are written off the main thread
+        idleUntil {
+            db.query("SELECT (SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1 AND meeting_type_guid IS NOT NULL AND duration IS NOT NULL) * (SELECT COUNT(*) FROM meeting_employee)")
+                .use { it.moveToFirst() && it.getInt(0) > 0 }
+        }
+
+        TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        val sent = backend.received("meetings")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], listOf("\"emp-1\"", "\"type-1\"", "\"tp-1\"").all { sent[0].contains(it) })
+    }
+
+    /** P2: a topic's fillable form opens on the meeting PDF screen, which downloads the blank form as the meeting's copy; the PDF SDK's licence is refused, so no document loads. */
+    @Test
+    fun aTopicsFillableFormOpensOnTheMeetingPdfScreenBehindTheLicenceCheck() {
+        backend.loadBytes("files/jsa-1", "%PDF-1.4".toByteArray())
+        val screen = newMeetingOnTopic {
+            it.execSQL("INSERT INTO meeting_fillable_pdf_header (form_guid, topic_guid, form_name, media_uri, overall_form_version, revision, databound_edition, is_active) VALUES ('form-1', 'tp-1', 'JSA', '${backend.baseUrl()}files/jsa-1', 1, 1, 1, 1)")
+        }
+        val rows = screen.mBinding.contentArea.topicList
+        idleUntil { rows.measure(0, 0); rows.layout(0, 0, 400, 800); rows.childCount > 0 && rows.getChildAt(0).findViewById<View>(R.id.icon_view).visibility == View.VISIBLE }
+        rows.getChildAt(0).findViewById<View>(R.id.icon_view).performClick()
+
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(MeetingPdfActivity::class.java.name, intent.component!!.className)
+        val pdf = Robolectric.buildActivity(MeetingPdfActivity::class.java, intent).setup().get()
+        val copy = app.getFileStreamPath("meeting_${screen.meeting!!.id}_form-1.pdf")
+        idleUntil { copy.exists() && db.query("SELECT COUNT(*) FROM meeting_fillable_pdf").use { it.moveToFirst() && it.getInt(0) == 1 } }
+        assertEquals("%PDF-1.4", copy.readText())
+        assertFalse(pdf.isFinishing)
+        assertNull(pdf.binding.pdfViewer.doc)
+    }
+
+    /** Signs in, adds a meeting on the list (after [seed] writes to the database) and picks its type and the topic Shoring. */
+    private fun newMeetingOnTopic(seed: (SupportSQLiteDatabase) -> Unit): MeetingDetailActivity {
         val account = SignIn.signIn(app, "crew@example.com")
         OnJob.choose(app, account)
         // a meeting type as the meetings sync stores it; the employee in the company's library
-        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         db.execSQL("UPDATE employee SET is_library = 1, guid = 'emp-1'")
         db.execSQL("INSERT INTO meeting_type (guid, name, business_unit_id, is_active, is_free, is_training) SELECT 'type-1', 'Toolbox', ID, 1, 0, 0 FROM BusinessUnit")
         db.execSQL("INSERT INTO meeting_topic_group (guid, business_unit_id, meeting_type_guid, name, is_active, is_free) SELECT 'g-1', ID, 'type-1', 'Trenching', 1, 0 FROM BusinessUnit")
         db.execSQL("INSERT INTO meeting_topic (guid, business_unit_id, topic_group_guid, name, description, is_active, is_free) SELECT 'tp-1', ID, 'g-1', 'Shoring', '', 1, 0 FROM BusinessUnit")
+        seed(db)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
         val list = startSignedIn(MeetingSelectionActivity::class.java)
@@ -68,20 +114,7 @@ class MeetingDetailActivityTest {
         idleUntil { screen.meeting?.meetingTypeGuid == "type-1" }
         screen.mBinding.contentArea.sideMenu.performClick()
         tickFirstRow(screen, "tag_topic_dialog", R.id.recycler_view, 1)
-        screen.mBinding.appBar.editButton.performClick()
-        tickFirstRow(screen, "tag_employee_dialog", R.id.list, 0)
-        screen.mBinding.appBar.saveButton.performClick()
-        idleUntil { screen.meeting?.readyToSend == true }
-        // the held meeting and its attendee are written off the main thread
-        idleUntil {
-            db.query("SELECT (SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1 AND meeting_type_guid IS NOT NULL AND duration IS NOT NULL) * (SELECT COUNT(*) FROM meeting_employee)")
-                .use { it.moveToFirst() && it.getInt(0) > 0 }
-        }
-
-        TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-        val sent = backend.received("meetings")
-        assertEquals(1, sent.size)
-        assertTrue(sent[0], listOf("\"emp-1\"", "\"type-1\"", "\"tp-1\"").all { sent[0].contains(it) })
+        return screen
     }
 
     /** Ticks the row at [row] of the list in the dialog shown under [tag], once its rows are in. */
