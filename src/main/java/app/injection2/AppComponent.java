@@ -1046,6 +1046,9 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(EmployeePicker target) {
+        target.preferences = accountStoreProvider.get();
+        target.database = databaseManagerProvider.get();
+        target.eventBus = eventBusProvider.get();
     }
 
     @Override

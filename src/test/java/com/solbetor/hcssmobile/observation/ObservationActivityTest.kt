@@ -65,4 +65,29 @@ class ObservationActivityTest {
         assertTrue(sent[0], sent[0].contains("\"Hard hats worn\"") && sent[0].contains("job-guid"))
         assertTrue(activity.observationsDao.getAll().isEmpty())
     }
+
+    /** R1: the foreman button opens the foreman picker; the tapped foreman stands on the observation. */
+    @Test
+    fun foremanPickedInThePickerIsOnTheObservation() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "company", "", "BU", "Unit", "Unit", 0L, 1, "bu-guid"))
+        db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>("emp-1", "m-1", 7L, "F1", "Lee Foreman", 1, 1, 1))
+        AccountStoreProvider(app).getConfigStoreFor(account).setBusinessUnit(account, 7)
+
+        val activity = startSignedIn(ObservationActivity::class.java)
+        idleUntil { activity.draft != null }
+        activity.binding.detailButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<ForemanPickerDialog>().single()
+        idleUntil { (picker.adapter?.itemCount ?: 0) > 0 }
+        val list = picker.binding!!.listView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).findViewById<android.view.View>(R.id.observation_row_container).performClick()
+        idleUntil { activity.binding.detailButton.text.toString() == "F1" }
+        assertEquals("F1", activity.binding.detailButton.text.toString())
+    }
 }

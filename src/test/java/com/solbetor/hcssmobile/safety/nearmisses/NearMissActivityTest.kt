@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.safety.nearmisses
 import android.accounts.AccountManager
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.fragments.EmployeePicker
 import com.solbetor.hcssmobile.fragments.GenericPicker
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
@@ -90,5 +92,36 @@ class NearMissActivityTest {
         assertEquals(1, sent.size)
         assertTrue(sent[0], listOf("Ladder slipped", "North gate", "li-1", "Severity-1", "CorrectiveAction-1", "bu-1", "j-1")
             .all { sent[0].contains("\"$it\"") })
+    }
+
+    /** Q1: "choose employees" opens the employee picker; a picked employee is on the near miss. */
+    @Test
+    fun employeePickedInThePickerIsOnTheNearMiss() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL(
+            "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7L, "c-1", "", "BU", "Unit", "Unit", 0L, 1, "bu-1"))
+        db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>("emp-1", "m-1", 7L, "E7", "Pat Doe", 0, 1, 1))
+        val job = ContentValues()
+        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
+        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
+        val jobId = ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
+        val store = AccountStoreProvider(app).getConfigStoreFor(account)
+        store.setBusinessUnit(account, 7)
+        store.setJob(account, jobId)
+
+        val activity = startSignedIn(NearMissActivity::class.java)
+        activity.binding.chooseEmployees.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<EmployeePicker>().single()
+        val list = picker.employeeListView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        (picker.dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("E7"), activity.nearMissRecord.employees.map { it.code })
+        assertEquals(1, activity.binding.employeeList.adapter.count)
     }
 }
