@@ -79,6 +79,15 @@ class FormDetailActivityTest {
         val pick = shadowOf(detail).nextStartedActivityForResult
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         idleUntil { db.query("SELECT * FROM associated_photo").use { it.count == 1 } }
+        // the picked photo's thumbnail opens its preview
+        fun thumbs() = (0 until questions.adapter!!.itemCount).mapNotNull {
+            questions.laidOut().findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.item_list)
+        }.mapNotNull { it.laidOut().getChildAt(0) }
+        idleUntil { thumbs().isNotEmpty() }
+        thumbs().first().performClick()
+        val preview = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(true, preview.findViewById<View>(R.id.image_preview) is androidx.appcompat.widget.AppCompatImageView)
+        preview.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         (0 until questions.adapter!!.itemCount).map { questions.laidOut().findViewHolderForAdapterPosition(it)!!.itemView }
             .first { (it as? android.widget.TextView)?.text == "SIGNATURE?" }.performClick()
