@@ -54,4 +54,34 @@ class DiaryActivityTest {
             backend.stop()
         }
     }
+    /** Issue 34: the diary's quick-phrase button opens the phrase picker, whose rows are the synced header and phrase. */
+    @Test
+    fun quickPhraseButtonShowsPhraseRows() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app)
+            OnJob.choose(app, account)
+            AccountStoreProvider(app).getConfigStoreFor(account).prefs.edit().putBoolean("has_heavyjob", true).commit()
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            backend.load("diary/categories?businessUnit=NORTH", """[{"ID":"h-1","Code":"WX","Description":"Weather","Type":"QuickPhrase",
+                "SortOrder":1,"IsDeleted":false,"Children":[{"ID":"p-1","Code":"RN","Description":"Rain","Type":"QuickPhrase","SortOrder":1,"IsDeleted":false}]}]""")
+            TestListenableWorkerBuilder<DiarySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+
+            val diary = openTile("diary") as DiaryActivity
+            idleUntil { diary.viewModel.diary.value != null }
+            diary.binding.clearButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = diary.supportFragmentManager.findFragmentByTag("tag_phrase_picker") as DiaryPhraseDialog
+            idleUntil { picker.adapter.itemCount == 2 }
+            val list = picker.binding.secondView as androidx.recyclerview.widget.RecyclerView
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val rows = (0 until 2).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString() }
+            assertEquals(2, rows.size)
+            assertEquals(true, rows[1].endsWith("Rain"))
+        } finally {
+            backend.stop()
+        }
+    }
 }
