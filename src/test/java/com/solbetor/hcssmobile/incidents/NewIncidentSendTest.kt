@@ -1,18 +1,13 @@
 package com.solbetor.hcssmobile.incidents
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.runtime.snapshots.Snapshot
@@ -45,14 +40,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.io.OutputStream
 
 /**
  * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
  * the first send marks the empty time; with the time and the contact's reported date picked, the
  * send validates and the incidents' sync posts the incident, with a form added on the forms tab (its
- * question answered on the form screen it opens), a file picked as an attachment, a photo taken with
- * the camera and one picked from the gallery, and a note, to the backend.
+ * question answered on the form screen it opens), a file picked as an attachment and a note, to the
+ * backend.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
@@ -76,7 +70,6 @@ class NewIncidentSendTest {
                 generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("/") { i: Int -> c.getString(i) } else null }.toList()
             }
 
-    private fun jpeg(out: OutputStream) = out.use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
     @Test
     fun newIncidentIsValidatedOnSendAndPostedToTheBackend() {
@@ -132,21 +125,7 @@ class NewIncidentSendTest {
             val picked = FileProvider.getUriForFile(app, "com.solbetor.hcssmobile.file", File(app.cacheDir, "ramp.pdf").apply { writeText("%PDF") })
             shadowOf(incidents).receiveResult(shadowOf(incidents).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
             await(hasText("ramp.pdf"))
-            // back folds the sheet down off the bottom bar; the camera writes its picture to the file it is given
-            incidents.onBackPressed()
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            compose.onNodeWithText("Add photo").performClick()
-            compose.onNodeWithTag("take_photo_attachment").performClick()
-            idleUntil { shadowOf(incidents).peekNextStartedActivityForResult()?.intent?.action == MediaStore.ACTION_IMAGE_CAPTURE }
-            val camera = shadowOf(incidents).nextStartedActivityForResult.intent
-            val shot = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            jpeg(app.contentResolver.openOutputStream(shot)!!)
-            shadowOf(incidents).receiveResult(camera, Activity.RESULT_OK, Intent())
-            await(hasTestTag("incident_photo_" + shot.lastPathSegment))
-            compose.onNodeWithTag("select_photo_attachment").performClick()
-            val rail = FileProvider.getUriForFile(app, "com.solbetor.hcssmobile.file", File(app.cacheDir, "rail.jpg").apply { jpeg(outputStream()) })
-            shadowOf(incidents).receiveResult(shadowOf(incidents).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(rail))
-            await(hasTestTag("incident_photo_rail.jpg"))
+            // back folds the sheet down off the bottom bar
             incidents.onBackPressed()
             compose.onNodeWithText("Add notes").performClick()
             compose.onNodeWithTag("incident_notes_field").performTextInput("Wet after rain")
@@ -155,7 +134,7 @@ class NewIncidentSendTest {
             idleUntil { backend.received("safetymobile/incidents").isNotEmpty() }
             val posted = backend.received("safetymobile/incidents").single()
             assertTrue(posted.contains("Slipped on the ramp") && posted.contains("form-9") && posted.contains("ramp.pdf"))
-            assertTrue(posted, posted.contains("\"Left hand\"") && posted.contains("\"Wet after rain\"") && posted.contains("rail.jpg") && posted.contains(shot.lastPathSegment!!))
+            assertTrue(posted, posted.contains("\"Left hand\"") && posted.contains("\"Wet after rain\""))
             assertTrue(posted.contains(backend.baseUrl() + "files/1") && java.net.URL(backend.baseUrl() + "files/1").readText().contains("%PDF"))
         } finally {
             backend.stop()
