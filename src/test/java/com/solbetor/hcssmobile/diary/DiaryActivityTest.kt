@@ -22,9 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class DiaryActivityTest {
 
-    /** E1: a HeavyJob company's diary sync stores the unit's note-index phrases; one picked in the diary's picker tags the day's diary. */
-    @Test
-    fun pickedPhraseTagsTheDiary() {
+    /** A HeavyJob company's diary sync has stored the unit's Weather/Rain phrases; the diary opens from its tile. */
+    private fun onDiaryWithPhrases(use: (DiaryActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val backend = BackendServer.start()
@@ -39,6 +38,16 @@ class DiaryActivityTest {
 
             val diary = openTile("diary") as DiaryActivity
             idleUntil { diary.viewModel.diary.value != null }
+            use(diary)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** E1: a HeavyJob company's diary sync stores the unit's note-index phrases; one picked in the diary's picker tags the day's diary. */
+    @Test
+    fun pickedPhraseTagsTheDiary() {
+        onDiaryWithPhrases { diary ->
             diary.binding.submitButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val picker = diary.supportFragmentManager.findFragmentByTag("tag_note_index_picker") as DiaryNoteIndexDialog
@@ -50,27 +59,13 @@ class DiaryActivityTest {
 
             idleUntil { diary.viewModel.entries.value?.size == 1 }
             assertEquals("p-1", diary.viewModel.entries.value!!.single().guid)
-        } finally {
-            backend.stop()
         }
     }
-    /** Issue 34: the diary's quick-phrase button opens the phrase picker, whose rows are the synced header and phrase. */
+
+    /** The diary's quick-phrase button opens the phrase picker, whose rows are the synced header and phrase. */
     @Test
     fun quickPhraseButtonShowsPhraseRows() {
-        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val backend = BackendServer.start()
-        try {
-            val account = SignIn.signIn(app)
-            OnJob.choose(app, account)
-            AccountStoreProvider(app).getConfigStoreFor(account).prefs.edit().putBoolean("has_heavyjob", true).commit()
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            backend.load("diary/categories?businessUnit=NORTH", """[{"ID":"h-1","Code":"WX","Description":"Weather","Type":"QuickPhrase",
-                "SortOrder":1,"IsDeleted":false,"Children":[{"ID":"p-1","Code":"RN","Description":"Rain","Type":"QuickPhrase","SortOrder":1,"IsDeleted":false}]}]""")
-            TestListenableWorkerBuilder<DiarySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-
-            val diary = openTile("diary") as DiaryActivity
-            idleUntil { diary.viewModel.diary.value != null }
+        onDiaryWithPhrases { diary ->
             diary.binding.clearButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val picker = diary.supportFragmentManager.findFragmentByTag("tag_phrase_picker") as DiaryPhraseDialog
@@ -80,8 +75,6 @@ class DiaryActivityTest {
             val rows = (0 until 2).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString() }
             assertEquals(2, rows.size)
             assertEquals(true, rows[1].endsWith("Rain"))
-        } finally {
-            backend.stop()
         }
     }
 }
