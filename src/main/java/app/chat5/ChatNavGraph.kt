@@ -1,6 +1,7 @@
 package app.chat5
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -219,7 +220,8 @@ class ChatNavGraph(
         var editing by remember(cid) { mutableStateOf<Message?>(null) }
         val onAction = MessageActionHandler({ replyTo = it }, { editing = it; sender.setMessageInput(it.text) }, { client.pinMessage(it).enqueue() })
         Column(Modifier.fillMaxSize()) {
-            // Back leaves an open thread first.
+            // Back (the arrow, the key or the gesture) leaves an open thread first.
+            BackHandler(thread != null) { thread = null }
             BackIconButton({ if (thread != null) thread = null else navController.popBackStack() })
             channel?.let { Text(channelName(it), Modifier.padding(16.dp)) }
             LazyColumn(Modifier.weight(1f)) {

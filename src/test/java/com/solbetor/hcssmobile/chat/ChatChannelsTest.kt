@@ -211,15 +211,19 @@ class ChatChannelsTest {
         assertEquals("On it" to "m1", ChatServer.messages["topic:crew"]!![1].let { it.text to it.parentId })
     }
 
-    /** T3: a tap on a message with replies opens its thread, which lists them. */
+    /** T3: a tap on a message with replies opens its thread, which lists them; Back returns to the channel. */
     @Test
     fun aTapOnAMessagesRepliesOpensItsThread() {
-        openCrew(replies = arrayOf(Message(id = "r1", cid = "topic:crew", text = "On it", parentId = "m1", user = User(id = "u2", name = "Sam Roe"))))
+        val chat = openCrew(replies = arrayOf(Message(id = "r1", cid = "topic:crew", text = "On it", parentId = "m1", user = User(id = "u2", name = "Sam Roe"))))
         assertEquals(0, compose.onAllNodesWithText("Sam Roe: On it").fetchSemanticsNodes().size)
 
         compose.onNodeWithText("Sam Roe: Pour at noon \u21aa 1").performClick()
 
         waitForText("Sam Roe: On it")
+        // the system Back (key or gesture)
+        chat.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Sam Roe: On it").fetchSemanticsNodes().isEmpty() }
+        waitForText("Sam Roe: Pour at noon \u21aa 1")
     }
 
     /** T3: a message's options' Edit puts the user's message in the composer; Send updates it on the server. */
