@@ -1,6 +1,8 @@
 package auth
 
+import android.content.SharedPreferences
 import android.net.Uri
+import network.Network
 
 enum class Environment2(val environment: String, private val baseUrlString: String) {
     DEVELOPMENT("DEVELOPMENT", "https://dev-identity.example"),
@@ -22,13 +24,14 @@ enum class Environment2(val environment: String, private val baseUrlString: Stri
         }
 
         /**
-         * The identity server's address when the sign-in's setting names one (LauncherActivity
-         * reads network.Network.KEY_IDENTITY_URL); null keeps each environment's own.
+         * The hosts' settings (network.Network's preferences), handed over by the app's start
+         * (HCSSMobileApp), so every process has them. The identity server's address is read from
+         * them when used, as the backend's is; when they name none, each environment keeps its own.
          */
-        var identityUrl: String? = null
+        var settings: SharedPreferences? = null
     }
 
-    private val baseUrl: Uri get() = Uri.parse(identityUrl ?: baseUrlString)
+    private val baseUrl: Uri get() = Uri.parse(settings?.getString(Network.KEY_IDENTITY_URL, null) ?: baseUrlString)
 
     /**
      * Each getter builds a new Uri on every access.

@@ -96,7 +96,7 @@ class Network(
         const val PREFERENCES_NAME = "network"
         private const val SYNC_PREFERENCES_NAME = "network_sync"
         const val KEY_BASE_URL = "base_url"
-        /** The sign-in (OpenID Connect) server's base URL, read by LauncherActivity into auth.Environment2. */
+        /** The sign-in (OpenID Connect) server's base URL, read by auth.Environment2 from the settings the app's start hands it. */
         const val KEY_IDENTITY_URL = "identity_url"
     }
 }

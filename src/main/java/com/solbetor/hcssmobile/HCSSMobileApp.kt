@@ -5,9 +5,11 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import app.injection2.BaseApplication
+import auth.Environment2
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
+import network.Network
 import sdk.pendo.io.Pendo
 
 /**
@@ -24,6 +26,10 @@ class HCSSMobileApp : BaseApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+
+        // The sign-in server's address is a setting, as the backend's is (network.Network); every
+        // process starts here, whether through the login screen, a deep link, a push or a worker.
+        Environment2.settings = getSharedPreferences(Network.PREFERENCES_NAME, MODE_PRIVATE)
 
         // Enable crashlytics collection.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)

@@ -22,7 +22,6 @@ import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity
 import com.solbetor.hcssmobile.observation.ObservationActivity
 import com.solbetor.hcssmobile.sync.MainSyncWorker
 import net.openid.appauth.AuthState
-import network.Network
 import org.greenrobot.eventbus.ThreadMode
 import events.SyncEvent
 import java.util.Collections
@@ -122,8 +121,6 @@ class LauncherActivity : AuthActivity() {
         // Injection and this flag are set before super.onCreate, so the base class sees the
         // injected fields and the right createConfig result if it uses them during creation.
         shouldFillCredentials = intent.getBooleanExtra("extra_should_fill_credentials", false)
-        // The sign-in server's address is a setting, as the backend's is (network.Network)
-        Environment2.identityUrl = getSharedPreferences(Network.PREFERENCES_NAME, MODE_PRIVATE).getString(Network.KEY_IDENTITY_URL, null)
 
         super.onCreate(savedInstanceState)
     }

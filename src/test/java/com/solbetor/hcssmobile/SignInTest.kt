@@ -16,13 +16,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import account.AccountUtils
-import auth.Environment2
 import backend.BackendServer
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
-import com.solbetor.hcssmobile.settings.SettingsActivity
 import com.solbetor.hcssmobile.settings.SettingsFragment.Setting
 import identity.IdentityServer
-import injection.DependencyInjector
 import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AuthorizationRequest
@@ -99,17 +96,17 @@ class SignInTest {
     }
 
     /**
-     * A3: after the app is reopened (the account's database made, its first migrations run), settings' log out ends
-     * the session at the identity server; the account is signed out and the landing screen opens.
+     * A3: after the app is reopened through a deep link, which opens its screen without the login screen (the
+     * account's database made, its first migrations run, a job chosen), the dashboard's settings' log out ends the
+     * session at the identity server; the account is signed out and the landing screen opens.
      */
     @Test
     fun logOutEndsTheSessionAndReturnsToTheLandingScreen() {
-        DependencyInjector.get(app).databaseManager().getWritableDatabase(SignIn.signIn(app))
-        // the app reopened: a new process holds no identity URL until its start reads the setting
-        Environment2.identityUrl = null
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(landing).nextStartedActivity).create()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        OnJob.choose(app, SignIn.signIn(app))
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("hcss_field://timecards"))).setup().get()
+        val dashboard = start(shadowOf(link).nextStartedActivity)
+        shadowOf(dashboard).clickMenuItem(R.id.action_settings)
+        val settings = start(shadowOf(dashboard).nextStartedActivity)
         val list = settings.findViewById<ViewGroup>(R.id.settingsFragmentContainer).getChildAt(0) as RecyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 10000)
