@@ -1,23 +1,15 @@
 package com.solbetor.hcssmobile.forms
 
 import android.content.ContentValues
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.solbetor.hcssmobile.DeepLinkActivity
+import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.forms.selection.FormSelectionActivity
 import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** The form list as a signed-in user opens it: the hcss_field://forms link starts it. */
-fun openForms(): FormSelectionActivity {
-    val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
-        Intent(Intent.ACTION_VIEW, Uri.parse("hcss_field://forms"))).setup().get()
-    return Robolectric.buildActivity(FormSelectionActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
-}
+/** The form list as a signed-in user opens it: the dashboard's forms tile starts it. */
+fun openForms() = openTile("fillinformsmobile") as FormSelectionActivity
 
 fun FormSelectionActivity.list() = supportFragmentManager.fragments.first { it is FormSelectionFragment } as FormSelectionFragment
 
@@ -29,18 +21,18 @@ fun RecyclerView.laidOut(): RecyclerView = apply {
 
 /**
  * A form template of the job as the forms setup sync stores it: one section whose questions have
- * these answer types, each asked as "<type>?". Returns the form's id.
+ * these answer types, each asked as "<type>?", under this category. Returns the form's id.
  */
-fun template(db: SupportSQLiteDatabase, job: Long, vararg types: String, formEnum: String = "CREATED"): Long {
+fun template(db: SupportSQLiteDatabase, job: Long, vararg types: String, formEnum: String = "CREATED", category: String = "Vehicles"): Long {
     val form = db.insert("form", 0, ContentValues().apply {
-        put("guid", "f-1"); put("form_link_guid", "fl-1"); put("revision", 1); put("overall_form_version", 1)
-        put("name", "Daily vehicle check"); put("business_unit_id", 1L); put("user_type", "Vehicles")
+        put("guid", "f-1"); put("form_link_guid", "fl-$category"); put("revision", 1); put("overall_form_version", 1)
+        put("name", "Daily vehicle check"); put("business_unit_id", 1L); put("user_type", category)
         put("created_by_application", "fillinformsmobile"); put("application_enum", 1); put("form_enum", formEnum)
         put("is_active", 1); put("has_signature", 0); put("requires_update", 0)
     })
     db.insert("form_job", 0, ContentValues().apply { put("form_id", form); put("job_id", job) })
     val section = db.insert("form_section", 0, ContentValues().apply {
-        put("form_id", form); put("guid", "s-1"); put("section_link_guid", "sl-1"); put("name", "Vehicle")
+        put("form_id", form); put("guid", "s-1"); put("section_link_guid", "sl-$category"); put("name", "Vehicle")
         put("sort_order", 0); put("revision", 1)
     })
     types.forEachIndexed { i, type ->

@@ -243,8 +243,8 @@ class FormDetailViewModel(
                     )
                 )
         }
-        // The answer is inserted whether or not an incident exists.
-        return repository.insertAnswer(insertAnswer)
+        // Incident or not, the question's stored answer is updated (its id kept), a first one inserted.
+        return repository.upsertFormAnswer(insertAnswer)
     }
 
     /** Shows the incident's next form. */

@@ -101,6 +101,7 @@ class FormDetailActivityTest {
         }
         (signature.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { db.query("SELECT * FROM associated_photo").use { it.count == 2 } }
-        db.query("SELECT * FROM associated_photo").use { assertEquals(2, it.count) }
+        // each keyed to its question's answer
+        db.query("SELECT * FROM associated_photo JOIN form_answer ON form_answer.id = associated_id").use { assertEquals(2, it.count) }
     }
 }

@@ -34,8 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F5 (and F3's typed answers): a form added and answered on the form screen (a yes/no, a text, a number on a number
- * keyboard and several lines), then sent there, reaches the backend with its answers; the forms sync succeeds.
+ * F5 (and F3's typed answers): a form added and answered on the form screen (a yes/no changed from Yes to No, a text,
+ * a number on a number keyboard and several lines, typed key by key), each answer stored once and shown again when the
+ * form is reopened, then sent there, reaches the backend with one answer a question; the forms sync succeeds.
  */
 @RunWith(AppTestRunner::class)
 class FormSyncWorkerTest {
@@ -65,23 +66,39 @@ class FormSyncWorkerTest {
         idleUntil { rows.adapter!!.itemCount == 2 }
         rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-        val screen = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
-        val detail = screen.get()
-        val questions = detail.binding.thumbnailList
-        idleUntil { questions.adapter!!.itemCount > 4 }
-        // the input field of the row asking this question
-        fun field(question: String) = (0 until questions.adapter!!.itemCount)
+        val opened = shadowOf(list).nextStartedActivity
+        var screen = Robolectric.buildActivity(FormDetailActivity::class.java, opened).setup()
+        var questions = screen.get().binding.thumbnailList
+        // the row asking this question
+        fun row(question: String) = (0 until questions.adapter!!.itemCount)
             .map { questions.laidOut().findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.title_text)?.text == question }.findViewById<EditText>(R.id.input_edit_text)
-        (0 until questions.adapter!!.itemCount).mapNotNull {
-            questions.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.yes_button)
-        }.first().performClick()
-        mapOf("SINGLE_LINE_TEXT?" to "Unit 12", "NUMBER?" to "1234.5", "MULTI_LINE_TEXT?" to "Tyres worn\nMirror cracked").forEach { (question, answer) ->
-            field(question).setText(answer)
-            idleUntil { db.query("SELECT * FROM form_answer WHERE answer = ?", arrayOf(answer)).use { it.count == 1 } }
+            .first { row -> listOf(R.id.title_text, R.id.title).any { row.findViewById<TextView?>(it)?.text == question } }
+        fun field(question: String) = row(question).findViewById<EditText>(R.id.input_edit_text)
+        idleUntil { questions.adapter!!.itemCount > 4 }
+        row("YES_NO?").findViewById<RadioButton>(R.id.yes_button).performClick()
+        idleUntil { db.query("SELECT * FROM form_answer WHERE answer = 'Yes'").use { it.count == 1 } }
+        row("YES_NO?").findViewById<RadioButton>(R.id.no_button).performClick()
+        val answers = mapOf("YES_NO?" to "No", "SINGLE_LINE_TEXT?" to "PU-2291", "NUMBER?" to "17.25", "MULTI_LINE_TEXT?" to "Tyres worn\nMirror cracked")
+        // typed key by key, each key stored before the next
+        answers.filterKeys { it != "YES_NO?" }.forEach { (question, answer) ->
+            answer.forEachIndexed { i, key ->
+                field(question).append(key.toString())
+                idleUntil { db.query("SELECT * FROM form_answer WHERE answer = ?", arrayOf(answer.take(i + 1))).use { it.count > 0 } }
+            }
         }
         assertEquals(InputType.TYPE_CLASS_NUMBER, field("NUMBER?").inputType and InputType.TYPE_MASK_CLASS)
         assertTrue(field("MULTI_LINE_TEXT?").inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0)
+        // each question holds one answer, shown again when the form is reopened
+        db.query("SELECT answer FROM form_answer ORDER BY question_id").use { stored ->
+            assertEquals(answers.values.toList(), List(stored.count) { stored.moveToNext(); stored.getString(0) })
+        }
+        screen.pause().stop().destroy()
+        screen = Robolectric.buildActivity(FormDetailActivity::class.java, opened).setup()
+        questions = screen.get().binding.thumbnailList
+        idleUntil { questions.adapter!!.itemCount > 4 }
+        assertTrue(row("YES_NO?").findViewById<RadioButton>(R.id.no_button).isChecked)
+        answers.filterKeys { it != "YES_NO?" }.forEach { (question, answer) -> assertEquals(answer, field(question).text.toString()) }
+        val detail = screen.get()
         idleUntil { detail.viewModel.isComplete() }
         detail.binding.toolbar.menu.performIdentifierAction(R.id.menu_send, 0)
         assertTrue(detail.isFinishing)
@@ -91,8 +108,10 @@ class FormSyncWorkerTest {
         idleUntil { work.getWorkInfosForUniqueWork("form_expedited_work").get().firstOrNull()?.state?.isFinished == true }
         val sent = backend.received("forms/v1/recordedforms?businessUnit=NORTH")
         assertEquals(1, sent.size)
-        assertTrue(sent[0], sent[0].contains("\"f-1\"") && sent[0].contains("\"True\""))
-        assertTrue(sent[0], sent[0].contains("\"Unit 12\"") && sent[0].contains("\"1234.5\"") && sent[0].contains("\"Tyres worn\\nMirror cracked\""))
+        // one answer a question
+        assertEquals(sent[0], 4, Regex("\"QuestionID\"").findAll(sent[0]).count())
+        assertTrue(sent[0], sent[0].contains("\"f-1\"") && sent[0].contains("\"False\""))
+        assertTrue(sent[0], sent[0].contains("\"PU-2291\"") && sent[0].contains("\"17.25\"") && sent[0].contains("\"Tyres worn\\nMirror cracked\""))
         db.query("SELECT sent FROM recorded_form").use { assertTrue(it.moveToFirst() && !it.isNull(0)) }
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("form_expedited_work").get()[0].state)
     }
