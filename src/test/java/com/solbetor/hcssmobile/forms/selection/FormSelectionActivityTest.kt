@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * F1: the form list shows the job's forms; unchecking Sent in its filter keeps the unsent one, which a long press and
- * Delete remove; unticking all categories hides every form; two forms selected are deleted together; a custom From/To range picked in its pickers narrows the list.
+ * Delete remove; unticking all categories hides every form, one category ticked shows its forms alone; two forms
+ * selected show as selected, hide the add button and are deleted together; a custom From/To range picked in its pickers narrows the list.
  */
 @RunWith(AppTestRunner::class)
 class FormSelectionActivityTest {
