@@ -30,7 +30,7 @@ class EventMaintenanceRequestWrapper(val context: Context, val fragment: FormSel
     override fun getItemViewType(position: Int): Int = if (getItem(position) is ListItem.Header) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
-        val layout = if (viewType == 0) android.R.layout.simple_list_item_1 else android.R.layout.simple_list_item_2
+        val layout = if (viewType == 0) android.R.layout.simple_list_item_1 else android.R.layout.simple_list_item_activated_2
         return RowHolder(LayoutInflater.from(context).inflate(layout, parent, false))
     }
 

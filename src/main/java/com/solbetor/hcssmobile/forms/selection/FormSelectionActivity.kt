@@ -65,7 +65,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
                     val count = viewModel.selectedCount.value as Int?
                     if (count != null) {
                         val builder = AlertDialog.Builder(this@FormSelectionActivity)
-                        builder.setMessage(resources.getQuantityString(R.plurals.send_reports, count, count))
+                        builder.setMessage(resources.getQuantityString(R.plurals.delete_forms_message, count, count))
                         builder.setPositiveButton(2132018832, KindedDialogClickListener(this@FormSelectionActivity, 0))
                         builder.setNegativeButton(2132017426, null)
                         builder.show()

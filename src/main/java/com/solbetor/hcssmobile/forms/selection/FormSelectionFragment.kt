@@ -23,6 +23,7 @@ import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.callbacks2.ClickDispatcher
+import app.callbacks2.StateHandler
 import app.data.AccountStoreProvider
 import databinding.RowBinding
 import formselection.EventMaintenanceRequestWrapper
@@ -166,7 +167,7 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
                             viewModel.selectionStates.observe(viewLifecycleOwner) {
                                 // Any item not in the unselected state activates the action mode.
                                 // An empty list makes all() true, so the mode is deactivated.
-                                listener?.setActionModeActive(!it.all { it == SelectableMaintenanceRequest.STATE_UNSELECTED })
+                                StateHandler(this, 0)(!it.all { it == SelectableMaintenanceRequest.STATE_UNSELECTED })
                             }
 
                             viewModel.selectableItems.observe(viewLifecycleOwner) {

@@ -82,12 +82,18 @@ class FormSelectionActivityTest {
 
         rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         idleUntil { list.actionMode != null }
+        assertEquals("Delete 1 form", list.actionMode!!.menu.findItem(R.id.menu_send).title.toString())
         rows.laidOut().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf(1L, 2L), list.viewModel.selectedFormIds.value)
-        assertEquals("Send 2 forms", list.actionMode!!.menu.findItem(R.id.menu_send).title.toString())
+        // both rows show as selected, and the add button is hidden while they are
+        assertEquals(listOf(true, true), (1..2).map { rows.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.isActivated })
+        assertEquals(View.INVISIBLE, list.list().binding!!.actionButton.visibility)
+        assertEquals("Delete 2 forms", list.actionMode!!.menu.findItem(R.id.menu_send).title.toString())
         list.actionMode!!.menu.performIdentifierAction(R.id.menu_send, 0)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("2 forms will be deleted from this device.", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { db.query("SELECT * FROM recorded_form").use { it.count == 0 } }
         db.query("SELECT * FROM recorded_form").use { assertEquals(0, it.count) }
     }
@@ -137,6 +143,33 @@ class FormSelectionActivityTest {
         list.onBackPressedDispatcher.onBackPressed()
         idleUntil { rows.adapter!!.itemCount == 0 }
         assertEquals(0, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun oneTickedCategoryNarrowsTheList() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        val job = OnJob.choose(app, account)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val today = DateConverter.toTimestamp(OffsetDateTime.now())
+        listOf("Equipment", "Safety", "Vehicles").forEach { category ->
+            db.insert("recorded_form", 0, ContentValues().apply {
+                put("job_id", job); put("form_id", template(db, job, category = category)); put("date", today); put("modified", today)
+                put("is_signed", 0); put("ready_to_send", 0)
+            })
+        }
+        val list = openForms()
+        val rows = list.list().binding!!.contentView as RecyclerView
+        idleUntil { rows.adapter!!.itemCount == 4 }
+
+        val filter = filter(list)
+        // every category unticked, then Safety ticked on its own row
+        filter.binding.allCategoriesCheckbox.apply { performClick(); performClick() }
+        val categories = filter.binding.categoryList.laidOut()
+        idleUntil { categories.childCount == 3 }
+        (0 until 3).map { categories.getChildAt(it) as CheckBox }.first { it.text == "Safety" }.performClick()
+        list.onBackPressedDispatcher.onBackPressed()
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        assertEquals("Safety", rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(android.R.id.text2).text)
     }
 
     /** Signs in on a job holding one unsent form of the template for each of these days ago; returns the database. */
