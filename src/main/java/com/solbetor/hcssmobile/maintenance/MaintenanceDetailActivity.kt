@@ -538,7 +538,7 @@ class MaintenanceDetailActivity : BaseActivity() {
             ).show()
         }
 
-        mUploadDisposable = io.reactivex.rxjava3.core.Single.just(photos)
+        mUploadDisposable = io.reactivex.rxjava3.core.Observable.fromIterable(photos)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribe(
                 ConsumerGuideListener(

@@ -1,8 +1,14 @@
 package com.solbetor.hcssmobile.maintenance
 
 import android.accounts.AccountManager
+import android.app.Activity
 import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -20,6 +26,7 @@ import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.start
 import injection.DependencyInjector
+import java.io.File
 import network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,11 +34,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class MaintenanceSelectionActivityTest {
 
-    /** E4: two new requests from the tile, each with the job's equipment (linked by the core sync) picked and a description, are sent on a job whose id is not its unit's; the sync posts both. */
+    /** E4: two new requests from the tile, each with the job's equipment (linked by the core sync) picked and a description, the first with a gallery photo, are sent on a job whose id is not its unit's; the sync uploads the photo and posts both. */
     @Test
     fun requestsWithEquipmentReachTheBackend() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -57,6 +65,9 @@ class MaintenanceSelectionActivityTest {
             assertEquals(ListenableWorker.Result.success(),
                 TestListenableWorkerBuilder<CoreSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get())
 
+            val picture = File(app.cacheDir, "leak.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
             val requests = openTile("maintenancerequest")
             for (text in listOf("Hydraulic leak at left lift cylinder", "Cracked windshield")) {
                 requests.findViewById<View>(R.id.floating_action_button).performClick()
@@ -65,6 +76,13 @@ class MaintenanceSelectionActivityTest {
                 idleUntil { detail.mDraft != null && detail.mLocationAdapter?.items?.size == 1 }
                 detail.mBinding.locationInput.setText("LD330 - Loader")
                 detail.mBinding.queryInput.setText(text)
+                if (text.startsWith("Hydraulic")) {
+                    detail.mBinding.searchButton.performClick()
+                    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+                    idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+                    shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+                    idleUntil { db.query("SELECT photo_uri FROM maintenance_request_photo").use { it.count == 1 } }
+                }
                 shadowOf(detail).clickMenuItem(R.id.action_send)
                 idleUntil { detail.isFinishing }
             }
@@ -74,6 +92,8 @@ class MaintenanceSelectionActivityTest {
             assertEquals(2, sent.size)
             assertTrue(sent[0], sent.any { it.contains("Hydraulic leak at left lift cylinder") } && sent.any { it.contains("Cracked windshield") })
             assertTrue(sent[0], sent.all { it.contains("LD330") && it.contains("\"200\"") })
+            val leak = sent.first { it.contains("Hydraulic leak") }
+            assertTrue(leak, leak.contains("\"Image\":[{") && leak.contains(backend.baseUrl() + "files/"))
         } finally {
             backend.stop()
         }
