@@ -15,7 +15,9 @@ public enum MaterialUri implements UriRoute {
                     + " LEFT JOIN ixnotia_quantity ON ixnotia_quantity.cost_code_id = MaterialEntry.cost_code_id",
             null, false),
     MATERIAL_ENTRY_ALL_ENTRIES("material_entry/all", 3, MaterialUri.ENTRY_DETAILS, null, false),
-    MATERIAL_ENTRY_ALL_ENTRIES_ID("material_entry/all/#", 4, MaterialUri.ENTRY_DETAILS, null, true),
+    // an entry's detail also shows its cost-code tag
+    MATERIAL_ENTRY_ALL_ENTRIES_ID("material_entry/all/#", 4, MaterialUri.ENTRY_DETAILS
+            + " LEFT JOIN NoteIndex_Phrases ON NoteIndex_Phrases.GUID = MaterialEntry.cost_code_tag_guid", null, true),
     // the event's rows also carry the entry's cost-code tag (EventMaterialHolder reads its code)
     MATERIAL_ENTRY_FOR_EVENTS("material_entry/events", 5, MaterialUri.ENTRY_DETAILS
             + " LEFT JOIN NoteIndex_Phrases ON NoteIndex_Phrases.GUID = MaterialEntry.cost_code_tag_guid", null, false),
@@ -35,7 +37,9 @@ public enum MaterialUri implements UriRoute {
                     + " JOIN ixnotia ON ixnotia._id = ixnotia_quantity.time_card_id",
             null, false),
     MATERIAL_TEMPLATE("material_template", 11, "MaterialTemplate", null, false),
-    VENDOR("vendor", 12, "Vendor", null, false);
+    VENDOR("vendor", 12, "Vendor", null, false),
+    // one entry, as its detail, its T&M check and the time card's quantities update it
+    MATERIAL_ENTRY_ID("material_entry/#", 13, "MaterialEntry", null, true);
 
     /** An entry with its template, cost code and vendor. */
     private static final String ENTRY_DETAILS = "MaterialEntry"
