@@ -66,7 +66,7 @@ import app.data.AccountStoreProvider;
 import app.data.CursorLoaders;
 import app.data.QueryBuilder;
 
-import events.SyncEvent;
+import events.CoreSyncEvent;
 
 import sql.QueryStrings;
 
@@ -122,7 +122,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
     public final void onRefresh() {
         Context context = getContext();
         // A pull is ignored while the core sync is running or the fragment is detached. When
-        // online, the spinner keeps going until a SyncEvent stops it.
+        // online, the spinner keeps going until a CoreSyncEvent stops it.
         if (!CoreSyncWorker.running.get() && context != null) {
             if (NetworkUtils.isConnected(context)) {
                 Context requiredContext = requireContext();
@@ -340,7 +340,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
      * This runs on the main thread because it touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSyncEvent(SyncEvent event) {
+    public void onSyncEvent(CoreSyncEvent event) {
         switch (event) {
             case SYNC_STARTED:
                 ((SwipeRefreshLayout) binding.mainView).setRefreshing(true);

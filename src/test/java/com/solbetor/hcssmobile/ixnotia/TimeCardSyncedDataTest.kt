@@ -2,11 +2,16 @@ package com.solbetor.hcssmobile.ixnotia
 
 import android.accounts.Account
 import android.content.ContentValues
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -30,11 +35,17 @@ import network.Network
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowView
+import java.time.Duration
 
 /** What the syncs load for a job (tags D2, review warnings D6, signature questions D7) reaches the time card opened from its tile. */
 @RunWith(AppTestRunner::class)
@@ -176,6 +187,42 @@ class TimeCardSyncedDataTest {
         val codes = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.equipment_item_code).text.toString() } }
         idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); codes().size == 2 }
         assertEquals(listOf("CAT320", "D6"), codes())
+    }
+
+    /** D1: the equipment picker pulled down while the backend can't be reached: the core sync fails, the spinner stops and a snackbar says so. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun failedRefreshOfTheEquipmentPickerStopsItsSpinner() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val grid = openFromTile().supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        // the picker's window is drawn as Android draws it: the pulled spinner calls the refresh
+        // listener when its drawn animation ends
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            grid.binding!!.thirdButton.performClick()
+            idleUntil { grid.childFragmentManager.fragments.any { it is EquipmentDialog } }
+            val picker = grid.childFragmentManager.fragments.filterIsInstance<EquipmentDialog>().single()
+            val refresh = picker.binding.mainView as SwipeRefreshLayout
+            // the dashboard's first core sync has ended; then the backend goes out of reach
+            idleUntil { !CoreSyncWorker.running.get() }
+            backend.stop()
+
+            listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f)
+                .forEachIndexed { i, (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, 540f, y, 0)) }
+            assertTrue(refresh.isRefreshing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val failed = app.getString(R.string.picker_refresh_failed)
+            fun shown(view: View): Boolean = (view as? TextView)?.text?.toString() == failed ||
+                (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { shown(g.getChildAt(it)) } } == true
+            idleUntil { !refresh.isRefreshing && shown(picker.dialog!!.window!!.decorView) }
+            assertFalse(refresh.isRefreshing)
+            assertTrue(shown(picker.dialog!!.window!!.decorView))
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
     }
 
     /** D7: the main sync's signature question is shown on the signature tab and answered there. */
