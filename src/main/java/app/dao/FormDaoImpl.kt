@@ -65,8 +65,7 @@ class FormDaoImpl(
 
     /**
      * Writes through the open helper bypass Room's transactions, whose end tells the invalidation
-     * tracker, so the screens' live queries would not run again: the writes the form screens
-     * observe go through one.
+     * tracker, so the screens' live queries would not run again: every write goes through one.
      */
     private fun <T> write(block: SupportSQLiteDatabase.() -> T): T = __db.runInTransaction(Callable { writable.block() })
 
@@ -156,7 +155,7 @@ class FormDaoImpl(
         if (form.id != 0L) {
             values.put("id", form.id)
         }
-        return writable.insert("form", SQLiteDatabase.CONFLICT_IGNORE, values)
+        return write { insert("form", SQLiteDatabase.CONFLICT_IGNORE, values) }
     }
 
     override suspend fun updateForm(form: Feature.FormEntity) {
@@ -207,10 +206,10 @@ class FormDaoImpl(
 
     override suspend fun updateFormLinks(vararg links: AnswerLink) {
         for (link in links) {
-            writable.insert("form_job", SQLiteDatabase.CONFLICT_IGNORE, ContentValues().apply {
+            write { insert("form_job", SQLiteDatabase.CONFLICT_IGNORE, ContentValues().apply {
                 put("form_id", link.formId)
                 put("job_id", link.jobId)
-            })
+            }) }
         }
     }
 
@@ -314,7 +313,7 @@ class FormDaoImpl(
     override fun insertSection(section: FormSection): Long {
         val values = sectionValues(section)
         section.id?.let { values.put("id", it) }
-        return writable.insert("form_section", SQLiteDatabase.CONFLICT_ABORT, values)
+        return write { insert("form_section", SQLiteDatabase.CONFLICT_ABORT, values) }
     }
 
     override fun updateSection(section: FormSection) {
@@ -323,7 +322,7 @@ class FormDaoImpl(
 
     override fun deleteSections(sections: List<FormSection>) {
         for (section in sections) {
-            writable.delete("form_section", "id=?", arrayOf<Any?>(section.id))
+            write { delete("form_section", "id=?", arrayOf<Any?>(section.id)) }
         }
     }
 
@@ -389,7 +388,7 @@ class FormDaoImpl(
         if (formQuestion.id != 0L) {
             values.put("id", formQuestion.id)
         }
-        return writable.insert("form_question", SQLiteDatabase.CONFLICT_ABORT, values)
+        return write { insert("form_question", SQLiteDatabase.CONFLICT_ABORT, values) }
     }
 
     override fun updateQuestion(formQuestion: FormQuestion.Partial) {
@@ -398,7 +397,7 @@ class FormDaoImpl(
 
     override fun deleteQuestions(questions: List<FormQuestion>) {
         for (question in questions) {
-            writable.delete("form_question", "id=?", arrayOf<Any?>(question.id))
+            write { delete("form_question", "id=?", arrayOf<Any?>(question.id)) }
         }
     }
 
@@ -410,7 +409,7 @@ class FormDaoImpl(
                 q.sectionId, q.otherListOpt, q.revision, q.parentQuestionId, q.parentQuestionAnswer
             )
             q.id?.let { values.put("id", it) }
-            writable.insert("form_question", SQLiteDatabase.CONFLICT_IGNORE, values)
+            write { insert("form_question", SQLiteDatabase.CONFLICT_IGNORE, values) }
         }
     }
 
@@ -477,22 +476,22 @@ class FormDaoImpl(
     )
 
     override suspend fun updateRecordedForms(vararg forms: RecordedForm) {
-        __insertAdapterOfRecordedForm.insert(forms.asList())
+        write { __insertAdapterOfRecordedForm.insert(forms.asList()) }
     }
 
     override suspend fun upsertRecordedForms(vararg forms: RecordedForm): List<Long> =
         write { forms.map { __insertAdapterOfRecordedForm.insertAndReturnId(it) } }
 
     override suspend fun insertIncidentRecordedForm(form: IncidentRecordedForm) {
-        writable.insert("incident_recorded_form", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
+        write { insert("incident_recorded_form", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
             put("incident_id", form.incidentId)
             put("recorded_form_id", form.recordedFormId)
             put("status", form.status.name)
-        })
+        }) }
     }
 
     override suspend fun updateFormHeaders(vararg forms: RecordedForm) {
-        __insertAdapterOfRecordedForm.insert(forms.asList())
+        write { __insertAdapterOfRecordedForm.insert(forms.asList()) }
     }
 
     override suspend fun deleteRecordedForms(vararg forms: RecordedForm) {
@@ -539,12 +538,12 @@ class FormDaoImpl(
 
     override suspend fun updateFormStatuses(vararg transmissions: SentTransmission) {
         for (t in transmissions) {
-            writable.update("Transmission", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
+            write { update("Transmission", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
                 put("completed_timestamp", t.completedTimestamp)
                 put("transmission_status", transmissionStatusToString(this@FormDaoImpl, t.transmissionStatus))
                 put("response_code", t.responseCode)
                 put("response_body", t.responseBody)
-            }, "associated_id=? AND transmission_type=?", arrayOf<Any?>(t.associatedId, t.transmissionType.name))
+            }, "associated_id=? AND transmission_type=?", arrayOf<Any?>(t.associatedId, t.transmissionType.name)) }
         }
     }
 
@@ -624,7 +623,7 @@ class FormDaoImpl(
     }
 
     override fun deleteFormAnswer(answer: FormAnswer) {
-        writable.delete("form_answer", "id=?", arrayOf<Any?>(answer.id))
+        write { delete("form_answer", "id=?", arrayOf<Any?>(answer.id)) }
     }
 
     override fun deleteAnswers(recordedFormId: Long) {
@@ -668,9 +667,9 @@ class FormDaoImpl(
     }
 
     override fun updateRecordedForm(form: IncidentRecordedForm) {
-        writable.update("incident_recorded_form", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
+        write { update("incident_recorded_form", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
             put("status", form.status.name)
-        }, "incident_id=? AND recorded_form_id=?", arrayOf<Any?>(form.incidentId, form.recordedFormId))
+        }, "incident_id=? AND recorded_form_id=?", arrayOf<Any?>(form.incidentId, form.recordedFormId)) }
     }
 
     companion object {
