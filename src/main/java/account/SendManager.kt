@@ -40,6 +40,7 @@ import com.solbetor.hcssmobile.settings.SettingsActivity
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import ixnotia.loader.LoaderHelper
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate as JavaLocalDate
 
 /**
@@ -106,7 +107,7 @@ class SendManager(
                 }
 
                 TransmissionType.INCIDENT -> {
-                    syncScope.ioLaunch {
+                    runBlocking {
                         db.responseDao().upsertRecordSignature(
                             Incident.ReadyToSend(
                                 jobId
