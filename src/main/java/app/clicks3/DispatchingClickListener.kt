@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.inspections.ui.saveSignature
 import app.maintenance.ui.JobSelectionCallback
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
 import com.solbetor.hcssmobile.inspections.detail.SignInspectionDialogFragment
@@ -45,9 +45,10 @@ class DispatchingClickListener(
                     val appCtx = t.requireContext().applicationContext
                     val signature = (t.binding!!.signatureOrLayout as SignatureView).bitmap
                     val name = (t.binding!!.primaryView as AppCompatTextView).text.toString()
-                    // The save runs on the IO dispatcher in the fragment's lifecycleScope, with the
-                    // application context.
-                    t.lifecycleScope.launch(Dispatchers.IO) { t.saveSignature(appCtx, name, signature) }
+                    // The save runs on the IO dispatcher in the inspection screen's view model, with
+                    // the application context: the dialog closes below, and its own scope's end
+                    // would cancel the save, at times before it had started.
+                    t.viewModel.viewModelScope.launch(Dispatchers.IO) { t.saveSignature(appCtx, name, signature) }
                     // Shown as a dialog, only the dialog closes; embedded, its activity does.
                     if (t.showsDialog) t.dismiss() else t.requireActivity().finish()
                 }
