@@ -4,6 +4,7 @@ import account.SendManager
 import android.accounts.Account
 import android.content.ContentResolver
 import android.content.Context
+import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
@@ -19,8 +20,11 @@ import app.dao.InspectionsDao
 import app.dao.SyncDao
 import app.data.AccountStoreProvider
 import app.injection2.AppPreferences
+import app.model3.AssociatedPhoto
+import app.model3.AssociationType
 import app.model3.EquipmentInspectionForm
 import app.model3.Inspection
+import app.model3.InspectionItem
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
@@ -198,7 +202,10 @@ class InspectionSyncWorker(
                 deletedDate = null,
                 allowSync = true,
                 syncTimestamp = syncTimestamp,
-                attachments = null,
+                attachments = uploadedPhotos(item, AssociationType.INSPECTION_ITEM).map { (name, url) ->
+                    RecordedInspectionsAndItemsDto.AttachmentDto(UUID.randomUUID().toString(), url, name, "InspectionAttachment",
+                        "image/jpeg", item.guid, false, null, accountUser.userGuid, syncTimestamp, null, null, true, null, false, null, null, true, syncTimestamp)
+                },
                 inspectionItemName = formItem?.name ?: ""
             )
         }
@@ -241,6 +248,19 @@ class InspectionSyncWorker(
             attachments = signatures
         )
     }
+
+    /**
+     * The item's photos of one kind as file names and addresses: each image is uploaded to the file
+     * service once, as the signatures go, and its address kept on its row.
+     */
+    private fun uploadedPhotos(item: InspectionItem, type: AssociationType): List<Pair<String, String>> =
+        photoDao.findRange(item.id ?: 0L, type.association.toLong()).map { photo ->
+            val url = photo.remoteUri
+                ?: MeetingUploader.uploadSignature(photo.contentUri, accountUser, applicationContext, filesApi)
+                    ?.also { photoDao.deleteEntry(AssociatedPhoto.Sent(photo._id!!, it)) }
+                ?: throw IOException("Inspection photo not uploaded")
+            (Uri.parse(photo.contentUri).lastPathSegment ?: "") to url
+        }
 
     private fun format(millis: Long): String =
         OffsetDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())

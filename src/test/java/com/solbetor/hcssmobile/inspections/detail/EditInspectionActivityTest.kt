@@ -1,7 +1,10 @@
 package com.solbetor.hcssmobile.inspections.detail
 
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.start
+import android.app.Activity
 import android.content.ContentUris
+import android.content.Intent
 import android.content.ContentValues
 import android.net.Uri
 import android.view.MotionEvent
@@ -12,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
+import com.google.gson.JsonParser
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
@@ -25,15 +29,23 @@ import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragme
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
 import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
 import injection.DependencyInjector
+import java.io.File
+import java.net.URL
 import network.Network
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
-/** M3: an inspection opened from the tile's list is answered and signed through its views and sent; the sync posts it once with the answer and the signature. */
+/**
+ * M3: an inspection opened from the tile's list is answered (its item failed, with a photo from the
+ * gallery on its follow-up) and signed through its views and sent; the sync posts it once with the
+ * answer, the item's uploaded photo and the signature.
+ */
 @RunWith(AppTestRunner::class)
 class EditInspectionActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -78,7 +90,19 @@ class EditInspectionActivityTest {
             shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
         val list = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
         idleUntil { list.adapter!!.itemCount > 4 }
-        list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding.optionOne.performClick()
+        list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding.optionTwo.performClick()
+
+        // the failed item's menu opens its follow-up, where a photo is picked from the gallery
+        list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding.menuButton.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.let { it.performIdentifierAction(it.getItem(0).itemId, 0) }
+        val followUp = start(shadowOf(edit).nextStartedActivity) as EditFollowUpActivity
+        idleUntil { followUp.supportFragmentManager.fragments.any { it is EditFollowUpDialogFragment } }
+        followUp.supportFragmentManager.fragments.filterIsInstance<EditFollowUpDialogFragment>().single().binding!!
+            .issueLayout.toolbar.menu.performIdentifierAction(R.id.action_choose_photo, 0)
+        val picked = File(app.cacheDir, "leak.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(followUp).receiveResult(shadowOf(followUp).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idleUntil { db.query("SELECT * FROM associated_photo").use { it.count } > 0 }
+        shadowOf(followUp).clickMenuItem(android.R.id.home)
         list.scrolledTo<InspectionAdapter.ButtonViewHolder>().itemView.performClick()
 
         // the signature dialog opens over the inspection: drawn on, its signer picked, saved
@@ -106,7 +130,13 @@ class EditInspectionActivityTest {
         repeat(2) { TestListenableWorkerBuilder<InspectionSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get() }
 
         val sent = backend.received("SF.Mobile.2014.0/RecordedInspection").single()
-        assertTrue(sent, sent.contains("\"inspectionItemId\":\"i-1\"") && sent.contains("\"status\":1"))
+        assertTrue(sent, sent.contains("\"inspectionItemId\":\"i-1\"") && sent.contains("\"status\":2"))
         assertTrue(sent, sent.contains("\"Pat Doe\"") && sent.contains("\"InspectionSignature\""))
+        // the item carries its photo's address at the file service, which holds the photo's bytes
+        val (photo, address) = db.query("SELECT content_uri, remote_uri FROM associated_photo").use { it.moveToFirst(); it.getString(0) to it.getString(1) }
+        val item = JsonParser.parseString(sent).asJsonObject["recordedInspectionItems"].asJsonArray.single().asJsonObject
+        assertEquals(address, item["attachments"].asJsonArray.single().asJsonObject["attachmentUrl"].asString)
+        val bytes = app.contentResolver.openInputStream(Uri.parse(photo))!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        assertTrue(String(URL(address).readBytes(), Charsets.ISO_8859_1).contains(bytes)) // the upload's form part
     }
 }
