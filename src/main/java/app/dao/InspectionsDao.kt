@@ -75,6 +75,7 @@ interface InspectionsDao {
 
     fun insertInspection(inspection: Inspection): Long
 
+    // ResetInspectionImageSendDateStatement: clears the follow-up mark of the inspection's items
     fun deleteInspection(id: Long)
 
     fun observeFormsForEquipment(businessUnitId: Long): kotlinx.coroutines.flow.Flow<*>

@@ -1,6 +1,7 @@
 package inspection.api
 
 import app.equipment.EquipmentInspectionFormBody
+import com.solbetor.hcssmobile.api.models.inspections.followUp.FollowUpHolder
 import com.solbetor.hcssmobile.inspections.api.models.InspectionItem
 import com.solbetor.hcssmobile.inspections.api.models.InspectionItemCategory
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate
@@ -46,6 +47,10 @@ interface InspectionChangeApi {
     /** Sends one recorded inspection with its items. */
     @POST("SF.Mobile.2014.0/RecordedInspection")
     fun sendRecordedInspection(@Body inspection: RecordedInspectionsAndItemsDto): Call<ResponseBody>
+
+    /** Sends the follow-up of a sent inspection's items. */
+    @POST("SF.Mobile.2014.0/RecordedInspectionFollowUp")
+    fun sendFollowUp(@Body followUp: FollowUpHolder): Call<ResponseBody>
 
     /** The PDF report of a sent inspection. */
     @GET("SF.Mobile.2014.0/GetInspectionPdf")

@@ -98,24 +98,6 @@ class NoteAttachmentViewModel(
         }
     }
 
-    /** The camera wrote its photo into cameraUri; it joins the inspection item's photos. */
-    fun addIssuePhoto() {
-        cameraUri?.let { addAttachments(AssociationType.INSPECTION_ITEM.association, listOf(it), true) }
-    }
-
-    /** The camera wrote its photo into cameraUri; it joins the follow-up's photos. */
-    fun addResolutionPhoto() {
-        cameraUri?.let { addAttachments(AssociationType.FOLLOW_UP_ITEM.association, listOf(it), true) }
-    }
-
-    fun addIssuePhotos(uris: List<Uri>) {
-        addAttachments(AssociationType.INSPECTION_ITEM.association, uris, true)
-    }
-
-    fun addResolutionPhotos(uris: List<Uri>) {
-        addAttachments(AssociationType.FOLLOW_UP_ITEM.association, uris, true)
-    }
-
     /** Undo of a photo's removal: the same row goes back. */
     fun restorePhoto(photo: PhotoState.Photo) {
         repository.photoDao.saveBatch(photo)

@@ -52,6 +52,10 @@ import app.inspections.ui.ContactProjection
 import app.inspections.ui.EntryDiffCallback
 import app.inspections.ui.NoteAttachmentViewModel
 import app.inspections.ui.StatusButtons
+import app.listeners.TaggedAnalyticsListener
+import app.listeners.TaggedListener
+import app.listeners.TaggedPickerListener
+import app.listeners3.EventForwarder
 import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.filemanager.FilterableListAdapter
@@ -124,18 +128,18 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      */
     val issueCameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
-            if (saved) viewModel.addIssuePhoto()
+            EventForwarder(this, 1).onActivityResult(saved)
         }
 
     private val resolutionCameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
-            if (saved) viewModel.addResolutionPhoto()
+            TaggedListener(this, 4).onActivityResult(saved)
         }
 
     // at most 15 photos per list
     private val issueGalleryLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(15)) { uris ->
-            viewModel.addIssuePhotos(uris)
+            TaggedPickerListener(this, 2).onActivityResult(uris)
         }
 
     /**
@@ -144,7 +148,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      */
     private val resolutionGalleryLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(15)) { uris ->
-            viewModel.addResolutionPhotos(uris)
+            TaggedAnalyticsListener(this, 2).onActivityResult(uris)
         }
 
     /**

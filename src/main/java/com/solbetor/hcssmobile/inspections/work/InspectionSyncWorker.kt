@@ -28,6 +28,9 @@ import app.model3.InspectionItem
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
+import com.solbetor.hcssmobile.api.models.inspections.followUp.AutoValue_FollowUpHolder
+import com.solbetor.hcssmobile.api.models.inspections.followUp.AutoValue_ItemFollowUpHolder
+import com.solbetor.hcssmobile.api.models.inspections.recordedInspection.AutoValue_InspectionAttachment
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.inspections.api.models.RecordedInspectionsAndItemsDto
 import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
@@ -46,9 +49,9 @@ import upload.MeetingUploader
 import events.SyncEvent
 
 /**
- * Sends the inspections that are ready to send, then brings the business unit's inspection
- * templates up to date. Runs every 4 hours while the inspections screen has scheduled it, and
- * on demand (pull to refresh, send from the outbox).
+ * Sends the inspections that are ready to send and the follow-ups of sent ones, then brings the
+ * business unit's inspection templates up to date. Runs every 4 hours while the inspections screen
+ * has scheduled it, and on demand (pull to refresh, send from the outbox, a follow-up's photos).
  */
 class InspectionSyncWorker(
     appContext: Context,
@@ -76,6 +79,7 @@ class InspectionSyncWorker(
         // Only IOException counts as a failed sync.
         val isSyncSuccessful = try {
             sendInspections()
+            sendFollowUps()
             syncInspectionTemplates()
             true
         } catch (e: IOException) {
@@ -93,8 +97,8 @@ class InspectionSyncWorker(
 
     /**
      * Sends each unsent inspection with its items. A sent inspection (or one the server already
-     * holds, 409) gets its send date, which takes it off the unsent list; every attempt is
-     * recorded for the outbox.
+     * holds, 409) gets its send date, which takes it off the unsent list, and its items' follow-up
+     * mark is cleared (they went with it); every attempt is recorded for the outbox.
      */
     fun sendInspections() {
         inspectionsDao.getAllInspectionsList().forEach { inspection ->
@@ -113,7 +117,30 @@ class InspectionSyncWorker(
             if (response.isSuccessful || response.code() == 409) {
                 inspection.sentDate = System.currentTimeMillis()
                 inspectionsDao.updateInspection(inspection)
+                inspectionsDao.deleteInspection(inspectionId)
             }
+        }
+    }
+
+    /**
+     * Sends the follow-up of each sent inspection whose items were saved since (the follow-up
+     * screen's save marks an item, InspectionImageSendDate 1): per marked item its notes, e-mail,
+     * follow-up status, resolved date and photos. A sent follow-up clears its inspection's marks.
+     */
+    fun sendFollowUps() {
+        inspectionsDao.getInspectionsWithPendingImages().distinctBy { it.id }.forEach { inspection ->
+            val inspectionId = inspection.id ?: return@forEach
+            val items = inspectionsDao.getItemsForInspection(inspectionId).map { item ->
+                val attachments = listOf(AssociationType.INSPECTION_ITEM to "InspectionAttachment",
+                    AssociationType.FOLLOW_UP_ITEM to "FollowUpAttachment").flatMap { (type, discriminator) ->
+                    uploadedPhotos(item, type).map { (name, url) -> AutoValue_InspectionAttachment(name, "image/jpeg", url, discriminator) }
+                }
+                AutoValue_ItemFollowUpHolder(item.guid, item.followUpEmail, item.followUpStatus.toString(), item.followUpNotes,
+                    if (item.resolvedDate == 0L) "" else format(item.resolvedDate), attachments)
+            }
+            val response = inspectionApi.sendFollowUp(AutoValue_FollowUpHolder(inspection.guid, items)).execute()
+            // ResetInspectionImageSendDateStatement: the inspection's items lose their mark
+            if (response.isSuccessful) inspectionsDao.deleteInspection(inspectionId)
         }
     }
 

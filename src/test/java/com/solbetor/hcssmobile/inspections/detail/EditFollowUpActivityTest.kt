@@ -1,12 +1,17 @@
 package com.solbetor.hcssmobile.inspections.detail
 
+import android.app.Activity
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
@@ -19,15 +24,28 @@ import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragme
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
 import com.solbetor.hcssmobile.openTile
 import injection.DependencyInjector
+import java.io.File
+import java.net.URL
+import network.Network
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** M4: an item failed in the edit screen shows on the tile's follow-up tab; tapped, its resolution is stored. */
+/**
+ * M4: an item failed in the edit screen shows on the tile's follow-up tab; once its inspection is
+ * sent, it is tapped and its resolution and a photo are saved: the app queues the inspection sync,
+ * which sends the follow-up with both, once.
+ */
 @RunWith(AppTestRunner::class)
 class EditFollowUpActivityTest {
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
 
     private fun RecyclerView.laidOut() = apply { measure(exactly(480), exactly(800)); layout(0, 0, 480, 800) }
 
@@ -40,6 +58,8 @@ class EditFollowUpActivityTest {
         OnJob.choose(app, account)
         val component = DependencyInjector.get(app)
         val db = component.databaseManager().getWritableDatabase(account)
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, BusinessUnitId, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1, 1)")
         db.execSQL("INSERT INTO InspectionFormCategory (ID, InspectionFormId, Name, Guid, IsActive) VALUES (3, 7, 'Bucket', 'c-1', 1)")
         db.execSQL("INSERT INTO InspectionFormItem (InspectionCategoryId, Name, Guid, IsActive) VALUES (3, 'Teeth worn', 'i-1', 1)")
@@ -62,21 +82,41 @@ class EditFollowUpActivityTest {
         questions.scrollToPosition(position)
         (questions.laidOut().findViewHolderForAdapterPosition(position) as InspectionAdapter.QuestionViewHolder).binding.optionTwo.performClick()
 
-        // the follow-up tab lists it; tapped, it opens and is resolved
+        // the inspection is sent (the backend holds it)
+        db.execSQL("UPDATE Inspection SET IsReadyToSend=1, SentDate=1000")
+
+        // the follow-up tab lists it; tapped, it opens and is resolved with a photo from the gallery
         (inspections.binding.tabLayout as TabLayout).getTabAt(1)!!.select()
         val list = { inspections.supportFragmentManager.fragments.filterIsInstance<FollowUpInspectionsFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.laidOut() }
         idleUntil { list()?.findViewById<View>(R.id.layout_container) != null }
         list()!!.findViewById<View>(R.id.layout_container).performClick()
-        val followUp = Robolectric.buildActivity(EditFollowUpActivity::class.java,
-            shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
+        val opened = shadowOf(inspections).nextStartedActivityForResult
+        val followUp = Robolectric.buildActivity(EditFollowUpActivity::class.java, opened.intent).setup().get()
         idleUntil { followUp.supportFragmentManager.fragments.any { it is EditFollowUpDialogFragment } }
         val binding = followUp.supportFragmentManager.fragments.filterIsInstance<EditFollowUpDialogFragment>().single().binding!!
-        binding.resolutionLayout.amountInput.setText("Teeth replaced")
+        binding.resolutionLayout.amountInput.setText("Swapped both teeth, pins greased")
+        binding.resolutionLayout.toolbar.menu.performIdentifierAction(R.id.action_choose_photo, 0)
+        val picked = File(app.cacheDir, "teeth.jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        shadowOf(followUp).receiveResult(shadowOf(followUp).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idleUntil { db.query("SELECT * FROM associated_photo").use { it.count } > 0 }
         binding.resolutionLayout.saveButton.performClick()
 
         val dao = component.databaseManager().getDatabase(account).inspectionDao()
-        idleUntil { dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes == "Teeth replaced" }
-        assertEquals("Teeth replaced", dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes)
+        idleUntil { dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes == "Swapped both teeth, pins greased" }
+        assertEquals("Swapped both teeth, pins greased", dao.getItemsByInspection(ContentUris.parseId(uri)).single().followUpNotes)
+
+        // back on the list, the app queues the inspection sync, which sends the follow-up
+        shadowOf(followUp).clickMenuItem(android.R.id.home)
+        shadowOf(inspections).receiveResult(opened.intent, shadowOf(followUp).resultCode, shadowOf(followUp).resultIntent)
+        val route = "SF.Mobile.2014.0/RecordedInspectionFollowUp"
+        idleUntil { backend.received(route).isNotEmpty() && dao.getItemsByInspection(ContentUris.parseId(uri)).single().inspectionImageSendDate == 0L }
+        val item = JsonParser.parseString(backend.received(route).single()).asJsonObject["itemFollowUps"].asJsonArray.single().asJsonObject
+        assertEquals("Swapped both teeth, pins greased", item["followUpNotes"].asString)
+        val (photo, address) = db.query("SELECT content_uri, remote_uri FROM associated_photo").use { it.moveToFirst(); it.getString(0) to it.getString(1) }
+        assertEquals(address, item["attachments"].asJsonArray.single().asJsonObject["attachmentUrl"].asString)
+        val bytes = app.contentResolver.openInputStream(Uri.parse(photo))!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        assertTrue(String(URL(address).readBytes(), Charsets.ISO_8859_1).contains(bytes)) // the upload's form part
+        assertEquals(0L, dao.getItemsByInspection(ContentUris.parseId(uri)).single().inspectionImageSendDate)
     }
 }

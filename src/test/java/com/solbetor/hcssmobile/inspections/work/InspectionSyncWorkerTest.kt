@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.model3.Inspection
+import app.model3.InspectionItem
 import auth.AuthStateManager
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
@@ -19,7 +20,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** M3's send: a queued inspection is posted once by the inspection sync, and then counts as sent. */
+/**
+ * M3's send: a queued inspection is posted once by the inspection sync, and then counts as sent; its
+ * item, saved on its follow-up before the send, goes with it and not again as a follow-up.
+ */
 @RunWith(AppTestRunner::class)
 class InspectionSyncWorkerTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -36,6 +40,9 @@ class InspectionSyncWorkerTest {
         val dao = DependencyInjector.get(app).databaseManager().getDatabase(account).inspectionDao()
         val id = dao.insertInspection(Inspection(null, 4L, LocalDate.of(2024, 5, 6), 2L, "brakes", 0L, 1_000L,
             "insp-1", 0L, 0L, false, false, null, false, false, null, 0L, true))
+        // its item's follow-up notes were saved before the send (InspectionImageSendDate 1)
+        dao.insertItems(InspectionItem(null, 0L, 0L, 0L, "", "worn", 1L, InspectionItem.ItemTypeValue.CHECKED_NOT_OK,
+            1L, id, 1L, 0L, "item-1", "", false))
         dao.markInspectionSynced(id) // SendManager's INSPECTION step: queued for sending
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
@@ -50,5 +57,6 @@ class InspectionSyncWorkerTest {
         assertEquals(true, sent.single().contains("insp-1"))
         assertNotEquals(0L, dao.getInspectionById(id)!!.sentDate)
         assertEquals(0, dao.getAllInspectionsList().size)
+        assertEquals(0, backend.received("SF.Mobile.2014.0/RecordedInspectionFollowUp").size)
     }
 }
