@@ -4,6 +4,7 @@ import account.SendManager
 import android.accounts.Account
 import android.content.ContentResolver
 import android.content.Context
+import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
@@ -19,11 +20,17 @@ import app.dao.InspectionsDao
 import app.dao.SyncDao
 import app.data.AccountStoreProvider
 import app.injection2.AppPreferences
+import app.model3.AssociatedPhoto
+import app.model3.AssociationType
 import app.model3.EquipmentInspectionForm
 import app.model3.Inspection
+import app.model3.InspectionItem
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
+import com.solbetor.hcssmobile.api.models.inspections.followUp.AutoValue_FollowUpHolder
+import com.solbetor.hcssmobile.api.models.inspections.followUp.AutoValue_ItemFollowUpHolder
+import com.solbetor.hcssmobile.api.models.inspections.recordedInspection.AutoValue_InspectionAttachment
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.inspections.api.models.RecordedInspectionsAndItemsDto
 import com.solbetor.hcssmobile.inspections.provider.InspectionsContract
@@ -42,9 +49,9 @@ import upload.MeetingUploader
 import events.SyncEvent
 
 /**
- * Sends the inspections that are ready to send, then brings the business unit's inspection
- * templates up to date. Runs every 4 hours while the inspections screen has scheduled it, and
- * on demand (pull to refresh, send from the outbox).
+ * Sends the inspections that are ready to send and the follow-ups of sent ones, then brings the
+ * business unit's inspection templates up to date. Runs every 4 hours while the inspections screen
+ * has scheduled it, and on demand (pull to refresh, send from the outbox, a follow-up's photos).
  */
 class InspectionSyncWorker(
     appContext: Context,
@@ -72,6 +79,7 @@ class InspectionSyncWorker(
         // Only IOException counts as a failed sync.
         val isSyncSuccessful = try {
             sendInspections()
+            sendFollowUps()
             syncInspectionTemplates()
             true
         } catch (e: IOException) {
@@ -89,8 +97,8 @@ class InspectionSyncWorker(
 
     /**
      * Sends each unsent inspection with its items. A sent inspection (or one the server already
-     * holds, 409) gets its send date, which takes it off the unsent list; every attempt is
-     * recorded for the outbox.
+     * holds, 409) gets its send date, which takes it off the unsent list, and its items' follow-up
+     * mark is cleared (they went with it); every attempt is recorded for the outbox.
      */
     fun sendInspections() {
         inspectionsDao.getAllInspectionsList().forEach { inspection ->
@@ -109,7 +117,30 @@ class InspectionSyncWorker(
             if (response.isSuccessful || response.code() == 409) {
                 inspection.sentDate = System.currentTimeMillis()
                 inspectionsDao.updateInspection(inspection)
+                inspectionsDao.deleteInspection(inspectionId)
             }
+        }
+    }
+
+    /**
+     * Sends the follow-up of each sent inspection whose items were saved since (the follow-up
+     * screen's save marks an item, InspectionImageSendDate 1): per marked item its notes, e-mail,
+     * follow-up status, resolved date and photos. A sent follow-up clears its inspection's marks.
+     */
+    fun sendFollowUps() {
+        inspectionsDao.getInspectionsWithPendingImages().distinctBy { it.id }.forEach { inspection ->
+            val inspectionId = inspection.id ?: return@forEach
+            val items = inspectionsDao.getItemsForInspection(inspectionId).map { item ->
+                val attachments = listOf(AssociationType.INSPECTION_ITEM to "InspectionAttachment",
+                    AssociationType.FOLLOW_UP_ITEM to "FollowUpAttachment").flatMap { (type, discriminator) ->
+                    uploadedPhotos(item, type).map { (name, url) -> AutoValue_InspectionAttachment(name, "image/jpeg", url, discriminator) }
+                }
+                AutoValue_ItemFollowUpHolder(item.guid, item.followUpEmail, item.followUpStatus.toString(), item.followUpNotes,
+                    if (item.resolvedDate == 0L) "" else format(item.resolvedDate), attachments)
+            }
+            val response = inspectionApi.sendFollowUp(AutoValue_FollowUpHolder(inspection.guid, items)).execute()
+            // ResetInspectionImageSendDateStatement: the inspection's items lose their mark
+            if (response.isSuccessful) inspectionsDao.deleteInspection(inspectionId)
         }
     }
 
@@ -198,7 +229,10 @@ class InspectionSyncWorker(
                 deletedDate = null,
                 allowSync = true,
                 syncTimestamp = syncTimestamp,
-                attachments = null,
+                attachments = uploadedPhotos(item, AssociationType.INSPECTION_ITEM).map { (name, url) ->
+                    RecordedInspectionsAndItemsDto.AttachmentDto(UUID.randomUUID().toString(), url, name, "InspectionAttachment",
+                        "image/jpeg", item.guid, false, null, accountUser.userGuid, syncTimestamp, null, null, true, null, false, null, null, true, syncTimestamp)
+                },
                 inspectionItemName = formItem?.name ?: ""
             )
         }
@@ -241,6 +275,19 @@ class InspectionSyncWorker(
             attachments = signatures
         )
     }
+
+    /**
+     * The item's photos of one kind as file names and addresses: each image is uploaded to the file
+     * service once, as the signatures go, and its address kept on its row.
+     */
+    private fun uploadedPhotos(item: InspectionItem, type: AssociationType): List<Pair<String, String>> =
+        photoDao.findRange(item.id ?: 0L, type.association.toLong()).map { photo ->
+            val url = photo.remoteUri
+                ?: MeetingUploader.uploadSignature(photo.contentUri, accountUser, applicationContext, filesApi)
+                    ?.also { photoDao.deleteEntry(AssociatedPhoto.Sent(photo._id!!, it)) }
+                ?: throw IOException("Inspection photo not uploaded")
+            (Uri.parse(photo.contentUri).lastPathSegment ?: "") to url
+        }
 
     private fun format(millis: Long): String =
         OffsetDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
