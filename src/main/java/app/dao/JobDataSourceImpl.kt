@@ -202,7 +202,7 @@ public class JobDataSourceImpl (
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
     return CoroutinesRoom.createFlow(database, false, arrayOf("BusinessUnit"),
-        RoomQueryCallable(this, _stmt, 2))
+        CursorQuery(3, this, _stmt))
   }
 
   public override fun observeEntityById(id: Long): Flowable<*> {

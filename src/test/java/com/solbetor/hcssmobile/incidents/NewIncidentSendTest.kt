@@ -17,6 +17,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -33,6 +35,7 @@ import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.laidOut
 import network.Network
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +74,14 @@ class NewIncidentSendTest {
             }
 
 
+    /** The business unit's one incident form, Employee Injury, with its one required question. */
+    private fun loadInjuryForm(backend: BackendServer) {
+        backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1",
+            """[{"FormID":"form-9","Name":"Employee Injury","FormLinkID":"link-9","UserType":"Personnel","ApplicationEnum":40}]""")
+        backend.load("safetymobile/forms?businessUnit=bu-1", """[{"FormId":"form-9","Revision":1,"Name":"Employee Injury","Sections":[{"Id":"s-1","Guid":"s-1","Title":"Injury","Revision":1,
+            "Questions":[{"Id":"q-1","Guid":"q-1","Text":"Body part?","Required":true,"AnswerType":6,"Revision":1}]}]}]""")
+    }
+
     @Test
     fun newIncidentIsValidatedOnSendAndPostedToTheBackend() {
         val backend = BackendServer.start()
@@ -80,10 +91,7 @@ class NewIncidentSendTest {
             WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
             // a finger's taps, in touch mode as on a device: the read-only fields open their pickers on a touch press
             InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-            backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1",
-                """[{"FormID":"form-9","Name":"Employee Injury","FormLinkID":"link-9","UserType":"Personnel","ApplicationEnum":40}]""")
-            backend.load("safetymobile/forms?businessUnit=bu-1", """[{"FormId":"form-9","Revision":1,"Name":"Employee Injury","Sections":[{"Id":"s-1","Guid":"s-1","Title":"Injury","Revision":1,
-                "Questions":[{"Id":"q-1","Guid":"q-1","Text":"Body part?","Required":true,"AnswerType":6,"Revision":1}]}]}]""")
+            loadInjuryForm(backend)
             val incidents = openTile("incidents")
 
             await(hasContentDescription("Add incident"))
@@ -136,6 +144,49 @@ class NewIncidentSendTest {
             assertTrue(posted.contains("Slipped on the ramp") && posted.contains("form-9") && posted.contains("ramp.pdf"))
             assertTrue(posted, posted.contains("\"Left hand\"") && posted.contains("\"Wet after rain\""))
             assertTrue(posted.contains(backend.baseUrl() + "files/1") && java.net.URL(backend.baseUrl() + "files/1").readText().contains("%PDF"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * A form swiped off the incident's Forms tab is marked done on the incident: opened again, it
+     * takes no more answers. It is the second form added, so its id is not the incident's.
+     */
+    @Test
+    fun aFormSwipedOffTheFormsTabIsMarkedDone() {
+        val backend = BackendServer.start()
+        try {
+            OnJob.choose(app, SignIn.signIn(app))
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+            loadInjuryForm(backend)
+            backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1",
+                """[{"FormID":"form-8","Name":"Vehicle Damage","FormLinkID":"link-8","UserType":"Premises","ApplicationEnum":40}]""")
+            backend.load("safetymobile/forms?businessUnit=bu-1", """[{"FormId":"form-8","Revision":1,"Name":"Vehicle Damage","Sections":[]}]""")
+            val incidents = openTile("incidents")
+            await(hasContentDescription("Add incident"))
+            compose.onNodeWithContentDescription("Add incident").performClick()
+            compose.onNodeWithText("Forms").performClick()
+            idleUntil { syncWork().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
+            for ((group, name) in listOf("Premises" to "Vehicle Damage", "Personnel" to "Employee Injury")) {
+                compose.onNodeWithText("Add form").performClick()
+                await(hasText(group))
+                compose.onNode(hasText(group) and !hasContentDescription("Options")).performClick()
+                compose.onNode(hasText(name) and !hasContentDescription("Options")).performClick()
+                await(hasText(name))
+            }
+            compose.onNodeWithText("Employee Injury").performClick()
+            val opened = shadowOf(incidents).nextStartedActivity
+
+            compose.onNodeWithText("Employee Injury").performTouchInput { swipeLeft() }
+            compose.waitForIdle()
+            val form = start(opened) as FormDetailActivity
+            idleUntil { (form.binding.thumbnailList.adapter?.itemCount ?: 0) > 1 }
+            val rows = form.binding.thumbnailList.laidOut()
+            val answer = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+                .first { it.findViewById<TextView>(R.id.title_text)?.text == "Body part?" }.findViewById<EditText>(R.id.input_edit_text)
+            assertFalse(answer.isEnabled)
         } finally {
             backend.stop()
         }

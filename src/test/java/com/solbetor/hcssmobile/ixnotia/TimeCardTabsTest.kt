@@ -499,4 +499,22 @@ class TimeCardTabsTest {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /**
+     * The report's analysis follows its business unit: a change to the unit (as the main sync makes)
+     * reaches the open screen, whose unit query runs again on it.
+     */
+    @Test
+    fun analysisFollowsAChangeToItsBusinessUnit() {
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        settle()
+        val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as AnalysisFragment
+        val room = (DependencyInjector.get(app) as app.injection2.AppComponent).roomDatabase
+        room.runInTransaction { room.openHelper.writableDatabase.execSQL("UPDATE BusinessUnit SET Description = 'North yard' WHERE ID = $unitId") }
+        idleUntil { fragment.selectedBusinessUnit?.description == "North yard" }
+        assertEquals("North yard", fragment.selectedBusinessUnit?.description)
+    }
 }

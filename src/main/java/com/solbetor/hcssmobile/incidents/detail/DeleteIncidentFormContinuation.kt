@@ -13,7 +13,7 @@ internal class DeleteIncidentFormContinuation(
      */
     override suspend fun invoke(formId: Long) {
         viewModel.repository.workScheduler.updateRecordedForm(
-            IncidentRecordedForm(formId, incidentId, SyncState.DONE)
+            IncidentRecordedForm(incidentId, formId, SyncState.DONE)
         )
     }
 }
