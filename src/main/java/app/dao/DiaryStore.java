@@ -255,7 +255,7 @@ public final class DiaryStore implements DiaryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, jobId);
-    final QueryCallable _callable = new QueryCallable(this, _statement, 0);
+    final QueryResultCallable _callable = new QueryResultCallable(this, _statement, 0);
     // EntityNoteIndex is observed as well because the subquery reads it; without it, adding or
     // removing an entry would not re-emit the flow.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"Diary", "EntityNoteIndex"},

@@ -9,6 +9,7 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.idleUntil
@@ -44,7 +45,10 @@ class DiaryActivityTest {
         }
     }
 
-    /** E1: a HeavyJob company's diary sync stores the unit's note-index phrases; one picked in the diary's picker tags the day's diary. */
+    /**
+     * E1: a HeavyJob company's diary sync stores the unit's note-index phrases; one picked in the diary's picker tags the
+     * day's diary, and the menu's date picker then highlights that day.
+     */
     @Test
     fun pickedPhraseTagsTheDiary() {
         onDiaryWithPhrases { diary ->
@@ -59,6 +63,11 @@ class DiaryActivityTest {
 
             idleUntil { diary.viewModel.entries.value?.size == 1 }
             assertEquals("p-1", diary.viewModel.entries.value!!.single().guid)
+
+            shadowOf(diary).clickMenuItem(R.id.onChangeTeam)
+            idleUntil { diary.datePickerDialog?.isAdded == true }
+            val day = diary.datePickerDialog!!.selectedDay
+            assertEquals(true, diary.datePickerDialog!!.isHighlighted(day.year, day.month, day.day))
         }
     }
 
