@@ -47,10 +47,12 @@ internal class TextQuestionViewHolder(
             else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         }
         editText.minLines = if (field.answerType == AnswerType.MULTI_LINE_TEXT) 3 else 1
-        // The stored answer is only written back when it differs, so a rebind after each stored
-        // keystroke keeps the cursor where the user is typing.
-        if (editText.text.toString() != (field.value ?: "")) {
-            editText.setText(field.value ?: "")
+        // The text last typed for this question wins over the stored answer: a list read before the
+        // last keystroke was stored would set an older text back and drop the keys typed since.
+        // It is only written back when it differs, so the cursor stays where the user is typing.
+        val shown = answerUpdatedListener.typedTexts[field.id] ?: field.value ?: ""
+        if (editText.text.toString() != shown) {
+            editText.setText(shown)
         }
         // Inside the scrolling list, the focused field keeps its touches from the list.
         editText.onFocusChangeListener = ClearTouchOnFocusListener()

@@ -385,7 +385,11 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
 }
 
 class TextAnnotationListener(val activity : FormDetailActivity){
+    /** Each question's text as last typed on this screen. */
+    val typedTexts = HashMap<Long, String>()
+
     fun updateAnnotationText(id: Long, newText: String) {
+        typedTexts[id] = newText
         // Returns without saving when no record or questions are loaded.
         val recordId  = activity.viewModel.formState.value?.recordedForm?.id ?: return
         val questions = activity.viewModel.formState.value?.questions ?: return
