@@ -50,10 +50,11 @@ class GenericWebPdfViewerTest {
             attachments.performItemClick(attachments, 0, 0)
             val viewer = shadowOf(skills).nextStartedActivity
             assertEquals(GenericWebPdfViewer::class.java.name, viewer.component?.className)
-            // the download task keeps the file under the URL's last segment; the downloaded file's render then
-            // ends in NoSuchMethodError, Robolectric having no stand-in for PdfRenderer's FileDescriptor.getOwnerId$
+            // the download task keeps the file under the URL's last segment (it exists from the download's first
+            // byte, so the wait is for all of it); the downloaded file's render then ends in NoSuchMethodError,
+            // Robolectric having no stand-in for PdfRenderer's FileDescriptor.getOwnerId$
             val file = File(app.filesDir, android.net.Uri.parse(url).lastPathSegment!!)
-            runCatching { start(viewer); idleUntil { file.exists() } }
+            runCatching { start(viewer); idleUntil { file.length() == pdf.size.toLong() } }
             assertArrayEquals(pdf, file.readBytes())
             // documents other than PDFs open only online
             val network = app.getSystemService(android.net.ConnectivityManager::class.java)
