@@ -9,7 +9,6 @@ import android.os.Looper
 import android.os.Messenger
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,6 +18,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import app.chat6.ChatClientManager
 import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
@@ -107,7 +107,7 @@ class ChatChannelsTest {
     private fun openChatFromDashboard(): ChatActivity {
         signIn(hasChat = true)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        idleUntil { ChatServer.users["u1"]?.online == true }
+        idleUntil { dashboard.viewModel.chatClientManager.state.value == ChatClientManager.ConnectionState.ACTIVE }
         dashboard.binding.imageOne.performClick()
         return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
     }
@@ -266,10 +266,7 @@ class ChatChannelsTest {
         waitForText("pour.jpg")
         compose.onNodeWithText("Send").performClick()
 
-        compose.waitUntil(10_000) {
-            Snapshot.sendApplyNotifications()
-            compose.onAllNodes(hasText("pour.jpg", substring = true)).fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitUntil(10_000) { ChatServer.messages["topic:crew"].orEmpty().size == 2 }
         assertEquals(listOf("content://media/pour.jpg"), ChatServer.messages["topic:crew"]!![1].attachments.map { it.imageUrl })
     }
 

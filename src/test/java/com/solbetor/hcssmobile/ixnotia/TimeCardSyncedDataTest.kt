@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.AccountStoreProvider
@@ -207,7 +209,11 @@ class TimeCardSyncedDataTest {
             val picker = grid.childFragmentManager.fragments.filterIsInstance<EquipmentDialog>().single()
             val refresh = picker.binding.mainView as SwipeRefreshLayout
             // the dashboard's first core sync has ended; then the backend goes out of reach
-            idleUntil { !CoreSyncWorker.running.get() }
+            idleUntil {
+                val work = WorkManager.getInstance(app)
+                work.getWorkInfosForUniqueWork("core_expedited_work").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } &&
+                    work.getWorkInfosForUniqueWork("core_periodic_work").get().none { it.state == WorkInfo.State.RUNNING }
+            }
             backend.stop()
 
             listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f)

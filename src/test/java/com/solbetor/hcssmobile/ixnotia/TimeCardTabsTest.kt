@@ -228,9 +228,9 @@ class TimeCardTabsTest {
         // the dialog hands back the drawn signature's file (its PNG write through the app's
         // FileProvider needs java.io opened to Robolectric on JDK 17, so it is not run here)
         dialog.listener!!.onSignatureSaved("content://com.solbetor.hcssmobile.file/signature.png")
-        settle()
 
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        idleUntil { db.query("SELECT COUNT(*) FROM ixnotia_day_signature").use { it.moveToFirst() && it.getInt(0) == 1 } }
         db.query("SELECT e.code, s.foreman_code, s.date, s.content_uri FROM ixnotia_day_signature s JOIN employee e ON e._id = s.employee_id").use {
             assertEquals(1, it.count)
             it.moveToFirst()

@@ -58,8 +58,7 @@ class InspectionPdfActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = inspections.supportFragmentManager.fragments.filterIsInstance<CompletedInspectionsFragment>()
             .single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 800)
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 480, 800); (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.content) != null } }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.content) != null }
         assertEquals("Daily walkaround", row.findViewById<TextView>(R.id.third).text.toString())
         shadowOf(app).clearNextStartedActivities() // the screens started on the way here

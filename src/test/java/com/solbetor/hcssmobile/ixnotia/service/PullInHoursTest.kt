@@ -93,7 +93,7 @@ class PullInHoursTest {
             row("SELECT start_time, end_time, note FROM ixnotia_resource WHERE _id = $worker"))
         assertEquals(listOf("${start.millis}", "${start.plusHours(8).millis}"),
             row("SELECT r.start_time, r.end_time FROM ixnotia_resource r JOIN employee e ON e._id = r.employee_id WHERE e.code = 'E9'"))
-        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() == app.getString(R.string.time_card_clocked_hours_imported) }
         assertEquals(app.getString(R.string.time_card_clocked_hours_imported),
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
     }

@@ -53,7 +53,7 @@ class MeetingDetailActivityTest {
         idleUntil { screen.meeting?.readyToSend == true }
         // the held meeting and its attendee are written off the main thread
         idleUntil {
-            db.query("SELECT (SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1 AND meeting_type_guid IS NOT NULL AND duration IS NOT NULL) * (SELECT COUNT(*) FROM meeting_employee)")
+            db.query("SELECT (SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1 AND meeting_type_guid IS NOT NULL AND duration IS NOT NULL) * (SELECT COUNT(*) FROM meeting_employee) * (SELECT COUNT(*) FROM meeting_topic_selected)")
                 .use { it.moveToFirst() && it.getInt(0) > 0 }
         }
 
