@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -210,9 +209,8 @@ class TimeCardSyncedDataTest {
             val refresh = picker.binding.mainView as SwipeRefreshLayout
             // the dashboard's first core sync has ended; then the backend goes out of reach
             idleUntil {
-                val work = WorkManager.getInstance(app)
-                work.getWorkInfosForUniqueWork("core_expedited_work").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } &&
-                    work.getWorkInfosForUniqueWork("core_periodic_work").get().none { it.state == WorkInfo.State.RUNNING }
+                WorkManager.getInstance(app).getWorkInfosForUniqueWork("core_expedited_work").get()
+                    .let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } && !CoreSyncWorker.running.get()
             }
             backend.stop()
 
