@@ -66,7 +66,7 @@ class FormSelectionActivityTest {
         idleUntil { rows.adapter!!.itemCount == 2 }
         assertEquals(2, rows.adapter!!.itemCount)
 
-        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        shownRows(list).findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         list.actionMode!!.menu.performIdentifierAction(R.id.menu_send, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { db.query("SELECT sent FROM recorded_form").use { it.count == 1 } }
@@ -126,7 +126,7 @@ class FormSelectionActivityTest {
         idleUntil { rows.adapter!!.itemCount == 2 }
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(today.minusDays(10).toString(),
-            rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(android.R.id.text1).text)
+            shownRows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(android.R.id.text1).text)
     }
 
     @Test
@@ -169,7 +169,7 @@ class FormSelectionActivityTest {
         (0 until 3).map { categories.getChildAt(it) as CheckBox }.first { it.text == "Safety" }.performClick()
         list.onBackPressedDispatcher.onBackPressed()
         idleUntil { rows.adapter!!.itemCount == 2 }
-        assertEquals("Safety", rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(android.R.id.text2).text)
+        assertEquals("Safety", shownRows(list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(android.R.id.text2).text)
     }
 
     /** Signs in on a job holding one unsent form of the template for each of these days ago; returns the database. */
@@ -189,6 +189,9 @@ class FormSelectionActivityTest {
     }
 
     /** Opens the filter screen from the list's menu. */
+    /** The list as shown now: Back from the filter gives the list fragment a new view. */
+    private fun shownRows(list: FormSelectionActivity) = (list.list().binding!!.contentView as RecyclerView).laidOut()
+
     private fun filter(list: FormSelectionActivity): FormFilterFragment {
         shadowOf(list).clickMenuItem(R.id.menu_filter)
         idleUntil { list.supportFragmentManager.findFragmentByTag("filter_fragment")?.view != null }
