@@ -101,7 +101,11 @@ class SettingsActivityTest {
             row.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("down", activity.findViewById<TextView>(R.id.date_text).text)
-            assertTrue(row.performLongClick())
+            // back on the list (a new view), a long press on the row retries it
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = activity.findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            assertTrue(shown.getChildAt(1).performLongClick())
             val retry = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("diary_expedited_work").get() }
             idleUntil { retry().singleOrNull()?.state?.isFinished == true }
             assertEquals(1, backend.received("events/diary").size)

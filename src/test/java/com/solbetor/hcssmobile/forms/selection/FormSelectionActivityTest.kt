@@ -188,10 +188,10 @@ class FormSelectionActivityTest {
         return db
     }
 
-    /** Opens the filter screen from the list's menu. */
     /** The list as shown now: Back from the filter gives the list fragment a new view. */
     private fun shownRows(list: FormSelectionActivity) = (list.list().binding!!.contentView as RecyclerView).laidOut()
 
+    /** Opens the filter screen from the list's menu. */
     private fun filter(list: FormSelectionActivity): FormFilterFragment {
         shadowOf(list).clickMenuItem(R.id.menu_filter)
         idleUntil { list.supportFragmentManager.findFragmentByTag("filter_fragment")?.view != null }
