@@ -100,5 +100,6 @@ class JobAnalysisActivityTest {
         val row = list.getChildAt(0)
         assertEquals(listOf("Pat Doe", "555-0100", "pat@example.com"), listOf(R.id.contact_name, R.id.contact_phone_text, R.id.contact_email_text)
             .map { row.findViewById<TextView>(it).text.toString() })
+        assertEquals("Close", (dialog.dialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).text.toString())
     }
 }

@@ -138,6 +138,16 @@ class TimeCardTabsTest {
             grid.binding!!.addButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = grid.childFragmentManager.fragments.filterIsInstance<CostCodeDialog>().single()
+            if (job == null) {
+                // the dialog's sort button lists its sort options, the cost code first
+                dialog.binding!!.clearButton.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val sort = grid.childFragmentManager.findFragmentByTag("cost_code_sort") as CostCodeSortDialog
+                val options = sort.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+                options.measure(0, 0); options.layout(0, 0, 1000, 2000)
+                assertEquals("Cost code", options.getChildAt(0).findViewById<TextView>(R.id.nameTextView).text.toString())
+                sort.dismiss()
+            }
             if (job != null) {
                 idleUntil { dialog.skipSearchUpdates }
                 val field = dialog.binding!!.autoCompleteInput

@@ -57,6 +57,7 @@ class MaterialActivityTest {
         val detail = open(again).viewBinding!!
         assertEquals("12", detail.input7.text.toString())
         assertTrue(detail.titleView.text.toString(), detail.titleView.text.contains("CONC"))
+        assertEquals("Select a tag", detail.backButton.text.toString())
     }
 
     /** Signed in on a job with a template (as the material sync stores it); a material recorded from the tile's add dialog. */
