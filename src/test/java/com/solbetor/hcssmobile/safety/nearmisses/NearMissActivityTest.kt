@@ -4,7 +4,9 @@ import android.accounts.AccountManager
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -13,6 +15,7 @@ import app.data.AccountStoreProvider
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.fragments.EmployeePicker
@@ -29,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Q1: the near-miss tile's report, its options from the options sync, submitted and sent by the safety sync. */
 @RunWith(AppTestRunner::class)
@@ -123,5 +127,22 @@ class NearMissActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("E7"), activity.nearMissRecord.employees.map { it.code })
         assertEquals(1, activity.binding.employeeList.adapter.count)
+    }
+
+    /** Q1: the photos sheet's camera choice, the camera allowed, asks the camera for a picture into the app's file provider. */
+    @Test
+    fun photosSheetsCameraChoiceLaunchesTheCameraWithAContentUri() {
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = startSignedIn(NearMissActivity::class.java)
+        val photos = activity.supportFragmentManager.findFragmentByTag("photosFragment")!!
+        photos.requireView().findViewById<android.view.View>(R.id.action_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(listOf("content", "com.solbetor.hcssmobile.file"), listOf(output.scheme, output.authority))
     }
 }
