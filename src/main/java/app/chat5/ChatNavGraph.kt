@@ -200,10 +200,10 @@ class ChatNavGraph(
         val replies by (thread?.let { remember(it.id) { client.getRepliesAsState(it.id, 100) }.messages } ?: remember { MutableStateFlow(emptyList()) }).collectAsState()
         val messages = thread?.let { open -> listOf(channelMessages.find { it.id == open.id } ?: open) + replies } ?: channelMessages
         val composer = viewModel<MessageComposerViewModel>(key = cid, factory = MessageThreadFactory(context, cid, null)() as MessagesViewModelFactory)
-        // A reply is sent in the thread of the message its options' Reply picked (or of the open
-        // thread), by that thread's composer.
-        var replyTo by remember(cid) { mutableStateOf<Message?>(null) }
-        val sender = (replyTo ?: thread)?.let {
+        // A reply is sent in the open thread (a reply picked in it belongs to that thread) or else in
+        // the thread of the message its options' Reply picked, by that thread's composer.
+        var replyTo by remember(cid, thread) { mutableStateOf<Message?>(null) }
+        val sender = (thread ?: replyTo)?.let {
             viewModel<MessageComposerViewModel>(key = "$cid/${it.id}", factory = MessagesViewModelFactory(context, channelId = cid, parentMessageId = it.id))
         } ?: composer
         val input by sender.input.collectAsState()

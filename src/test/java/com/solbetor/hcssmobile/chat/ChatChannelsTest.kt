@@ -226,6 +226,24 @@ class ChatChannelsTest {
         waitForText("Sam Roe: Pour at noon \u21aa 1")
     }
 
+    /** T3: in an open thread, a reply's options' Reply sends the typed text in that thread (under its message), which shows it. */
+    @Test
+    fun aReplyPickedInAThreadIsSentInThatThread() {
+        ChatServer.users["u1"] = User(id = "u1", name = "Pat Doe")
+        openCrew(replies = arrayOf(Message(id = "r1", cid = "topic:crew", text = "On it", parentId = "m1", user = User(id = "u2", name = "Sam Roe"))))
+        compose.onNodeWithText("Sam Roe: Pour at noon \u21aa 1").performClick()
+        waitForText("Sam Roe: On it")
+
+        compose.onNodeWithText("Sam Roe: On it").performTouchInput { longClick() }
+        waitForText("Reply")
+        compose.onNodeWithText("Reply").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Bring the vibrator")
+        compose.onNodeWithText("Send").performClick()
+
+        waitForText("Pat Doe: Bring the vibrator")
+        assertEquals("m1", ChatServer.messages["topic:crew"]!!.single { it.text == "Bring the vibrator" }.parentId)
+    }
+
     /** T3: a message's options' Edit puts the user's message in the composer; Send updates it on the server. */
     @Test
     fun anEditFromAMessagesOptionsUpdatesItOnTheServer() {
