@@ -9,14 +9,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.solbetor.hcssmobile.SignIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A signed-in account (SignIn) with its user id, then a tile's screen started the way the dashboard starts it. */
-fun <T : Activity> startSignedIn(screen: Class<T>): T {
+fun <T : Activity> startSignedIn(screen: Class<T>): T = buildSignedIn(screen).get()
+
+/** startSignedIn's screen under its controller, for a test that closes it as the user leaves it. */
+fun <T : Activity> buildSignedIn(screen: Class<T>): ActivityController<T> {
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     val account = SignIn.signIn(context, "crew@example.com")
     AccountManager.get(context).setUserData(account, "key_user_id", "user-1")
-    return Robolectric.buildActivity(screen, Intent(context, screen)).setup().get()
+    return Robolectric.buildActivity(screen, Intent(context, screen)).setup()
 }
 
 /** The device online with internet, as the refreshes that ask for a connection check it. */

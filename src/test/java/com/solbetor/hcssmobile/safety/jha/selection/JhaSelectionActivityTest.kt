@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.safety.jha.selection
 
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.safety.jha.CreateJha
-import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.safety.buildSignedIn
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.SearchView
@@ -36,7 +36,8 @@ class JhaSelectionActivityTest {
 
     @Test
     fun newOpensTheJhaForm() {
-        val activity = startSignedIn(JhaSelectionActivity::class.java)
+        val screen = buildSignedIn(JhaSelectionActivity::class.java)
+        val activity = screen.get()
         val tabs = activity.binding.third as TabLayout
         tabs.getTabAt(1)!!.view.performClick()
         ShadowLooper.idleMainLooper()
@@ -47,6 +48,9 @@ class JhaSelectionActivityTest {
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CreateJha::class.java.name, next.component?.className)
+        // Left as the user leaves it: its tabs' loaders stop, so none reads the next test's JHAs
+        // (the providers are the next test's) against this test's database.
+        screen.pause().stop().destroy()
     }
 
     /** Each JHA made from the list and sent from its summary is posted by the safety sync; the make-from-sent list, open meanwhile, shows the second too. */
@@ -57,7 +61,8 @@ class JhaSelectionActivityTest {
         try {
             OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
             app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            val list = startSignedIn(JhaSelectionActivity::class.java)
+            val screen = buildSignedIn(JhaSelectionActivity::class.java)
+            val list = screen.get()
             val sendOne = {
                 list.binding.title.performClick()
                 val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup().get()
@@ -83,6 +88,7 @@ class JhaSelectionActivityTest {
             idleUntil { sent.adapter!!.itemCount == 2 }
             assertEquals(2, backend.received("safetymobile/jha").size)
             assertEquals(2, sent.adapter!!.itemCount)
+            screen.pause().stop().destroy()
         } finally {
             backend.stop()
         }
