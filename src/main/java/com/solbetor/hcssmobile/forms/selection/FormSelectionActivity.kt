@@ -81,6 +81,8 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
             // The send item is kept so the selectedCount observer can relabel it while this action
             // mode is open.
             actionMenuItem = menu?.findItem(R.id.menu_send)
+            // The observer may have run before the item existed (the first selection): it is labelled here too.
+            viewModel.selectedCount.value?.let { actionMenuItem?.title = resources.getQuantityString(R.plurals.send_reports, it, it) }
             return true
         }
 

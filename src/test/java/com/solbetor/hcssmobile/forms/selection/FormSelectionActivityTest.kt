@@ -67,6 +67,7 @@ class FormSelectionActivityTest {
         assertEquals(2, rows.adapter!!.itemCount)
 
         shownRows(list).findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        assertEquals("Delete 1 form", list.actionMode!!.menu.findItem(R.id.menu_send).title.toString())
         list.actionMode!!.menu.performIdentifierAction(R.id.menu_send, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { db.query("SELECT sent FROM recorded_form").use { it.count == 1 } }
