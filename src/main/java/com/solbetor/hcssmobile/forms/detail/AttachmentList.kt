@@ -111,5 +111,11 @@ class AttachmentList(
 
         override fun areContentsTheSame(oldItem: FormFieldItem, newItem: FormFieldItem): Boolean =
             oldItem == newItem
+
+        /**
+         * A changed row is rebound in place: without a payload the change animation binds it to a
+         * new view holder, and the field being typed into would lose its view, focus and cursor.
+         */
+        override fun getChangePayload(oldItem: FormFieldItem, newItem: FormFieldItem): Any = newItem
     }
 }

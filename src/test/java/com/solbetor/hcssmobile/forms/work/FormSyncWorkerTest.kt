@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.forms.work
 
 import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -17,7 +18,9 @@ import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.forms.add.AddFormsActivity
+import com.solbetor.hcssmobile.forms.detail.AttachmentList
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 import com.solbetor.hcssmobile.forms.laidOut
 import com.solbetor.hcssmobile.forms.list
 import com.solbetor.hcssmobile.forms.openForms
@@ -27,6 +30,7 @@ import injection.DependencyInjector
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,11 +83,18 @@ class FormSyncWorkerTest {
         idleUntil { db.query("SELECT * FROM form_answer WHERE answer = 'Yes'").use { it.count == 1 } }
         row("YES_NO?").findViewById<RadioButton>(R.id.no_button).performClick()
         val answers = mapOf("YES_NO?" to "No", "SINGLE_LINE_TEXT?" to "PU-2291", "NUMBER?" to "17.25", "MULTI_LINE_TEXT?" to "Tyres worn\nMirror cracked")
-        // typed key by key, each key stored before the next
+        // typed key by key through the field's input connection, as a soft keyboard types, each key stored and its row
+        // shown anew before the next: the field keeps its view, its focus and its cursor at the end
         answers.filterKeys { it != "YES_NO?" }.forEach { (question, answer) ->
+            val typed = field(question).apply { requestFocus() }
+            val keyboard = typed.onCreateInputConnection(EditorInfo())!!
             answer.forEachIndexed { i, key ->
-                field(question).append(key.toString())
+                keyboard.commitText(key.toString(), 1)
                 idleUntil { db.query("SELECT * FROM form_answer WHERE answer = ?", arrayOf(answer.take(i + 1))).use { it.count > 0 } }
+                idleUntil { (questions.adapter as AttachmentList).currentList.any { it is FormFieldValue && it.value == answer.take(i + 1) } }
+                assertSame(typed, field(question))
+                assertTrue(typed.isAttachedToWindow && typed.hasFocus())
+                assertEquals(i + 1, typed.selectionStart)
             }
         }
         assertEquals(InputType.TYPE_CLASS_NUMBER, field("NUMBER?").inputType and InputType.TYPE_MASK_CLASS)
