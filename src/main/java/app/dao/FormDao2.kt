@@ -125,6 +125,9 @@ interface FormDao2 {
     /** Links a recorded form to its incident, with the link's sync state. */
     suspend fun insertIncidentRecordedForm(form: IncidentRecordedForm)
 
+    /** Takes the recorded form off its incident: deletes just that one link. */
+    suspend fun deleteIncidentRecordedForm(form: IncidentRecordedForm)
+
     fun deleteFormAnswer(answer: FormAnswer)
 
     suspend fun updateRecordedFormDetail(update: RecordedForm.Date)

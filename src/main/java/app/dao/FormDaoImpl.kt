@@ -60,6 +60,9 @@ class FormDaoImpl(
     @JvmField
     val formSectionAdapter: FormJobPayClassInsertAdapter = FormJobPayClassInsertAdapter(__db, 0)
 
+    @JvmField
+    val __deletionAdapterOfIncidentRecordedForm: RecordedFormDeleteAdapter = RecordedFormDeleteAdapter(__db, 0)
+
     private val writable: SupportSQLiteDatabase
         get() = __db.openHelper.writableDatabase
 
@@ -488,6 +491,10 @@ class FormDaoImpl(
             put("recorded_form_id", form.recordedFormId)
             put("status", form.status.name)
         }) }
+    }
+
+    override suspend fun deleteIncidentRecordedForm(form: IncidentRecordedForm) {
+        write { __deletionAdapterOfIncidentRecordedForm.handle(form) }
     }
 
     override suspend fun updateFormHeaders(vararg forms: RecordedForm) {

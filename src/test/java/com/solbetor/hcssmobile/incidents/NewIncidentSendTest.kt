@@ -35,7 +35,6 @@ import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.laidOut
 import network.Network
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -150,43 +149,61 @@ class NewIncidentSendTest {
     }
 
     /**
-     * A form swiped off the incident's Forms tab is marked done on the incident: opened again, it
-     * takes no more answers. It is the second form added, so its id is not the incident's.
+     * An incident with three forms: the one swiped off its Forms tab is gone when the incident is opened again from the
+     * list, and the send posts the other two, not it. It is the second form added, so its id is not the incident's.
      */
     @Test
-    fun aFormSwipedOffTheFormsTabIsMarkedDone() {
+    fun aFormSwipedOffTheFormsTabIsGoneOnReopeningAndNotPosted() {
         val backend = BackendServer.start()
         try {
             OnJob.choose(app, SignIn.signIn(app))
             app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
             WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-            loadInjuryForm(backend)
-            backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1",
-                """[{"FormID":"form-8","Name":"Vehicle Damage","FormLinkID":"link-8","UserType":"Premises","ApplicationEnum":40}]""")
-            backend.load("safetymobile/forms?businessUnit=bu-1", """[{"FormId":"form-8","Revision":1,"Name":"Vehicle Damage","Sections":[]}]""")
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            val forms = listOf(Triple("form-8", "Vehicle Damage", "Premises"), Triple("form-7", "Crane Damage", "Premises"),
+                Triple("form-9", "Employee Injury", "Personnel"))
+            backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1", forms.joinToString(",", "[", "]") { (id, name, group) ->
+                """{"FormID":"$id","Name":"$name","FormLinkID":"link-$id","UserType":"$group","ApplicationEnum":40}""" })
+            backend.load("safetymobile/forms?businessUnit=bu-1", forms.joinToString(",", "[", "]") { (id, name) ->
+                """{"FormId":"$id","Revision":1,"Name":"$name","Sections":[]}""" })
             val incidents = openTile("incidents")
             await(hasContentDescription("Add incident"))
             compose.onNodeWithContentDescription("Add incident").performClick()
+            compose.onNodeWithText("Description").performTextInput("Crane swung into the fence")
+            compose.onNodeWithText("Location").performTextInput("Yard")
+            compose.onNodeWithText("Time").performScrollTo().performClick()
+            await(hasText("OK"))
+            compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithText("Contact").performClick()
+            compose.onNodeWithText("Reported date").performScrollTo().performClick()
+            await(hasText("OK"))
+            compose.onNodeWithText("OK").performClick()
             compose.onNodeWithText("Forms").performClick()
             idleUntil { syncWork().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
-            for ((group, name) in listOf("Premises" to "Vehicle Damage", "Personnel" to "Employee Injury")) {
+            for ((_, name, group) in forms) {
                 compose.onNodeWithText("Add form").performClick()
                 await(hasText(group))
                 compose.onNode(hasText(group) and !hasContentDescription("Options")).performClick()
                 compose.onNode(hasText(name) and !hasContentDescription("Options")).performClick()
                 await(hasText(name))
             }
-            compose.onNodeWithText("Employee Injury").performClick()
-            val opened = shadowOf(incidents).nextStartedActivity
+            compose.onNodeWithText("Crane Damage").performTouchInput { swipeLeft() }
+            // it leaves the tab once its link is deleted
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Crane Damage")).fetchSemanticsNodes().isEmpty() }
 
-            compose.onNodeWithText("Employee Injury").performTouchInput { swipeLeft() }
-            compose.waitForIdle()
-            val form = start(opened) as FormDetailActivity
-            idleUntil { (form.binding.thumbnailList.adapter?.itemCount ?: 0) > 1 }
-            val rows = form.binding.thumbnailList.laidOut()
-            val answer = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
-                .first { it.findViewById<TextView>(R.id.title_text)?.text == "Body part?" }.findViewById<EditText>(R.id.input_edit_text)
-            assertFalse(answer.isEnabled)
+            // opened again from the list
+            incidents.onBackPressed()
+            await(hasText("Crane swung into the fence"))
+            compose.onNodeWithText("Crane swung into the fence").performClick()
+            compose.onNodeWithText("Forms").performClick()
+            await(hasText("Employee Injury"))
+            await(hasText("Vehicle Damage"))
+            compose.onNodeWithText("Crane Damage").assertDoesNotExist()
+            compose.onNodeWithContentDescription("Send").performClick()
+
+            idleUntil { backend.received("safetymobile/incidents").isNotEmpty() }
+            val posted = backend.received("safetymobile/incidents").single()
+            assertTrue(posted, posted.contains("\"form-8\"") && posted.contains("\"form-9\"") && !posted.contains("form-7"))
         } finally {
             backend.stop()
         }

@@ -9,10 +9,11 @@ internal class DeleteIncidentFormContinuation(
 ) : suspend (Long) -> Unit {
 
     /**
-     * Marks the incident's link to the recorded form SyncState.DONE.
+     * Deletes the incident's link to the recorded form, so the form leaves the incident and is not
+     * sent with it.
      */
     override suspend fun invoke(formId: Long) {
-        viewModel.repository.workScheduler.updateRecordedForm(
+        viewModel.repository.workScheduler.deleteIncidentRecordedForm(
             IncidentRecordedForm(incidentId, formId, SyncState.DONE)
         )
     }

@@ -89,7 +89,9 @@ fun FormsList(forms: Map<String, List<RecordedFormWithForm>>,
         // Group keys are ignored, so all forms appear in one flat list in the map's iteration
         // order with no headers, and a group with an empty list adds no rows.
         forms.forEach { (_, groupForms) ->
-            items(groupForms) { recordedForm ->
+            // Keyed by the recorded form, so a row's swipe state stays with its form when a swiped
+            // form leaves the list (by position, the next form would take the dismissed state).
+            items(groupForms, key = { it.recordedFormId }) { recordedForm ->
                 SwipeableFormItem(recordedForm, onLaunchFormDetail, deleteForm, showMenu)
             }
         }
