@@ -182,6 +182,43 @@ class TimeCardTabsTest {
         assertEquals(listOf("R9"), offered())
     }
 
+    /**
+     * D1: hours typed for several cells of the grid (two workers on two cost codes) are stored for
+     * each of them, also when the write starts after the grid has left entry mode.
+     */
+    @Test
+    fun hoursEnteredForSeveralCellsAreAllStored() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO CostCode (JobID, Code, Guid, Description, WorkType, Filter1, Filter2, Filter3, Units) " +
+            "SELECT JobID, '3050', 'cc-2', 'Haul', 'W', '', '', '', 'CY' FROM CostCode WHERE Code = '1010'")
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT ?, ID FROM CostCode WHERE Code = '3050'", arrayOf(cardId))
+        db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) " +
+            "VALUES ('g-k4', 'm-k4', ?, 'K4', 'Kim Worker', 0, 1, 1)", arrayOf(unitId))
+        db.execSQL("INSERT INTO ixnotia_resource (time_card_id, employee_id) SELECT ?, _id FROM employee WHERE code = 'K4'", arrayOf(cardId))
+        val activity = openTile("timecard") as CyroLiaActivity
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val view = grid.binding!!.timeCardView
+        val rows = view.findViewById<com.solbetor.hcssmobile.ixnotia.view.DiagonalScrollView>(R.id.horizontal_scroll).contentLayout
+        // two workers' rows of two cells and their spacers, then the footer row
+        idleUntil { rows.childCount == 3 && (rows.getChildAt(0) as android.view.ViewGroup).childCount == 3 }
+        for (row in 0..1) for (cell in 0..1) (rows.getChildAt(row) as android.view.ViewGroup).getChildAt(cell).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<android.widget.EditText>(R.id.edit_hours).setText("7.5")
+        // the write is held until the tap has been handled, as when the I/O thread starts late
+        val tapped = java.util.concurrent.CountDownLatch(1)
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler { task -> Runnable { tapped.await(); task.run() } }
+        try {
+            view.findViewById<View>(R.id.more_button).performClick()
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(null)
+            tapped.countDown()
+        }
+
+        val stored = { db.query("SELECT hours FROM ixnotia_entry WHERE hours = 7.5").use { it.count } }
+        idleUntil { stored() == 4 }
+        assertEquals(4, stored())
+    }
+
     /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
     @Test
     fun warningsTabListsTheReviewWarningsTheCardRaises() {

@@ -907,7 +907,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
                 true -> data.eventBus.post(ENTRY_MODE_DISABLED)
                 false -> {
                     val overtimeSelected = data.hasOvertimeSelected()
-                    val cells = selected.withIndex()
+                    val cells = selected.toList().withIndex()
                     // Blank or non-numeric text parses to null. All three being null makes the
                     // request a reset of the selected cells.
                     val hours = data.mBinding.editHours.text.toString().toDoubleOrNull()
