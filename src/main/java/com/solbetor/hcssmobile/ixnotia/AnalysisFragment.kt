@@ -211,9 +211,13 @@ class AnalysisFragment : Hilt_AnalysisFragment() {
         )
     }
 
-    /** Records loaded for another job or business unit no longer apply once either changes. */
+    /**
+     * Records loaded for another job or business unit no longer apply once either changes (or is
+     * stored again, as each main sync does): shown results are asked for again.
+     */
     fun refreshAnalysis() {
         accountSyncState().config.state.value = emptyList()
+        resultCount = 0
         updateResults()
     }
 

@@ -28,6 +28,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
 import com.solbetor.hcssmobile.ixnotia.templates.SaveTemplateDialog
 import com.solbetor.hcssmobile.ixnotia.templates.UseTemplateDialog
+import com.solbetor.hcssmobile.sync.MainSyncWorker
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -491,7 +492,8 @@ class TimeCardTabsTest {
     /**
      * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
      * job) is submitted and the job's row shows the totals of the records the backend answers, under
-     * labels that say what they are (the cost codes' percentages are added up, not the job's).
+     * labels that say what they are (the cost codes' percentages are added up, not the job's). A main
+     * sync then stores the business unit again: the rows are asked for again and shown.
      */
     @Test
     fun analysisShowsTheRecordsTheSubmitAnswers() {
@@ -519,6 +521,17 @@ class TimeCardTabsTest {
             fragment.binding!!.showResultsButton.performClick()
             val list = fragment.binding!!.resultsList
             idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+            assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
+
+            // a main sync (the app's worker) stores the business unit and the fuel types: the open analysis asks for its records again
+            backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","businessUnitName":"NORTH",
+                "firstName":"Pat","lastName":"Foreman","employeeCode":"F1","companyName":"Acme"}""")
+            backend.load("unifieddata/businessunits?activeOnly=true", """[{"masterGuid":"bu-1","credentialsGuid":"cr-1","code":"NORTH"}]""")
+            backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
+            backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
+            backend.load("heavyjob/fueltypes", """[{"ID":"f-1","Code":"DSL","Description":"Diesel","IsDeleted":false}]""")
+            TestListenableWorkerBuilder<MainSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); backend.received("timecards/submit").size > 1 && list.childCount > 0 }
             assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
         } finally {
             backend.stop()
