@@ -2,7 +2,6 @@ package app.listeners3
 
 import android.content.ContentValues
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
 import com.solbetor.hcssmobile.ixnotia.PayClassDialog
@@ -46,8 +45,7 @@ class ActionClickListener4(
                         tagValues.put(descriptionColumn, holder.phrase.description)
                     }
                     holder.context.contentResolver.update(holder.entityUri, tagValues, null, null)
-                    // The row's view lies in the dialog's own view, so the dialog is found from it.
-                    FragmentManager.findFragment<NoteIndexDialog>(p1).dismiss()
+                    holder.noteIndexDialog.dismiss()
                 }
                 holder.attachPhrase()
             }

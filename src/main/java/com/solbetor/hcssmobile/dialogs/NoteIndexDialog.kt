@@ -7,6 +7,7 @@ import app.diary.contract.DiaryContract
 import sync.SyncStatus
 import app.filemanager.SimpleTextWatcher
 import app.injection2.NetworkUtils
+import app.listeners3.ActionClickListener4
 import app.injection2.NetworkUtils.EntityType as TargetType
 import app.ui.binding.SimpleItemBinding
 
@@ -421,6 +422,7 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         val titleText: TextView = binding.textSecond
         val countText: TextView = binding.textFirst
         val actionButton: AppCompatImageButton = binding.closeButton
+        val noteIndexDialog: NoteIndexDialog = this@NoteIndexDialog
 
         lateinit var phrase: NoteIndexEntry
         lateinit var targetType: TargetType
@@ -432,9 +434,9 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         var existingCount = 0
 
         init {
-            titleText.setOnClickListener { attachPhrase() }
-            binding.primaryButton.setOnClickListener { attachPhrase() }
-            binding.actionButton.setOnClickListener { attachPhrase() }
+            titleText.setOnClickListener(ActionClickListener4(this, 5))
+            binding.primaryButton.setOnClickListener(ActionClickListener4(this, 5))
+            binding.actionButton.setOnClickListener(ActionClickListener4(this, 5))
             actionButton.setOnClickListener { detachPhrase() }
         }
 

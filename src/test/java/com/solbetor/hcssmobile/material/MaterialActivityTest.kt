@@ -2,10 +2,13 @@ package com.solbetor.hcssmobile.material
 
 import android.content.ContentValues
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.data.AccountStoreProvider
+import app.diary.contract.DiaryContract
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
@@ -13,11 +16,13 @@ import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
 import com.solbetor.hcssmobile.openTile
 import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,16 +52,46 @@ class MaterialActivityTest {
         }
     }
 
-    /** E3: a recorded entry, its received quantity typed in its detail, reopens from the tile with its fields. */
+    /**
+     * E3: a recorded entry, its received quantity typed and a cost-code tag picked in its detail (the
+     * picker closes on the tap), reopens from the tile with its fields.
+     */
     @Test
     fun recordedEntryReopensWithItsFields() {
-        open(record()).viewBinding!!.input7.setText("12")
+        val activity = record()
+        // the business unit's cost-code tags, as the diary sync stores them: a header and its tag
+        val unit = AccountStoreProvider(app).configStore.getCurrentBusinessUnitFor(app)
+        app.contentResolver.bulkInsert(DiaryContract.NotePhraseColumns.phraseUri, arrayOf("" to "h-1", "h-1" to "t-ot").map { (parent, guid) ->
+            ContentValues().apply {
+                put("GUID", guid); put("JobID", -1); put("BusinessUnitID", unit); put("Type", "T"); put("IsActive", 1); put("ParentGUID", parent)
+                put("Code", if (parent.isEmpty()) "TAGS" else "OT"); put("Description", if (parent.isEmpty()) "Tags" else "Overtime pour")
+            }
+        }.toTypedArray())
+        val detail = open(activity)
+        detail.viewBinding!!.input7.setText("12")
+        detail.viewBinding!!.backButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("note_index_picker") as NoteIndexDialog
+        var tag: TextView? = null
+        idleUntil {
+            picker.binding.list.measure(0, 0); picker.binding.list.layout(0, 0, 1080, 1920)
+            tag = (0 until picker.binding.list.childCount).mapNotNull { picker.binding.list.getChildAt(it).findViewById<TextView>(R.id.text_second) }
+                .firstOrNull { it.text.toString() == "OT - Overtime pour" }
+            tag != null
+        }
+        tag!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(picker.isAdded)
+        app.contentResolver.query(MaterialContract.MaterialEntryContract.contentUri, arrayOf("cost_code_tag_guid"), null, null, null)!!.use {
+            it.moveToFirst(); assertEquals("t-ot", it.getString(0))
+        }
 
         val again = openTile("materials") as MaterialActivity
         idleUntil { again.entriesByGroup?.values?.flatten()?.size == 1 }
-        val detail = open(again).viewBinding!!
-        assertEquals("12", detail.input7.text.toString())
-        assertTrue(detail.titleView.text.toString(), detail.titleView.text.contains("CONC"))
+        val reopened = open(again).viewBinding!!
+        assertEquals("12", reopened.input7.text.toString())
+        assertTrue(reopened.titleView.text.toString(), reopened.titleView.text.contains("CONC"))
+        assertEquals("OT - Overtime pour", reopened.backButton.text.toString())
     }
 
     /** Signed in on a job with a template (as the material sync stores it); a material recorded from the tile's add dialog. */
