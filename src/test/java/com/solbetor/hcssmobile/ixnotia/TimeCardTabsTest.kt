@@ -28,6 +28,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
 import com.solbetor.hcssmobile.ixnotia.templates.SaveTemplateDialog
 import com.solbetor.hcssmobile.ixnotia.templates.UseTemplateDialog
+import com.solbetor.hcssmobile.sync.MainSyncWorker
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -190,6 +191,43 @@ class TimeCardTabsTest {
         (confirm.dialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { grid.timeCard?.details?.size == 3 }
         assertEquals(listOf("R9"), offered())
+    }
+
+    /**
+     * D1: hours typed for several cells of the grid (two workers on two cost codes) are stored for
+     * each of them, also when the write starts after the grid has left entry mode.
+     */
+    @Test
+    fun hoursEnteredForSeveralCellsAreAllStored() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO CostCode (JobID, Code, Guid, Description, WorkType, Filter1, Filter2, Filter3, Units) " +
+            "SELECT JobID, '3050', 'cc-2', 'Haul', 'W', '', '', '', 'CY' FROM CostCode WHERE Code = '1010'")
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT ?, ID FROM CostCode WHERE Code = '3050'", arrayOf(cardId))
+        db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) " +
+            "VALUES ('g-k4', 'm-k4', ?, 'K4', 'Kim Worker', 0, 1, 1)", arrayOf(unitId))
+        db.execSQL("INSERT INTO ixnotia_resource (time_card_id, employee_id) SELECT ?, _id FROM employee WHERE code = 'K4'", arrayOf(cardId))
+        val activity = openTile("timecard") as CyroLiaActivity
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val view = grid.binding!!.timeCardView
+        val rows = view.findViewById<com.solbetor.hcssmobile.ixnotia.view.DiagonalScrollView>(R.id.horizontal_scroll).contentLayout
+        // two workers' rows of two cells and their spacers, then the footer row
+        idleUntil { rows.childCount == 3 && (rows.getChildAt(0) as android.view.ViewGroup).childCount == 3 }
+        for (row in 0..1) for (cell in 0..1) (rows.getChildAt(row) as android.view.ViewGroup).getChildAt(cell).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<android.widget.EditText>(R.id.edit_hours).setText("7.5")
+        // the write is held until the tap has been handled, as when the I/O thread starts late
+        val tapped = java.util.concurrent.CountDownLatch(1)
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler { task -> Runnable { tapped.await(); task.run() } }
+        try {
+            view.findViewById<View>(R.id.more_button).performClick()
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(null)
+            tapped.countDown()
+        }
+
+        val stored = { db.query("SELECT hours FROM ixnotia_entry WHERE hours = 7.5").use { it.count } }
+        idleUntil { stored() == 4 }
+        assertEquals(4, stored())
     }
 
     /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
@@ -464,7 +502,8 @@ class TimeCardTabsTest {
     /**
      * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
      * job) is submitted and the job's row shows the totals of the records the backend answers, under
-     * labels that say what they are (the cost codes' percentages are added up, not the job's).
+     * labels that say what they are (the cost codes' percentages are added up, not the job's). A main
+     * sync then stores the business unit again: the rows are asked for again and shown.
      */
     @Test
     fun analysisShowsTheRecordsTheSubmitAnswers() {
@@ -492,6 +531,17 @@ class TimeCardTabsTest {
             fragment.binding!!.showResultsButton.performClick()
             val list = fragment.binding!!.resultsList
             idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+            assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
+
+            // a main sync (the app's worker) stores the business unit and the fuel types: the open analysis asks for its records again
+            backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","businessUnitName":"NORTH",
+                "firstName":"Pat","lastName":"Foreman","employeeCode":"F1","companyName":"Acme"}""")
+            backend.load("unifieddata/businessunits?activeOnly=true", """[{"masterGuid":"bu-1","credentialsGuid":"cr-1","code":"NORTH"}]""")
+            backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
+            backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
+            backend.load("heavyjob/fueltypes", """[{"ID":"f-1","Code":"DSL","Description":"Diesel","IsDeleted":false}]""")
+            TestListenableWorkerBuilder<MainSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); backend.received("timecards/submit").size > 1 && list.childCount > 0 }
             assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
         } finally {
             backend.stop()
