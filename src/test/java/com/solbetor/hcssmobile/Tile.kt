@@ -7,9 +7,13 @@ import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.provider.HdmContract
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The company's module enabled (its name as the core sync stores it); the dashboard's tile tapped; the screen it opens, started. */
-fun openTile(module: String): Activity {
+fun openTile(module: String): Activity = buildTile(module).get()
+
+/** openTile's screen under its controller, so that a test can leave it as the user does (pause, stop, destroy). */
+fun buildTile(module: String): ActivityController<Activity> {
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     context.contentResolver.insert(HdmContract.AvailableModuleColumns.uri,
         ContentValues().apply { put("module_name", module); put("is_available", 1) })
@@ -19,7 +23,8 @@ fun openTile(module: String): Activity {
     tiles.measure(0, 0)
     tiles.layout(0, 0, 1080, 1920)
     tiles.getChildAt(0).performClick()
-    return start(shadowOf(dashboard).nextStartedActivity)
+    val intent = shadowOf(dashboard).nextStartedActivity
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 }
 
 /** Starts the screen an intent names, as Android does for startActivity. */

@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.buildTile
 import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.HCSSMobileApp
@@ -228,6 +229,31 @@ class TimeCardTabsTest {
         val stored = { db.query("SELECT hours FROM ixnotia_entry WHERE hours = 7.5").use { it.count } }
         idleUntil { stored() == 4 }
         assertEquals(4, stored())
+    }
+
+    /** D1: in the grid, a T&M cost code's T&M indicator shows its word on its active colour; a non-T&M code's shows it inactive. */
+    @Test
+    fun gridShowsTheTmIndicatorOfATmCostCode() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO CostCode (JobID, Code, Guid, Description, WorkType, Filter1, Filter2, Filter3, Units) " +
+            "SELECT JobID, '3050', 'cc-2', 'Haul', 'Haul', '', '', '', 'CY' FROM CostCode WHERE Code = '1010'")
+        // the T&M code's column shows its quantity, the other's none
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id, quantity, is_tm) SELECT ?, ID, 2, 1 FROM CostCode WHERE Code = '3050'", arrayOf(cardId))
+        val screen = buildTile("timecard")
+        val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val list = grid.binding!!.timeCardView.findViewById<android.view.ViewGroup>(R.id.quantity_list)
+        fun tm(code: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { code in texts(it) }
+            ?.findViewById<com.solbetor.hcssmobile.ixnotia.view.IndicatorTextView>(R.id.step_second_indicator)
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 2000, 1000); tm("2 Haul") != null && tm("No quantity") != null }
+        val (tmCode, other) = tm("2 Haul")!! to tm("No quantity")!!
+
+        assertEquals(listOf("T&M", "T&M"), listOf(tmCode, other).map { it.text.toString() })
+        assertEquals(app.getColor(R.color.indicator_active), tmCode.activeColor)
+        assertEquals(tmCode.activeColor, (tmCode.background as android.graphics.drawable.ColorDrawable).color)
+        assertEquals(android.graphics.Color.WHITE, tmCode.currentTextColor)
+        assertTrue(other.background !is android.graphics.drawable.ColorDrawable)
+        assertEquals(other.inactiveColor.defaultColor, other.currentTextColor)
+        screen.pause().stop().destroy()
     }
 
     /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
