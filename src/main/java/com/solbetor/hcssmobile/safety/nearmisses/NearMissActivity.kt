@@ -1150,7 +1150,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         // this loop has to stay after the insert.
         nearMissRecord.photos.forEach {
             it.associatedId = nearMissId
-            photoDao.insertItem(it)
+            photoDao.updateItem(it)
         }
 
         // Each chosen employee needs a non-null id. Rows are written one by one, so a failure

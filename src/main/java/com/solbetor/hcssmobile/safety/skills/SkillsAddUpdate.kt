@@ -500,7 +500,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                     // found by that id later.
                     for (photo in employeeSkill.photos) {
                         photo.associatedId = employeeSkill.id
-                        dataProvider.getDatabase(account).photoDao().insertItem(photo)
+                        dataProvider.getDatabase(account).photoDao().updateItem(photo)
                     }
 
                     // update system change database

@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.safety.work
 
 import android.accounts.Account
 import android.content.Context
+import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
@@ -61,6 +62,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import files.MediaTypes
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.data.AccountStoreProvider
@@ -108,10 +110,11 @@ class SafetySyncWorker(
      * fails.
      */
     private fun uploadPhoto(photo: AssociatedPhoto): String? {
-        val file = File(NetworkUtils.getPath(photo.contentUri) ?: return null)
+        val uri = Uri.parse(photo.contentUri ?: return null)
         return try {
+            val bytes = applicationContext.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return null
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.name, file.asRequestBody(MediaTypes.jpeg()))
+                .addFormDataPart("file", uri.lastPathSegment, bytes.toRequestBody(MediaTypes.jpeg()))
                 .build()
             val response = filesApi.uploadFile(body).execute()
             if (response.isSuccessful) response.body()?.fileUrl else null

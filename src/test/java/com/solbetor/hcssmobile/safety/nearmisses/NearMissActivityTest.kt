@@ -1,6 +1,8 @@
 package com.solbetor.hcssmobile.safety.nearmisses
 
+import android.accounts.Account
 import android.accounts.AccountManager
+import android.app.Activity
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -22,7 +24,14 @@ import com.solbetor.hcssmobile.fragments.EmployeePicker
 import com.solbetor.hcssmobile.fragments.GenericPicker
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
+import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.safety.assertPostedWithPhotos
+import com.solbetor.hcssmobile.safety.buildSignedIn
+import com.solbetor.hcssmobile.safety.close
+import com.solbetor.hcssmobile.safety.jpeg
+import com.solbetor.hcssmobile.safety.pickPhoto
 import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.safety.takePhoto
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import injection.DependencyInjector
 import network.Network
@@ -46,8 +55,8 @@ class NearMissActivityTest {
     private inline fun <reified W : ListenableWorker> run(): ListenableWorker.Result =
         TestListenableWorkerBuilder<W>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
 
-    @Test
-    fun reportPickedThroughTheOptionChainIsSentBySafetySync() {
+    /** The user on the job, the backend at its setting, the unit's near-miss options as the options sync stores them. */
+    private fun onJobWithOptions(): Account {
         // the user, business unit and job as the main sync stores them, the job chosen
         val account = SignIn.signIn(app, "crew@example.com")
         AccountManager.get(app).setUserData(account, "key_company_id", "c-1")
@@ -70,8 +79,11 @@ class NearMissActivityTest {
             """{"type":"$it","items":[{"id":"$it-1","name":"$it one","description":""}]}"""
         })
         assertEquals(ListenableWorker.Result.success(), run<NearMissOptionsWorker>())
+        return account
+    }
 
-        val activity = startSignedIn(NearMissActivity::class.java)
+    /** The report's texts and every option picked through the picker chain, then submitted. */
+    private fun fillInAndSubmit(activity: NearMissActivity) {
         activity.binding.summaryInput.setText("Ladder slipped")
         activity.binding.locationInput.setText("North gate")
         // the first picker opens the next one after each pick, up to the action taken (a button
@@ -90,12 +102,39 @@ class NearMissActivityTest {
         activity.binding.reporterNameInput.setText("Pat Doe")
         shadowOf(activity).clickMenuItem(R.id.menu_submit)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun reportPickedThroughTheOptionChainIsSentBySafetySync() {
+        onJobWithOptions()
+        val activity = buildSignedIn(NearMissActivity::class.java)
+        fillInAndSubmit(activity.get())
+        activity.pause().stop().destroy()
 
         assertEquals(ListenableWorker.Result.success(), run<SafetySyncWorker>())
         val sent = backend.received("safetymobile/nearmiss")
         assertEquals(1, sent.size)
         assertTrue(sent[0], listOf("Ladder slipped", "North gate", "li-1", "Severity-1", "CorrectiveAction-1", "bu-1", "j-1")
             .all { sent[0].contains("\"$it\"") })
+    }
+
+    /** Q1: from the tile, two camera photos and a gallery pick (a cancelled shot adds none) are posted with the near miss, each upload its photo's bytes. */
+    @Test
+    fun cameraAndGalleryPhotosAreUploadedAndPostedWithTheNearMiss() {
+        val account = onJobWithOptions()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = openTile("nearmisses") as NearMissActivity
+        val shots = listOf(jpeg(1), jpeg(2)).onEach { takePhoto(activity, it) }
+        takePhoto(activity, jpeg(3), Activity.RESULT_CANCELED)
+        val picked = java.io.File(app.cacheDir, "picked.jpg").apply { writeBytes(jpeg(4)) }
+        pickPhoto(activity, Uri.fromFile(picked))
+        fillInAndSubmit(activity)
+        close(activity)
+
+        assertEquals(ListenableWorker.Result.success(), run<SafetySyncWorker>())
+        val sent = backend.received("safetymobile/nearmiss").single()
+        assertEquals(3, Regex("${backend.baseUrl()}files/\\d+").findAll(sent).map { it.value }.distinct().count())
+        assertPostedWithPhotos(sent, account, 3, shots)
     }
 
     /** Q1: "choose employees" opens the employee picker; a picked employee is on the near miss. */

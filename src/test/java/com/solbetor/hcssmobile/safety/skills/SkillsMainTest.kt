@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.safety.skills
 
+import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.AlertDialog
 import android.app.DatePickerDialog
@@ -19,9 +20,14 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.fragments.GenericPicker
 import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.safety.assertPostedWithPhotos
+import com.solbetor.hcssmobile.safety.close
 import com.solbetor.hcssmobile.safety.goOnline
+import com.solbetor.hcssmobile.safety.jpeg
 import com.solbetor.hcssmobile.safety.runStarted
 import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.safety.takePhoto
 import com.solbetor.hcssmobile.service.refreshservices.BackgroundRefreshService
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import injection.DependencyInjector
@@ -44,9 +50,8 @@ class SkillsMainTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun skillAddedFromTheListIsSentBySafetySync() {
-        // the user, business unit, job, employee and the company's skill as the syncs store them
+    /** The user, business unit, job, employee and the company's skill as the syncs store them; the company's skills and its employees' skills held by the backend. */
+    private fun onJobWithSkills(): Account {
         val account = SignIn.signIn(app, "crew@example.com")
         AccountManager.get(app).setUserData(account, "key_company_id", "c-1")
         AccountManager.get(app).setUserData(account, "key_employee_code", "E7")
@@ -75,13 +80,18 @@ class SkillsMainTest {
             "SkillID":"s-1","CertificationDate":"03/02/2025 00:00:00.000","ExpirationDate":"12/31/9999 23:59:59.000","Note":"",
             "IsDeleted":"false","IsDismissed":"false","IsEmpActive":"true","SyncTimestamp":"","Attachments":[]}]}]}""")
         goOnline()
+        return account
+    }
 
-        val list = startSignedIn(SkillsMain::class.java)
+    /** The list's refresh, confirmed and run. */
+    private fun refresh(list: SkillsMain) {
         shadowOf(list).clickMenuItem(R.id.action_refresh_skills)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runStarted(BackgroundRefreshService::class.java)
-        // the screen reads its skills when it opens (SkillsViewModel)
-        assertEquals(1, startSignedIn(SkillsMain::class.java).adapter.items!!.size)
+    }
+
+    /** The list's add button; on the screen it opens, the employee, the skill and the start date picked. */
+    private fun addSkill(list: SkillsMain): SkillsAddUpdate {
         list.findViewById<android.view.View>(R.id.skills_add_button).performClick()
         val screen = Robolectric.buildActivity(SkillsAddUpdate::class.java, shadowOf(list).nextStartedActivity).setup().get()
         for ((button, picker) in listOf(screen.employeeButton to "employeeMenu", screen.skillButton to "skillMenu")) {
@@ -95,15 +105,43 @@ class SkillsMainTest {
         dialog.updateDate(2026, 0, 5)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun runSafetySync() = assertEquals(ListenableWorker.Result.success(),
+        TestListenableWorkerBuilder<SafetySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get())
+
+    @Test
+    fun skillAddedFromTheListIsSentBySafetySync() {
+        onJobWithSkills()
+        val list = startSignedIn(SkillsMain::class.java)
+        refresh(list)
+        // the screen reads its skills when it opens (SkillsViewModel)
+        assertEquals(1, startSignedIn(SkillsMain::class.java).adapter.items!!.size)
+        val screen = addSkill(list)
         shadowOf(screen).clickMenuItem(R.id.action_save)
         assertTrue(screen.isFinishing)
 
-        val result = TestListenableWorkerBuilder<SafetySyncWorker>(app).setWorkerFactory(app.workerFactory)
-            .build().startWork().get()
-        assertEquals(ListenableWorker.Result.success(), result)
+        runSafetySync()
         val sent = backend.received("safety/employeeskills")
         assertEquals(1, sent.size)
         assertTrue(sent[0], listOf("\"skillCode\":\"Welding\"", "\"employeeId\":\"emp-1\"", "\"companyGuid\":\"c-1\"", "01/05/2026")
             .all { sent[0].contains(it) })
+    }
+
+    /** S1: from the tile, a skill with two camera photos is sent with both, each upload its photo's bytes. */
+    @Test
+    fun cameraPhotosAreUploadedAndSentWithTheSkill() {
+        val account = onJobWithSkills()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val list = openTile("skills") as SkillsMain
+        refresh(list)
+        val screen = addSkill(list)
+        val shots = listOf(jpeg(1), jpeg(2)).onEach { takePhoto(screen, it) }
+        shadowOf(screen).clickMenuItem(R.id.action_save)
+        close(screen, list)
+
+        runSafetySync()
+        assertPostedWithPhotos(backend.received("safety/employeeskills").single(), account, 2, shots)
     }
 }
