@@ -74,7 +74,7 @@ public final class TimeCardClickListener2 implements View.OnClickListener {
                 builder.setMessage(2132018543);
                 ConfirmClickListener confirmClickListener = new ConfirmClickListener(activity);
                 builder.setPositiveButton(2132017425, confirmClickListener);
-                // The neutral button picks an image, as the screen's add button does.
+                // The neutral button picks an image from the gallery.
                 builder.setNeutralButton(2132018121, (d, which) -> activity.getPickFileLauncher().launch(
                         new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()));
                 activity.setDialog(builder.show());

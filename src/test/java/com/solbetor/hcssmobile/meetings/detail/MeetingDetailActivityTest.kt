@@ -1,11 +1,19 @@
 package com.solbetor.hcssmobile.meetings.detail
 
+import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.sqlite.db.SupportSQLiteDatabase
 import android.view.View
 import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,8 +28,9 @@ import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.meetings.MeetingPdfActivity
 import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
-import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.openTile
 import injection.DependencyInjector
+import java.net.URL
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** P2: a meeting added on the list, an attendee ticked through Attendees, held with Save and posted by the meetings sync. */
@@ -40,6 +50,7 @@ class MeetingDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
     private val backend = BackendServer.start()
     private lateinit var db: SupportSQLiteDatabase
+    private lateinit var detail: ActivityController<MeetingDetailActivity>
 
     @After
     fun tearDown() = backend.stop()
@@ -84,7 +95,43 @@ class MeetingDetailActivityTest {
         assertNull(pdf.binding.pdfViewer.doc)
     }
 
-    /** Signs in, adds a meeting on the list (after [seed] writes to the database) and picks its type and the topic Shoring. */
+    /** P2: the add button offers the camera and the gallery; the camera, allowed when asked, adds its photo, which the meetings sync uploads and posts with the meeting. */
+    @Test
+    fun cameraPhotoIsPostedWithTheMeeting() {
+        val screen = newMeetingOnTopic {}
+        screen.mBinding.appBar.addButton.performClick()
+        val choice = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(screen.getString(R.string.gallery), choice.getButton(DialogInterface.BUTTON_NEUTRAL).text)
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the camera permission is asked for, and the user allows it
+        idleUntil { shadowOf(screen).lastRequestedPermission != null }
+        val ask = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), ask?.requestedPermissions?.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val camera = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // the camera app writes its picture through the URI it was handed
+        app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
+            .use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
+        var photo = ""
+        idleUntil { db.query("SELECT photo_uri FROM meeting_photo").use { it.moveToFirst() && it.getString(0).also { photo = it } != null } }
+
+        screen.mBinding.appBar.saveButton.performClick()
+        idleUntil { db.query("SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1").use { it.moveToFirst() && it.getInt(0) == 1 } }
+        TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        val url = db.query("SELECT photo_upload_url FROM meeting_photo").use { it.moveToFirst(); it.getString(0) }
+        val sent = backend.received("meetings")
+        assertTrue(sent.toString(), sent.size == 1 && sent[0].contains(url))
+        // the upload holds the stored photo, the camera's 6 x 4 picture
+        val bytes = app.contentResolver.openInputStream(Uri.parse(photo))!!.use { it.readBytes() }
+        assertEquals(6, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width)
+        assertTrue(String(URL(url).readBytes(), Charsets.ISO_8859_1).contains(String(bytes, Charsets.ISO_8859_1)))
+        detail.pause().stop().destroy()
+    }
+
+    /** Signs in, adds a meeting on the meetings tile's list (after [seed] writes to the database) and picks its type and the topic Shoring. */
     private fun newMeetingOnTopic(seed: (SupportSQLiteDatabase) -> Unit): MeetingDetailActivity {
         val account = SignIn.signIn(app, "crew@example.com")
         OnJob.choose(app, account)
@@ -97,13 +144,14 @@ class MeetingDetailActivityTest {
         seed(db)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
-        val list = startSignedIn(MeetingSelectionActivity::class.java)
+        val list = openTile("safetymeeting") as MeetingSelectionActivity
         list.findViewById<View>(R.id.fab).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var opened: Intent? = null
         idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
-        val screen = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup().get()
+        detail = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup()
+        val screen = detail.get()
         idleUntil { screen.meeting != null && screen.mBinding.appBar.saveButton.visibility == View.VISIBLE }
 
         val type = screen.mBinding.contentArea.container
