@@ -187,7 +187,8 @@ open class CalendarView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
             val rows = LinearLayout(parent.context)
             rows.orientation = LinearLayout.VERTICAL
-            rows.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+            // As in the library, a page is as wide as the calendar, so the snap leaves no sliver of a neighbour.
+            rows.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             return PageHolder(rows)
         }
 

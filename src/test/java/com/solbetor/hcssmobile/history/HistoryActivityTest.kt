@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.history
 
+import android.content.ContentValues
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.AccountStoreProvider
@@ -12,10 +14,12 @@ import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.start
 import injection.DependencyInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +56,39 @@ class HistoryActivityTest {
         val opened = shadowOf(history).nextStartedActivity
         assertEquals(DiaryActivity::class.java.name, opened.component?.className)
         assertEquals(day, opened.getStringExtra("extra_diary_date"))
+    }
+
+    /** E5: expanded and collapsed twice from its header, the calendar's rows still show today's diary and material. */
+    @Test
+    fun headerTogglesKeepTheSelectedWeeksRows() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val account = SignIn.signIn(app)
+        val job = OnJob.choose(app, account)
+        val today = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().toString()
+        runBlocking {
+            DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, job, 0L, today,
+                workingConditions = "Sunny", note = "Poured the east footing", weatherIconName = null,
+                lastEditTimeStamp = 1L, lastSyncTimeStamp = 0L))
+        }
+        // as the add-material dialog stores an entry
+        app.contentResolver.insert(MaterialContract.MaterialEntryContract.contentUri,
+            ContentValues().apply { put("material_template_id", 1L); put("job_id", job); put("date", today) })
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_history)
+        val controller = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+        val history = controller.get()
+        val header = history.mBinding.monthText
+        fun arrow() = header.compoundDrawablesRelative[2]?.constantState
+        val atStart = arrow()
+        fun shown(module: HistoryModule) = history.mCalendarIconAdapter.groupedItems[module]?.any { it.date.toString() == today && it.entries.isNotEmpty() }
+        idleUntil { shown(HistoryModule.DIARY) != null }
+        repeat(4) { header.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { shown(HistoryModule.DIARY) != null && shown(HistoryModule.MATS_SUBS) != null }
+        // collapsed again: the arrow it showed from the start
+        assertEquals(arrow(), atStart)
+        assertTrue(shown(HistoryModule.DIARY) == true && shown(HistoryModule.MATS_SUBS) == true)
+        controller.pause().stop().destroy()
     }
 }
