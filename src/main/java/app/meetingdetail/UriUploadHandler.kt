@@ -29,10 +29,10 @@ class UriUploadHandler(
         if (filePath != null) {
             val account = AccountUtils
                 .getAccount(context)!!
-            // The photo is linked to the current meeting, which must already have an id.
+            // The photo is linked to the screen's meeting id, known before the meeting is read back.
             val attachment = MeetingPhoto(
                 null,
-                activity.meeting!!.id!!,
+                activity.meetingId!!,
                 filePath, null, null
             )
             val dao = activity.mManager.getDatabase(account).appDao()

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import androidx.sqlite.db.SupportSQLiteDatabase
 import android.view.View
@@ -95,7 +96,7 @@ class MeetingDetailActivityTest {
         assertNull(pdf.binding.pdfViewer.doc)
     }
 
-    /** P2: the add button offers the camera and the gallery; the camera, allowed when asked, adds its photo, which the meetings sync uploads and posts with the meeting. */
+    /** P2: the add button offers the camera and the gallery; the camera, allowed when asked, adds its photo (also when the screen is recreated while the camera is open), which the meetings sync uploads and posts with the meeting. */
     @Test
     fun cameraPhotoIsPostedWithTheMeeting() {
         val screen = newMeetingOnTopic {}
@@ -114,11 +115,17 @@ class MeetingDetailActivityTest {
         // the camera app writes its picture through the URI it was handed
         app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
             .use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
+        // Android reclaims the meeting screen while the camera is in front; the picture comes back to the restored screen as it starts
+        val saved = Bundle()
+        detail.pause().saveInstanceState(saved).stop().destroy()
+        detail = Robolectric.buildActivity(MeetingDetailActivity::class.java, screen.intent).create(saved)
+        val again = detail.get()
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null)
+        detail.start().postCreate(saved).resume().visible()
         var photo = ""
-        idleUntil { db.query("SELECT photo_uri FROM meeting_photo").use { it.moveToFirst() && it.getString(0).also { photo = it } != null } }
+        idleUntil { again.meeting != null && db.query("SELECT photo_uri FROM meeting_photo").use { it.moveToFirst() && it.getString(0).also { photo = it } != null } }
 
-        screen.mBinding.appBar.saveButton.performClick()
+        again.mBinding.appBar.saveButton.performClick()
         idleUntil { db.query("SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1").use { it.moveToFirst() && it.getInt(0) == 1 } }
         TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
         val url = db.query("SELECT photo_upload_url FROM meeting_photo").use { it.moveToFirst(); it.getString(0) }
