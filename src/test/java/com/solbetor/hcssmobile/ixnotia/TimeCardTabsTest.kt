@@ -231,8 +231,9 @@ class TimeCardTabsTest {
         assertEquals(4, stored())
     }
 
-    /** D1: in the grid, a T&M cost code's T&M indicator shows its word on its active colour; a non-T&M code's shows it inactive. */
+    /** D1: in the grid, a T&M cost code's T&M indicator shows its word on its active colour; a non-T&M code's shows it inactive; every indicator's word fits its chip. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real text widths
     fun gridShowsTheTmIndicatorOfATmCostCode() {
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         db.execSQL("INSERT INTO CostCode (JobID, Code, Guid, Description, WorkType, Filter1, Filter2, Filter3, Units) " +
@@ -247,7 +248,13 @@ class TimeCardTabsTest {
         idleUntil { list.measure(0, 0); list.layout(0, 0, 2000, 1000); tm("2 Haul") != null && tm("No quantity") != null }
         val (tmCode, other) = tm("2 Haul")!! to tm("No quantity")!!
 
-        assertEquals(listOf("T&M", "T&M"), listOf(tmCode, other).map { it.text.toString() })
+        assertEquals(List(2) { app.getString(R.string.indicator_tm) }, listOf(tmCode, other).map { it.text.toString() })
+        // each cost code's six chips show their whole word on one line within the chip
+        val chips = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.view.ViewGroup>(R.id.row_tag_flexbox) }
+            .flatMap { f -> (0 until f.childCount).map { f.getChildAt(it) as TextView } }
+        assertEquals(12, chips.size)
+        assertEquals(emptyList<String>(), chips.filterNot { it.layout.lineCount == 1 && it.layout.getLineWidth(0) <= it.width - it.totalPaddingLeft - it.totalPaddingRight }
+            .map { "${it.text}: ${it.layout.lineCount} lines, ${it.layout.getLineWidth(0)} px in ${it.width} px" })
         assertEquals(app.getColor(R.color.indicator_active), tmCode.activeColor)
         assertEquals(tmCode.activeColor, (tmCode.background as android.graphics.drawable.ColorDrawable).color)
         assertEquals(android.graphics.Color.WHITE, tmCode.currentTextColor)
