@@ -784,6 +784,11 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CyroLiaFragment target) {
+        target.employeeSettings = accountStoreProvider.get();
+        target.loaderFactory = new CursorLoaders();
+        target.dataStore = entityDao();
+        target.eventBus = eventBusProvider.get();
+        target.contentResolver = getContentResolver();
     }
 
     @Override
@@ -850,6 +855,8 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CyroLiaRecyclerView target) {
+        target.contentResolver = getContentResolver();
+        target.preferences = accountStoreProvider.get();
     }
 
     @Override

@@ -368,11 +368,11 @@ public class CyroLiaRecyclerView extends RecyclerView {
             int titleColor = DrawableColors.getContrastColor(color);
 
             holder.boundData = this.data;
-            // With jobTitleFirst the tag code is the title and the description the subtitle;
+            // With jobTitleFirst the cost code is the title and its description the subtitle;
             // otherwise the two swap.
-            String title = this.jobTitleFirst ? costDetail.getTagCode() : costDetail.getTagDescription();
+            String title = this.jobTitleFirst ? costDetail.getCostCodeCode() : costDetail.getCostCodeDescription();
             holder.toolbar.setTitle(title);
-            holder.toolbar.setSubtitle(this.jobTitleFirst ? costDetail.getTagDescription() : costDetail.getTagCode());
+            holder.toolbar.setSubtitle(this.jobTitleFirst ? costDetail.getCostCodeDescription() : costDetail.getCostCodeCode());
             holder.toolbar.setBackgroundColor(color);
             holder.toolbar.setTitleTextColor(titleColor);
             holder.toolbar.setSubtitleTextColor(titleColor);

@@ -1,0 +1,154 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.ContentValues
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.buildTile
+import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.ixnotia.view.CyroLiaRecyclerView
+import com.solbetor.hcssmobile.ixnotia.view.IndicatorTextView
+import injection.DependencyInjector
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** D1 (issue 56): the time card with the company's date editing on, CyroLiaFragment, from the time-card tile. */
+@RunWith(AppTestRunner::class)
+class DateEditingTimeCardTest {
+    private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val account = Account("foreman", "com.solbetor.hcssmobile")
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun dateEditingCardListsAddsEditsAndRemovesItsEntries() {
+        SignIn.signIn(app, account.name)
+        AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        fun insert(table: String, vararg values: Pair<String, Any?>): Long = db.insert(table, 0, ContentValues().apply {
+            values.forEach { (k, v) -> when (v) { is String -> put(k, v); is Long -> put(k, v); else -> putNull(k) } }
+        })
+        val unit = insert("BusinessUnit", "Code" to "NORTH", "MasterGuid" to "bu-1")
+        val job = insert("Job", "BusinessUnitID" to unit, "Code" to "100", "Description" to "Main Street", "IsActive" to 1L,
+            "Guid" to "hj-1", "MasterGuid" to "j-1")
+        fun costCode(code: String, vararg more: Pair<String, Any?>) = insert("CostCode", "JobID" to job, "BusinessUnitID" to unit,
+            "Code" to code, "Guid" to "cc-$code", "Description" to "Code $code", "IsActive" to 1L, "Units" to "CY",
+            *listOf("WorkType", "Filter1", "Filter2", "Filter3", "Segment1", "Segment2", "Segment3", "Segment4", "BidItemDescription",
+                "ActivityDescription", "PhaseDescription", "OtherDescription").map { it to "" }.toTypedArray(), *more)
+        val noted = costCode("2010", "AdvNote" to "Watch the trench")
+        val tm = costCode("3050", "TandM" to 1L)
+        costCode("4400")
+        val payClass = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
+            "description" to "Operator", "pay_rate" to "40", "is_library" to 1L, "is_active" to 1L)
+        val crew = listOf("K4", "L2").map { code ->
+            insert("employee", "guid" to "g-$code", "master_guid" to "m-$code", "business_unit_id" to unit, "code" to code,
+                "description" to "Worker $code", "id_foreman" to 0L, "is_library" to 0L, "is_active" to 1L, "pay_class_id" to payClass)
+                .also { insert("employee_job", "employee_id" to it, "job_id" to job, "is_active" to 1L, "use_library_pay_adjustment" to 1L, "pay_class_id" to payClass) }
+        }
+        val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "F1",
+            "local_only_guid" to "tc-1", "shift" to 1L)
+        insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
+        val notedRow = insert("ixnotia_quantity", "time_card_id" to card, "cost_code_id" to noted)
+        val tmRow = insert("ixnotia_quantity", "time_card_id" to card, "cost_code_id" to tm, "is_tm" to 1L)
+        val worker = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to crew[0], "automatic_pay_class_id" to payClass,
+            "manual_pay_class_id" to payClass)
+        val entry = insert("ixnotia_entry", "time_card_resource_id" to worker, "time_card_quantity_id" to notedRow, "hours" to 8L)
+        val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
+        store.setBusinessUnit(account, unit)
+        store.setJob(account, job)
+        // the company's time-card settings, as its HeavyJob preferences are stored: date editing on
+        app.getSharedPreferences("${account.name}_heavy_job", 0).edit().putBoolean("pref_time_card_date_editing", true).commit()
+        fun long(sql: String, vararg args: Any): Long? = db.query(sql, args).use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null }
+
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaFragment
+        val list = fragment.binding.entriesList
+        fun cards() = (0 until list.childCount).map { list.getChildAt(it) }
+        fun cardOf(code: String) = cards().firstOrNull { (it.findViewById<androidx.appcompat.widget.Toolbar>(R.id.step_toolbar)).title == code }
+        fun shown(vararg codes: String) = list.measure(0, 0).let { list.layout(0, 0, 1000, 6000); cards().size == codes.size && codes.all { cardOf(it) != null } }
+        idleUntil { shown("2010", "3050") }
+        assertTrue(shown("2010", "3050"))
+        // a lit chip is drawn on its active colour
+        fun lit(code: String, chip: Int) = cardOf(code)!!.findViewById<IndicatorTextView>(chip)
+            .let { (it.background as? android.graphics.drawable.ColorDrawable)?.color == app.getColor(R.color.indicator_active) }
+        // T&M lit on the T&M code only, Note on the code with the advance note only
+        assertEquals(listOf(false, true), listOf("2010", "3050").map { lit(it, R.id.step_second_indicator) })
+        assertEquals(listOf(true, false), listOf("2010", "3050").map { lit(it, R.id.step_end_indicator) })
+        assertEquals(listOf("T&M", "Note"), listOf(R.id.step_second_indicator, R.id.step_end_indicator)
+            .map { cardOf("2010")!!.findViewById<IndicatorTextView>(it).text.toString() })
+
+        // the add button: the cost-code dialog, 4400 picked
+        fragment.binding.addFab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("tag_cost_code_dialog") as CostCodeDialog
+        val codes = dialog.dialog!!.findViewById<RecyclerView>(R.id.cost_code_list)
+        var row: View? = null
+        idleUntil {
+            codes.measure(0, 0); codes.layout(0, 0, 1000, 2000)
+            row = (0 until codes.childCount).map { codes.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.cost_code_code)?.text?.toString() == "4400" }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.cost_code_select_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (dialog.isAdded) dialog.dismiss()
+        idleUntil { shown("2010", "3050", "4400") }
+        assertTrue(shown("2010", "3050", "4400"))
+
+        // the worker's hours on 2010: its row's summary opens the hour dialog, 10 typed and saved
+        cardOf("2010")!!.findViewById<View>(R.id.summaryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val hours = activity.supportFragmentManager.fragments.filterIsInstance<HourEntryDialog>().single()
+        idleUntil { hours.entries.isNotEmpty() && hours.timeCardId == card }
+        hours.hourEntry.setText("10")
+        hours.requireView().findViewById<View>(R.id.hour_entry_save).performClick()
+        idleUntil { long("SELECT hours FROM ixnotia_entry WHERE _id = ?", entry) == 10L }
+        assertEquals(10L, long("SELECT hours FROM ixnotia_entry WHERE _id = ?", entry))
+
+        // the delete of the 3050 card's menu, confirmed, removes that entry
+        cardOf("3050")!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.step_toolbar).menu
+            .performIdentifierAction(R.id.menu_delete_heavy_entry, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("tag_delete_cc_confirmation") as com.solbetor.hcssmobile.YesNoDialog
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { shown("2010", "4400") }
+        assertTrue(shown("2010", "4400"))
+        assertEquals(null, long("SELECT _id FROM ixnotia_quantity WHERE _id = ?", tmRow))
+
+        // the shift spinner: shift 2 picked is stored on the card
+        fragment.binding.spinner.setSelection(1)
+        idleUntil { long("SELECT shift FROM ixnotia WHERE _id = ?", card) == 2L }
+        assertEquals(2L, long("SELECT shift FROM ixnotia WHERE _id = ?", card))
+
+        // the card's date: three days back, picked in the screen's date picker
+        val target = LocalDate().minusDays(3)
+        shadowOf(activity).clickMenuItem(R.id.menu_item_set_time_card_date)
+        var picker: com.wdullaer.materialdatetimepicker.date.DatePickerDialog? = null
+        idleUntil { picker = activity.supportFragmentManager.findFragmentByTag("tag_change_date_picker") as? com.wdullaer.materialdatetimepicker.date.DatePickerDialog; picker != null }
+        picker!!.onDayOfMonthSelected(target.year, target.monthOfYear - 1, target.dayOfMonth)
+        picker!!.view?.findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)?.performClick()
+        idleUntil { (activity.timeCardData?.header?.entity as? app.timecard.TimeCard2)?.localDate == target }
+        assertEquals(target, store.currentJodaDate)
+        assertEquals(target, (activity.timeCardData!!.header.entity as app.timecard.TimeCard2).localDate)
+        screen.pause().stop().destroy()
+    }
+}
