@@ -1,7 +1,6 @@
 package app.listeners3
 
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solbetor.hcssmobile.dialogs.EmployeeDialog
 import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
@@ -20,8 +19,9 @@ class ViewClickListener2(@JvmField val target: Any?, @JvmField val kind: Int) : 
         when (kind) {
             0 -> {
                 val row = target as ForemanCodeDialog.ForemanViewHolder
-                // The row's view lies in the dialog's own view, so the dialog is found from it.
-                val dialog = FragmentManager.findFragment<ForemanCodeDialog>(v)
+                // The row's dialog is its holder's outer dialog (the row lies in the dialog's
+                // AlertDialog view, which names no fragment).
+                val dialog = row.dialog
                 // The code is delivered before dismissal, while the dialog is still live.
                 dialog.listener.onCodeSelected(row.code)
                 dialog.dismiss()

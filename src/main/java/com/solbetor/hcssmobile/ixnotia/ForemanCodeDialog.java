@@ -152,6 +152,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 	}
 
 	public final class ForemanViewHolder extends RecyclerView.ViewHolder {
+		public final ForemanCodeDialog dialog = ForemanCodeDialog.this;
 		public final TextView label;
 		/**
 		 * The code of the bound row, kept for the click listener.

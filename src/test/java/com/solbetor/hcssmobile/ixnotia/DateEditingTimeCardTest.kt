@@ -15,7 +15,6 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.buildTile
 import com.solbetor.hcssmobile.idleUntil
-import com.solbetor.hcssmobile.ixnotia.view.CyroLiaRecyclerView
 import com.solbetor.hcssmobile.ixnotia.view.IndicatorTextView
 import injection.DependencyInjector
 import org.joda.time.LocalDate
@@ -25,17 +24,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** D1 (issue 56): the time card with the company's date editing on, CyroLiaFragment, from the time-card tile. */
+/**
+ * D1 (issue 56): with the company's time-card date editing on, the time-card tile opens CyroLiaFragment: a step card for each
+ * cost code (T&M and Note chips lit on their codes), its add, edit (equipment) and card-delete controls, an entry's hour
+ * dialog, the shift spinner and the screen's date picker.
+ */
 @RunWith(AppTestRunner::class)
 class DateEditingTimeCardTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
     private val account = Account("foreman", "com.solbetor.hcssmobile")
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun dateEditingCardListsAddsEditsAndRemovesItsEntries() {
@@ -55,14 +52,21 @@ class DateEditingTimeCardTest {
                 "ActivityDescription", "PhaseDescription", "OtherDescription").map { it to "" }.toTypedArray(), *more)
         val noted = costCode("2010", "AdvNote" to "Watch the trench")
         val tm = costCode("3050", "TandM" to 1L)
-        costCode("4400")
+        val third = costCode("4400")
         val payClass = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
             "description" to "Operator", "pay_rate" to "40", "is_library" to 1L, "is_active" to 1L)
+        // the foreman F1 and K4 share an accounting code: the card's foreman can be switched between them
+        insert("employee", "guid" to "g-F1", "master_guid" to "m-F1", "business_unit_id" to unit, "code" to "F1", "description" to "Pat Foreman",
+            "id_foreman" to 1L, "is_library" to 1L, "is_active" to 1L, "pay_class_id" to payClass, "accounting_code" to "A1")
         val crew = listOf("K4", "L2").map { code ->
             insert("employee", "guid" to "g-$code", "master_guid" to "m-$code", "business_unit_id" to unit, "code" to code,
-                "description" to "Worker $code", "id_foreman" to 0L, "is_library" to 0L, "is_active" to 1L, "pay_class_id" to payClass)
+                "description" to "Worker $code", "id_foreman" to 0L, "is_library" to 0L, "is_active" to 1L, "pay_class_id" to payClass,
+                "accounting_code" to (if (code == "K4") "A1" else ""))
                 .also { insert("employee_job", "employee_id" to it, "job_id" to job, "is_active" to 1L, "use_library_pay_adjustment" to 1L, "pay_class_id" to payClass) }
         }
+        val dozer = insert("equipment", "guid" to "eq-1", "master_guid" to "eq-1", "business_unit_id" to unit, "code" to "D6",
+            "description" to "Dozer", "equipment_grouping" to "", "is_library" to 0L, "is_active" to 1L)
+        insert("equipment_job", "equipment_id" to dozer, "job_id" to job, "is_active" to 1L)
         val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "F1",
             "local_only_guid" to "tc-1", "shift" to 1L)
         insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
@@ -71,6 +75,10 @@ class DateEditingTimeCardTest {
         val worker = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to crew[0], "automatic_pay_class_id" to payClass,
             "manual_pay_class_id" to payClass)
         val entry = insert("ixnotia_entry", "time_card_resource_id" to worker, "time_card_quantity_id" to notedRow, "hours" to 8L)
+        // the foreman's earlier card, five days back, on 4400
+        val earlier = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().minusDays(5).toString(), "foreman_code" to "F1",
+            "local_only_guid" to "tc-0", "shift" to 1L)
+        insert("ixnotia_quantity", "time_card_id" to earlier, "cost_code_id" to third)
         val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
         store.setBusinessUnit(account, unit)
         store.setJob(account, job)
@@ -134,6 +142,20 @@ class DateEditingTimeCardTest {
         assertTrue(shown("2010", "4400"))
         assertEquals(null, long("SELECT _id FROM ixnotia_quantity WHERE _id = ?", tmRow))
 
+        // the edit button: the equipment dialog, D6 tapped goes on the card, a row on each cost code
+        fragment.binding.editFab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val equipmentDialog = activity.supportFragmentManager.fragments.filterIsInstance<EquipmentDialog>().single()
+        val equipmentList = equipmentDialog.dialog!!.findViewById<RecyclerView>(R.id.equipment_list)
+        idleUntil { equipmentList.measure(0, 0); equipmentList.layout(0, 0, 1000, 1000); equipmentList.childCount > 0 }
+        equipmentList.getChildAt(0).findViewById<View>(R.id.equipment_item).performClick()
+        idleUntil { long("SELECT _id FROM ixnotia_resource WHERE time_card_id = ? AND equipment_id = ?", card, dozer) != null }
+        assertTrue(long("SELECT _id FROM ixnotia_resource WHERE time_card_id = ? AND equipment_id = ?", card, dozer) != null)
+        equipmentDialog.dismiss()
+        fun rows(code: String) = cardOf(code)?.let { c -> c.findViewById<android.view.ViewGroup>(R.id.step_indicator_layout).childCount / 2 }
+        idleUntil { shown("2010", "4400") && rows("2010") == 2 }
+        assertEquals(2, rows("2010"))
+
         // the shift spinner: shift 2 picked is stored on the card
         fragment.binding.spinner.setSelection(1)
         idleUntil { long("SELECT shift FROM ixnotia WHERE _id = ?", card) == 2L }
@@ -149,6 +171,38 @@ class DateEditingTimeCardTest {
         idleUntil { (activity.timeCardData?.header?.entity as? app.timecard.TimeCard2)?.localDate == target }
         assertEquals(target, store.currentJodaDate)
         assertEquals(target, (activity.timeCardData!!.header.entity as app.timecard.TimeCard2).localDate)
+
+        // the new day's card is empty: its foreman button switches the card to K4's and back to F1's
+        val foreman = fragment.binding.cancelButton
+        fun switchForeman(code: String) {
+            idleUntil { foreman.visibility == View.VISIBLE && foreman.isShown }
+            foreman.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val codes = activity.supportFragmentManager.fragments.filterIsInstance<ForemanCodeDialog>().single()
+            val rows = codes.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)
+            var pick: ForemanCodeDialog.ForemanViewHolder? = null
+            idleUntil {
+                rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+                pick = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as ForemanCodeDialog.ForemanViewHolder }
+                    .firstOrNull { it.code == code }
+                pick != null
+            }
+            pick!!.label.performClick()
+            idleUntil { fragment.getCard()?.let { it.foremanCode() == code && it.localDate == target } == true }
+            assertEquals(code, foreman.text.toString())
+        }
+        switchForeman("K4")
+        switchForeman("F1")
+
+        // submit copies the foreman's earlier card onto the day's empty card
+        val submit = fragment.binding.submitButton
+        idleUntil { submit.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.time_card_submit_and_clear), submit.text.toString())
+        submit.performClick()
+        val onTarget = { long("SELECT q.cost_code_id FROM ixnotia_quantity q JOIN ixnotia c ON c._id = q.time_card_id WHERE c.date = ?", target.toString()) }
+        idleUntil { onTarget() == third && shown("4400") }
+        assertEquals(third, onTarget())
+        assertTrue(shown("4400"))
         screen.pause().stop().destroy()
     }
 }
