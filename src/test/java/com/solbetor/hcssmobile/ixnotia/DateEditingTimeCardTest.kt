@@ -101,7 +101,7 @@ class DateEditingTimeCardTest {
         // T&M lit on the T&M code only, Note on the code with the advance note only
         assertEquals(listOf(false, true), listOf("2010", "3050").map { lit(it, R.id.step_second_indicator) })
         assertEquals(listOf(true, false), listOf("2010", "3050").map { lit(it, R.id.step_end_indicator) })
-        assertEquals(listOf("T&M", "Note"), listOf(R.id.step_second_indicator, R.id.step_end_indicator)
+        assertEquals(listOf(R.string.indicator_tm, R.string.indicator_note).map(app::getString), listOf(R.id.step_second_indicator, R.id.step_end_indicator)
             .map { cardOf("2010")!!.findViewById<IndicatorTextView>(it).text.toString() })
 
         // the add button: the cost-code dialog, 4400 picked
