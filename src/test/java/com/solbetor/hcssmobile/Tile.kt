@@ -17,14 +17,19 @@ fun buildTile(module: String): ActivityController<Activity> {
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     context.contentResolver.insert(HdmContract.AvailableModuleColumns.uri,
         ContentValues().apply { put("module_name", module); put("is_available", 1) })
-    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+    val dashboardController = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+    val dashboard = dashboardController.get()
     val tiles = dashboard.binding.recyclerList
     idleUntil { tiles.childCount > 0 }
     tiles.measure(0, 0)
     tiles.layout(0, 0, 1080, 1920)
     tiles.getChildAt(0).performClick()
     val intent = shadowOf(dashboard).nextStartedActivity
-    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    // The screen covers the dashboard, which Android then pauses and stops, so that it leaves the
+    // event bus: left resumed, it would show its sync results' snackbars over the screen's own.
+    dashboardController.pause().stop()
+    return screen
 }
 
 /** Starts the screen an intent names, as Android does for startActivity. */

@@ -11,9 +11,9 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.buildTile
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
-import com.solbetor.hcssmobile.openTile
 import injection.DependencyInjector
 import network.Network
 import org.joda.time.DateTime
@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** D4: the time-card screen's "pull in clocked hours" (trucking clock and workforce hours) and "pull in GPS hours" put what the backend holds on today's card. */
@@ -35,6 +36,7 @@ class PullInHoursTest {
     private lateinit var db: SupportSQLiteDatabase
     private var worker = 0L
     private var truck = 0L
+    private var screen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -61,11 +63,15 @@ class PullInHoursTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        // the screen is closed, so that a snackbar it still shows is not carried into the next test
+        screen?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
 
     /** Taps the menu item on the screen the time-card tile opens and runs the service it starts. */
     private fun <S : Service> pullIn(item: Int, service: Class<S>): CyroLiaActivity {
-        val activity = openTile("timecard") as CyroLiaActivity
+        val activity = buildTile("timecard").also { screen = it }.get() as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
         shadowOf(activity).clickMenuItem(item)
         val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == service.name }
