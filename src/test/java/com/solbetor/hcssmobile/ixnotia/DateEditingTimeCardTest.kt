@@ -103,6 +103,16 @@ class DateEditingTimeCardTest {
         assertEquals(listOf(true, false), listOf("2010", "3050").map { lit(it, R.id.step_end_indicator) })
         assertEquals(listOf(R.string.indicator_tm, R.string.indicator_note).map(app::getString), listOf(R.id.step_second_indicator, R.id.step_end_indicator)
             .map { cardOf("2010")!!.findViewById<IndicatorTextView>(it).text.toString() })
+        // the worker K4's row on 2010: its code and name beside the person icon; a tap opens the worker's edit
+        val k4 = cardOf("2010")!!.findViewById<android.view.ViewGroup>(R.id.step_indicator_layout).getChildAt(1)
+        assertEquals("K4 - Worker K4", k4.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(R.drawable.ic_user_or_group_white_24dp, shadowOf(k4.findViewById<android.widget.ImageView>(R.id.imageView).drawable).createdFromResId)
+        k4.findViewById<View>(R.id.indicatorHost).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditEmployeeDialog>().single()
+        assertEquals(worker, edit.requireArguments().getLong("arg_employee_id"))
+        edit.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
 
         // the add button: the cost-code dialog, 4400 picked
         fragment.binding.addFab.performClick()

@@ -452,10 +452,10 @@ public class CyroLiaRecyclerView extends RecyclerView {
                 int marginHorz = (int) holder.context.getResources().getDimension(R.dimen.action_button_margin);
                 detailRow.findViewById(R.id.indicatorHost).setPadding(marginHorz, margin, marginHorz, margin);
 
-                // A non-zero start time gives the person-icon row with resource listeners. Zero
-                // gives the fuel-icon row with fuel listeners.
+                // A row with an employee gives the person-icon row with resource listeners. Any
+                // other gives the fuel-icon row with fuel listeners.
                 if (
-                        (timeCardResourceOutcome.getEntity().getStartTime() != 0)) {
+                        (timeCardResourceOutcome.getEntity().hasEmployee())) {
                     long who = holder.getItemId();
                     long whichWork = timeCardResourceOutcome.getEntity().getId();
                     ValidationOutcome<CostSummary> match = dataitem.findByIds(who, whichWork);
@@ -471,7 +471,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     TextView summaryButton = detailRow.findViewById(R.id.summaryButton);
 
                     icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_user_or_group_white_24dp));
-                    primaryDetail.setText(timeCardResourceOutcome.getEntity().getNotes() + " - " + timeCardResourceOutcome.getEntity().getFuelerEquipmentCode());
+                    primaryDetail.setText(timeCardResourceOutcome.getEntity().getEmployeeCode() + " - " + timeCardResourceOutcome.getEntity().getEmployeeDescription());
                     secondaryDetail.setText(timeCardResourceOutcome.getEntity().getPayClassCodeOrFallback() + " - " + timeCardResourceOutcome.getEntity().getPayClassDescriptionOrFallback());
                     // Clearing the error removes one left on the recycled view by an earlier bind.
                     if (match == null) {
