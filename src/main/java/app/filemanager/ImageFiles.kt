@@ -30,6 +30,7 @@ object ImageFiles {
         val root = when (segments[0]) {
             "files" -> context.filesDir
             "cache" -> context.cacheDir
+            "pictures" -> context.getExternalFilesDir("Pictures") ?: return null
             else -> return null
         }
         return File(root, segments.drop(1).joinToString(File.separator))

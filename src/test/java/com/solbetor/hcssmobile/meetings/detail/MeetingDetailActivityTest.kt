@@ -31,6 +31,7 @@ import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import com.solbetor.hcssmobile.openTile
 import injection.DependencyInjector
+import java.io.File
 import java.net.URL
 import network.Network
 import org.junit.After
@@ -113,8 +114,11 @@ class MeetingDetailActivityTest {
         val camera = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         // the camera app writes its picture through the URI it was handed
-        app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
+        val target = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(target)!!
             .use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val original = File(app.getExternalFilesDir("Pictures"), target.lastPathSegment!!)
+        assertTrue(original.length() > 0)
         // Android reclaims the meeting screen while the camera is in front; the picture comes back to the restored screen as it starts
         val saved = Bundle()
         detail.pause().saveInstanceState(saved).stop().destroy()
@@ -124,6 +128,8 @@ class MeetingDetailActivityTest {
         detail.start().postCreate(saved).resume().visible()
         var photo = ""
         idleUntil { again.meeting != null && db.query("SELECT photo_uri FROM meeting_photo").use { it.moveToFirst() && it.getString(0).also { photo = it } != null } }
+        // the camera's original in the Pictures folder is removed once the photo is stored
+        assertFalse(original.exists())
 
         again.mBinding.appBar.saveButton.performClick()
         idleUntil { db.query("SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1").use { it.moveToFirst() && it.getInt(0) == 1 } }
