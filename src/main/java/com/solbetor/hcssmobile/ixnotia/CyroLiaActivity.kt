@@ -1304,14 +1304,16 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(EmployeeResourceInserter(this, employeeId, payClassId, requestsJob))
     }
 
-    override fun onCostCodeClicked(costCodeId: Long) {
+    // The equipment dialog puts the equipment on the card itself (EquipmentViewHolder.insert) and
+    // reports it here; dialogs listening for resource changes reload.
+    override fun onInsert(equipmentId: Long) {
         val data = timeCardData ?: return
         val timeCardId = data.header.entity.timeCardId()
 
-        val entry = timeCardRepository.getResource(timeCardId, costCodeId)
+        val entry = timeCardRepository.getResource(timeCardId, equipmentId)
         if (entry != null) {
             // One entry is made per quantity slot on the card, each pointing at the found entry
-            // id. Nothing happens when there is no data, or no entry matches the cost code.
+            // id. Nothing happens when there is no data, or the equipment has no resource on the card.
             val quantityId = entry._id
             if (quantityId != null) {
 
@@ -1333,6 +1335,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 timeCardRepository.insertEntries(*quantities.toTypedArray())
             }
         }
+        eventBus.post(TimeCardChangedEvent(timeCardId))
     }
 
     override fun onRemoveResourcesConfirmed(quantity: CyroLiaQuantity) {
@@ -1398,10 +1401,9 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         updateTitle()
     }
 
-    // The equipment dialog puts the equipment on the card itself (EquipmentViewHolder.insert) and
-    // reports it here; dialogs listening for resource changes reload.
-    override fun onInsert(equipmentId: Long) {
-        eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
+    // A code already on the card: the first commit's activity handles it nowhere (its one-id handler,
+    // reading the card's resource by equipment_id, is the equipment insert's, onInsert above).
+    override fun onCostCodeClicked(costCodeId: Long) {
     }
 
     override fun onCodeSelected(foremanCode: String) {

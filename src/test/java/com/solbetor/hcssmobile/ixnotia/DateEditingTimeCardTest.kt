@@ -155,6 +155,18 @@ class DateEditingTimeCardTest {
         fun rows(code: String) = cardOf(code)?.let { c -> c.findViewById<android.view.ViewGroup>(R.id.step_indicator_layout).childCount / 2 }
         idleUntil { shown("2010", "4400") && rows("2010") == 2 }
         assertEquals(2, rows("2010"))
+        // D6's hours on 2010: its row's summary opens the hour sheet on its entry, 6 typed and saved
+        val d6 = long("SELECT _id FROM ixnotia_resource WHERE time_card_id = ? AND equipment_id = ?", card, dozer)!!
+        cardOf("2010")!!.findViewById<android.view.ViewGroup>(R.id.step_indicator_layout).getChildAt(3).findViewById<View>(R.id.summaryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val d6Hours = activity.supportFragmentManager.fragments.filterIsInstance<HourEntryDialog>().single()
+        idleUntil { d6Hours.entries.isNotEmpty() && d6Hours.timeCardId == card }
+        assertEquals(d6, d6Hours.resourceId)
+        d6Hours.hourEntry.setText("6")
+        d6Hours.requireView().findViewById<View>(R.id.hour_entry_save).performClick()
+        val d6Stored = { long("SELECT hours FROM ixnotia_entry WHERE time_card_resource_id = ? AND time_card_quantity_id = ?", d6, notedRow) }
+        idleUntil { d6Stored() == 6L }
+        assertEquals(6L, d6Stored())
 
         // the shift spinner: shift 2 picked is stored on the card
         fragment.binding.spinner.setSelection(1)
