@@ -85,7 +85,8 @@ class FormSelectionActivityTest {
         idleUntil { list.actionMode != null }
         assertEquals("Delete 1 form", list.actionMode!!.menu.findItem(R.id.menu_send).title.toString())
         rows.laidOut().findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // a row shows selected once the list holding its check has been diffed in
+        idleUntil { (1..2).all { rows.laidOut().findViewHolderForAdapterPosition(it)?.itemView?.isActivated == true } }
         assertEquals(setOf(1L, 2L), list.viewModel.selectedFormIds.value)
         // both rows show as selected, and the add button is hidden while they are
         assertEquals(listOf(true, true), (1..2).map { rows.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.isActivated })
@@ -166,7 +167,7 @@ class FormSelectionActivityTest {
         // every category unticked, then Safety ticked on its own row
         filter.binding.allCategoriesCheckbox.apply { performClick(); performClick() }
         val categories = filter.binding.categoryList.laidOut()
-        idleUntil { categories.childCount == 3 }
+        idleUntil { categories.laidOut().childCount == 3 && (0 until 3).none { (categories.getChildAt(it) as CheckBox).isChecked } }
         (0 until 3).map { categories.getChildAt(it) as CheckBox }.first { it.text == "Safety" }.performClick()
         list.onBackPressedDispatcher.onBackPressed()
         idleUntil { rows.adapter!!.itemCount == 2 }
