@@ -104,7 +104,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
     public ContentResolver contentResolver;
 
     /**
-     * Three layouts: no card or an empty card shows the content layout, with submit only if loader
+     * Three layouts: no card or an empty card shows the content layout, submit only on a card if loader
      * 1 found an earlier card; a card with no details shows the content layout without submit;
      * otherwise the entry list and the edit and delete buttons.
      */
@@ -112,7 +112,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
     public final void updateView() {
         if (timeCard == null || timeCard.isEmptyTimeCard(true)) {
             binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.submitButton.setVisibility(settingDate != null ? View.VISIBLE : View.GONE);
+            binding.submitButton.setVisibility(timeCard != null && settingDate != null ? View.VISIBLE : View.GONE);
             binding.entriesList.setVisibility(View.GONE);
             binding.deleteFab.setVisibility(View.GONE);
             binding.editFab.setVisibility(View.GONE);
@@ -523,6 +523,9 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onForemanCodeChanged(ForemanCodeChangedEvent event) {
         foremanCode = event.foremanCode;
+        // The old foreman's card is dropped until the activity's loader delivers the new one, which
+        // deletes the old card if empty: submit copies into the loaded card only.
+        setTimeCard(null);
         // The foreman code is a selection argument of loader 1, so the loader must be restarted,
         // not just re-initialised.
         getLoaderManager().restartLoader(1, null, this);
@@ -564,6 +567,8 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
     public void onSettingChangedEvent(SettingEvent event) {
         // Only a date change affects loader 1, whose query is relative to the current date.
         if (event == SettingEvent.SETTING_DATE) {
+            // As for a new foreman: the old day's card is dropped until the new day's is loaded.
+            setTimeCard(null);
             getLoaderManager().restartLoader(1, null, this);
         }
     }
@@ -600,9 +605,9 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                     // The column holds a yyyy-MM-dd date, as written by LocalDate.
                     settingDate = LocalDate.parse(cursor.getString(0));
                     // Submit is offered only when an earlier card exists and the current card is
-                    // missing or empty, matching updateView.
+                    // loaded and empty, matching updateView.
                     binding.submitButton.setVisibility(
-                            timeCard == null || timeCard.isEmptyTimeCard(true)
+                            timeCard != null && timeCard.isEmptyTimeCard(true)
                             ? View.VISIBLE : View.GONE);
                     binding.submitButton.setText(getResources().getString(
                             R.string.time_card_submit_and_clear));

@@ -172,9 +172,9 @@ class DateEditingTimeCardTest {
         assertEquals(target, store.currentJodaDate)
         assertEquals(target, (activity.timeCardData!!.header.entity as app.timecard.TimeCard2).localDate)
 
-        // the new day's card is empty: its foreman button switches the card to K4's and back to F1's
+        // the day's foreman button switches the card to K4's (an empty one) and back to F1's
         val foreman = fragment.binding.cancelButton
-        fun switchForeman(code: String) {
+        fun switchForeman(code: String, settle: Boolean = true) {
             idleUntil { foreman.visibility == View.VISIBLE && foreman.isShown }
             foreman.performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -188,21 +188,42 @@ class DateEditingTimeCardTest {
                 pick != null
             }
             pick!!.label.performClick()
+            if (!settle) return
             idleUntil { fragment.getCard()?.let { it.foremanCode() == code && it.localDate == target } == true }
             assertEquals(code, foreman.text.toString())
         }
         switchForeman("K4")
-        switchForeman("F1")
-
-        // submit copies the foreman's earlier card onto the day's empty card
+        switchForeman("F1", settle = false)
+        // the main thread turn by turn, as a quick user's taps land between them
+        val looper = shadowOf(Looper.getMainLooper())
+        fun turns(done: () -> Boolean, each: () -> Unit = {}) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) { each(); if (looper.isIdle) Thread.sleep(5) else looper.runOneTask() }
+        }
+        // issue 60: submit is never offered over K4's card (which the switch deletes) while F1's loads; F1's card holds the moved entries
         val submit = fragment.binding.submitButton
-        idleUntil { submit.visibility == View.VISIBLE }
+        turns({ fragment.getCard()?.foremanCode() == "F1" }) { assertEquals(View.GONE, submit.visibility) }
+        assertEquals(View.GONE, submit.visibility)
+
+        // the header's date a day later, where F1 has no card: submit, tapped at the first turn that shows it, copies F1's
+        // latest earlier card (the moved one: 2010 and 4400) onto the day's new card
+        val day = target.plusDays(1)
+        fragment.binding.dateView.performClick()
+        val dayPicker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        dayPicker.updateDate(day.year, day.monthOfYear - 1, day.dayOfMonth)
+        dayPicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        turns({ submit.visibility == View.VISIBLE })
+        assertEquals(View.VISIBLE, submit.visibility)
         assertEquals(app.getString(R.string.time_card_submit_and_clear), submit.text.toString())
         submit.performClick()
-        val onTarget = { long("SELECT q.cost_code_id FROM ixnotia_quantity q JOIN ixnotia c ON c._id = q.time_card_id WHERE c.date = ?", target.toString()) }
-        idleUntil { onTarget() == third && shown("4400") }
-        assertEquals(third, onTarget())
-        assertTrue(shown("4400"))
+        val onDay = { fragment.getCard()?.let { c -> db.query("SELECT cost_code_id FROM ixnotia_quantity WHERE time_card_id = ? ORDER BY cost_code_id",
+            arrayOf(c.timeCardId())).use { generateSequence { if (it.moveToNext()) it.getLong(0) else null }.toList() } } }
+        idleUntil { onDay() == listOf(noted, third) && shown("2010", "4400") }
+        assertEquals(listOf(noted, third), onDay())
+        assertTrue(shown("2010", "4400"))
+        assertEquals(listOf("F1", day), fragment.getCard()!!.let { listOf(it.foremanCode(), it.localDate) })
+        // no cost code went into a card the loader deleted
+        assertEquals(0L, long("SELECT COUNT(*) FROM ixnotia_quantity WHERE time_card_id NOT IN (SELECT _id FROM ixnotia)"))
         screen.pause().stop().destroy()
     }
 }
