@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D1 pay classes: on the grid, an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class. */
+/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class. */
 @RunWith(AppTestRunner::class)
 class PayClassTest {
 
@@ -36,19 +36,24 @@ class PayClassTest {
         val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "E7", "local_only_guid" to "tc-1")
         insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
         val row = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to worker)
+        val loader = insert("equipment", "guid" to "eq-9", "master_guid" to "eq-9", "business_unit_id" to unit, "code" to "L9",
+            "description" to "Loader", "equipment_grouping" to "", "is_library" to 0L, "is_active" to 1L)
+        insert("ixnotia_resource", "time_card_id" to card, "equipment_id" to loader, "position" to 1L)
 
         val activity = openTile("timecard") as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val resources = grid.binding!!.timeCardView.binding!!.resourceList
-        var employeeRow: ResourceRecyclerView.ResourceViewHolder? = null
+        var rows = listOf<ResourceRecyclerView.ResourceViewHolder>()
         idleUntil {
             resources.measure(0, 0); resources.layout(0, 0, 1000, 1000)
-            employeeRow = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
-                .filterIsInstance<ResourceRecyclerView.ResourceViewHolder>().firstOrNull()
-            employeeRow != null
+            rows = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
+                .filterIsInstance<ResourceRecyclerView.ResourceViewHolder>()
+            rows.size == 2
         }
-        employeeRow!!.card.performClick()
+        // each row is titled by its worker's or equipment's code, with the name below
+        assertEquals(setOf("E8 Sam Worker", "L9 Loader"), rows.map { "${it.title.text} ${it.subtitle.text}" }.toSet())
+        rows.first { it.title.text.toString() == "E8" }.card.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is EditEmployeeDialog } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditEmployeeDialog>().single()
         val input = dialog.mPayClassAdapter.headerHolder.payClassInput

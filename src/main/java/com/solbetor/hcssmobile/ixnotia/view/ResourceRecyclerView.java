@@ -554,10 +554,10 @@ public class ResourceRecyclerView extends RecyclerView {
                     itemHolder.avatar.setImageResource(2131231418);
                     itemHolder.avatar.setColorFilter(tint);
 
-                    itemHolder.title.setText(resource.getNotes());
+                    itemHolder.title.setText(resource.getEmployeeCode());
                     itemHolder.title.setTextColor(tint);
 
-                    itemHolder.subtitle.setText(resource.getFuelerEquipmentCode());
+                    itemHolder.subtitle.setText(resource.getEmployeeDescription());
                     itemHolder.subtitle.setTextColor(tint);
 
                     // The detail falls back from equipment to employee. When both are null or
@@ -594,10 +594,10 @@ public class ResourceRecyclerView extends RecyclerView {
                     final int tint = androidx.core.content.ContextCompat.getColor(this.context, 2131100698);
                     itemHolder.avatar.setColorFilter(tint);
 
-                    itemHolder.title.setText(resource.getFuelTypeDescription());
+                    itemHolder.title.setText(resource.getEquipmentCode());
                     itemHolder.title.setTextColor(tint);
 
-                    itemHolder.subtitle.setText(resource.getFuelTypeCode());
+                    itemHolder.subtitle.setText(resource.getEquipmentDescription());
                     itemHolder.subtitle.setTextColor(tint);
 
                     itemHolder.detail.setVisibility(View.GONE);
