@@ -490,13 +490,13 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       TimeCardResource item = entries.get(position).getEntity();
       if (item.hasEmployee()) {
         imageView.setImageResource(R.drawable.ic_stat_directions_car);
-        // When the fueler equipment code is null or empty, the title falls back to the notes.
-        titleView.setText(item.getFuelerEquipmentCode() != null && !item.getFuelerEquipmentCode().isEmpty() ? item.getFuelerEquipmentCode() : item.getNotes());
-        subtitleView.setText(item.getFuelerEquipmentDescription());
+        // When the employee code is null or empty, the title falls back to the name.
+        titleView.setText(item.getEmployeeCode() != null && !item.getEmployeeCode().isEmpty() ? item.getEmployeeCode() : item.getEmployeeDescription());
+        subtitleView.setText(item.getEmployeeDescription());
       } else {
         imageView.setImageResource(R.drawable.ic_local_gas_station_black);
-        titleView.setText(item.getFuelTypeDescription());
-        subtitleView.setText(item.getFuelTypeCode());
+        titleView.setText(item.getEquipmentCode());
+        subtitleView.setText(item.getEquipmentDescription());
       }
       // The entry's error state is applied to the title after its text has been set.
       entries.get(position).applyError(titleView);

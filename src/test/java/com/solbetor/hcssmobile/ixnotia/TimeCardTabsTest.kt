@@ -480,6 +480,9 @@ class TimeCardTabsTest {
         select(activity, R.id.ixnotia_schedule_menu_item)
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
         settle()
+        // the resource picker shows the worker's code and name
+        assertEquals(listOf("E7", "Sam Worker"), listOf(R.id.title_text, R.id.subtitle_text)
+            .map { fragment.binding.periodSpinner.selectedView.findViewById<android.widget.TextView>(it).text.toString() })
 
         assertTrue(fragment.binding.actionFiveButton.isEnabled)
         fragment.binding.actionFiveButton.performClick()
