@@ -239,6 +239,9 @@ class DateEditingTimeCardTest {
         fun rows(code: String) = cardOf(code)?.let { c -> c.findViewById<android.view.ViewGroup>(R.id.step_indicator_layout).childCount / 2 }
         idleUntil { shown() && rows("2010") == 2 }
         assertEquals(2, rows("2010"))
+        // D6's row shows its code and name
+        assertEquals(listOf("D6", "Dozer"), listOf(R.id.titleText, R.id.subtitleText).map { cardOf("2010")!!
+            .findViewById<android.view.ViewGroup>(R.id.step_indicator_layout).getChildAt(3).findViewById<TextView>(it).text.toString() })
         // D6's hours on 2010: its row's summary opens the hour sheet on its entry, 6 typed and saved
         val d6 = long("SELECT _id FROM ixnotia_resource WHERE time_card_id = ? AND equipment_id = ?", card, dozer)!!
         cardOf("2010")!!.findViewById<android.view.ViewGroup>(R.id.step_indicator_layout).getChildAt(3).findViewById<View>(R.id.summaryButton).performClick()

@@ -496,8 +496,8 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     detailRow.findViewById(R.id.indicatorHost).setOnClickListener(new FuelRowClickListener(holder, whichWork));
 
                     icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.local_gas_station_24px_gray));
-                    primaryDetail.setText(timeCardResourceOutcome.getEntity().getFuelTypeCode());
-                    secondaryDetail.setText(timeCardResourceOutcome.getEntity().getFuelTypeDescription());
+                    primaryDetail.setText(timeCardResourceOutcome.getEntity().getEquipmentCode());
+                    secondaryDetail.setText(timeCardResourceOutcome.getEntity().getEquipmentDescription());
                     IndicatorTextView summaryIndicator = detailRow.findViewById(R.id.indicator2);
                     summaryIndicator.setIsActive(!TextUtils.isEmpty(timeCardResourceOutcome.getEntity().getNote()));
 
