@@ -179,7 +179,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     // The hours and minutes are taken from the same duration. For example, 9,000,000 ms gives 2
     // standard hours and 150 % 60 = 30 minutes, shown as "02h 30m". Without the modulo the label
     // would read "02h 150m".
-    long duration = entity.hasEmployee() ? entity.getWorkedDuration() : entity.getEquipmentResourceFuelId();
+    long duration = entity.hasEmployee() ? entity.getWorkedDuration() : entity.getBreakDuration();
     Duration d = new Duration(duration);
     binding.hintText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
 
@@ -189,8 +189,9 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       d = new Duration(entity.getElapsedDuration());
       binding.noteOneText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
       // The remainder is elapsed time minus worked time, or minus the other duration when there is
-      // no meter. For example, an elapsed 8h with 7h 30m worked shows "00h 30m".
-      duration = entity.hasEmployee() ? entity.getElapsedDuration() - entity.getWorkedDuration() : entity.getElapsedDuration() - entity.getEquipmentResourceFuelId();
+      // no employee: the equipment's break duration (break_duration). For example, an elapsed 8h
+      // with 7h 30m worked shows "00h 30m".
+      duration = entity.hasEmployee() ? entity.getElapsedDuration() - entity.getWorkedDuration() : entity.getElapsedDuration() - entity.getBreakDuration();
       d = new Duration(duration);
       binding.noteThreeText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
     } else {

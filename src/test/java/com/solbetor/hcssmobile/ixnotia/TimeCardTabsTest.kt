@@ -536,6 +536,48 @@ class TimeCardTabsTest {
     }
 
     /**
+     * Issue 64: on the schedule tab, equipment (D6, no fuel record) is picked without a crash; its start, end and break set
+     * through the tab's time pickers are stored on its row and shown with its break, elapsed and elapsed-less-break times.
+     */
+    @Test
+    fun scheduleTabShowsAndStoresTheEquipmentsSchedule() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val at = { h: Int, m: Int -> LocalDate().toDateTimeAtStartOfDay().withTime(h, m, 0, 0).millis }
+        db.execSQL("UPDATE ixnotia_resource SET start_time = ?, end_time = ?", arrayOf(at(6, 0), at(14, 0)))
+        db.execSQL("INSERT INTO equipment (guid, master_guid, business_unit_id, code, description, equipment_grouping, is_library, is_active) " +
+            "VALUES ('eq-1', 'eq-1', ?, 'D6', 'Dozer', '', 0, 1)", arrayOf(unitId))
+        db.execSQL("INSERT INTO ixnotia_resource (time_card_id, equipment_id, position) SELECT ?, _id, 1 FROM equipment", arrayOf(cardId))
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        select(activity, R.id.ixnotia_schedule_menu_item)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
+        settle()
+        val b = fragment.binding
+        fun shown(vararg views: TextView) = views.map { it.text.toString() }
+        b.periodSpinner.setSelection(1)
+        settle()
+        assertEquals("D6", b.periodSpinner.selectedView.findViewById<TextView>(R.id.title_text).text.toString())
+        // start, end, then the break's start and end, each through its button's time picker
+        for ((button, time) in listOf(b.actionEightButton to (7 to 0), b.actionSevenButton to (15 to 0), b.secondButton to (12 to 0), b.firstButton to (12 to 30))) {
+            button.performClick()
+            fragment.dialog!!.updateTime(time.first, time.second)
+            fragment.dialog!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+        }
+        assertEquals(listOf(at(7, 0), at(15, 0), 30 * 60_000L), db.query("SELECT start_time, end_time, break_duration FROM ixnotia_resource WHERE equipment_id IS NOT NULL")
+            .use { it.moveToFirst(); (0 until 3).map { i -> it.getLong(i) } })
+        // its start and end; its break, elapsed time, and elapsed time less the break
+        assertEquals(listOf("07:00 AM", "03:00 PM", "00h 30m", "08h 00m", "07h 30m"),
+            shown(b.actionEightButton, b.actionSevenButton, b.hintText, b.noteOneText, b.noteThreeText))
+
+        b.periodSpinner.setSelection(0)
+        settle()
+        assertEquals(listOf("06:00 AM", "02:00 PM", "08h 00m"), shown(b.actionEightButton, b.actionSevenButton, b.noteOneText))
+        screen.pause().stop().destroy()
+    }
+
+    /**
      * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
      * job) is submitted and the job's row shows the totals of the records the backend answers, under
      * labels that say what they are (the cost codes' percentages are added up, not the job's). A main
