@@ -31,7 +31,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // Skipped ones leave gaps in the ids: items 0 and 2 alone get ids 1 and 3.
                     if (resource.linkedEquipmentCount < 9 || equipmentViewHolder.featureEnabled) {
                         val i2 = i + 1
-                        popupMenu.menu.add(0, i2, i2, resource.fuelerEquipmentCode)
+                        popupMenu.menu.add(0, i2, i2, resource.employeeCode)
                     }
                 }
                 popupMenu.setOnMenuItemClickListener(EquipmentMenuItemListener(equipmentViewHolder))

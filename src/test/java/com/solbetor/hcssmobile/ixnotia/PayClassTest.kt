@@ -1,6 +1,8 @@
 package com.solbetor.hcssmobile.ixnotia
 
 import android.content.ContentValues
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
@@ -9,19 +11,23 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView
+import com.solbetor.hcssmobile.buildTile
 import com.solbetor.hcssmobile.openTile
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class. */
 @RunWith(AppTestRunner::class)
 class PayClassTest {
 
-    @Test
-    fun payClassPickedInTheEmployeeDialogIsStoredForTheEmployee() {
+    private class Seed(val db: androidx.sqlite.db.SupportSQLiteDatabase, val payClass: Long, val row: Long)
+
+    /** A card on the job holding worker E8 and the job's loader L9. */
+    private fun seed(): Seed {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val account = SignIn.signIn(app, "foreman")
         val job = OnJob.choose(app, account)
@@ -39,7 +45,14 @@ class PayClassTest {
         val loader = insert("equipment", "guid" to "eq-9", "master_guid" to "eq-9", "business_unit_id" to unit, "code" to "L9",
             "description" to "Loader", "equipment_grouping" to "", "is_library" to 0L, "is_active" to 1L)
         insert("ixnotia_resource", "time_card_id" to card, "equipment_id" to loader, "position" to 1L)
+        insert("equipment_job", "equipment_id" to loader, "job_id" to job, "is_active" to 1L)
+        return Seed(db, payClass, row)
+    }
 
+    @Test
+    fun payClassPickedInTheEmployeeDialogIsStoredForTheEmployee() {
+        val seed = seed()
+        val db = seed.db
         val activity = openTile("timecard") as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
@@ -62,8 +75,36 @@ class PayClassTest {
         idleUntil { input.listSelection = 0; input.listSelection == 0 }
         input.performCompletion()
 
-        val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = $row"
+        val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = ${seed.row}"
         idleUntil { db.query(picked).use { it.moveToFirst() && !it.isNull(0) } }
-        assertEquals(payClass, db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+        assertEquals(seed.payClass, db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+    }
+
+    /** The grid's equipment dialog: L9's operator button lists the card's worker by his code, and the pick makes him L9's operator. */
+    @Test
+    fun operatorPickedForEquipmentInTheEquipmentDialogIsStored() {
+        val seed = seed()
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        grid.binding!!.thirdButton.performClick()
+        idleUntil { grid.childFragmentManager.fragments.any { it is EquipmentDialog } }
+        val list = grid.childFragmentManager.fragments.filterIsInstance<EquipmentDialog>().single().dialog!!.findViewById<RecyclerView>(R.id.equipment_list)
+        var operator: View? = null
+        idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            operator = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.equipment_attach_button) }.firstOrNull { it.isShown }
+            operator != null
+        }
+        var menu: android.view.Menu? = null
+        idleUntil { operator!!.performClick(); menu = ShadowPopupMenu.getLatestPopupMenu().menu; menu!!.size() == 2 }
+        // the cancel item, then the worker by his code
+        assertEquals("E8", menu!!.getItem(1).title?.toString())
+        menu!!.performIdentifierAction(menu!!.getItem(1).itemId, 0)
+        val parent = "SELECT parent_resource_id FROM ixnotia_resource WHERE equipment_id IS NOT NULL"
+        idleUntil { seed.db.query(parent).use { it.moveToFirst() && !it.isNull(0) } }
+        assertEquals(seed.row, seed.db.query(parent).use { it.moveToFirst(); it.getLong(0) })
+        screen.pause().stop().destroy()
     }
 }
