@@ -107,4 +107,27 @@ class PayClassTest {
         assertEquals(seed.row, seed.db.query(parent).use { it.moveToFirst(); it.getLong(0) })
         screen.pause().stop().destroy()
     }
+
+    /** With the company's fuel readings on, L9's row on the grid lights its third chip once L9 holds a fuel reading. */
+    @Test
+    fun gridLightsTheFuelChipOfEquipmentWithAFuelReading() {
+        val seed = seed()
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        app.getSharedPreferences("foreman_heavy_job", 0).edit().putBoolean("pref_fuel_readings", true).commit()
+        // L9's fuel reading of 20, as the equipment dialog saves it
+        seed.db.execSQL("INSERT INTO equipment_resource_fuel (equipment_resource_id, fuel_amount) SELECT _id, 20 FROM ixnotia_resource WHERE equipment_id IS NOT NULL")
+        val screen = buildTile("timecard")
+        val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val resources = grid.binding!!.timeCardView.binding!!.resourceList
+        var loader: ResourceRecyclerView.ResourceViewHolder? = null
+        idleUntil {
+            resources.measure(0, 0); resources.layout(0, 0, 1000, 1000)
+            loader = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
+                .filterIsInstance<ResourceRecyclerView.ResourceViewHolder>().firstOrNull { it.title.text.toString() == "L9" }
+            loader != null
+        }
+        assertEquals(View.VISIBLE, loader!!.indicatorThree.visibility)
+        assertEquals(app.getColor(R.color.indicator_active), (loader!!.indicatorThree.background as? android.graphics.drawable.ColorDrawable)?.color)
+        screen.pause().stop().destroy()
+    }
 }

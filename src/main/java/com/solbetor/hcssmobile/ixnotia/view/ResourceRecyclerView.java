@@ -522,13 +522,13 @@ public class ResourceRecyclerView extends RecyclerView {
 
                     // The fuel-readings preference defaults to false. Only when it is true is
                     // indicatorThree shown, and it is active only for a non-null, non-zero
-                    // automatic pay rate.
+                    // fuel amount.
                     if (ResourceRecyclerView.this.preferences.getHeavyJobStore().prefs.getBoolean("pref_fuel_readings", false))  {
                         itemHolder.indicatorTwo.setVisibility(View.GONE);
                         itemHolder.indicatorThree.setVisibility(View.VISIBLE);
                         visibleIndicatorCount += 2;
                         itemHolder.indicatorThree.setIsActive(
-                                (record.getEntity().getAutomaticPayRate() != null) && (record.getEntity().getAutomaticPayRate() != 0.0));
+                                (record.getEntity().getFuelAmount() != null) && (record.getEntity().getFuelAmount() != 0.0));
                     } else {
                         itemHolder.indicatorTwo.setVisibility(View.GONE);
                         itemHolder.indicatorThree.setVisibility(View.GONE);
