@@ -223,6 +223,28 @@ class DateEditingTimeCardTest {
         screen.pause().stop().destroy()
     }
 
+    /** With the company's fuel readings on, D6's row on 2010's card lights its third chip once D6 holds a fuel reading. */
+    @Test
+    fun equipmentRowLightsItsFuelChipForAFuelReading() {
+        val seed = seed()
+        app.getSharedPreferences("${account.name}_heavy_job", 0).edit().putBoolean("pref_fuel_readings", true).commit()
+        // D6 on the card with its row on 2010, and its fuel reading of 20 as the equipment dialog saves it
+        val d6 = seed.db.insert("ixnotia_resource", 0, ContentValues().apply { put("time_card_id", seed.card); put("equipment_id", seed.dozer); put("position", 1L) })
+        seed.db.execSQL("INSERT INTO ixnotia_entry (time_card_resource_id, time_card_quantity_id) VALUES (?, ?)", arrayOf(d6, seed.notedRow))
+        seed.db.execSQL("INSERT INTO equipment_resource_fuel (equipment_resource_id, fuel_amount) VALUES (?, 20)", arrayOf(d6))
+        val screen = buildTile("timecard")
+        val list = ((screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaFragment).binding.entriesList
+        fun d6Row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { (it.findViewById<androidx.appcompat.widget.Toolbar>(R.id.step_toolbar)).title == "2010" }
+            ?.findViewById<android.view.ViewGroup>(R.id.step_indicator_layout)
+            ?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleText)?.text?.toString() == "D6" } }
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 6000); d6Row() != null }
+        val chip = d6Row()!!.findViewById<IndicatorTextView>(R.id.indicator3)
+        assertEquals(View.VISIBLE, chip.visibility)
+        assertEquals(app.getColor(R.color.indicator_active), (chip.background as? android.graphics.drawable.ColorDrawable)?.color)
+        screen.pause().stop().destroy()
+    }
+
     /** The edit button's equipment dialog puts D6 on the card; D6's row summary on 2010 opens the hour sheet, where 6 hours are saved. */
     private fun addD6With6Hours(activity: CyroLiaActivity, seed: Seed, cardOf: (String) -> View?, shown: () -> Boolean) = with(seed) {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaFragment

@@ -502,13 +502,13 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     summaryIndicator.setIsActive(!TextUtils.isEmpty(timeCardResourceOutcome.getEntity().getNote()));
 
                     // indicator3 is shown only when the "pref_fuel_readings" preference is on. It
-                    // is lit when the pay rate is present and non-zero; the null check has to come
-                    // before the unboxing compare.
+                    // is lit when the fuel amount is present and non-zero; the null check has to
+                    // come before the unboxing compare.
                     boolean heavyJobz = preferences.getHeavyJobStore().prefs.getBoolean("pref_fuel_readings", false);
                     if (heavyJobz) {
                         IndicatorTextView indicator3 = detailRow.findViewById(R.id.indicator3);
                         indicator3.setVisibility(View.VISIBLE);
-                        Double price = timeCardResourceOutcome.getEntity().getAutomaticPayRate();
+                        Double price = timeCardResourceOutcome.getEntity().getFuelAmount();
                         indicator3.setIsActive(price != null && price != 0d);
                     }
 
