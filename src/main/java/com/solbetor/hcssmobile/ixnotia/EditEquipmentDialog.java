@@ -605,9 +605,9 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
             ArrayList<TimeCardResource> filtered = new ArrayList<>();
             for (TimeCardResource employee : (ArrayList<TimeCardResource>) employees) {
                 // Employees of other resources at level 9 or above are hidden unless all employees are shown
-                if (employee.getPosition() != equipmentResource.parentResourceId
+                if (employee.getId() != equipmentResource.parentResourceId
                         && employee.getLinkedEquipmentCount() >= 9) {
-                    // The employee whose getPosition equals parentResourceId is never removed, so
+                    // The employee whose getId equals parentResourceId is never removed, so
                     // the selection search below can still find it.
                     if (!showAllEmployees) {
                         filtered.add(employee);
@@ -623,7 +623,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
             int position = 0;
             if (employeeAdapter.items != null) {
                 for (int index = 0; index < employeeAdapter.items.size(); index++) {
-                    if (((TimeCardResource) employeeAdapter.items.get(index)).getPosition()
+                    if (((TimeCardResource) employeeAdapter.items.get(index)).getId()
                             == equipmentResource.parentResourceId) {
                         position = index + 1;
                         break;
@@ -676,7 +676,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                     return 0;
                 default:
                     TimeCardResource item = (TimeCardResource) items.get(i - 1);
-                    return item.getPosition();
+                    return item.getId();
             }
         }
 
@@ -698,11 +698,11 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                     break;
                 default:
                     TimeCardResource item = (TimeCardResource) items.get(i - 1);
-                    label.setText(item.getFuelerEquipmentCode());
-                    if (item.getFuelerEquipmentCode() != null &&
-                            !item.getFuelerEquipmentCode().equals("")) {
+                    label.setText(item.getEmployeeCode());
+                    if (item.getEmployeeDescription() != null &&
+                            !item.getEmployeeDescription().equals("")) {
                         value.setVisibility(View.VISIBLE);
-                        value.setText(item.getFuelerEquipmentCode());
+                        value.setText(item.getEmployeeDescription());
                     } else {
                         value.setVisibility(View.GONE);
                     }

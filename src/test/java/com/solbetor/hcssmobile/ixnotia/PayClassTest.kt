@@ -1,12 +1,16 @@
 package com.solbetor.hcssmobile.ixnotia
 
 import android.content.ContentValues
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.buildTile
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView
 import com.solbetor.hcssmobile.openTile
@@ -16,31 +20,35 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class. */
+/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class; an equipment's row opens the equipment dialog, whose operator drop-down links it to a worker. */
 @RunWith(AppTestRunner::class)
 class PayClassTest {
+    private lateinit var db: SupportSQLiteDatabase
+    private val ids = mutableMapOf<String, Long>()
 
-    @Test
-    fun payClassPickedInTheEmployeeDialogIsStoredForTheEmployee() {
+    /** Today's card with the worker E8 (first on the grid) and the loader L9 (second), a pay class OP, and each extra worker (code to name) after them; each row's id is kept in ids under its code. */
+    private fun seed(vararg workers: Pair<String, String>) {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val account = SignIn.signIn(app, "foreman")
         val job = OnJob.choose(app, account)
-        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         fun insert(table: String, vararg values: Pair<String, Any>) =
             db.insert(table, 0, ContentValues().apply { values.forEach { (k, v) -> if (v is Long) put(k, v) else put(k, v.toString()) } })
         val unit = db.query("SELECT ID FROM BusinessUnit").use { it.moveToFirst(); it.getLong(0) }
-        val payClass = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
+        ids["OP"] = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
             "description" to "Operator", "pay_rate" to "40", "is_library" to 1L, "is_active" to 1L)
-        val worker = insert("employee", "guid" to "g-2", "master_guid" to "e-2", "business_unit_id" to unit, "code" to "E8",
-            "description" to "Sam Worker", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L)
         val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "E7", "local_only_guid" to "tc-1")
         insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
-        val row = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to worker)
-        val loader = insert("equipment", "guid" to "eq-9", "master_guid" to "eq-9", "business_unit_id" to unit, "code" to "L9",
-            "description" to "Loader", "equipment_grouping" to "", "is_library" to 0L, "is_active" to 1L)
-        insert("ixnotia_resource", "time_card_id" to card, "equipment_id" to loader, "position" to 1L)
+        (listOf("E8" to "Sam Worker", "L9" to "Loader") + workers).forEachIndexed { position, (code, name) ->
+            val kind = if (code == "L9") "equipment" else "employee"
+            val extra = if (code == "L9") "equipment_grouping" to "" else "id_foreman" to 0L
+            val resource = insert(kind, "guid" to "g-$code", "master_guid" to "m-$code", "business_unit_id" to unit, "code" to code,
+                "description" to name, extra, "is_library" to (if (code == "L9") 0L else 1L), "is_active" to 1L)
+            ids[code] = insert("ixnotia_resource", "time_card_id" to card, "${kind}_id" to resource, "position" to position.toLong())
+        }
+    }
 
-        val activity = openTile("timecard") as CyroLiaActivity
+    private fun gridRows(activity: CyroLiaActivity, count: Int): List<ResourceRecyclerView.ResourceViewHolder> {
         idleUntil { activity.timeCardData != null }
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val resources = grid.binding!!.timeCardView.binding!!.resourceList
@@ -49,8 +57,16 @@ class PayClassTest {
             resources.measure(0, 0); resources.layout(0, 0, 1000, 1000)
             rows = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
                 .filterIsInstance<ResourceRecyclerView.ResourceViewHolder>()
-            rows.size == 2
+            rows.size == count
         }
+        return rows
+    }
+
+    @Test
+    fun payClassPickedInTheEmployeeDialogIsStoredForTheEmployee() {
+        seed()
+        val activity = openTile("timecard") as CyroLiaActivity
+        val rows = gridRows(activity, 2)
         // each row is titled by its worker's or equipment's code, with the name below
         assertEquals(setOf("E8 Sam Worker", "L9 Loader"), rows.map { "${it.title.text} ${it.subtitle.text}" }.toSet())
         rows.first { it.title.text.toString() == "E8" }.card.performClick()
@@ -62,8 +78,33 @@ class PayClassTest {
         idleUntil { input.listSelection = 0; input.listSelection == 0 }
         input.performCompletion()
 
-        val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = $row"
+        val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = ${ids["E8"]}"
         idleUntil { db.query(picked).use { it.moveToFirst() && !it.isNull(0) } }
-        assertEquals(payClass, db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+        assertEquals(ids["OP"], db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+    }
+
+    @Test
+    fun operatorPickedInTheEquipmentDialogIsStoredForTheEquipment() {
+        seed("E5" to "Ann Hand")
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        gridRows(activity, 3).first { it.title.text.toString() == "L9" }.card.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is EditEquipmentDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditEquipmentDialog>().single()
+        val operator = dialog.binding.typeSpinner
+        idleUntil { operator.count == 3 }
+        // after "unassigned", the drop-down names each worker on the card by code and name
+        val offered = (1 until operator.count).map { position ->
+            operator.setSelection(position)
+            idleUntil { operator.selectedItemPosition == position && operator.selectedView != null }
+            operator.selectedView.let { "${it.findViewById<TextView>(R.id.label).text} ${it.findViewById<TextView>(R.id.value).text}" }
+        }
+        assertEquals(listOf("E5 Ann Hand", "E8 Sam Worker"), offered)
+        // E8, the first on the grid, is picked and saved: the loader's row now names his row as its operator's
+        (dialog.dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val linked = "SELECT parent_resource_id FROM ixnotia_resource WHERE _id = ${ids["L9"]}"
+        idleUntil { db.query(linked).use { it.moveToFirst() && !it.isNull(0) } }
+        assertEquals(ids["E8"], db.query(linked).use { it.moveToFirst(); if (it.isNull(0)) null else it.getLong(0) })
+        screen.pause().stop().destroy()
     }
 }
