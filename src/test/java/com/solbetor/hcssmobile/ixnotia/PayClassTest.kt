@@ -1,8 +1,12 @@
 package com.solbetor.hcssmobile.ixnotia
 
+import android.app.Activity
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
@@ -12,48 +16,44 @@ import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView
 import com.solbetor.hcssmobile.buildTile
-import com.solbetor.hcssmobile.openTile
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class. */
+/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class; an equipment's row opens the equipment dialog, whose operator drop-down links it to a worker. */
 @RunWith(AppTestRunner::class)
 class PayClassTest {
+    private lateinit var db: SupportSQLiteDatabase
+    private val ids = mutableMapOf<String, Long>()
 
-    private class Seed(val db: androidx.sqlite.db.SupportSQLiteDatabase, val payClass: Long, val row: Long)
-
-    /** A card on the job holding worker E8 and the job's loader L9. */
-    private fun seed(): Seed {
+    /** Today's card on the job with the worker E8 (first on the grid), the job's loader L9 (second), a pay class OP, and each extra worker (code to name) after them; each row's id is kept in ids under its code. */
+    private fun seed(vararg workers: Pair<String, String>) {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val account = SignIn.signIn(app, "foreman")
         val job = OnJob.choose(app, account)
-        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         fun insert(table: String, vararg values: Pair<String, Any>) =
             db.insert(table, 0, ContentValues().apply { values.forEach { (k, v) -> if (v is Long) put(k, v) else put(k, v.toString()) } })
         val unit = db.query("SELECT ID FROM BusinessUnit").use { it.moveToFirst(); it.getLong(0) }
-        val payClass = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
+        ids["OP"] = insert("pay_class", "guid" to "pc-1", "master_guid" to "pc-1", "business_unit_id" to unit, "rate_code" to "OP",
             "description" to "Operator", "pay_rate" to "40", "is_library" to 1L, "is_active" to 1L)
-        val worker = insert("employee", "guid" to "g-2", "master_guid" to "e-2", "business_unit_id" to unit, "code" to "E8",
-            "description" to "Sam Worker", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L)
         val card = insert("ixnotia", "business_unit_id" to unit, "date" to LocalDate().toString(), "foreman_code" to "E7", "local_only_guid" to "tc-1")
         insert("ixnotia_job", "time_card_id" to card, "job_id" to job)
-        val row = insert("ixnotia_resource", "time_card_id" to card, "employee_id" to worker)
-        val loader = insert("equipment", "guid" to "eq-9", "master_guid" to "eq-9", "business_unit_id" to unit, "code" to "L9",
-            "description" to "Loader", "equipment_grouping" to "", "is_library" to 0L, "is_active" to 1L)
-        insert("ixnotia_resource", "time_card_id" to card, "equipment_id" to loader, "position" to 1L)
-        insert("equipment_job", "equipment_id" to loader, "job_id" to job, "is_active" to 1L)
-        return Seed(db, payClass, row)
+        (listOf("E8" to "Sam Worker", "L9" to "Loader") + workers).forEachIndexed { position, (code, name) ->
+            val kind = if (code == "L9") "equipment" else "employee"
+            val extra = if (code == "L9") "equipment_grouping" to "" else "id_foreman" to 0L
+            val resource = insert(kind, "guid" to "g-$code", "master_guid" to "m-$code", "business_unit_id" to unit, "code" to code,
+                "description" to name, extra, "is_library" to (if (code == "L9") 0L else 1L), "is_active" to 1L)
+            if (code == "L9") insert("equipment_job", "equipment_id" to resource, "job_id" to job, "is_active" to 1L)
+            ids[code] = insert("ixnotia_resource", "time_card_id" to card, "${kind}_id" to resource, "position" to position.toLong())
+        }
     }
 
-    @Test
-    fun payClassPickedInTheEmployeeDialogIsStoredForTheEmployee() {
-        val seed = seed()
-        val db = seed.db
-        val activity = openTile("timecard") as CyroLiaActivity
+    private fun gridRows(activity: CyroLiaActivity, count: Int): List<ResourceRecyclerView.ResourceViewHolder> {
         idleUntil { activity.timeCardData != null }
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val resources = grid.binding!!.timeCardView.binding!!.resourceList
@@ -62,28 +62,68 @@ class PayClassTest {
             resources.measure(0, 0); resources.layout(0, 0, 1000, 1000)
             rows = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
                 .filterIsInstance<ResourceRecyclerView.ResourceViewHolder>()
-            rows.size == 2
+            rows.size == count
         }
+        return rows
+    }
+
+    /** Seeds the card, opens it from the time-card tile and taps E8's row on the grid. */
+    private fun openWorkersDialog(): Pair<ActivityController<Activity>, EditEmployeeDialog> {
+        seed()
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        val rows = gridRows(activity, 2)
         // each row is titled by its worker's or equipment's code, with the name below
         assertEquals(setOf("E8 Sam Worker", "L9 Loader"), rows.map { "${it.title.text} ${it.subtitle.text}" }.toSet())
         rows.first { it.title.text.toString() == "E8" }.card.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is EditEmployeeDialog } }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditEmployeeDialog>().single()
+        return screen to activity.supportFragmentManager.fragments.filterIsInstance<EditEmployeeDialog>().single()
+    }
+
+    @Test
+    fun payClassPickedInTheEmployeeDialogIsStoredForTheEmployee() {
+        val (screen, dialog) = openWorkersDialog()
         val input = dialog.mPayClassAdapter.headerHolder.payClassInput
         idleUntil { dialog.mPayClassAdapter.headerHolder.suggestionAdapter.count > 0 }
         input.performClick()
         idleUntil { input.listSelection = 0; input.listSelection == 0 }
         input.performCompletion()
 
-        val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = ${seed.row}"
+        val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = ${ids["E8"]}"
         idleUntil { db.query(picked).use { it.moveToFirst() && !it.isNull(0) } }
-        assertEquals(seed.payClass, db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+        assertEquals(ids["OP"], db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun operatorPickedInTheEquipmentDialogIsStoredForTheEquipment() {
+        seed("E5" to "Ann Hand")
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        gridRows(activity, 3).first { it.title.text.toString() == "L9" }.card.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is EditEquipmentDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditEquipmentDialog>().single()
+        val operator = dialog.binding.typeSpinner
+        idleUntil { operator.count == 3 }
+        // after "unassigned", the drop-down names each worker on the card by code and name
+        val offered = (1 until operator.count).map { position ->
+            operator.setSelection(position)
+            idleUntil { operator.selectedItemPosition == position && operator.selectedView != null }
+            operator.selectedView.let { "${it.findViewById<TextView>(R.id.label).text} ${it.findViewById<TextView>(R.id.value).text}" }
+        }
+        assertEquals(listOf("E5 Ann Hand", "E8 Sam Worker"), offered)
+        // E8, the first on the grid, is picked and saved: the loader's row now names his row as its operator's
+        (dialog.dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val linked = "SELECT parent_resource_id FROM ixnotia_resource WHERE _id = ${ids["L9"]}"
+        idleUntil { db.query(linked).use { it.moveToFirst() && !it.isNull(0) } }
+        assertEquals(ids["E8"], db.query(linked).use { it.moveToFirst(); if (it.isNull(0)) null else it.getLong(0) })
+        screen.pause().stop().destroy()
     }
 
     /** The grid's equipment dialog: L9's operator button lists the card's worker by his code, and the pick makes him L9's operator. */
     @Test
     fun operatorPickedForEquipmentInTheEquipmentDialogIsStored() {
-        val seed = seed()
+        seed()
         val screen = buildTile("timecard")
         val activity = screen.get() as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
@@ -102,32 +142,24 @@ class PayClassTest {
         // the cancel item, then the worker by his code
         assertEquals("E8", menu!!.getItem(1).title?.toString())
         menu!!.performIdentifierAction(menu!!.getItem(1).itemId, 0)
-        val parent = "SELECT parent_resource_id FROM ixnotia_resource WHERE equipment_id IS NOT NULL"
-        idleUntil { seed.db.query(parent).use { it.moveToFirst() && !it.isNull(0) } }
-        assertEquals(seed.row, seed.db.query(parent).use { it.moveToFirst(); it.getLong(0) })
+        val parent = "SELECT parent_resource_id FROM ixnotia_resource WHERE _id = ${ids["L9"]}"
+        idleUntil { db.query(parent).use { it.moveToFirst() && !it.isNull(0) } }
+        assertEquals(ids["E8"], db.query(parent).use { it.moveToFirst(); it.getLong(0) })
         screen.pause().stop().destroy()
     }
 
     /** With the company's fuel readings on, L9's row on the grid lights its third chip once L9 holds a fuel reading. */
     @Test
     fun gridLightsTheFuelChipOfEquipmentWithAFuelReading() {
-        val seed = seed()
+        seed()
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         app.getSharedPreferences("foreman_heavy_job", 0).edit().putBoolean("pref_fuel_readings", true).commit()
         // L9's fuel reading of 20, as the equipment dialog saves it
-        seed.db.execSQL("INSERT INTO equipment_resource_fuel (equipment_resource_id, fuel_amount) SELECT _id, 20 FROM ixnotia_resource WHERE equipment_id IS NOT NULL")
+        db.execSQL("INSERT INTO equipment_resource_fuel (equipment_resource_id, fuel_amount) VALUES (?, 20)", arrayOf<Any>(ids["L9"]!!))
         val screen = buildTile("timecard")
-        val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
-        val resources = grid.binding!!.timeCardView.binding!!.resourceList
-        var loader: ResourceRecyclerView.ResourceViewHolder? = null
-        idleUntil {
-            resources.measure(0, 0); resources.layout(0, 0, 1000, 1000)
-            loader = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
-                .filterIsInstance<ResourceRecyclerView.ResourceViewHolder>().firstOrNull { it.title.text.toString() == "L9" }
-            loader != null
-        }
-        assertEquals(View.VISIBLE, loader!!.indicatorThree.visibility)
-        assertEquals(app.getColor(R.color.indicator_active), (loader!!.indicatorThree.background as? android.graphics.drawable.ColorDrawable)?.color)
+        val loader = gridRows(screen.get() as CyroLiaActivity, 2).first { it.title.text.toString() == "L9" }
+        assertEquals(View.VISIBLE, loader.indicatorThree.visibility)
+        assertEquals(app.getColor(R.color.indicator_active), (loader.indicatorThree.background as? android.graphics.drawable.ColorDrawable)?.color)
         screen.pause().stop().destroy()
     }
 }
