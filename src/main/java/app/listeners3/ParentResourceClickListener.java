@@ -11,7 +11,8 @@ import com.solbetor.hcssmobile.ixnotia.EditEmployeeDialog;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 
 /**
- * Links a pay class row to its parent resource, or unlinks it if already linked.
+ * Links an equipment row of the employee dialog to the employee as its parent resource, or
+ * unlinks it if already linked.
  */
 public final class ParentResourceClickListener implements View.OnClickListener {
     public final EditEmployeeDialog.PayClassItemViewHolder employee;

@@ -754,7 +754,7 @@ public class EditEmployeeDialog extends DialogFragment
                     return headerHolder;
 
                 case 1:
-                    View v = LayoutInflater.from(context).inflate(R.layout.switchable_row, parent, false);
+                    View v = LayoutInflater.from(context).inflate(R.layout.row_edit_employee_equipment, parent, false);
                     final LinearLayout binding = (LinearLayout) v;
 
                     int i;
@@ -815,10 +815,11 @@ public class EditEmployeeDialog extends DialogFragment
 
                     PayClassItemViewHolder holderT = (PayClassItemViewHolder) holder;
 
-                    holderT.isSelected = currentRecord != null && resource.getEmployeeId() == currentRecord.id;
+                    holderT.isSelected = currentRecord != null && resource.getParentResourceId() == currentRecord.id;
 
-                    holderT.resourceId = currentRecord == null ? 0 : currentRecord.id;
-                    holderT.position = resource.getPosition();
+                    // A tap writes this employee's row id (held in position) as the equipment row's parent.
+                    holderT.resourceId = resource.getId();
+                    holderT.position = currentRecord == null ? 0 : currentRecord.id;
                     holderT.level = currentRecord == null ? 0 : currentRecord.linkedEquipmentCount;
 
                     // INVISIBLE rather than GONE keeps the icon's space, so unselected labels stay
@@ -828,8 +829,8 @@ public class EditEmployeeDialog extends DialogFragment
                     holderT.iconView.setVisibility(v);
 
                     String s = String.format("(%1$s) %2$s",
-                            resource.getFuelTypeDescription(),
-                            resource.getFuelTypeId());
+                            resource.getEquipmentCode(),
+                            resource.getEquipmentDescription());
 
                     holderT.label.setText(s);
                     break;
