@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class; an equipment's row opens the equipment dialog, whose operator drop-down links it to a worker. */
+/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class, and whose list below it names the card's equipment, a tap linking one to the employee; an equipment's row opens the equipment dialog, whose operator drop-down links it to a worker. */
 @RunWith(AppTestRunner::class)
 class PayClassTest {
     private lateinit var db: SupportSQLiteDatabase
@@ -92,6 +92,29 @@ class PayClassTest {
         val picked = "SELECT manual_pay_class_id FROM ixnotia_resource WHERE _id = ${ids["E8"]}"
         idleUntil { db.query(picked).use { it.moveToFirst() && !it.isNull(0) } }
         assertEquals(ids["OP"], db.query(picked).use { it.moveToFirst(); it.getLong(0) })
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun equipmentTappedInTheEmployeeDialogsListIsLinkedToTheEmployee() {
+        val (screen, dialog) = openWorkersDialog()
+        // under the pay class, the dialog's first tab lists the card's equipment, each as "(code) name"
+        val list = dialog.b.firstList
+        fun items(): List<EditEmployeeDialog.PayClassItemViewHolder> {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<EditEmployeeDialog.PayClassItemViewHolder>()
+        }
+        idleUntil { items().isNotEmpty() }
+        assertEquals(listOf("(L9) Loader"), items().map { it.label.text.toString() })
+
+        // tapping it makes the worker its operator (the equipment row's parent), and the row shows its check
+        items().single().itemView.performClick()
+        val parent = "SELECT parent_resource_id FROM ixnotia_resource WHERE _id = ${ids["L9"]}"
+        idleUntil { db.query(parent).use { it.moveToFirst() && !it.isNull(0) } }
+        assertEquals(ids["E8"], db.query(parent).use { it.moveToFirst(); it.getLong(0) })
+        idleUntil { items().single().iconView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, items().single().iconView.visibility)
         screen.pause().stop().destroy()
     }
 
