@@ -28,10 +28,10 @@ public final class ListConsumer implements io.reactivex.rxjava3.functions.Consum
         switch (this.kind) {
             case 0:
                 List it = (List) obj;
-                EditEquipmentDialog.EmployeeAdapter employeeAdapter = ((EditEquipmentDialog) obj2).employeeAdapter;
-                // Replaces the employee list and redraws it.
-                employeeAdapter.items = it;
-                employeeAdapter.notifyDataSetChanged();
+                EditEquipmentDialog.FuelTypeAdapter fuelTypeAdapter = ((EditEquipmentDialog) obj2).fuelTypeAdapter;
+                // Replaces the fuel type list and redraws it.
+                fuelTypeAdapter.items = it;
+                fuelTypeAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 ((SelectionListCallback) obj2).invoke(obj);

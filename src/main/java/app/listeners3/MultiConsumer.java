@@ -28,7 +28,7 @@ public final class MultiConsumer implements io.reactivex.rxjava3.functions.Consu
         switch (this.kind) {
             case 0:
                 List it = (List) obj;
-                EditEquipmentDialog.EmployeeAdapter optionAdapter = ((EditEquipmentDialog) obj2).employeeAdapter;
+                EditEquipmentDialog.EquipmentAdapter optionAdapter = ((EditEquipmentDialog) obj2).equipmentAdapter;
                 // Replaces the option list and redraws it.
                 optionAdapter.items = it;
                 optionAdapter.notifyDataSetChanged();

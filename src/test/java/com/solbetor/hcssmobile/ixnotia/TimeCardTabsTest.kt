@@ -578,6 +578,55 @@ class TimeCardTabsTest {
     }
 
     /**
+     * Issue 64: with the company's fuel readings on, the grid's equipment row (D6) opens its edit dialog, whose operator drop-down
+     * holds the card's worker, its fueler drop-down the unit's equipment and its fuel-type drop-down the fuel types; the fueler,
+     * fuel type and amount picked and saved are stored as D6's fuel reading, which lights its fuel chip.
+     */
+    @Test
+    fun equipmentDialogStoresThePickedFuelerFuelTypeAndAmount() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        app.getSharedPreferences("${account.name}_heavy_job", 0).edit().putBoolean("pref_fuel_readings", true).commit()
+        db.execSQL("INSERT INTO equipment (guid, master_guid, business_unit_id, code, description, equipment_grouping, is_library, is_active) " +
+            "VALUES ('eq-1', 'eq-1', ?, 'D6', 'Dozer', '', 0, 1), ('eq-2', 'eq-2', ?, 'F2', 'Fuel truck', '', 1, 1)", arrayOf(unitId, unitId))
+        val d6 = db.insert("ixnotia_resource", 0, ContentValues().apply { put("time_card_id", cardId); put("position", 1L)
+            put("equipment_id", db.query("SELECT _id FROM equipment WHERE code = 'D6'").use { it.moveToFirst(); it.getLong(0) }) })
+        db.execSQL("INSERT INTO fuel_type (code, description, guid, is_deleted) VALUES ('DSL', 'Diesel', 'f-1', 0)")
+        val screen = buildTile("timecard")
+        val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val resources = grid.binding!!.timeCardView.binding!!.resourceList
+        fun d6Row(): com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView.ResourceViewHolder? {
+            resources.measure(0, 0); resources.layout(0, 0, 1000, 1000)
+            return (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
+                .filterIsInstance<com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView.ResourceViewHolder>().firstOrNull { it.title.text.toString() == "D6" }
+        }
+        idleUntil { d6Row() != null }
+        d6Row()!!.card.performClick()
+        idleUntil { grid.parentFragmentManager.fragments.any { it is EditEquipmentDialog } }
+        val dialog = grid.parentFragmentManager.fragments.filterIsInstance<EditEquipmentDialog>().single()
+        val (operator, fueler, fuelType) = dialog.binding.run { listOf(typeSpinner, categorySpinner, statusSpinner) }
+        idleUntil { fueler.count == 2 && fuelType.count == 2 && operator.count == 2 }
+        // each after "unassigned": the card's worker E7, the unit's fueler F2, the fuel type Diesel
+        assertEquals(listOf(2, 2, 2), listOf(operator, fueler, fuelType).map { it.count })
+        assertEquals("E7", (operator.getItemAtPosition(1) as app.timecard.TimeCardResource).employeeCode)
+        // F2 and Diesel, each picked through its drop-down
+        val picked = listOf(fueler, fuelType).map { spinner ->
+            spinner.setSelection(1)
+            idleUntil { spinner.selectedView != null && spinner.selectedItemPosition == 1 }
+            spinner.selectedView.let { "${it.findViewById<TextView>(R.id.label).text} ${it.findViewById<TextView>(R.id.value).text}" }
+        }
+        assertEquals(listOf("F2 Fuel truck", "DSL Diesel"), picked)
+        dialog.binding.codeField.setText("25")
+        (dialog.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val fuel = "SELECT f.code, t.code, r.fuel_amount FROM equipment_resource_fuel r JOIN equipment f ON f._id = r.fueler_equipment_id " +
+            "JOIN fuel_type t ON t.ID = r.fuel_type_id WHERE r.equipment_resource_id = $d6"
+        idleUntil { db.query(fuel).use { it.count == 1 } }
+        assertEquals("F2 DSL 25.0", db.query(fuel).use { it.moveToFirst(); "${it.getString(0)} ${it.getString(1)} ${it.getDouble(2)}" })
+        idleUntil { (d6Row()?.indicatorThree?.background as? android.graphics.drawable.ColorDrawable)?.color == app.getColor(R.color.indicator_active) }
+        assertEquals(app.getColor(R.color.indicator_active), (d6Row()!!.indicatorThree.background as? android.graphics.drawable.ColorDrawable)?.color)
+        screen.pause().stop().destroy()
+    }
+
+    /**
      * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
      * job) is submitted and the job's row shows the totals of the records the backend answers, under
      * labels that say what they are (the cost codes' percentages are added up, not the job's). A main
