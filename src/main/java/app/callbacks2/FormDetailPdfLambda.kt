@@ -13,7 +13,6 @@ import app.chat.ui3.ChannelActionListener
 import app.dao.IncidentDaoImpl
 import app.forms2.RecordedFormDetail
 import app.incident.SyncState
-import app.model3.FormEnum
 import chat.ui.utils.ObserverWrapper
 import app.viewer.PdfAnnotationHandler
 import androidx.work.ExistingWorkPolicy
@@ -122,11 +121,12 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                             Snackbar.make(binding.root, 2132019382, Snackbar.LENGTH_SHORT).show()
                         }
                     } else {
-                        // PDF forms, fillable PDFs and existing records go through workers. Only
-                        // new non-PDF forms fall through to the thumbnail list.
-                        if (form.form.formEnum != FormEnum.CREATED || formDetail.isFillablePdf || !formDetail.isNew) {
+                        // Forms whose schema is still to be fetched (requires_update), fillable PDFs
+                        // and existing records go through workers. Only new forms with their schema
+                        // fall through to the thumbnail list.
+                        if (form.form.requiresUpdate || formDetail.isFillablePdf || !formDetail.isNew) {
                             val id = recordedForm.id
-                            if (form.form.formEnum != FormEnum.CREATED && recordedForm.sent == null) {
+                            if (form.form.requiresUpdate && recordedForm.sent == null) {
                                 binding.thumbnailList.visibility = View.GONE
                                 binding.pdfViewer.visibility = View.GONE
                                 binding.progressIndicator.visibility = View.VISIBLE

@@ -11,21 +11,29 @@ import android.view.View
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import backend.BackendServer
 import app.converters.DateConverter
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.forms.addForm
 import com.solbetor.hcssmobile.forms.laidOut
 import com.solbetor.hcssmobile.forms.list
+import com.solbetor.hcssmobile.forms.onSecondJobWithForms
+import com.solbetor.hcssmobile.forms.openForm
 import com.solbetor.hcssmobile.forms.openForms
+import com.solbetor.hcssmobile.forms.question
 import com.solbetor.hcssmobile.forms.template
 import com.solbetor.hcssmobile.idleUntil
 import injection.DependencyInjector
 import java.io.File
 import java.time.OffsetDateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +44,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppTestRunner::class)
 class FormDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.stop()
 
     @Test
     fun passengerPhotoAndSignatureAreSaved() {
@@ -103,5 +115,33 @@ class FormDetailActivityTest {
         idleUntil { db.query("SELECT * FROM associated_photo").use { it.count == 2 } }
         // each keyed to its question's answer
         db.query("SELECT * FROM associated_photo JOIN form_answer ON form_answer.id = associated_id").use { assertEquals(2, it.count) }
+    }
+
+    /**
+     * A form the forms sync stored without its definition (requires_update), a CREATED one too, gets it when its form
+     * screen opens; once stored, reopening the form starts no fetch again.
+     */
+    @Test
+    fun formWithoutItsDefinitionFetchesItOnce() {
+        val (account, _) = onSecondJobWithForms(app, backend)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val list = openForms()
+        list.addForm("Trench box daily check", sync = true)
+        val form = db.query("SELECT id FROM form WHERE guid = 'f-trench'").use { it.moveToFirst(); it.getLong(0) }
+        val fetch = "form_setup_data_worker_$form"
+        val work = WorkManager.getInstance(app)
+
+        var screen = list.openForm("Trench box daily check")
+        idleUntil { db.query("SELECT requires_update FROM form WHERE id = ?", arrayOf(form)).use { it.moveToFirst() && it.getInt(0) == 0 } }
+        idleUntil { screen.get().question("Inspected by") != null }
+        db.query("SELECT question FROM form_question JOIN form_section ON form_section.id = section_id WHERE form_id = ? ORDER BY form_question.sort_order",
+            arrayOf(form)).use { assertEquals(listOf("Depth (ft)", "Inspected by"), List(it.count) { _ -> it.moveToNext(); it.getString(0) }) }
+        val fetched = work.getWorkInfosForUniqueWork(fetch).get().map { it.id }
+        assertEquals(1, fetched.size)
+        screen.pause().stop().destroy()
+
+        screen = list.openForm("Trench box daily check")
+        idleUntil { screen.get().question("Inspected by") != null }
+        assertEquals(fetched, work.getWorkInfosForUniqueWork(fetch).get().map { it.id })
     }
 }
