@@ -280,6 +280,12 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         viewModel.visibilityState.observe(this) {
             FormDetailPdfLambda(this, 1).invoke(it)
         }
+
+        // Once the form's schema is stored (onWorkInfoChanged), the form is read again, with its
+        // questions.
+        viewModel.pdfReady.observe(this) { ready ->
+            if (ready) viewModel.recordedFormIdState.value = viewModel.recordedFormIdState.value
+        }
     }
 
     override fun onDestroy() {

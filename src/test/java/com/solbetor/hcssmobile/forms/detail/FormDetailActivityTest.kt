@@ -117,6 +117,19 @@ class FormDetailActivityTest {
         db.query("SELECT * FROM associated_photo JOIN form_answer ON form_answer.id = associated_id").use { assertEquals(2, it.count) }
     }
 
+    /** A form whose definition its form screen fetches (HYBRID) shows the fetched questions on the screen's first opening. */
+    @Test
+    fun fetchedQuestionsShowOnFirstOpening() {
+        onSecondJobWithForms(app, backend)
+        val list = openForms()
+        list.addForm("Hot work permit", sync = true)
+        val detail = list.openForm("Hot work permit").get()
+        idleUntil { detail.question("Notes") != null }
+        assertNotNull(detail.question("Fire watch"))
+        assertNotNull(detail.question("Notes"))
+        assertEquals(View.VISIBLE, detail.binding.thumbnailList.visibility)
+    }
+
     /**
      * A form the forms sync stored without its definition (requires_update), a CREATED one too, gets it when its form
      * screen opens; once stored, reopening the form starts no fetch again.
