@@ -111,10 +111,12 @@ class FormSyncWorker(
 
         val preferences = preferencesManager.getConfigStore()
         val jobId = preferences.getCurrentBusinessUnit(account)
-        // The job's recorded forms that are ready and not sent yet, each with its form.
-        val forms = formDao.getRecordedFormsByJob(jobId).map { it as RecordedForm }
+        // The unit's recorded forms, whatever their job, that are ready and not sent yet, each with
+        // its form (jobId holds the unit's id).
+        val forms = formDao.getRecordedForms()
             .filter { it.readyToSend && it.sent == null }
             .mapNotNull { recordedForm -> formDao.getForm(recordedForm.formId)?.let { RecordedFormWithForm(recordedForm, it) } }
+            .filter { it.form.businessUnitId == jobId }
         // FORM_SENT is posted only when at least one recorded form is waiting.
         if (forms.isNotEmpty())
             bus.post(FormSyncEvent.FORM_SENT)

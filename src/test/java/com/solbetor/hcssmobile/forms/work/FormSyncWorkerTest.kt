@@ -21,15 +21,20 @@ import com.solbetor.hcssmobile.forms.add.AddFormsActivity
 import com.solbetor.hcssmobile.forms.detail.AttachmentList
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.addForm
 import com.solbetor.hcssmobile.forms.laidOut
 import com.solbetor.hcssmobile.forms.list
+import com.solbetor.hcssmobile.forms.onSecondJobWithForms
+import com.solbetor.hcssmobile.forms.openForm
 import com.solbetor.hcssmobile.forms.openForms
+import com.solbetor.hcssmobile.forms.question
 import com.solbetor.hcssmobile.forms.template
 import com.solbetor.hcssmobile.idleUntil
 import injection.DependencyInjector
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,6 +129,46 @@ class FormSyncWorkerTest {
         assertTrue(sent[0], sent[0].contains("\"f-1\"") && sent[0].contains("\"False\""))
         assertTrue(sent[0], sent[0].contains("\"PU-2291\"") && sent[0].contains("\"17.25\"") && sent[0].contains("\"Tyres worn\\nMirror cracked\""))
         db.query("SELECT sent FROM recorded_form").use { assertTrue(it.moveToFirst() && !it.isNull(0)) }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("form_expedited_work").get()[0].state)
+    }
+
+    /**
+     * F5 with the forms as the backend defines them: on the unit's second job (whose id is not the unit's), the forms
+     * sync (the add screen's sync) lists a CREATED and a HYBRID form; each added form shows its questions, fetched by
+     * its form screen, on first opening, refuses Send while a required question is empty and is sent once they are
+     * filled; the forms sync posts each with its answers.
+     */
+    @Test
+    fun syncedFormsAreFilledAndSentOnTheUnitsSecondJob() {
+        onSecondJobWithForms(app, backend)
+        val list = openForms()
+        list.addForm("Trench box daily check", sync = true)
+        list.addForm("Hot work permit")
+
+        val work = WorkManager.getInstance(app)
+        fun sent() = backend.received("forms/v1/recordedforms?businessUnit=NORTH")
+        val answers = mapOf("Trench box daily check" to mapOf("Depth (ft)" to "8", "Inspected by" to "Tomas Lind"),
+            "Hot work permit" to mapOf("Fire watch" to "Ana Ruiz"))
+        answers.entries.forEachIndexed { i, (form, typed) ->
+            val screen = list.openForm(form)
+            val detail = screen.get()
+            idleUntil { typed.keys.all { detail.question(it) != null } }
+            detail.binding.toolbar.menu.performIdentifierAction(R.id.menu_send, 0)
+            assertFalse(detail.isFinishing)
+            typed.forEach { (question, answer) -> detail.question(question)!!.findViewById<EditText>(R.id.input_edit_text).setText(answer) }
+            idleUntil { detail.viewModel.isComplete() }
+            detail.binding.toolbar.menu.performIdentifierAction(R.id.menu_send, 0)
+            assertTrue(detail.isFinishing)
+            screen.pause().stop()
+            idleUntil { sent().size == i + 1 && work.getWorkInfosForUniqueWork("form_expedited_work").get()[0].state.isFinished }
+        }
+        assertEquals(2, sent().size)
+        answers.entries.forEachIndexed { i, (form, typed) ->
+            // the form, its job and one answer a question answered
+            assertTrue(sent()[i], sent()[i].contains("\"FormName\":\"$form\"") && sent()[i].contains("\"JobID\":\"j-2\""))
+            assertEquals(sent()[i], typed.size, Regex("\"QuestionID\"").findAll(sent()[i]).count())
+            typed.values.forEach { assertTrue(sent()[i], sent()[i].contains("\"AnswerText\":\"$it\"")) }
+        }
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("form_expedited_work").get()[0].state)
     }
 }
