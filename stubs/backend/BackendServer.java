@@ -110,6 +110,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.EVENT));
         ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.EVENT));
         ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/fuel", Kind.EVENT));
         // api.DiaryApi
         ENDPOINTS.add(new Endpoint("GET", "diary/diaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "diary/categories", Kind.LIST));
@@ -190,6 +191,8 @@ public final class BackendServer {
     private final HttpServer server;
     private final Map<String, List<Record>> store = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Paths whose next requests are answered with a failure status (a busy service's 503): the status and how many more. */
+    private final Map<String, int[]> failures = new LinkedHashMap<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -229,6 +232,11 @@ public final class BackendServer {
     public synchronized void loadBytes(String pathAndQuery, byte[] bytes) {
         int q = pathAndQuery.indexOf('?');
         files.put(q < 0 ? pathAndQuery : key(pathAndQuery.substring(0, q), parseQuery(pathAndQuery.substring(q + 1))), bytes);
+    }
+
+    /** Answers the next requests to a path (times of them) with the given status, storing nothing, as a service that is down would. */
+    public synchronized void failNext(String path, int status, int times) {
+        failures.put(path, new int[]{status, times});
     }
 
     /** What the app has posted to a path and query, as JSON texts in the order received. */
@@ -284,6 +292,17 @@ public final class BackendServer {
             }
             if (endpoint == null) {
                 respond(exchange, 404, null);
+                return;
+            }
+            int[] failure;
+            synchronized (this) {
+                failure = failures.get(path);
+                if (failure != null && --failure[1] == 0) {
+                    failures.remove(path);
+                }
+            }
+            if (failure != null) {
+                respond(exchange, failure[0], null);
                 return;
             }
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());

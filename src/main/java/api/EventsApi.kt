@@ -1,6 +1,7 @@
 package api
 
 import com.solbetor.hcssmobile.api.models.event.EventDiaryWrapper
+import com.solbetor.hcssmobile.api.models.event.EventFuelWrapper
 import com.solbetor.hcssmobile.api.models.event.EventMaintenanceRequestWrapper
 import com.solbetor.hcssmobile.api.models.event.EventPictureWrapper
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
@@ -11,8 +12,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The backend's event service, which takes time cards, materials, diaries, photos and maintenance
- * requests sent from the field.
+ * The backend's event service, which takes time cards, materials, diaries, photos, maintenance
+ * requests and fuel transfers sent from the field.
  */
 interface EventsApi {
     @POST("events")
@@ -29,4 +30,7 @@ interface EventsApi {
         @Body event: EventMaintenanceRequestWrapper,
         @Query("notify") notify: Boolean,
     ): Call<EventResponseWrapper>
+
+    @POST("events/fuel")
+    fun postFuelEvent(@Body event: EventFuelWrapper): Call<EventResponseWrapper>
 }

@@ -350,11 +350,7 @@ class TimeCardTabsTest {
         val activity = openTile("timecard") as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
 
-        shadowOf(activity).clickMenuItem(R.id.menu_item_push_time_card)
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = activity.supportFragmentManager.findFragmentByTag("tag_send_tc_confirmation") as YesNoDialog
-        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        pushFromMenu(activity)
 
         assertTrue(activity.isFinishing)
         db.query("SELECT ready_to_send FROM ixnotia WHERE _id = ?", arrayOf(cardId)).use {
@@ -624,6 +620,133 @@ class TimeCardTabsTest {
         idleUntil { (d6Row()?.indicatorThree?.background as? android.graphics.drawable.ColorDrawable)?.color == app.getColor(R.color.indicator_active) }
         assertEquals(app.getColor(R.color.indicator_active), (d6Row()!!.indicatorThree.background as? android.graphics.drawable.ColorDrawable)?.color)
         screen.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 67: the card also holds the equipment B11 and D6, and the unit the fuel trucks F5 and F2 (library
+     * equipment) and the fuel types DSL and B20, each on row ids of its own; the company's fuel readings are on.
+     */
+    private fun storeEquipmentAndFuelTypes() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        app.getSharedPreferences("${account.name}_heavy_job", 0).edit().putBoolean("pref_fuel_readings", true).commit()
+        db.execSQL("INSERT INTO equipment (_id, guid, master_guid, business_unit_id, code, description, equipment_grouping, is_library, is_active) " +
+            "VALUES (31, 'g-b11', 'm-b11', ?, 'B11', 'Backhoe', '', 0, 1), (32, 'g-d6', 'm-d6', ?, 'D6', 'Dozer', '', 0, 1), " +
+            "(41, 'g-f5', 'm-f5', ?, 'F5', 'Fuel truck', '', 1, 1), (42, 'g-f2', 'm-f2', ?, 'F2', 'Fuel trailer', '', 1, 1)", arrayOf(unitId, unitId, unitId, unitId))
+        db.execSQL("INSERT INTO ixnotia_resource (_id, time_card_id, equipment_id, position) VALUES (61, ?, 31, 1), (62, ?, 32, 2)", arrayOf(cardId, cardId))
+        db.execSQL("INSERT INTO fuel_type (ID, code, description, guid, is_deleted) VALUES (51, 'DSL', 'Diesel', 'f-1', 0), (52, 'B20', 'Biodiesel', 'f-2', 0)")
+    }
+
+    /** On the grid, the equipment's row opens its edit dialog: the fueler and fuel type picked by code, the amount and notes typed, saved. */
+    private fun saveFuelReading(grid: TimeCardGridFragment, equipment: String, fueler: String, fuelType: String, amount: String, notes: String) {
+        val resources = grid.binding!!.timeCardView.binding!!.resourceList
+        fun row() = resources.run { measure(0, 0); layout(0, 0, 1000, 1000); (0 until childCount).map { getChildViewHolder(getChildAt(it)) } }
+            .filterIsInstance<com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView.ResourceViewHolder>().firstOrNull { it.title.text.toString() == equipment }
+        idleUntil { row() != null }
+        row()!!.card.performClick()
+        idleUntil { grid.parentFragmentManager.fragments.any { it is EditEquipmentDialog } }
+        val dialog = grid.parentFragmentManager.fragments.filterIsInstance<EditEquipmentDialog>().single()
+        for ((spinner, code) in listOf(dialog.binding.categorySpinner to fueler, dialog.binding.statusSpinner to fuelType)) {
+            idleUntil { spinner.count == 3 }
+            val position = (1 until spinner.count).first { spinner.adapter.getView(it, null, spinner).findViewById<TextView>(R.id.label).text.toString() == code }
+            spinner.setSelection(position)
+            idleUntil { spinner.selectedItemPosition == position }
+        }
+        dialog.binding.codeField.setText(amount)
+        dialog.binding.nameField.setText(notes)
+        (dialog.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { grid.parentFragmentManager.fragments.none { it is EditEquipmentDialog } }
+    }
+
+    /** The time card's menu, Push, confirmed. */
+    private fun pushFromMenu(activity: CyroLiaActivity) {
+        shadowOf(activity).clickMenuItem(R.id.menu_item_push_time_card)
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("tag_send_tc_confirmation") as YesNoDialog
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** B11's reading (F5, DSL, 37.5, "pit top-up") and D6's (F2, B20, 12, "shop fill") saved in the equipment dialog; the card pushed. */
+    private fun pushTwoFuelReadings(backend: BackendServer): Map<String, Long> {
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+        storeEquipmentAndFuelTypes()
+        online()
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        saveFuelReading(grid, "B11", "F5", "DSL", "37.5", "pit top-up")
+        saveFuelReading(grid, "D6", "F2", "B20", "12", "shop fill")
+        idleUntil { activity.timeCardData!!.resourceEntries.count { it.entity.getEquipmentResourceFuelId() != null } == 2 }
+        pushFromMenu(activity)
+        return db.query("SELECT e.code, f.id FROM equipment_resource_fuel f JOIN ixnotia_resource r ON r._id = f.equipment_resource_id " +
+            "JOIN equipment e ON e._id = r.equipment_id").use { generateSequence { if (it.moveToNext()) it.getString(0) to it.getLong(1) else null }.toMap() }
+    }
+
+    private fun status(id: Long, type: TransmissionType) =
+        DependencyInjector.get(app).databaseManager().getDatabase(account).meetingDao().findConfigById(id, type)?.transmissionStatus
+
+    /**
+     * Issue 67: two pieces of equipment with their own fuel readings, saved in the equipment dialog, pushed with the card
+     * from its menu: the time-card sync (the app's worker factory) posts one fuel event a reading, with its fueler (from),
+     * equipment (to), fuel type, amount and notes and the card's job and foreman, and marks both transfers sent; the card's
+     * own submit is as before.
+     */
+    @Test
+    fun fuelReadingsPushedWithTheCardReachTheBackendAsFuelEvents() {
+        val backend = BackendServer.start()
+        try {
+            val fuel = pushTwoFuelReadings(backend)
+            assertEquals(listOf(TransmissionStatus.PENDING, TransmissionStatus.PENDING), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
+
+            TestListenableWorkerBuilder<TimeCardSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            val events = backend.received("events/fuel").map { com.google.gson.JsonParser.parseString(it).asJsonObject }
+            val readings = events.map { com.google.gson.JsonParser.parseString(it["Data"].asString).asJsonObject["Data"].asJsonObject }
+                .associate { it["toCode"].asString to listOf("fromCode", "fuelType", "amount", "notes", "jobCode", "foremanCode").map { key -> it[key].asString } }
+            assertEquals(mapOf("B11" to listOf("F5", "DSL", "37.5", "pit top-up", "100", "F1"), "D6" to listOf("F2", "B20", "12", "shop fill", "100", "F1")), readings)
+            assertEquals(listOf("100", "100"), events.map { it["JobCode"].asString })
+            assertEquals(listOf(TransmissionStatus.SUCCESSFUL, TransmissionStatus.SUCCESSFUL), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
+            val card = com.google.gson.JsonParser.parseString(backend.received("timecards/submit").single()).asJsonObject["timeCard"].asString
+            assertTrue(card, card.contains(""""rescode":"E7"""") && card.contains(""""cc":[{"slot":0,"hours":"0/0/8"}]"""))
+            assertEquals(TransmissionStatus.SUCCESSFUL, status(cardId, TransmissionType.TIME_CARD))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Issue 67: the event service answers each fuel event 503: both transfers stay pending; a long press on one in the outbox sends them. */
+    @Test
+    fun fuelTransfersLeftPendingByA503AreSentByALongPressInTheOutbox() {
+        val backend = BackendServer.start()
+        try {
+            val fuel = pushTwoFuelReadings(backend)
+            backend.failNext("events/fuel", 503, 2)
+            TestListenableWorkerBuilder<TimeCardSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            assertEquals(emptyList<String>(), backend.received("events/fuel"))
+            assertEquals(listOf(TransmissionStatus.PENDING, TransmissionStatus.PENDING), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
+
+            // the outbox (settings, transmission history), its WorkManager with the app's worker factory
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+            val settings = Robolectric.buildActivity(com.solbetor.hcssmobile.settings.SettingsActivity::class.java).setup().get()
+            val menu = settings.findViewById<android.view.ViewGroup>(R.id.settingsFragmentContainer).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            menu.measure(0, 0); menu.layout(0, 0, 1080, 10000)
+            menu.getChildAt(com.solbetor.hcssmobile.settings.SettingsFragment.Setting.TRANSMISSION.ordinal).performClick()
+            var row: View? = null
+            idleUntil {
+                val list = settings.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+                row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                    ?.firstOrNull { it.findViewById<TextView>(R.id.title_view)?.text == app.getString(TransmissionType.FUEL_TRANSFER.stringId) }
+                row != null
+            }
+            assertTrue(row!!.performLongClick())
+            idleUntil { backend.received("events/fuel").size == 2 && fuel.values.all { status(it, TransmissionType.FUEL_TRANSFER) == TransmissionStatus.SUCCESSFUL } }
+            assertEquals(listOf("B11", "D6"), backend.received("events/fuel").map {
+                com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(it).asJsonObject["Data"].asString).asJsonObject["Data"].asJsonObject["toCode"].asString }.sorted())
+            assertEquals(listOf(TransmissionStatus.SUCCESSFUL, TransmissionStatus.SUCCESSFUL), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
+        } finally {
+            backend.stop()
+        }
     }
 
     /**

@@ -26,6 +26,9 @@ import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import app.firebase.TimeCardResponseBody
+import com.solbetor.hcssmobile.api.models.event.EventFuelWrapper
+import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import app.timecard3.ErrorDetailHandler
 import app.timecard3.TimeCardSynchronizer
 import com.solbetor.hcssmobile.ixnotia.AnalysisFragment
@@ -35,6 +38,8 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import database.Database
 import diary.DiarySyncManager
 import ixnotia.loader.TimeCardLoader
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import events.SyncEvent
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,6 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import sync.FormRenderer
 import time.Clock
 import java.io.IOException
+import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -85,6 +91,7 @@ class TimeCardSyncWorker(
         if (notify) bus.post(SyncEvent.SYNC_STARTED)
 
         submitPushedCards()
+        sendFuelTransfers()
         val jobId = inputData.getLong(
             EXTRA_JOB_ID, accountStore.configStore.getCurrentJobFor(applicationContext)
         )
@@ -146,6 +153,66 @@ class TimeCardSyncWorker(
                         SentTransmission(cardId, TransmissionType.TIME_CARD, TransmissionStatus.SUCCESSFUL, 200, null)
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * Posts each fuel reading whose FUEL_TRANSFER transmission is pending as a fuel event: the
+     * reading's fueler (from), equipment (to), fuel type, amount and notes, with its card's foreman
+     * and first job. The transmission is marked from the answer; a failed post leaves it pending
+     * (with the answer kept), so a later sync or a long press in the outbox sends it again.
+     */
+    private fun sendFuelTransfers() {
+        val db = databaseManager.getDatabase(account)
+        val user = AccountUser.fromAccount(applicationContext, account)
+        databaseManager.getWritableDatabase(account).query(
+            "SELECT f.id, equipment.master_guid AS to_guid, equipment.code AS to_code, fueler.master_guid AS from_guid, " +
+                "fueler.code AS from_code, f.fuel_amount, fuel_type.code AS fuel_type, f.notes, c.date, c.foreman_code, " +
+                "foreman.master_guid AS foreman_guid, foreman.description AS foreman_name, Job.Code AS job_code, " +
+                "BusinessUnit.Code AS unit_code, BusinessUnit.MasterGuid AS unit_guid " +
+                "FROM equipment_resource_fuel f JOIN ixnotia_resource r ON r._id = f.equipment_resource_id " +
+                "JOIN ixnotia c ON c._id = r.time_card_id LEFT JOIN equipment ON equipment._id = r.equipment_id " +
+                "LEFT JOIN equipment AS fueler ON fueler._id = f.fueler_equipment_id LEFT JOIN fuel_type ON fuel_type.ID = f.fuel_type_id " +
+                "LEFT JOIN employee AS foreman ON foreman.code = c.foreman_code AND foreman.business_unit_id = c.business_unit_id " +
+                "LEFT JOIN Job ON Job.ID = (SELECT MIN(job_id) FROM ixnotia_job WHERE time_card_id = c._id) " +
+                "LEFT JOIN BusinessUnit ON BusinessUnit.ID = c.business_unit_id"
+        ).use { cursor ->
+            while (cursor.moveToNext()) {
+                val fuelId = cursor.getLong(0)
+                val queued = db.meetingDao().findConfigById(fuelId, TransmissionType.FUEL_TRANSFER)
+                if (queued?.transmissionStatus != TransmissionStatus.PENDING) continue
+                val text = { column: String -> cursor.getString(cursor.getColumnIndexOrThrow(column)) ?: "" }
+                val data = EventFuelWrapper.FuelHolder.FuelData(
+                    foremanMasterGuid = text("foreman_guid"), foremanCode = text("foreman_code"),
+                    foremanDescription = text("foreman_name"), fromMasterGuid = text("from_guid"), jobCode = text("job_code"),
+                    fromCode = text("from_code"), toMasterGuid = text("to_guid"), toCode = text("to_code"),
+                    amount = text("fuel_amount"), fuelType = text("fuel_type"),
+                    // the reading records no kind of transfer: sent empty
+                    transferType = "", notes = text("notes"),
+                    transferTimeStamp = EventFuelWrapper.DATE_TIME_FORMATTER.format(LocalDateTime.now())
+                )
+                val holder = EventFuelWrapper.FuelHolder(
+                    user.companyGuid ?: "", text("unit_code"), text("unit_guid"), text("unit_guid"), "Android 2025.1.0",
+                    DateTime.now().withZone(DateTimeZone.UTC).toString(), data, "Android", "2025.1.0"
+                )
+                // the event is dated by its card's day
+                val event = EventFuelWrapper(
+                    network.gson.toJson(holder), text("unit_guid"),
+                    EventFuelWrapper.DATE_FORMATTER.format(java.time.LocalDate.parse(text("date"))), text("job_code"), "false"
+                )
+                val answer = try {
+                    eventsApi.postFuelEvent(event).execute().body() ?: EventResponseWrapper.failed()
+                } catch (e: IOException) {
+                    continue
+                }
+                sendManager.updateTransactionStatus(
+                    SentTransmission(
+                        fuelId, TransmissionType.FUEL_TRANSFER,
+                        if (answer.isSuccess) TransmissionStatus.SUCCESSFUL else TransmissionStatus.PENDING,
+                        answer.statusCode(), answer.toJson()
+                    )
+                )
             }
         }
     }
