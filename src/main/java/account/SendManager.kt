@@ -229,16 +229,16 @@ class SendManager(
 
                         timeCardResources.forEach { outcome ->
                             val resource = outcome.entity as TimeCardResource
-                            val autoPayClassId = resource.getAutomaticPayClassId()
-                            val autoPayRate = resource.getAutomaticPayRate()
+                            val fuelId = resource.getEquipmentResourceFuelId()
+                            val fuelAmount = resource.getFuelAmount()
                             val machineId = resource.getEquipmentId()
-                            val plusPayClass = resource.getManualPayClassId()
+                            val fuelerId = resource.getFuelerEquipmentId()
                             // A FUEL_TRANSFER transmission is recorded only for resources that
-                            // have all four values, and is keyed by the automatic pay class id.
-                            if(autoPayClassId != null && autoPayRate != null && machineId != null && plusPayClass != null){
+                            // have all four values, and is keyed by the fuel row's id.
+                            if(fuelId != null && fuelAmount != null && machineId != 0L && fuelerId != null){
                                 db.meetingDao().updateConfig(
                                     Transmission(
-                                        autoPayClassId,
+                                        fuelId,
                                         TransmissionType.FUEL_TRANSFER,
                                         sentDate,
                                         employeeId,

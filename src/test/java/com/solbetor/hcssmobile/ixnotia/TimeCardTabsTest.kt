@@ -749,6 +749,41 @@ class TimeCardTabsTest {
         }
     }
 
+    /** Issue 67: Send all, on the dashboard, for a card whose D6 holds a reading: its fuel transfer is queued under the fuel row, and the sync posts it. */
+    @Test
+    fun sendAllQueuesTheFuelTransferUnderItsFuelRowAndTheSyncSendsIt() {
+        val backend = BackendServer.start()
+        try {
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+            // the send-all list names the card's job by its description, as the main sync stores it
+            db.execSQL("UPDATE Job SET Description = 'North road'")
+            storeEquipmentAndFuelTypes()
+            val screen = buildTile("timecard")
+            val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+            saveFuelReading(grid, "D6", "F2", "B20", "12", "shop fill")
+            screen.pause().stop().destroy()
+            val fuelId = db.query("SELECT id FROM equipment_resource_fuel").use { it.moveToFirst(); it.getLong(0) }
+
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+            val dashboard = Robolectric.buildActivity(com.solbetor.hcssmobile.dashboard.DashboardActivity::class.java).setup().get()
+            shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as com.solbetor.hcssmobile.dashboard.SendAllDialog
+            idleUntil { dialog.viewModel.warnings.value?.size == 1 }
+            (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+            idleUntil { status(fuelId, TransmissionType.FUEL_TRANSFER) == TransmissionStatus.SUCCESSFUL }
+            assertEquals(TransmissionStatus.SUCCESSFUL, status(fuelId, TransmissionType.FUEL_TRANSFER))
+            val sent = com.google.gson.JsonParser.parseString(backend.received("events/fuel").single()).asJsonObject
+            assertEquals(listOf("D6", "F2", "B20"), com.google.gson.JsonParser.parseString(sent["Data"].asString).asJsonObject["Data"].asJsonObject
+                .let { data -> listOf("toCode", "fromCode", "fuelType").map { data[it].asString } })
+        } finally {
+            backend.stop()
+        }
+    }
+
     /**
      * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
      * job) is submitted and the job's row shows the totals of the records the backend answers, under
