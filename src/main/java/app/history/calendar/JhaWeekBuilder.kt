@@ -19,7 +19,7 @@ class JhaWeekBuilder(private val weekStart: LocalDate, private val activity: His
             val dateJha = jhas.filter { Instant.ofEpochSecond(it.date).atZone(ZoneId.systemDefault()).toLocalDate() == day }
             dateJha.forEach { item ->
                 val sent = item.sentDate != 0L
-                val iconEntry = CalendarDay.CalendarIconEntry(item.jobId, item.id, sent, false, 0)
+                val iconEntry = CalendarDay.CalendarIconEntry(item.id, item.jobId, sent, false, 0)
                 iconEntries.add(iconEntry)
             }
             val ref = CalendarDay(activity, day, HistoryModule.JHA, iconEntries)

@@ -28,7 +28,7 @@ class MaintenanceWeekBuilder(
                     val dateReq = requests.filter { Instant.ofEpochMilli(it.syncTimeStamp).atZone(ZoneId.systemDefault()).toLocalDate() == day }
                     dateReq.forEach { item ->
                         val sent = item.syncTimeStamp > 0
-                        val iconEntry = CalendarDay.CalendarIconEntry(item.jobId, item.id, sent, false, 0)
+                        val iconEntry = CalendarDay.CalendarIconEntry(item.id, item.jobId, sent, false, 0)
                         iconEntries.add(iconEntry)
                     }
                     val ref = CalendarDay(activity, day, HistoryModule.MAINTENANCE, iconEntries)

@@ -14,7 +14,7 @@ class PhotoWeekBuilder(private val weekStart: LocalDate, private val activity: H
             val datePhoto = photos.filter { it.date == day.toString() }
             datePhoto.forEach { item ->
                 val sent = item.lastEditTimeStamp < item.lastSyncTimeStamp
-                val iconEntry = CalendarDay.CalendarIconEntry(item.jobId, item.id, sent, false, 0)
+                val iconEntry = CalendarDay.CalendarIconEntry(item.id, item.jobId, sent, false, 0)
                 iconEntries.add(iconEntry)
             }
             val ref = CalendarDay(activity, day, HistoryModule.PHOTO, iconEntries)

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The company's module enabled (its name as the core sync stores it); the dashboard's tile tapped; the screen it opens, started. */
+/** The company's module enabled (its name as the core sync stores it); the dashboard's tile tapped (the one its title names, with other modules enabled); the screen it opens, started. */
 fun openTile(module: String): Activity = buildTile(module).get()
 
 /** openTile's screen under its controller, so that a test can leave it as the user does (pause, stop, destroy). */
@@ -23,7 +23,10 @@ fun buildTile(module: String): ActivityController<Activity> {
     idleUntil { tiles.childCount > 0 }
     tiles.measure(0, 0)
     tiles.layout(0, 0, 1080, 1920)
-    tiles.getChildAt(0).performClick()
+    val title = modules.DashboardModule.values().firstOrNull { it.hdmName == module }?.let { context.getString(it.displayName) }
+    fun titled(view: android.view.View): Boolean = (view as? android.widget.TextView)?.text?.toString() == title ||
+        (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { titled(g.getChildAt(it)) } } == true
+    ((0 until tiles.childCount).map { tiles.getChildAt(it) }.firstOrNull { titled(it) } ?: tiles.getChildAt(0)).performClick()
     val intent = shadowOf(dashboard).nextStartedActivity
     val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     // The screen covers the dashboard, which Android then pauses and stops, so that it leaves the

@@ -1,20 +1,38 @@
 package com.solbetor.hcssmobile.history
 
+import android.app.Activity
+import android.content.ContentUris
 import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.AccountStoreProvider
 import app.history.calendar.HistoryModule
 import app.model3.Diary
+import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
+import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker
 import com.solbetor.hcssmobile.material.provider.MaterialContract
+import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.photo.PhotoActivity
+import com.solbetor.hcssmobile.safety.jha.CreateJha
+import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.start
 import injection.DependencyInjector
 import kotlinx.coroutines.runBlocking
@@ -22,8 +40,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class HistoryActivityTest {
@@ -56,6 +76,84 @@ class HistoryActivityTest {
         val opened = shadowOf(history).nextStartedActivity
         assertEquals(DiaryActivity::class.java.name, opened.component?.className)
         assertEquals(day, opened.getStringExtra("extra_diary_date"))
+    }
+
+    /**
+     * E5: on job 8820 (row 3) of the user's unit WEST (row 2), a photo saved from its tile, a JHA
+     * begun from its tile and a maintenance request sent from its tile are on today's calendar;
+     * each, tapped, opens its own record, and the current job stays 8820.
+     */
+    @Test
+    fun photoJhaAndMaintenanceRequestOpenTheirOwnRecords() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app)
+            val job = SyncedJob.choose(app, account, backend)
+            val store = AccountStoreProvider(app).getConfigStoreFor(account)
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            val picture = File(app.cacheDir, "site.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            // a photo: picked from the gallery on the photo tile and saved
+            val photos = openTile("photo") as PhotoActivity
+            photos.selectionFragment!!.binding!!.secondFab.performClick()
+            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            idleUntil { photos.photoItems?.size == 1 }
+            shadowOf(photos).clickMenuItem(R.id.action_save)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { photos.isFinishing }
+            // a JHA: begun from the JHA tile's new-JHA row
+            val jhas = openTile("jhajsaaha") as JhaSelectionActivity
+            jhas.binding.title.performClick()
+            val jha = ContentUris.parseId(shadowOf(jhas).nextStartedActivity.data!!)
+            // a maintenance request on the job's loader (the core sync links it to the job), sent
+            val loader = """[{"masterGuid":"m-ld","code":"LD330","description":"Loader","isActive":true,"isFueler":false,
+                "heavyJob":{"guid":"hj-ld","isActive":true,"isLibrary":false}}]"""
+            backend.load("unifieddata/businessunits/bu-2/equipment", loader)
+            backend.load("unifieddata/jobs/j-3/equipment", loader)
+            SyncedJob.sync<CoreSyncWorker>(app)
+            val requests = openTile("maintenancerequest")
+            requests.findViewById<View>(R.id.floating_action_button).performClick()
+            idleUntil { shadowOf(requests).peekNextStartedActivity()?.component?.className == MaintenanceDetailActivity::class.java.name }
+            val detail = start(shadowOf(requests).nextStartedActivity) as MaintenanceDetailActivity
+            idleUntil { detail.mDraft != null && detail.mLocationAdapter?.items?.size == 1 }
+            detail.mBinding.locationInput.setText("LD330 - Loader")
+            detail.mBinding.queryInput.setText("Cracked windshield")
+            shadowOf(detail).clickMenuItem(R.id.action_send)
+            idleUntil { detail.isFinishing }
+            SyncedJob.sync<MaintenanceSyncWorker>(app)
+            fun one(sql: String) = db.query(sql).use { it.moveToFirst(); it.getLong(0) }
+            val photo = one("SELECT _id FROM photo")
+            val request = one("SELECT _id FROM maintenance_request")
+
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            shadowOf(dashboard).clickMenuItem(R.id.action_history)
+            val history = start(shadowOf(dashboard).nextStartedActivity) as HistoryActivity
+            val modules = listOf(HistoryModule.PHOTO, HistoryModule.JHA, HistoryModule.MAINTENANCE)
+            idleUntil { modules.all { history.mCalendarIconAdapter.groupedItems[it] != null } }
+            val list = history.mBinding.eventList
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            fun cells(view: View): List<View> = if (view.hasOnClickListeners()) listOf(view)
+                else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cells(group.getChildAt(it)) } } ?: emptyList()
+            // each module's row: its day with an entry tapped; the screen it opens and the record it names
+            val opened = modules.map { module ->
+                val row = list.findViewHolderForAdapterPosition(history.mCalendarIconAdapter.groupedItems.keys.indexOf(module))!!.itemView
+                cells(row).forEach { it.performClick() }
+                val intent = shadowOf(history).nextStartedActivity
+                intent.component!!.className.substringAfterLast('.') + " " + when (module) {
+                    HistoryModule.PHOTO -> intent.getLongExtra("key_selected_photo_id", -2L)
+                    HistoryModule.JHA -> ContentUris.parseId(intent.data!!)
+                    else -> intent.getLongExtra("extra_maintenance_id", -2L)
+                }
+            }
+
+            assertEquals(listOf("PhotoActivity $photo", "CreateJha $jha", "MaintenanceDetailActivity $request", "job $job"),
+                opened + "job ${store.getCurrentJob(account)}")
+        } finally {
+            backend.stop()
+        }
     }
 
     /** E5: expanded and collapsed twice from its header, the calendar's rows still show today's diary and material. */
