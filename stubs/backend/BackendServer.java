@@ -41,9 +41,10 @@ public final class BackendServer {
 
     /**
      * What a path does: list or single reads, storing a posted body, storing a new record and
-     * answering its new guid as a JSON string, or keeping uploaded bytes.
+     * answering its new guid as a JSON string, storing a posted skill and answering its id, or
+     * keeping uploaded bytes.
      */
-    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT, SUBMIT }
+    private enum Kind { LIST, ONE, STORE, CREATE, SKILL, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT, SUBMIT }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -138,7 +139,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/nearmiss", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.CREATE));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
-        ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.SKILL));
         ENDPOINTS.add(new Endpoint("GET", "safety/employeeskills", Kind.ONE));
         ENDPOINTS.add(new Endpoint("GET", "safety/skills", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/jha/setup", Kind.ONE));
@@ -343,6 +344,16 @@ public final class BackendServer {
                         add(key, parseBody(exchange));
                     }
                     respond(exchange, 200, new JsonPrimitive(guid).toString());
+                    return;
+                }
+                case SKILL: {
+                    // stored; the safety service answers the skill's id as a JSON string: the posted
+                    // id, or a new one for a skill posted without one
+                    JsonObject body = parseBody(exchange).getAsJsonObject();
+                    add(key, body);
+                    JsonElement id = body.get("id");
+                    String skillId = id == null || id.getAsString().isEmpty() ? UUID.randomUUID().toString() : id.getAsString();
+                    respond(exchange, 200, new JsonPrimitive(skillId).toString());
                     return;
                 }
                 case UPLOAD: {

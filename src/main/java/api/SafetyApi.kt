@@ -2,7 +2,6 @@ package api
 
 import com.solbetor.hcssmobile.api.models.EmployeeSkillsWrapper
 import com.solbetor.hcssmobile.api.models.Skill2
-import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -22,6 +21,7 @@ interface SafetyApi {
     @GET("safety/employeeskills")
     fun getEmployeeSkills(@Query("companyGuid") companyGuid: String?): Call<EmployeeSkillsWrapper>
 
+    /** Answers the skill's id as a JSON string, which SafetySyncWorker stores as the skill's id. */
     @FormUrlEncoded
     @POST("safety/employeeskills")
     fun addEmployeeSkill(
@@ -33,5 +33,5 @@ interface SafetyApi {
         @Field("issueDate") issueDate: String?,
         @Field("expirationDate") expirationDate: String?,
         @Field("note") note: String?,
-    ): Call<ResponseBody>
+    ): Call<String>
 }

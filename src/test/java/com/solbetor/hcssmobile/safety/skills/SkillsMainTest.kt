@@ -8,12 +8,14 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.ExpandableListView
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.data.AccountStoreProvider
 import backend.BackendServer
+import com.google.gson.JsonParser
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
@@ -27,6 +29,7 @@ import com.solbetor.hcssmobile.safety.goOnline
 import com.solbetor.hcssmobile.safety.jpeg
 import com.solbetor.hcssmobile.safety.runStarted
 import com.solbetor.hcssmobile.safety.startSignedIn
+import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.safety.takePhoto
 import com.solbetor.hcssmobile.service.refreshservices.BackgroundRefreshService
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
@@ -91,14 +94,14 @@ class SkillsMainTest {
     }
 
     /** The list's add button; on the screen it opens, the employee, the skill and the start date picked. */
-    private fun addSkill(list: SkillsMain): SkillsAddUpdate {
+    private fun addSkill(list: SkillsMain, skill: String = "Welding"): SkillsAddUpdate {
         list.findViewById<android.view.View>(R.id.skills_add_button).performClick()
         val screen = Robolectric.buildActivity(SkillsAddUpdate::class.java, shadowOf(list).nextStartedActivity).setup().get()
         for ((button, picker) in listOf(screen.employeeButton to "employeeMenu", screen.skillButton to "skillMenu")) {
             button.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val options = (screen.supportFragmentManager.findFragmentByTag(picker) as GenericPicker).binding.listView as ListView
-            options.performItemClick(options, 0, 0)
+            options.performItemClick(options, if (picker == "skillMenu") (0 until options.count).first { options.getItemAtPosition(it) == skill } else 0, 0)
         }
         screen.startDateButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -143,5 +146,49 @@ class SkillsMainTest {
 
         runSafetySync()
         assertPostedWithPhotos(backend.received("safety/employeeskills").single(), account, 2, shots)
+    }
+
+    /**
+     * S1: a skill added from the tile and sent keeps the id the safety service answered: edited from
+     * its employee's skills and sent again, it is posted with that same id.
+     */
+    @Test
+    fun editedSkillIsSentAgainWithTheIdTheServerAnswered() {
+        onJobWithSkills()
+        backend.load("safety/skills?companyGuid=c-1", """[{"ID":"s-2","Name":"Rigging","Description":"Rigging and signalling","SkillTypeID":"st-1",
+            "HasExpiration":"false","ExpirationAlertThreshold":"0","IsDeleted":"false"}]""")
+        val list = openTile("skills") as SkillsMain
+        refresh(list)
+        // a skill the employee has not had yet
+        val added = addSkill(list, "Rigging")
+        shadowOf(added).clickMenuItem(R.id.action_save)
+        close(added, list)
+        runSafetySync()
+
+        // the employee's row in the list opens his skills; the skill's Edit opens it, a new start date is picked
+        val skills = openTile("skills") as SkillsMain
+        val groups = skills.expandableListView
+        groups.expandGroup(0)
+        groups.measure(0, 0); groups.layout(0, 0, 1080, 1920)
+        val row = groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0))
+        groups.performItemClick(groups.getChildAt(row - groups.firstVisiblePosition), row, groups.getItemIdAtPosition(row))
+        val detail = start(shadowOf(skills).nextStartedActivity) as SkillsDetail
+        val cards = detail.findViewById<android.view.ViewGroup>(R.id.employeeDetailList)
+        (0 until cards.childCount).map { cards.getChildAt(it) }
+            .single { it.findViewById<android.widget.TextView>(R.id.EmployeeDetailTitle).text.contains("Rigging") }
+            .findViewById<android.view.View>(R.id.skillEditButton).performClick()
+        val edit = start(shadowOf(detail).nextStartedActivityForResult.intent) as SkillsAddUpdate
+        edit.startDateButton.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 1, 9) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+        close(edit, detail, skills)
+        runSafetySync()
+
+        val sent = backend.received("safety/employeeskills").map { JsonParser.parseString(it).asJsonObject }
+        assertEquals(2, sent.size)
+        assertTrue(sent[1].toString(), sent[1]["issueDate"].asString.startsWith("02/09/2026"))
+        assertTrue(sent[0]["id"].asString.isNotBlank())
+        assertEquals(sent[0]["id"].asString, sent[1]["id"].asString)
     }
 }
