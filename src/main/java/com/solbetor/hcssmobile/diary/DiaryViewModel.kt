@@ -111,6 +111,8 @@ class DiaryViewModel @Inject constructor(
             lastEditTimeStamp = now,
             lastSyncTimeStamp = 0
         )
+        // Stored unsent, as a new revision is, so that the outbox lists it.
+        newDiary.readyToSend = 0L
         newDiary.id = localDao.insert(newDiary) as Long?
         return newDiary
     }

@@ -1,7 +1,10 @@
 package com.solbetor.hcssmobile.diary
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.AccountStoreProvider
@@ -11,13 +14,20 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.buildTile
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
+import com.solbetor.hcssmobile.dashboard.SendAllDialog
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
 import network.Network
+import injection.DependencyInjector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
@@ -84,6 +94,44 @@ class DiaryActivityTest {
             val rows = (0 until 2).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString() }
             assertEquals(2, rows.size)
             assertEquals(true, rows[1].endsWith("Rain"))
+        }
+    }
+
+    /**
+     * E1/B4: on job 8820 (row 3) of the user's unit WEST (row 2), a note typed in the diary from its
+     * tile, not sent, is listed in the dashboard's Send all, and Send all posts it.
+     */
+    @Test
+    fun typedUnsentDiaryIsListedAndPostedBySendAll() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        // the app's own worker factory, as its Configuration.Provider hands it to WorkManager
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app)
+            SyncedJob.choose(app, account, backend)
+            val screen = buildTile("diary")
+            val diary = screen.get() as DiaryActivity
+            idleUntil { diary.viewModel.diary.value != null }
+            diary.binding.searchField.setText("Poured the east footing")
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            idleUntil { db.query("SELECT ID FROM Diary WHERE Note = 'Poured the east footing'").use { it.count == 1 } }
+            screen.pause().stop().destroy()
+
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
+            idleUntil { dialog.viewModel.warnings.value?.isNotEmpty() == true }
+            assertEquals(listOf("8820"), dialog.viewModel.warnings.value?.map { it.jobCode })
+            (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            idleUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("diary_expedited_work").get().singleOrNull()?.state?.isFinished == true }
+            val sent = backend.received("events/diary")
+            assertEquals(1, sent.size)
+            assertTrue(sent[0], sent[0].contains("Poured the east footing") && sent[0].contains("\"8820\""))
+        } finally {
+            backend.stop()
         }
     }
 }
