@@ -65,7 +65,7 @@ class PhotoAdapter(val context: Context, val fragmentManager: FragmentManager) :
         ?: missing(view, 2131429758)
     val scrollView = ViewBindings.findChildViewById(view, 2131429760) as NestedScrollView?
         ?: missing(view, 2131429760)
-    val seekBarView = ViewBindings.findChildViewById(view, 2131429764)
+    val seekBarView = ViewBindings.findChildViewById<View>(view, 2131429764)
         ?: missing(view, 2131429764)
     // The buttons and seek bar are looked up under seekBarView, and a missing one is reported
     // against seekBarView rather than the row root.

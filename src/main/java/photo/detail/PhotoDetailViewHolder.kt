@@ -209,7 +209,7 @@ class PhotoDetailViewHolder constructor(
         // Blocks the constructing thread until the notes are loaded; they are fetched once per
         // holder, and bindPhoto does not reload them.
         notes = runBlocking {
-            diaryDao.fetchWithRelations(preferencesManager.getConfigStore().getCurrentJobFor(context))
+            diaryDao.fetchWithRelations(preferencesManager.getConfigStore().getCurrentBusinessUnitFor(context))
         }
 
     }

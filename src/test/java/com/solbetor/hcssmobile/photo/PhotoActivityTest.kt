@@ -5,6 +5,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -14,6 +17,8 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker
@@ -21,13 +26,17 @@ import injection.DependencyInjector
 import java.io.File
 import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import photo.detail.PhotoDetailViewHolder
 
 @RunWith(AppTestRunner::class)
 class PhotoActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     /** E2: a photo picked from the gallery and saved is marked ready to send; the photo sync posts it. */
     @Test
@@ -54,6 +63,40 @@ class PhotoActivityTest {
 
             TestListenableWorkerBuilder<PhotoSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
             assertEquals(1, backend.received("events/picture").size)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * E2: on job 8820 (row 3) of the user's unit WEST (row 2), whose note-index phrases the diary
+     * sync stored, a photo picked on the photo tile shows its page, whose note picker offers them.
+     */
+    @Test
+    fun notePickerOffersTheUnitsPhrases() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        try {
+            SyncedJob.choose(app, SignIn.signIn(app), backend)
+            backend.load("diary/categories?businessUnit=WEST", """[{"ID":"h-1","Code":"WX","Description":"Weather","Type":"QuickPhrase",
+                "SortOrder":1,"IsDeleted":false,"Children":[{"ID":"p-1","Code":"RN","Description":"Rain","Type":"QuickPhrase","SortOrder":1,"IsDeleted":false}]}]""")
+            TestListenableWorkerBuilder<DiarySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+            val photos = openTile("photo") as PhotoActivity
+            photos.selectionFragment!!.binding!!.secondFab.performClick()
+            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            idleUntil { photos.photoItems?.size == 1 }
+            val pages = photos.swipeFragment!!.binding!!.photoList
+            pages.measure(0, 0); pages.layout(0, 0, 1080, 1920)
+            idleUntil { pages.findViewHolderForAdapterPosition(0) != null }
+            (pages.findViewHolderForAdapterPosition(0) as PhotoDetailViewHolder).itemView.findViewById<android.view.View>(R.id.photo_detail_note_index_button).performClick()
+
+            compose.waitUntil(10_000) {
+                Snapshot.sendApplyNotifications()
+                compose.onAllNodesWithText("Weather").fetchSemanticsNodes().isNotEmpty()
+            }
         } finally {
             backend.stop()
         }
