@@ -49,7 +49,7 @@ class HourHeaderAdapter(val context: Context) :
                 (rowHeight * scale).toInt()
             )
             holderView.textSize = 16.0f * scale
-            holderView.setTextColor(Color.WHITE)
+            holderView.setTextColor(Color.DKGRAY)
             // Backgrounds alternate between off_white and gray by position.
             holderView.setBackgroundColor(ContextCompat.getColor(context, colors[position % colors.size]))
             holderView.visibility = View.VISIBLE

@@ -123,7 +123,7 @@ class CyroLiaActivityTest {
     }
 
     /**
-     * The grid lists the card's quantity under its job; its button opens the quantity screen for
+     * The grid lists the card's quantity under its cost code, below its job; its button opens the quantity screen for
      * the card, where the amount typed is stored on the quantity.
      */
     @Test
@@ -148,7 +148,11 @@ class CyroLiaActivityTest {
             row = list.findViewHolderForAdapterPosition(0) as? QuantityRecyclerView.ItemViewHolder
             row != null
         }
-        assertEquals("J7", row!!.nameText.text.toString())
+        // the column is headed by its cost code, and the job header above it names its job
+        assertEquals("100", row!!.nameText.text.toString())
+        val jobs = grid.binding!!.timeCardView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.job_header_list)
+        jobs.measure(0, 0); jobs.layout(0, 0, 1000, 1000)
+        assertEquals("(J7) Main Street", (jobs.getChildAt(0) as android.widget.TextView).text.toString())
 
         row!!.deleteButton.performClick()
         val opened = shadowOf(activity).nextStartedActivity

@@ -28,7 +28,7 @@ class JobHeaderRecyclerView : RecyclerView {
 
     /**
      * Rebuilds the labels and counts from scratch on every call, and a null card leaves both
-     * empty. Each detail adds 1 to its label's count, so two details with the same tag give one
+     * empty. Each detail adds 1 to its label's count, so two details of the same job give one
      * label with count 2.
      */
     fun setData(data: TimeCard?) {
@@ -36,9 +36,9 @@ class JobHeaderRecyclerView : RecyclerView {
         mAdapter.hoursByLabel = HashMap()
         if (data != null) {
             data.details.forEach { jc ->
-                val label = "(${jc.entity.tagCode}) ${jc.entity.tagDescription}"
+                val label = "(${jc.entity.jobCode}) ${jc.entity.jobDescription}"
                 // Labels keep first-seen order and appear once, even when several details share a
-                // tag.
+                // job.
                 if (!mAdapter.labels!!.contains(label)) {
                     mAdapter.labels!!.add(label)
                 }

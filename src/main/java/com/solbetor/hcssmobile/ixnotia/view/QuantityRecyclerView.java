@@ -576,8 +576,8 @@ public class QuantityRecyclerView extends RecyclerView {
                 TextView deleteButton = itemHolder.deleteButton;
                 deleteButton.setTextSize(textSize);
 
-                nameText.setText(detail.getJobCode());
-                codeText.setText(detail.getJobDescription());
+                nameText.setText(detail.getCostCodeCode());
+                codeText.setText(detail.getCostCodeDescription());
 
                 String quantity;
                 // A null quantity shows a fixed string. Otherwise the number and work type are
