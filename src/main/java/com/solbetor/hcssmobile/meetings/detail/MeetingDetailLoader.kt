@@ -77,6 +77,7 @@ class MeetingDetailLoader(
             activity.viewModel.meetingUiFlow.collect { list ->
                 activity.topicsAdapter.submitList(list)
                 activity.topicCount = list.size
+                activity.refreshUi()
             }
         }
 

@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.meetings.detail
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,6 +15,7 @@ import android.provider.MediaStore
 import androidx.sqlite.db.SupportSQLiteDatabase
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -142,6 +144,63 @@ class MeetingDetailActivityTest {
         assertEquals(6, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width)
         assertTrue(String(URL(url).readBytes(), Charsets.ISO_8859_1).contains(String(bytes, Charsets.ISO_8859_1)))
         detail.pause().stop().destroy()
+    }
+
+    /** The topic field's dialog lists the synced type's topic groups and subjects, each row one line high, all at once; two subjects ticked, the meeting screen's topic count reads 2 and its list shows both. */
+    @Test
+    fun topicDialogShowsEachTopicOnOneLineAndTheCountFollowsTheTicks() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        // a first unit and its job, synced before; the user works in the second
+        db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val south = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "SOUTH"); put("Description", "SOUTH"); put("IsActive", 1); put("MasterGuid", "bu-0") })
+        db.insert("Job", 0, ContentValues().apply { put("BusinessUnitID", south); put("Code", "90"); put("Description", "Old Rd"); put("Guid", "hj-0"); put("MasterGuid", "j-0") })
+        OnJob.choose(app, account)
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val setup = { type: String, guid: String, parent: String, name: String ->
+            """{"DataType":"$type","Guid":"$guid","ParentGuid":"$parent","Name":"$name","AttachmentUrl":"","ThumbnailUrl":"","Duration":"15","IsActive":1}""" }
+        backend.load("meetings/setup?businessUnit=NORTH", "[" + listOf(setup("MeetingType", "type-1", "", "Toolbox talk"),
+            setup("MeetingTopic", "g-1", "type-1", "Electrical"), setup("MeetingSubject", "tp-1", "g-1", "Cord inspection"),
+            setup("MeetingSubject", "tp-2", "g-1", "GFCI"), setup("MeetingTopic", "g-2", "type-1", "Lifting"),
+            setup("MeetingSubject", "tp-3", "g-2", "Rigging"), setup("MeetingSubject", "tp-4", "g-2", "Signals"),
+            setup("MeetingSubject", "tp-5", "g-2", "Tag lines")).joinToString() + "]")
+        val list = openTile("safetymeeting") as MeetingSelectionActivity
+        TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        list.findViewById<View>(R.id.fab).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var opened: Intent? = null
+        idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
+        detail = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup()
+        val screen = detail.get()
+        idleUntil { screen.meeting != null && screen.mBinding.appBar.saveButton.visibility == View.VISIBLE }
+        val type = screen.mBinding.contentArea.container
+        type.showDropDown()
+        idleUntil { type.adapter.count > 0 }
+        type.listSelection = 0
+        type.performCompletion()
+        idleUntil { screen.meeting?.meetingTypeGuid == "type-1" }
+
+        screen.mBinding.contentArea.sideMenu.performClick()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("tag_topic_dialog") != null }
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("tag_topic_dialog") as DialogFragment).dialog as AlertDialog
+        val rows = dialog.findViewById<RecyclerView>(R.id.recycler_view)!!
+        // laid out by the dialog's own window: the two groups and five subjects at once, none taller than two header lines
+        idleUntil { rows.childCount == 7 }
+        assertEquals(7, rows.childCount)
+        val line = rows.getChildAt(0).height
+        assertEquals(listOf("Electrical", "Cord inspection", "GFCI", "Lifting", "Rigging", "Signals", "Tag lines"),
+            (0 until 7).map { ((rows.getChildAt(it).findViewById<View>(R.id.check_box) ?: rows.getChildAt(it)) as TextView).text.toString() })
+        assertTrue((0 until 7).map { rows.getChildAt(it).height }.toString(), (0 until 7).all { rows.getChildAt(it).height in 1 until 2 * line })
+        for (row in listOf(1, 4)) {
+            val box = rows.getChildAt(row).findViewById<CompoundButton>(R.id.check_box)
+            box.performClick()
+            idleUntil { box.isChecked }
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the meeting screen counts the two topics and lists both at once
+        val topics = screen.mBinding.contentArea.topicList
+        idleUntil { screen.mBinding.contentArea.topicCount.text.toString() == "2" && topics.childCount == 2 }
+        assertEquals("2", screen.mBinding.contentArea.topicCount.text.toString())
+        assertEquals(2, topics.childCount)
     }
 
     /** Signs in, adds a meeting on the meetings tile's list (after [seed] writes to the database) and picks its type and the topic Shoring. */
