@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -28,19 +29,26 @@ import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.diary.DiaryActivity
+import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.shown
+import com.solbetor.hcssmobile.tap
 import injection.DependencyInjector
 import java.io.File
 import java.time.Duration
 import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -71,6 +79,30 @@ class DashboardActivityTest {
         val screen = Robolectric.buildActivity(DiaryActivity::class.java, diary).setup().get()
         assertTrue(screen.isFinishing)
         assertEquals(DashboardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * B1 on a phone: the app bar and the job header are on the screen (they came after the tiles' list, which took
+     * all of it), and a tap on the header opens the job chooser; the date's day and its word sit side by side.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun appBarAndJobHeaderAreOnAPhoneScreen() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        signInWithBusinessUnit(context)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        layOut(root)
+
+        val screen = Rect(0, 0, root.width, root.height)
+        for (view in listOf(activity.binding.toolbar, activity.binding.titleView)) {
+            assertFalse(shown(view).isEmpty)
+            assertTrue(screen.contains(shown(view)))
+        }
+        val date = activity.binding.dateView.viewBinding
+        assertFalse(Rect.intersects(shown(date.file), shown(date.uri)))
+        tap(root, activity.binding.titleView)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is JobSelectionDialog })
     }
 
     /** B2: the dashboard's date opens the picker; the picked date is the account's date and a sync starts. */
@@ -138,8 +170,12 @@ class DashboardActivityTest {
         }
     }
 
-    /** B4: a photo and a diary written since the last sync are in the send-all dialog, whose issues link opens; sending posts both. */
+    /**
+     * B4: a photo and a diary written since the last sync are in the send-all dialog (on a phone, each row's words
+     * clear of its status button), whose issues link opens; sending posts both.
+     */
     @Test
+    @Config(qualifiers = PHONE)
     fun sendAllPostsThePendingPhotoAndDiary() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // the app's own worker factory, as its Configuration.Provider hands it to WorkManager
@@ -161,6 +197,17 @@ class DashboardActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
             idleUntil { dialog.viewModel.warnings.value?.size == 2 }
+            layOut(dialog.dialog!!.window!!.decorView)
+            val rows = dialog.binding!!.itemList.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .filter { it.findViewById<TextView>(R.id.title_view) != null }
+            assertEquals(2, rows.size)
+            for (row in rows) {
+                val status = shown(row.findViewById(R.id.menu_button))
+                for (words in listOf(R.id.title_view, R.id.subtitle_view).map { shown(row.findViewById(it)) }) {
+                    assertFalse(words.isEmpty)
+                    assertFalse(Rect.intersects(words, status))
+                }
+            }
             dialog.binding!!.subtitleView.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(activity.supportFragmentManager.fragments.any { it is ViewIssuesDialog })
