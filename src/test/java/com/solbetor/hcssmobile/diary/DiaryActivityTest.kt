@@ -9,16 +9,22 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.shown
+import com.solbetor.hcssmobile.tap
 import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class DiaryActivityTest {
@@ -75,6 +81,7 @@ class DiaryActivityTest {
     @Test
     fun quickPhraseButtonShowsPhraseRows() {
         onDiaryWithPhrases { diary ->
+            assertEquals(diary.getString(R.string.diary_quick_phrases), diary.binding.clearButton.text.toString())
             diary.binding.clearButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val picker = diary.supportFragmentManager.findFragmentByTag("tag_phrase_picker") as DiaryPhraseDialog
@@ -84,6 +91,26 @@ class DiaryActivityTest {
             val rows = (0 until 2).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString() }
             assertEquals(2, rows.size)
             assertEquals(true, rows[1].endsWith("Rain"))
+        }
+    }
+
+    /**
+     * E1 on a phone: the diary's two fields say what they take, and its weather button (its word drawn, not a bare grey
+     * bar) is on the screen; a tap on it asks for the location the weather is read for.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun fieldsAndWeatherButtonSayWhatTheyAreOnAPhone() {
+        onDiaryWithPhrases { diary ->
+            val root = diary.window.decorView
+            layOut(root)
+            assertEquals(diary.getString(R.string.diary_working_conditions), diary.binding.queryField.hint.toString())
+            assertEquals(diary.getString(R.string.note), diary.binding.searchField.hint.toString())
+            val weather = diary.binding.filterButton
+            assertEquals(diary.getString(R.string.diary_weather_button), weather.contentDescription)
+            assertFalse(shown(weather).isEmpty)
+            tap(root, weather)
+            assertEquals(android.Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(diary).lastRequestedPermission.requestedPermissions.single())
         }
     }
 }
