@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -18,22 +19,28 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.shown
 import com.solbetor.hcssmobile.start
+import com.solbetor.hcssmobile.tap
 import injection.DependencyInjector
 import java.io.File
 import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
@@ -97,5 +104,34 @@ class MaintenanceSelectionActivityTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /**
+     * E4 on a phone: the new-request button sits clear of the Show sent switch and a tap opens a request, whose photo
+     * button, fields and equipment switch say what they are.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun newRequestButtonAndFormSayWhatTheyAreOnAPhone() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        OnJob.choose(app, SignIn.signIn(app))
+
+        val requests = openTile("maintenancerequest")
+        val root = requests.window.decorView
+        layOut(root)
+        val add = requests.findViewById<View>(R.id.floating_action_button)
+        assertFalse(shown(add).isEmpty)
+        assertFalse(Rect.intersects(shown(add), shown(requests.findViewById(R.id.sent_switch))))
+        tap(root, add)
+        idleUntil { shadowOf(requests).peekNextStartedActivity() != null }
+        val detail = start(shadowOf(requests).nextStartedActivity) as MaintenanceDetailActivity
+        layOut(detail.window.decorView)
+
+        val form = detail.mBinding
+        assertEquals(detail.getString(R.string.maintenance_add_photo), form.searchButton.text.toString())
+        assertEquals(listOf(R.string.maintenance_description_hint, R.string.label_job, R.string.select_equipment).map { detail.getString(it) },
+            listOf(form.queryInput, form.categoryInput, form.locationInput).map { it.hint.toString() })
+        assertEquals(detail.getString(R.string.maintenance_use_library), form.toggle.text.toString())
     }
 }
