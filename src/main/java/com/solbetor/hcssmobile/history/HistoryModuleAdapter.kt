@@ -168,11 +168,11 @@ class HistoryModuleAdapter(
             frame.layoutParams.height = height
             itemsRecyclerView.layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
             // The combined row can be many weeks tall, so its label sits at the top. Single-module
-            // rows center the label.
+            // rows center the label on the row's height, at its start (the list leaves it that room).
             if(module == HistoryModule.OTHER_TRANSACTIONS) {
                 (verticalLabel.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.TOP
             } else {
-                (verticalLabel.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER or Gravity.CENTER
+                (verticalLabel.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER_VERTICAL or Gravity.START
             }
         }
 

@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.history
 
 import android.content.ContentValues
+import android.graphics.Rect
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -9,21 +10,26 @@ import app.history.calendar.HistoryModule
 import app.model3.Diary
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.material.provider.MaterialContract
+import com.solbetor.hcssmobile.shown
 import com.solbetor.hcssmobile.start
 import injection.DependencyInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class HistoryActivityTest {
@@ -90,5 +96,34 @@ class HistoryActivityTest {
         assertEquals(arrow(), atStart)
         assertTrue(shown(HistoryModule.DIARY) == true && shown(HistoryModule.MATS_SUBS) == true)
         controller.pause().stop().destroy()
+    }
+
+    /** E5 on a phone: a module's row names it (Diary) at its start, beside the week's day cells, not over one of them. */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun moduleRowsNameSitsBesideTheDaysOnAPhone() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val account = SignIn.signIn(app)
+        val job = OnJob.choose(app, account)
+        val today = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().toString()
+        runBlocking {
+            DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, job, 0L, today,
+                workingConditions = "Sunny", note = "Poured the east footing", weatherIconName = null,
+                lastEditTimeStamp = 1L, lastSyncTimeStamp = 0L))
+        }
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_history)
+        val history = start(shadowOf(dashboard).nextStartedActivity) as HistoryActivity
+        idleUntil { history.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY] != null }
+        layOut(history.window.decorView)
+
+        val row = history.mBinding.eventList.getChildAt(0)
+        val name = row.findViewById<android.widget.TextView>(R.id.vertical_label)
+        assertEquals(history.getString(HistoryModule.DIARY.moduleName), name.text.toString())
+        val days = row.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        assertEquals(7, days.childCount)
+        for (i in 0 until days.childCount) assertFalse(Rect.intersects(shown(name), shown(days.getChildAt(i))))
     }
 }
