@@ -12,6 +12,7 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.SyncedJob
@@ -20,15 +21,20 @@ import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.dashboard.SendAllDialog
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.shown
+import com.solbetor.hcssmobile.tap
 import network.Network
 import injection.DependencyInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class DiaryActivityTest {
@@ -85,6 +91,7 @@ class DiaryActivityTest {
     @Test
     fun quickPhraseButtonShowsPhraseRows() {
         onDiaryWithPhrases { diary ->
+            assertEquals(diary.getString(R.string.diary_quick_phrases), diary.binding.clearButton.text.toString())
             diary.binding.clearButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val picker = diary.supportFragmentManager.findFragmentByTag("tag_phrase_picker") as DiaryPhraseDialog
@@ -132,6 +139,26 @@ class DiaryActivityTest {
             assertTrue(sent[0], sent[0].contains("Poured the east footing") && sent[0].contains("\"8820\""))
         } finally {
             backend.stop()
+        }
+    }
+
+    /**
+     * E1 on a phone: the diary's two fields say what they take, and its weather button (its word drawn, not a bare grey
+     * bar) is on the screen; a tap on it asks for the location the weather is read for.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun fieldsAndWeatherButtonSayWhatTheyAreOnAPhone() {
+        onDiaryWithPhrases { diary ->
+            val root = diary.window.decorView
+            layOut(root)
+            assertEquals(diary.getString(R.string.diary_working_conditions), diary.binding.queryField.hint.toString())
+            assertEquals(diary.getString(R.string.note), diary.binding.searchField.hint.toString())
+            val weather = diary.binding.filterButton
+            assertEquals(diary.getString(R.string.diary_weather_button), weather.contentDescription)
+            assertFalse(shown(weather).isEmpty)
+            tap(root, weather)
+            assertEquals(android.Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(diary).lastRequestedPermission.requestedPermissions.single())
         }
     }
 }

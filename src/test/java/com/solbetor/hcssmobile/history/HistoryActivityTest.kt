@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +20,7 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.SyncedJob
@@ -33,10 +35,13 @@ import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.photo.PhotoActivity
 import com.solbetor.hcssmobile.safety.jha.CreateJha
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
+import com.solbetor.hcssmobile.layOut
+import com.solbetor.hcssmobile.shown
 import com.solbetor.hcssmobile.start
 import injection.DependencyInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +49,7 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class HistoryActivityTest {
@@ -188,5 +194,34 @@ class HistoryActivityTest {
         assertEquals(arrow(), atStart)
         assertTrue(shown(HistoryModule.DIARY) == true && shown(HistoryModule.MATS_SUBS) == true)
         controller.pause().stop().destroy()
+    }
+
+    /** E5 on a phone: a module's row names it (Diary) at its start, beside the week's day cells, not over one of them. */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun moduleRowsNameSitsBesideTheDaysOnAPhone() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val account = SignIn.signIn(app)
+        val job = OnJob.choose(app, account)
+        val today = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().toString()
+        runBlocking {
+            DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, job, 0L, today,
+                workingConditions = "Sunny", note = "Poured the east footing", weatherIconName = null,
+                lastEditTimeStamp = 1L, lastSyncTimeStamp = 0L))
+        }
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_history)
+        val history = start(shadowOf(dashboard).nextStartedActivity) as HistoryActivity
+        idleUntil { history.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY] != null }
+        layOut(history.window.decorView)
+
+        val row = history.mBinding.eventList.getChildAt(0)
+        val name = row.findViewById<android.widget.TextView>(R.id.vertical_label)
+        assertEquals(history.getString(HistoryModule.DIARY.moduleName), name.text.toString())
+        val days = row.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        assertEquals(7, days.childCount)
+        for (i in 0 until days.childCount) assertFalse(Rect.intersects(shown(name), shown(days.getChildAt(i))))
     }
 }
