@@ -20,6 +20,10 @@ import com.google.android.material.R as MaterialR
 import com.solbetor.hcssmobile.idleUntil
 import injection.DependencyInjector
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.Config
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
 
 /** M1: the dashboard's INSPECTION tile opens the three inspection lists and schedules their sync. */
 @RunWith(AppTestRunner::class)
@@ -62,5 +66,34 @@ class InspectionsActivityTest {
         fragment.deleteSnackbar.view.findViewById<View>(MaterialR.id.snackbar_action).performClick()
         idleUntil { row() != null }
         db.query("SELECT IsDeleted FROM Inspection").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+    }
+
+    /** M1 at phone size: the toolbar, the tabs and the list lie one under another, and the add button stands off the inspection's row. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun listLiesUnderTheToolbarAndTabsWithTheAddButtonOffItsRow() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = SignIn.signIn(context)
+        val job = OnJob.choose(context, account)
+        val db = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1)")
+        db.execSQL("INSERT INTO Inspection (JobId, FormId, Guid, IsReadyToSend, Date, CreationTime) VALUES ($job, 7, 'insp-1', 0, '${java.time.LocalDate.now()}', ${System.currentTimeMillis()})")
+
+        val activity = openTile("safetyinspections") as InspectionsActivity
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.menu_button) != null } }
+        idleUntil { activity.laidOutAtPhoneSize(); row() != null }
+        val toolbar = activity.binding.toolbar.boundsInWindow()
+        val tabs = activity.binding.tabLayout.boundsInWindow()
+        assertTrue("$toolbar $tabs", toolbar.bottom <= tabs.top)
+        assertTrue("$tabs ${list.boundsInWindow()}", tabs.bottom <= list.boundsInWindow().top)
+        val fab = page.findViewById<View>(R.id.fab).boundsInWindow()
+        for (id in listOf(R.id.title_view, R.id.label_two, R.id.menu_button)) {
+            assertFalse(android.graphics.Rect.intersects(fab, row()!!.findViewById<View>(id).boundsInWindow()))
+        }
+        // the row's time and form name, one under the other
+        assertFalse(android.graphics.Rect.intersects(row()!!.findViewById<View>(R.id.title_view).boundsInWindow(),
+            row()!!.findViewById<View>(R.id.label_two).boundsInWindow()))
     }
 }
