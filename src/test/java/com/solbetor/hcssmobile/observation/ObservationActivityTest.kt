@@ -90,4 +90,22 @@ class ObservationActivityTest {
         idleUntil { activity.binding.detailButton.text.toString() == "F1" }
         assertEquals("F1", activity.binding.detailButton.text.toString())
     }
+
+    /** R1: the two top buttons say Positive and Negative, the one not chosen readable on its light background; Negative shows the observation types. */
+    @Test
+    fun positiveAndNegativeButtonsSayWhatTheyAre() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        com.solbetor.hcssmobile.OnJob.choose(app, account)
+        val activity = startSignedIn(ObservationActivity::class.java)
+        idleUntil { activity.draft != null }
+        val (on, off) = activity.binding.toggleOnButton to activity.binding.toggleOffButton
+        assertEquals(listOf("Positive", "Negative"), listOf(on.text.toString(), off.text.toString()))
+        off.performClick()
+        idleUntil { activity.binding.typeRowOne.visibility == android.view.View.VISIBLE }
+        // the button not chosen keeps its light rounded background under its coloured text
+        val light = (on.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(android.graphics.Color.luminance(light) > 0.5f && on.backgroundTintList == null)
+        assertEquals(listOf("Name", "Email", "Description"), listOf(activity.binding.nameLayout.hint, activity.binding.emailLayout.hint,
+            activity.binding.descriptionInput.hint).map { it.toString() })
+    }
 }

@@ -184,4 +184,24 @@ class NearMissActivityTest {
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals(listOf("content", "com.solbetor.hcssmobile.file"), listOf(output.scheme, output.authority))
     }
+
+    /** Q1: before a pick each picker button names its option, the fields their contents, and the photos sheet's add button says Add; a pick shows the option's name. */
+    @Test
+    fun pickersAndFieldsSayWhatTheyAre() {
+        onJobWithOptions()
+        val activity = buildSignedIn(NearMissActivity::class.java).get()
+        val b = activity.binding
+        val pickers = listOf(b.leadingIndicatorButton to R.string.leadingIndicator, b.severityButton to R.string.severity,
+            b.probabilityButton to R.string.probability, b.exposureButton to R.string.exposure_frequency,
+            b.unsafeActButton to R.string.unsafe_act, b.unsafeConditionsButton to R.string.unsafe_conditions,
+            b.equipmentIssueButton to R.string.equipment_issue, b.actionTakenButton to R.string.action_taken,
+            b.occupationButton to R.string.occupation, b.categoryButton to R.string.category,
+            b.lifeSavingCommitmentButton to R.string.lifeSavingCommitment, b.potentialSifButton to R.string.potential_serious)
+        pickers.forEach { (button, word) -> assertEquals(activity.getString(word), button.text.toString()) }
+        assertEquals(listOf(R.string.summary, R.string.location, R.string.your_name).map { activity.getString(it) },
+            listOf(b.summaryInput, b.locationInput, b.reporterNameInput).map { it.hint.toString() })
+        val photos = activity.supportFragmentManager.findFragmentByTag("photosFragment")!!.requireView()
+        assertEquals(activity.getString(R.string.add), photos.findViewById<android.widget.TextView>(R.id.action_button).text.toString())
+        fillInAndSubmit(activity)
+    }
 }
