@@ -208,7 +208,7 @@ public class BasicJhaFragment extends Fragment {
       sdf.setTimeZone(TimeZone.getDefault());
 
       date.setText(sdf.format(new Date(dateMillis)));
-      revision.setText(String.valueOf(activity.getInt(RecordedActivityColumns.REVISION)));
+      revision.setText(getString(R.string.revision_number, activity.getInt(RecordedActivityColumns.REVISION)));
       // The trigger shares this formatter, so a picked date is shown in the same format.
       dateLayout.setOnClickListener(new DatePickerTrigger(this, date, sdf));
 

@@ -68,4 +68,21 @@ class CreateJhaTest {
             }
         }
     }
+
+    /** O2: the JHA's toolbar title reads light on its dark bar, and its basic info names the revision it shows. */
+    @Test
+    fun toolbarTitleIsLightAndTheRevisionIsNamed() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        OnJob.choose(context, SignIn.signIn(context, "crew@example.com"))
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup().get()
+
+        val toolbar = jha.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarCreateJha)
+        val title = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single()
+        assertEquals(true, android.graphics.Color.luminance(title.currentTextColor) > 0.5f)
+        val revision = { jha.findViewById<android.widget.TextView>(R.id.txtFragmentBasicJhaRevision)?.text?.toString() }
+        idleUntil { !revision().isNullOrEmpty() }
+        assertEquals(context.getString(R.string.revision_number, 0), revision())
+    }
 }
