@@ -53,6 +53,7 @@ class MeetingDetailActivityTest {
     private val backend = BackendServer.start()
     private lateinit var db: SupportSQLiteDatabase
     private lateinit var detail: ActivityController<MeetingDetailActivity>
+    private lateinit var list: MeetingSelectionActivity
 
     @After
     fun tearDown() = backend.stop()
@@ -144,6 +145,23 @@ class MeetingDetailActivityTest {
         detail.pause().stop().destroy()
     }
 
+    /** P2: a meeting reopened from the list shows its date, its time and the type picked for it. */
+    @Test
+    fun reopenedMeetingShowsItsDateTimeAndType() {
+        val date = newMeetingOnTopic {}.meeting!!.date
+        detail.pause().stop().destroy()
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = { (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.firstOrNull { it is app.meetings.ui.MeetingSelectionViewHolder } }
+        idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row() != null }
+        row()!!.itemView.performClick()
+        val again = com.solbetor.hcssmobile.start(shadowOf(list).nextStartedActivity) as MeetingDetailActivity
+        val fields = again.mBinding.contentArea
+        idleUntil { fields.container.text.toString() == "Toolbox" }
+        assertEquals("Toolbox", fields.container.text.toString())
+        assertEquals(date, fields.datePicker.text.toString())
+        assertTrue(fields.timePicker.text.matches(Regex("\\d\\d:\\d\\d")))
+    }
+
     /** Signs in, adds a meeting on the meetings tile's list (after [seed] writes to the database) and picks its type and the topic Shoring. */
     private fun newMeetingOnTopic(seed: (SupportSQLiteDatabase) -> Unit): MeetingDetailActivity {
         val account = SignIn.signIn(app, "crew@example.com")
@@ -157,7 +175,7 @@ class MeetingDetailActivityTest {
         seed(db)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
-        val list = openTile("safetymeeting") as MeetingSelectionActivity
+        list = openTile("safetymeeting") as MeetingSelectionActivity
         list.findViewById<View>(R.id.fab).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
