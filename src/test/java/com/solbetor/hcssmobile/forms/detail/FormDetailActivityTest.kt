@@ -27,6 +27,10 @@ import java.io.File
 import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -103,5 +107,31 @@ class FormDetailActivityTest {
         idleUntil { db.query("SELECT * FROM associated_photo").use { it.count == 2 } }
         // each keyed to its question's answer
         db.query("SELECT * FROM associated_photo JOIN form_answer ON form_answer.id = associated_id").use { assertEquals(2, it.count) }
+    }
+
+    /** F3 at phone size: the form's questions lie under its toolbar, and an answer field says what it takes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun questionsLieUnderTheToolbar() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        val job = OnJob.choose(app, account)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val form = template(db, job, "SINGLE_LINE_TEXT")
+        val today = DateConverter.toTimestamp(OffsetDateTime.now())
+        db.insert("recorded_form", 0, ContentValues().apply {
+            put("job_id", job); put("form_id", form); put("date", today); put("modified", today)
+            put("is_signed", 0); put("ready_to_send", 0)
+        })
+        val list = openForms()
+        val rows = list.list().binding!!.contentView as RecyclerView
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val questions = detail.binding.thumbnailList
+        idleUntil { detail.laidOutAtPhoneSize(); questions.childCount > 2 }
+        val toolbar = detail.binding.toolbar.boundsInWindow()
+        assertTrue("$toolbar ${questions.boundsInWindow()}", toolbar.bottom <= questions.boundsInWindow().top)
+        val answer = (0 until questions.childCount).mapNotNull { questions.getChildAt(it).findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_layout) }.single()
+        assertEquals(app.getString(R.string.answer), answer.hint.toString())
     }
 }

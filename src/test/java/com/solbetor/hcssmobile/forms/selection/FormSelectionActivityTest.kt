@@ -29,6 +29,11 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -175,6 +180,20 @@ class FormSelectionActivityTest {
     }
 
     /** Signs in on a job holding one unsent form of the template for each of these days ago; returns the database. */
+    /** F1 at phone size: the job header stands over the list, and the add button off the list's first rows. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun addButtonStandsOffTheListsRows() {
+        formsOn(0)
+        val list = openForms()
+        val rows = list.list().binding!!.contentView as RecyclerView
+        idleUntil { list.laidOutAtPhoneSize(); rows.childCount == 2 }
+        val header = list.findViewById<View>(R.id.form_selection_header).boundsInWindow()
+        assertTrue("$header ${rows.boundsInWindow()}", header.bottom <= rows.boundsInWindow().top)
+        val add = list.findViewById<View>(R.id.form_selection_add).boundsInWindow()
+        (0 until rows.childCount).forEach { assertFalse(android.graphics.Rect.intersects(add, rows.getChildAt(it).boundsInWindow())) }
+    }
+
     private fun formsOn(vararg daysAgo: Long): SupportSQLiteDatabase {
         val account = SignIn.signIn(app, "crew@example.com")
         val job = OnJob.choose(app, account)
