@@ -14,6 +14,11 @@ import injection.DependencyInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -50,5 +55,27 @@ class AddFormsActivityTest {
             assertEquals(listOf(form, job), listOf(it.getLong(0), it.getLong(1)))
         }
         assertTrue(add.isFinishing)
+    }
+
+    /** F2 at phone size: the templates lie under the toolbar; the search item puts the search field in the toolbar's place, and its back arrow brings the toolbar again. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun searchBarTakesTheToolbarsPlace() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        template(DependencyInjector.get(app).databaseManager().getWritableDatabase(account), OnJob.choose(app, account))
+        val list = openForms()
+        list.list().binding!!.actionButton.performClick()
+        val add = Robolectric.buildActivity(AddFormsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val rows = add.binding.recyclerList
+        idleUntil { add.laidOutAtPhoneSize(); rows.childCount > 1 }
+        assertTrue("${add.binding.toolbar.boundsInWindow()} ${rows.boundsInWindow()}", add.binding.toolbar.boundsInWindow().bottom <= rows.boundsInWindow().top)
+        assertEquals(View.GONE, add.binding.emptyStateLayout.visibility)
+
+        shadowOf(add).clickMenuItem(R.id.action_search)
+        add.laidOutAtPhoneSize()
+        assertEquals(add.getString(R.string.search), add.binding.searchInput.hint.toString())
+        assertTrue(add.binding.searchInput.boundsInWindow().bottom <= rows.boundsInWindow().top)
+        add.binding.logoView.performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(add.binding.toolbar.visibility, add.binding.emptyStateLayout.visibility))
     }
 }
