@@ -26,6 +26,10 @@ import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -86,5 +90,20 @@ class MeetingSelectionActivityTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** P1 at phone size: the week's list lies under the date, and the add button stands off its rows. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun listLiesUnderTheDateWithTheAddButtonOffItsRows() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
+        val activity = openTile("safetymeeting") as MeetingSelectionActivity
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { activity.laidOutAtPhoneSize(); rows.childCount > 0 }
+        val date = activity.findViewById<View>(R.id.date_view).boundsInWindow()
+        assertTrue("$date ${rows.boundsInWindow()}", date.bottom <= rows.boundsInWindow().top)
+        val add = activity.findViewById<View>(R.id.fab).boundsInWindow()
+        (0 until rows.childCount).forEach { assertFalse(android.graphics.Rect.intersects(add, rows.getChildAt(it).boundsInWindow())) }
     }
 }
