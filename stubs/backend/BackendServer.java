@@ -41,9 +41,10 @@ public final class BackendServer {
 
     /**
      * What a path does: list or single reads, storing a posted body, storing a new record and
-     * answering its new guid as a JSON string, or keeping uploaded bytes.
+     * answering its new guid as a JSON string, storing a posted skill and answering its id, or
+     * keeping uploaded bytes.
      */
-    private enum Kind { LIST, ONE, STORE, CREATE, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT, SUBMIT }
+    private enum Kind { LIST, ONE, STORE, CREATE, SKILL, UPLOAD, BACKUP, BYTES, REQUEST, PHOTO, CHAT_USER, EVENT, SUBMIT }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -110,6 +111,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.EVENT));
         ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.EVENT));
         ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.EVENT));
+        ENDPOINTS.add(new Endpoint("POST", "events/fuel", Kind.EVENT));
         // api.DiaryApi
         ENDPOINTS.add(new Endpoint("GET", "diary/diaries", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "diary/categories", Kind.LIST));
@@ -137,7 +139,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/nearmiss", Kind.STORE));
         ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.CREATE));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
-        ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.SKILL));
         ENDPOINTS.add(new Endpoint("GET", "safety/employeeskills", Kind.ONE));
         ENDPOINTS.add(new Endpoint("GET", "safety/skills", Kind.LIST));
         ENDPOINTS.add(new Endpoint("GET", "safetymobile/jha/setup", Kind.ONE));
@@ -190,6 +192,8 @@ public final class BackendServer {
     private final HttpServer server;
     private final Map<String, List<Record>> store = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Paths whose next requests are answered with a failure status (a busy service's 503): the status and how many more. */
+    private final Map<String, int[]> failures = new LinkedHashMap<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -229,6 +233,11 @@ public final class BackendServer {
     public synchronized void loadBytes(String pathAndQuery, byte[] bytes) {
         int q = pathAndQuery.indexOf('?');
         files.put(q < 0 ? pathAndQuery : key(pathAndQuery.substring(0, q), parseQuery(pathAndQuery.substring(q + 1))), bytes);
+    }
+
+    /** Answers the next requests to a path (times of them) with the given status, storing nothing, as a service that is down would. */
+    public synchronized void failNext(String path, int status, int times) {
+        failures.put(path, new int[]{status, times});
     }
 
     /** What the app has posted to a path and query, as JSON texts in the order received. */
@@ -286,6 +295,17 @@ public final class BackendServer {
                 respond(exchange, 404, null);
                 return;
             }
+            int[] failure;
+            synchronized (this) {
+                failure = failures.get(path);
+                if (failure != null && --failure[1] == 0) {
+                    failures.remove(path);
+                }
+            }
+            if (failure != null) {
+                respond(exchange, failure[0], null);
+                return;
+            }
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
             String key = key(path, params);
             switch (endpoint.kind) {
@@ -324,6 +344,16 @@ public final class BackendServer {
                         add(key, parseBody(exchange));
                     }
                     respond(exchange, 200, new JsonPrimitive(guid).toString());
+                    return;
+                }
+                case SKILL: {
+                    // stored; the safety service answers the skill's id as a JSON string: the posted
+                    // id, or a new one for a skill posted without one
+                    JsonObject body = parseBody(exchange).getAsJsonObject();
+                    add(key, body);
+                    JsonElement id = body.get("id");
+                    String skillId = id == null || id.getAsString().isEmpty() ? UUID.randomUUID().toString() : id.getAsString();
+                    respond(exchange, 200, new JsonPrimitive(skillId).toString());
                     return;
                 }
                 case UPLOAD: {
