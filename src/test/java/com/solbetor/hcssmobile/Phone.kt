@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile
 
+import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -28,4 +29,13 @@ fun tap(root: View, view: View) {
         root.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0))
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Lays the screen's window out at its display's size (layOut), as a phone draws it. */
+fun Activity.laidOutAtPhoneSize(): Activity = apply { layOut(window.decorView) }
+
+/** Where the view stands in its window. */
+fun View.boundsInWindow(): Rect {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    return Rect(at[0], at[1], at[0] + width, at[1] + height)
 }

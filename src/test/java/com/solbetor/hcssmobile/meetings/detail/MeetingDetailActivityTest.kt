@@ -55,6 +55,7 @@ class MeetingDetailActivityTest {
     private val backend = BackendServer.start()
     private lateinit var db: SupportSQLiteDatabase
     private lateinit var detail: ActivityController<MeetingDetailActivity>
+    private lateinit var list: MeetingSelectionActivity
 
     @After
     fun tearDown() = backend.stop()
@@ -146,6 +147,23 @@ class MeetingDetailActivityTest {
         detail.pause().stop().destroy()
     }
 
+    /** P2: a meeting reopened from the list shows its date, its time and the type picked for it. */
+    @Test
+    fun reopenedMeetingShowsItsDateTimeAndType() {
+        val date = newMeetingOnTopic {}.meeting!!.date
+        detail.pause().stop().destroy()
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = { (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.firstOrNull { it is app.meetings.ui.MeetingSelectionViewHolder } }
+        idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row() != null }
+        row()!!.itemView.performClick()
+        val again = com.solbetor.hcssmobile.start(shadowOf(list).nextStartedActivity) as MeetingDetailActivity
+        val fields = again.mBinding.contentArea
+        idleUntil { fields.container.text.toString() == "Toolbox" }
+        assertEquals("Toolbox", fields.container.text.toString())
+        assertEquals(date, fields.datePicker.text.toString())
+        assertTrue(fields.timePicker.text.matches(Regex("\\d\\d:\\d\\d")))
+    }
+
     /** The topic field's dialog lists the synced type's topic groups and subjects, each row one line high, all at once; two subjects ticked, the meeting screen's topic count reads 2 and its list shows both. */
     @Test
     fun topicDialogShowsEachTopicOnOneLineAndTheCountFollowsTheTicks() {
@@ -198,8 +216,8 @@ class MeetingDetailActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // the meeting screen counts the two topics and lists both at once
         val topics = screen.mBinding.contentArea.topicList
-        idleUntil { screen.mBinding.contentArea.topicCount.text.toString() == "2" && topics.childCount == 2 }
-        assertEquals("2", screen.mBinding.contentArea.topicCount.text.toString())
+        idleUntil { screen.mBinding.contentArea.topicCount.text.toString() == app.getString(R.string.meeting_topic_count, 2) && topics.childCount == 2 }
+        assertEquals(app.getString(R.string.meeting_topic_count, 2), screen.mBinding.contentArea.topicCount.text.toString())
         assertEquals(2, topics.childCount)
     }
 
@@ -216,7 +234,7 @@ class MeetingDetailActivityTest {
         seed(db)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
-        val list = openTile("safetymeeting") as MeetingSelectionActivity
+        list = openTile("safetymeeting") as MeetingSelectionActivity
         list.findViewById<View>(R.id.fab).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
