@@ -162,19 +162,19 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     // The summary is built first with flags (true, false). If that text is longer than 14
     // characters, it is rebuilt with (false, true). For example, a 20-character first result is
     // replaced by the second form.
-    String noteTwoDetail = CostSummary.combine(timeCard.getByCostCodeId(entity.getPosition()), true, false);
+    String noteTwoDetail = CostSummary.combine(timeCard.getByCostCodeId(entity.getId()), true, false);
     if (noteTwoDetail.length() > 14) {
-      noteTwoDetail = CostSummary.combine(timeCard.getByCostCodeId(entity.getPosition()), false, true);
+      noteTwoDetail = CostSummary.combine(timeCard.getByCostCodeId(entity.getId()), false, true);
     }
     binding.noteTwoText.setText(noteTwoDetail);
     // Each spinner is moved only when it differs from the entity. Its listener also compares
     // against the entity and writes only on a difference, so a refresh does not write the current
     // value back.
-    if (binding.firstSpinner.getSelectedItemPosition() != entity.getBreakTwo()) {
-      binding.firstSpinner.setSelection(entity.getBreakTwo());
+    if (binding.firstSpinner.getSelectedItemPosition() != entity.getBreakOne()) {
+      binding.firstSpinner.setSelection(entity.getBreakOne());
     }
-    if (binding.secondSpinner.getSelectedItemPosition() != entity.getLinkedEquipmentCount()) {
-      binding.secondSpinner.setSelection(entity.getLinkedEquipmentCount());
+    if (binding.secondSpinner.getSelectedItemPosition() != entity.getBreakTwo()) {
+      binding.secondSpinner.setSelection(entity.getBreakTwo());
     }
     // The hours and minutes are taken from the same duration. For example, 9,000,000 ms gives 2
     // standard hours and 150 % 60 = 30 minutes, shown as "02h 30m". Without the modulo the label
@@ -348,7 +348,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
         TimeCardResource resource = getSelectedEntry();
         // Nothing is written while the fragment is detached, while nothing is selected, or when
         // the spinner already matches the entity.
-        if (getContext() == null || resource == null || resource.getBreakTwo() == binding.firstSpinner.getSelectedItemPosition()) {
+        if (getContext() == null || resource == null || resource.getBreakOne() == binding.firstSpinner.getSelectedItemPosition()) {
           return;
         }
         ContentValues values = new ContentValues();
@@ -368,7 +368,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       public void onItemSelected(AdapterView
           <?> adapterView, View view, int i, long l) {
         TimeCardResource resource = getSelectedEntry();
-        if (getContext() == null || resource == null ||   resource.getLinkedEquipmentCount() == binding.secondSpinner.getSelectedItemPosition()) {
+        if (getContext() == null || resource == null ||   resource.getBreakTwo() == binding.secondSpinner.getSelectedItemPosition()) {
           return;
         }
         ContentValues values = new ContentValues();

@@ -574,6 +574,36 @@ class TimeCardTabsTest {
     }
 
     /**
+     * Issue 72: the schedule tab shows the worker's hours on the card (his 8 regular hours) and, with a piece of equipment he
+     * operates, his breaks taken as picked (break 1 Yes, break 2 No), not break 2 and his equipment count.
+     */
+    @Test
+    fun scheduleTabShowsTheWorkersHoursAndTheBreaksTakenAsPicked() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO equipment (guid, master_guid, business_unit_id, code, description, equipment_grouping, is_library, is_active) " +
+            "VALUES ('eq-1', 'eq-1', ?, 'D6', 'Dozer', '', 0, 1)", arrayOf(unitId))
+        db.execSQL("INSERT INTO ixnotia_resource (time_card_id, equipment_id, parent_resource_id, position) " +
+            "SELECT ?, e._id, r._id, 1 FROM equipment e, ixnotia_resource r", arrayOf(cardId))
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        select(activity, R.id.ixnotia_schedule_menu_item)
+        val b = (activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment).binding
+        settle()
+        assertEquals("0/0/8", b.noteTwoText.text.toString())
+
+        b.firstSpinner.setSelection(1)
+        settle()
+        b.secondSpinner.setSelection(2)
+        settle()
+        assertEquals(listOf(1L, 2L), db.query("SELECT break_one, break_two FROM ixnotia_resource WHERE employee_id IS NOT NULL")
+            .use { it.moveToFirst(); listOf(it.getLong(0), it.getLong(1)) })
+        assertEquals(listOf(app.getString(R.string.yes), app.getString(R.string.no)),
+            listOf(b.firstSpinner, b.secondSpinner).map { (it.selectedView as TextView).text.toString() })
+        screen.pause().stop().destroy()
+    }
+
+    /**
      * Issue 64: with the company's fuel readings on, the grid's equipment row (D6) opens its edit dialog, whose operator drop-down
      * holds the card's worker, its fueler drop-down the unit's equipment and its fuel-type drop-down the fuel types; the fueler,
      * fuel type and amount picked and saved are stored as D6's fuel reading, which lights its fuel chip.
