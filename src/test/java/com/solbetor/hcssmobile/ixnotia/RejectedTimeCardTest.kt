@@ -15,6 +15,8 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.firebase.HCSSFirebaseMessagingService
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.ixnotia.view.QuantityRecyclerView
 import injection.DependencyInjector
 import network.Network
 import org.junit.Assert.assertEquals
@@ -52,6 +54,7 @@ class RejectedTimeCardTest {
             store.setJob(account, job)
             db.insert("CostCode", 0, ContentValues().apply {
                 put("JobID", job); put("Code", "1010"); put("Guid", "cc-1"); put("Description", "Clear site"); put("Units", "AC")
+                put("WorkType", "W"); put("Filter1", ""); put("Filter2", ""); put("Filter3", "")
             })
             // the server's copy of the rejected card; the worker learns its job and date, then syncs that day's cards
             val card = """{"ID":"tc-9","JobID":"hj-1","Date":"2024-05-06","ForemanID":"f-guid","Revision":2,"Shift":1,
@@ -70,11 +73,23 @@ class RejectedTimeCardTest {
             val tap = shadowOf(notices.allNotifications[0].contentIntent).savedIntent
             val loading = Robolectric.buildActivity(TimeCardLoadingActivity::class.java, tap).setup().get()
 
-            assertEquals(CyroLiaActivity::class.java.name, shadowOf(loading).nextStartedActivity.component!!.className)
+            val opened = shadowOf(loading).nextStartedActivity
+            assertEquals(CyroLiaActivity::class.java.name, opened.component!!.className)
             db.query("SELECT date, is_rejected, rejection_note FROM ixnotia WHERE server_guid = 'tc-9'").use {
                 it.moveToFirst()
                 assertEquals(listOf("2024-05-06", "1", "Hours missing"), (0 until 3).map { i -> it.getString(i) })
             }
+            // the card's cost code column shows its quantity in the code's units (Issue 72)
+            val activity = Robolectric.buildActivity(CyroLiaActivity::class.java, opened).setup().get()
+            val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+            val quantities = grid.binding!!.timeCardView.findViewById<QuantityRecyclerView>(R.id.quantity_list)
+            var row: QuantityRecyclerView.ItemViewHolder? = null
+            idleUntil {
+                quantities.measure(0, 0); quantities.layout(0, 0, 1000, 1000)
+                row = quantities.findViewHolderForAdapterPosition(0) as? QuantityRecyclerView.ItemViewHolder
+                row != null
+            }
+            assertEquals("4 AC", row!!.deleteButton.text.toString())
         } finally {
             backend.stop()
         }

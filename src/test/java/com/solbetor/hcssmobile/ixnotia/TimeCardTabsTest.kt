@@ -245,8 +245,8 @@ class TimeCardTabsTest {
         val list = grid.binding!!.timeCardView.findViewById<android.view.ViewGroup>(R.id.quantity_list)
         fun tm(code: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { code in texts(it) }
             ?.findViewById<com.solbetor.hcssmobile.ixnotia.view.IndicatorTextView>(R.id.step_second_indicator)
-        idleUntil { list.measure(0, 0); list.layout(0, 0, 2000, 1000); tm("2 Haul") != null && tm("No quantity") != null }
-        val (tmCode, other) = tm("2 Haul")!! to tm("No quantity")!!
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 2000, 1000); tm("2 CY") != null && tm("No quantity") != null }
+        val (tmCode, other) = tm("2 CY")!! to tm("No quantity")!!
 
         assertEquals(List(2) { app.getString(R.string.indicator_tm) }, listOf(tmCode, other).map { it.text.toString() })
         // each cost code's six chips show their whole word on one line within the chip

@@ -580,12 +580,12 @@ public class QuantityRecyclerView extends RecyclerView {
                 codeText.setText(detail.getCostCodeDescription());
 
                 String quantity;
-                // A null quantity shows a fixed string. Otherwise the number and work type are
+                // A null quantity shows a fixed string. Otherwise the number and its units are
                 // formatted in the default locale.
                 if (detail.getQuantity() == null) {
                     quantity = context.getString(2132017997);
                 } else {
-                    quantity = String.format(Locale.getDefault(), "%1$s %2$s", NetworkUtils.decimalFormat.format(detail.getQuantity()), detail.getWorkType());
+                    quantity = String.format(Locale.getDefault(), "%1$s %2$s", NetworkUtils.decimalFormat.format(detail.getQuantity()), detail.getUnits());
                 }
 
                 deleteButton.setText(quantity);
