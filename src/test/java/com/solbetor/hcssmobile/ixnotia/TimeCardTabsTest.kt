@@ -245,8 +245,8 @@ class TimeCardTabsTest {
         val list = grid.binding!!.timeCardView.findViewById<android.view.ViewGroup>(R.id.quantity_list)
         fun tm(code: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { code in texts(it) }
             ?.findViewById<com.solbetor.hcssmobile.ixnotia.view.IndicatorTextView>(R.id.step_second_indicator)
-        idleUntil { list.measure(0, 0); list.layout(0, 0, 2000, 1000); tm("2 Haul") != null && tm("No quantity") != null }
-        val (tmCode, other) = tm("2 Haul")!! to tm("No quantity")!!
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 2000, 1000); tm("2 CY") != null && tm("No quantity") != null }
+        val (tmCode, other) = tm("2 CY")!! to tm("No quantity")!!
 
         assertEquals(List(2) { app.getString(R.string.indicator_tm) }, listOf(tmCode, other).map { it.text.toString() })
         // each cost code's six chips show their whole word on one line within the chip
@@ -570,6 +570,36 @@ class TimeCardTabsTest {
         b.periodSpinner.setSelection(0)
         settle()
         assertEquals(listOf("06:00 AM", "02:00 PM", "08h 00m"), shown(b.actionEightButton, b.actionSevenButton, b.noteOneText))
+        screen.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 72: the schedule tab shows the worker's hours on the card (his 8 regular hours) and, with a piece of equipment he
+     * operates, his breaks taken as picked (break 1 Yes, break 2 No), not break 2 and his equipment count.
+     */
+    @Test
+    fun scheduleTabShowsTheWorkersHoursAndTheBreaksTakenAsPicked() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO equipment (guid, master_guid, business_unit_id, code, description, equipment_grouping, is_library, is_active) " +
+            "VALUES ('eq-1', 'eq-1', ?, 'D6', 'Dozer', '', 0, 1)", arrayOf(unitId))
+        db.execSQL("INSERT INTO ixnotia_resource (time_card_id, equipment_id, parent_resource_id, position) " +
+            "SELECT ?, e._id, r._id, 1 FROM equipment e, ixnotia_resource r", arrayOf(cardId))
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        select(activity, R.id.ixnotia_schedule_menu_item)
+        val b = (activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment).binding
+        settle()
+        assertEquals("0/0/8", b.noteTwoText.text.toString())
+
+        b.firstSpinner.setSelection(1)
+        settle()
+        b.secondSpinner.setSelection(2)
+        settle()
+        assertEquals(listOf(1L, 2L), db.query("SELECT break_one, break_two FROM ixnotia_resource WHERE employee_id IS NOT NULL")
+            .use { it.moveToFirst(); listOf(it.getLong(0), it.getLong(1)) })
+        assertEquals(listOf(app.getString(R.string.yes), app.getString(R.string.no)),
+            listOf(b.firstSpinner, b.secondSpinner).map { (it.selectedView as TextView).text.toString() })
         screen.pause().stop().destroy()
     }
 
