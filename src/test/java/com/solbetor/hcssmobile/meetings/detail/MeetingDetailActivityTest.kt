@@ -164,6 +164,27 @@ class MeetingDetailActivityTest {
         assertTrue(fields.timePicker.text.matches(Regex("\\d\\d:\\d\\d")))
     }
 
+    /** P2: a new meeting's job field shows the job it is held on, as the field's list labels it. */
+    @Test
+    fun newMeetingShowsItsJob() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        // a first unit and two of its jobs, synced before; the user works on a job of the second
+        db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val south = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "SOUTH"); put("Description", "SOUTH"); put("IsActive", 1); put("MasterGuid", "bu-0") })
+        for (n in 0..1) db.insert("Job", 0, ContentValues().apply { put("BusinessUnitID", south); put("Code", "9$n"); put("Description", "Old Rd $n"); put("Guid", "hj-0$n"); put("MasterGuid", "j-0$n") })
+        OnJob.choose(app, account)
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val list = openTile("safetymeeting") as MeetingSelectionActivity
+        list.findViewById<View>(R.id.fab).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var opened: Intent? = null
+        idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
+        detail = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup()
+        val job = detail.get().mBinding.contentArea.jobInput
+        idleUntil { job.text.toString() == "100 - Main St" }
+        assertEquals("100 - Main St", job.text.toString())
+    }
+
     /** The topic field's dialog lists the synced type's topic groups and subjects, each row one line high, all at once; two subjects ticked, the meeting screen's topic count reads 2 and its list shows both. */
     @Test
     fun topicDialogShowsEachTopicOnOneLineAndTheCountFollowsTheTicks() {
