@@ -237,9 +237,9 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
     // Column 7 decides noRisk. A stored 0 hides the risk views.
     int noRiskState = cursor.getInt(7);
 
-    nameText.setText(cursor.getString(3));
-    formNameText.setText(cursor.getString(4));
-    locationNotesText.setText(cursor.getString(5));
+    nameText.setText(cursor.getString(4));
+    formNameText.setText(cursor.getString(5));
+    locationNotesText.setText(cursor.getString(3));
     supervisorNotesText.setText(cursor.getString(6));
 
     noRisk = noRiskState == 0;

@@ -85,4 +85,29 @@ class CreateJhaTest {
         idleUntil { !revision().isNullOrEmpty() }
         assertEquals(context.getString(R.string.revision_number, 0), revision())
     }
+
+    /** O2: the summary tab shows the name, form number and location typed on Basic info, each in its own line. */
+    @Test
+    fun summaryShowsTheBasicInfoTyped() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        OnJob.choose(context, SignIn.signIn(context, "crew@example.com"))
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        val first = Robolectric.buildActivity(CreateJha::class.java, opened).setup()
+        idleUntil { first.get().findViewById<android.widget.EditText>(R.id.tilFragmentBasicJhaJobName) != null }
+        for ((field, text) in listOf(R.id.tilFragmentBasicJhaJobName to "Trench crossing", R.id.tilFragmentBasicJhaFormName to "F-12",
+                R.id.tilFragmentBasicJhaLocation to "North gate")) {
+            first.get().findViewById<android.widget.EditText>(field).setText(text)
+        }
+        // left (Basic info keeps what was typed) and opened again
+        first.pause().stop().destroy()
+        val jha = Robolectric.buildActivity(CreateJha::class.java, opened).setup().get()
+
+        jha.findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
+        val shown = { id: Int -> jha.findViewById<android.widget.TextView>(id)?.text?.toString() }
+        idleUntil { shown(R.id.jhaSummaryNameText) == "Trench crossing" }
+        assertEquals(listOf("Trench crossing", "F-12", "North gate"),
+            listOf(R.id.jhaSummaryNameText, R.id.jhaSummaryFormNameText, R.id.jhaSummaryLocationNotesText).map(shown))
+    }
 }
