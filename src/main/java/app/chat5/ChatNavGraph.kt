@@ -259,7 +259,7 @@ class ChatNavGraph(
             if (loading) Text("\u2026", Modifier.padding(horizontal = 16.dp))
             Row(Modifier.fillMaxWidth().padding(8.dp)) {
                 TextButton({ loading = true; pickImage.launch("image/*") }) { Text(stringResource(R.string.gallery)) }
-                TextField(input, sender::setMessageInput, Modifier.weight(1f))
+                TextField(input, sender::setMessageInput, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.chat_message_hint)) })
                 TextButton({
                     editing?.let {
                         client.updateMessage(it.copy(text = input.trim())).enqueue()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CalendarToday
@@ -58,7 +59,7 @@ fun DateCell(
     val colors = MaterialTheme.colorScheme
     Layout(
         modifier = Modifier
-            .size(size)
+            .height(size)
             .clickable { onClick() }
             .semantics(
                 mergeDescendants = false
