@@ -245,6 +245,23 @@ class DateEditingTimeCardTest {
         screen.pause().stop().destroy()
     }
 
+    /** With this device's employee set (pref_employee_id), the add menu's Pay class button opens the pay class dialog on the card. */
+    @Test
+    fun payClassButtonOpensThePayClassDialog() {
+        val seed = seed()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("pref_employee_id", seed.worker).commit()
+        val screen = buildTile("timecard")
+        val activity = screen.get() as CyroLiaActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaFragment
+        idleUntil { fragment.card != null }
+        fragment.binding.deleteFab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PayClassDialog>().single()
+        assertEquals(app.getString(R.string.pay_class_dialog_title), dialog.binding.toolbar.title.toString())
+        idleUntil { dialog.binding.list.visibility == View.VISIBLE || dialog.binding.title.visibility == View.VISIBLE }
+        screen.pause().stop().destroy()
+    }
+
     /** The edit button's equipment dialog puts D6 on the card; D6's row summary on 2010 opens the hour sheet, where 6 hours are saved. */
     private fun addD6With6Hours(activity: CyroLiaActivity, seed: Seed, cardOf: (String) -> View?, shown: () -> Boolean) = with(seed) {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaFragment
