@@ -45,6 +45,7 @@ class JobAnalysisActivityTest {
         backend.load(q + "GetCostCodeSummaryByForeman", """{"ID":"cc-1","JobID":"j-2","Code":"10","Description":"Dig"}""")
 
         val jobs = openTile("productionanalysis") as JobAnalysisActivity
+        assertEquals("Job Analysis", jobs.supportActionBar!!.title.toString())
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val filter = jobs.supportFragmentManager.findFragmentByTag("filter_dialog_tag") as FilterSelectionDialogFragment
         (filter.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -75,6 +76,8 @@ class JobAnalysisActivityTest {
 
         val analysis = start(shadowOf(details).nextStartedActivity) as CostCodeAnalysisActivity
         val costCode = analysis.supportFragmentManager.fragments.filterIsInstance<CostCodeAnalysisFragment>().first()
+        // each app bar names its screen, not the app
+        assertEquals(listOf("Job Analysis", "Cost code analysis"), listOf(details, analysis).map { it.supportActionBar!!.title.toString() })
         idleUntil { costCode.analysisData != null }
         // the labour hours row (budget, actual) and the labour cost row's budget
         val text = { row: View, id: Int -> row.findViewById<TextView>(id).text.toString() }

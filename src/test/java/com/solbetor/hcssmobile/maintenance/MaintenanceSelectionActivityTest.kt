@@ -128,6 +128,9 @@ class MaintenanceSelectionActivityTest {
         val detail = start(shadowOf(requests).nextStartedActivity) as MaintenanceDetailActivity
         layOut(detail.window.decorView)
 
+        // each app bar names its screen, not the app
+        assertEquals(listOf("Maintenance Requests", "Maintenance Request"),
+            listOf(requests, detail).map { (it as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title.toString() })
         val form = detail.mBinding
         assertEquals(detail.getString(R.string.maintenance_add_photo), form.searchButton.text.toString())
         assertEquals(listOf(R.string.maintenance_description_hint, R.string.label_job, R.string.select_equipment).map { detail.getString(it) },

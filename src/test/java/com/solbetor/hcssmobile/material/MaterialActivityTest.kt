@@ -67,6 +67,8 @@ class MaterialActivityTest {
                 put("Code", if (parent.isEmpty()) "TAGS" else "OT"); put("Description", if (parent.isEmpty()) "Tags" else "Overtime pour")
             }
         }.toTypedArray())
+        // the app bar names the screen, not the app
+        assertEquals("Material", activity.supportActionBar!!.title.toString())
         val detail = open(activity)
         detail.viewBinding!!.input7.setText("12")
         assertEquals("Select a tag", detail.viewBinding!!.backButton.text.toString())
