@@ -51,6 +51,8 @@ class PhotoActivityTest {
             val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
             val photos = openTile("photo") as PhotoActivity
+            // the app bar names the screen, not the app
+            assertEquals("Photos", photos.supportActionBar!!.title.toString())
             photos.selectionFragment!!.binding!!.secondFab.performClick()
             val shadow = shadowOf(photos)
             shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
