@@ -108,4 +108,21 @@ class ObservationActivityTest {
         assertEquals(listOf("Name", "Email", "Description"), listOf(activity.binding.nameLayout.hint, activity.binding.emailLayout.hint,
             activity.binding.descriptionInput.hint).map { it.toString() })
     }
+
+    /** R1: a negative observation's six type buttons read the rate each sets (0 to 5); the one tapped stands on the draft. */
+    @Test
+    fun negativeTypeButtonsReadTheRateTheySet() {
+        val account = SignIn.signIn(app, "crew@example.com")
+        com.solbetor.hcssmobile.OnJob.choose(app, account)
+        val activity = startSignedIn(ObservationActivity::class.java)
+        idleUntil { activity.draft != null }
+        activity.binding.toggleOffButton.performClick()
+        idleUntil { activity.binding.typeRowOne.visibility == android.view.View.VISIBLE }
+        val b = activity.binding
+        val buttons = listOf(b.firstTypeButton, b.secondTypeButton, b.thirdTypeButton, b.fourthTypeButton, b.fifthTypeButton, b.sixthTypeButton)
+        assertEquals(listOf("0", "1", "2", "3", "4", "5"), buttons.map { it.text.toString() })
+        buttons.first { it.text.toString() == "3" }.performClick()
+        idleUntil { activity.draft!!.riskRate == 3 }
+        assertEquals(3, activity.draft!!.riskRate)
+    }
 }
