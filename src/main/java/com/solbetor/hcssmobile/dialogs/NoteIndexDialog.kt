@@ -437,6 +437,8 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
             titleText.setOnClickListener(ActionClickListener4(this, 5))
             binding.primaryButton.setOnClickListener(ActionClickListener4(this, 5))
             binding.actionButton.setOnClickListener(ActionClickListener4(this, 5))
+            binding.actionButton.setImageResource(R.drawable.material_add_word)
+            binding.actionButton.contentDescription = context.getString(R.string.common_add)
             actionButton.setOnClickListener { detachPhrase() }
         }
 

@@ -227,6 +227,7 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 								)
 							)
 						}
+						binding.actionButton.contentDescription = getString(R.string.edit)
 						binding.actionButton.setOnClickListener {
 							startActivity(
 								NoteIndexEditActivity.createActivity(

@@ -429,6 +429,8 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
             binding.actionButton.setOnClickListener(
                 ActionClickListener3(this, 0)
             )
+            binding.actionButton.setImageResource(R.drawable.material_remove_word)
+            binding.actionButton.contentDescription = binding.root.context.getString(R.string.remove)
         }
 
         /**

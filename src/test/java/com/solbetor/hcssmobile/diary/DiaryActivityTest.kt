@@ -87,6 +87,29 @@ class DiaryActivityTest {
         }
     }
 
+    /**
+     * E1 on a phone: a phrase row of the diary's note-index picker shows its edit button (a small placeholder, not a
+     * full-width bar) named Edit; a tap on it opens the phrase's edit screen.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun pickersEditButtonSaysWhatItDoesOnAPhone() {
+        onDiaryWithPhrases { diary ->
+            diary.binding.submitButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = diary.supportFragmentManager.findFragmentByTag("tag_note_index_picker") as DiaryNoteIndexDialog
+            idleUntil { picker.mAdapter.itemCount == 2 }
+            val root = picker.dialog!!.window!!.decorView
+            layOut(root)
+            val edit = (picker.mBinding.list.findViewHolderForAdapterPosition(1) as DiaryNoteIndexDialog.NoteIndexAdapter.PhraseViewHolder).binding.actionButton
+            assertEquals(diary.getString(R.string.edit), edit.contentDescription)
+            assertFalse(shown(edit).isEmpty)
+            assertTrue(edit.width < root.width / 2)
+            tap(root, edit)
+            assertEquals(NoteIndexEditActivity::class.java.name, shadowOf(diary).nextStartedActivity.component!!.className)
+        }
+    }
+
     /** The diary's quick-phrase button opens the phrase picker, whose rows are the synced header and phrase. */
     @Test
     fun quickPhraseButtonShowsPhraseRows() {

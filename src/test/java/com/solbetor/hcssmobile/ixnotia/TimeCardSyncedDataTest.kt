@@ -140,13 +140,24 @@ class TimeCardSyncedDataTest {
         holder.actionButton.performClick()
 
         var tagged = emptyList<String>()
-        idleUntil {
-            tagged = app.contentResolver.query(com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.QuantityTagUris.quantityTagUri,
+        val tags = {
+            app.contentResolver.query(com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.QuantityTagUris.quantityTagUri,
                 arrayOf("tag_guid"), "quantity_id=?", arrayOf(quantityId.toString()), null)!!
                 .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-            tagged.isNotEmpty()
         }
+        idleUntil { tagged = tags(); tagged.isNotEmpty() }
         assertEquals(listOf("t-1"), tagged)
+
+        // the row's remove button, named Remove, takes the tag off again
+        var remove: View? = null
+        idleUntil {
+            remove = shown(picker.binding.itemList, TextView::class.java, "PPE - Hard hats")
+                ?.let { picker.binding.itemList.findContainingViewHolder(it)!!.itemView.findViewById(R.id.action_button) }
+            remove != null
+        }
+        assertEquals(app.getString(R.string.remove), remove!!.contentDescription)
+        remove!!.performClick()
+        idleUntil { tags().isEmpty() }
     }
 
     /** D6: the job's review item from the core sync flags the card (no quantity entered) on its Warnings tab. */

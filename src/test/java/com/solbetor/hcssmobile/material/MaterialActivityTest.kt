@@ -82,6 +82,8 @@ class MaterialActivityTest {
                 .firstOrNull { it.text.toString() == "OT - Overtime pour" }
             tag != null
         }
+        // the tag's row names its second add button too
+        assertEquals(app.getString(R.string.common_add), (tag!!.parent as android.view.View).findViewById<android.view.View>(R.id.action_button).contentDescription)
         tag!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(picker.isAdded)
