@@ -18,6 +18,7 @@ import com.solbetor.hcssmobile.start
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +46,9 @@ class JobAnalysisActivityTest {
         backend.load(q + "GetCostCodeSummaryByForeman", """{"ID":"cc-1","JobID":"j-2","Code":"10","Description":"Dig"}""")
 
         val jobs = openTile("productionanalysis") as JobAnalysisActivity
-        assertEquals("Job Analysis", jobs.supportActionBar!!.title.toString())
+        // only the list's own toolbar (its title and up arrow), no window action bar above it
+        assertNull(jobs.supportActionBar)
+        assertEquals("Job Analysis", jobs.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val filter = jobs.supportFragmentManager.findFragmentByTag("filter_dialog_tag") as FilterSelectionDialogFragment
         (filter.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
