@@ -119,10 +119,34 @@ class ChatChannelsTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun theChannelListShowsTheUsersChannels() {
+    /** Waits until no node shows [text], the chat's background state applied as in waitForText. */
+    private fun waitForNoText(text: String) = compose.waitUntil(10_000) {
+        Snapshot.sendApplyNotifications()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+    }
+
+    /** The crew topic on the chat server, the user (u1) and Sam (u2) its members. */
+    private fun crewTopic() {
         ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
             members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+    }
+
+    /** A long press on the node showing [text], then its option [option] tapped once shown. */
+    private fun pickOption(text: String, option: String) {
+        compose.onNodeWithText(text).performTouchInput { longClick() }
+        waitForText(option)
+        compose.onNodeWithText(option).performClick()
+    }
+
+    /** [text] typed in the composer and sent. */
+    private fun send(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithText("Send").performClick()
+    }
+
+    @Test
+    fun theChannelListShowsTheUsersChannels() {
+        crewTopic()
         ChatServer.channels["topic:office"] = Channel(id = "office", type = "topic", name = "Office",
             members = listOf(Member(User(id = "u2"))))
 
@@ -135,37 +159,29 @@ class ChatChannelsTest {
     /** T4: a long press on a channel opens its options; Leave, confirmed, takes the user off its members and the channel off the list. */
     @Test
     fun leavingAChannelFromItsOptionsTakesItOffTheList() {
-        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
-            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        crewTopic()
         openChat()
         waitForText("Crew")
 
-        compose.onNodeWithText("Crew").performTouchInput { longClick() }
-        waitForText("Leave topic")
-        compose.onNodeWithText("Leave topic").performClick()
+        pickOption("Crew", "Leave topic")
         waitForText("Leave")
         compose.onNodeWithText("Leave").performClick()
 
-        compose.waitUntil(10_000) {
-            Snapshot.sendApplyNotifications()
-            compose.onAllNodesWithText("Crew").fetchSemanticsNodes().isEmpty()
-        }
+        waitForNoText("Crew")
         assertEquals(listOf("u2"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id })
     }
 
     /** T3: a tapped channel opens its messages; a message typed and sent is on the server and shows in the list. */
     @Test
     fun aMessageSentInAChannelShowsInItsList() {
-        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
-            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        crewTopic()
         ChatServer.users["u1"] = User(id = "u1", name = "Pat Doe")
         openChatFromDashboard()
         waitForText("Crew")
 
         compose.onNodeWithText("Crew").performClick()
         waitForText("Send")
-        compose.onNode(hasSetTextAction()).performTextInput("Pour at noon")
-        compose.onNodeWithText("Send").performClick()
+        send("Pour at noon")
 
         waitForText("Pat Doe: Pour at noon")
         assertEquals(listOf("Pour at noon"), ChatServer.messages["topic:crew"]!!.map { it.text })
@@ -173,8 +189,7 @@ class ChatChannelsTest {
 
     /** Opens the crew topic, holding Sam's message (or the author's), from the dashboard's chat icon. */
     private fun openCrew(author: User = User(id = "u2", name = "Sam Roe"), vararg replies: Message): ChatActivity {
-        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
-            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        crewTopic()
         ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Pour at noon", user = author, replyCount = replies.size), *replies)
         val chat = openChatFromDashboard()
         waitForText("Crew")
@@ -188,9 +203,7 @@ class ChatChannelsTest {
     fun aReactionPickedInAMessagesOptionsIsOnTheServer() {
         openCrew()
 
-        compose.onNodeWithText("Sam Roe: Pour at noon").performTouchInput { longClick() }
-        waitForText("\uD83D\uDC4D")
-        compose.onNodeWithText("\uD83D\uDC4D").performClick()
+        pickOption("Sam Roe: Pour at noon", "\uD83D\uDC4D")
 
         waitForText("Sam Roe: Pour at noon \uD83D\uDC4D 1")
         assertEquals(listOf("like" to "u1"), ChatServer.messages["topic:crew"]!![0].latestReactions.map { it.type to it.userId })
@@ -201,11 +214,8 @@ class ChatChannelsTest {
     fun aReplyFromAMessagesOptionsIsSentInItsThread() {
         openCrew()
 
-        compose.onNodeWithText("Sam Roe: Pour at noon").performTouchInput { longClick() }
-        waitForText("Reply")
-        compose.onNodeWithText("Reply").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("On it")
-        compose.onNodeWithText("Send").performClick()
+        pickOption("Sam Roe: Pour at noon", "Reply")
+        send("On it")
 
         waitForText("Sam Roe: Pour at noon \u21aa 1")
         assertEquals("On it" to "m1", ChatServer.messages["topic:crew"]!![1].let { it.text to it.parentId })
@@ -234,11 +244,8 @@ class ChatChannelsTest {
         compose.onNodeWithText("Sam Roe: Pour at noon \u21aa 1").performClick()
         waitForText("Sam Roe: On it")
 
-        compose.onNodeWithText("Sam Roe: On it").performTouchInput { longClick() }
-        waitForText("Reply")
-        compose.onNodeWithText("Reply").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Bring the vibrator")
-        compose.onNodeWithText("Send").performClick()
+        pickOption("Sam Roe: On it", "Reply")
+        send("Bring the vibrator")
 
         waitForText("Pat Doe: Bring the vibrator")
         assertEquals("m1", ChatServer.messages["topic:crew"]!!.single { it.text == "Bring the vibrator" }.parentId)
@@ -249,12 +256,9 @@ class ChatChannelsTest {
     fun anEditFromAMessagesOptionsUpdatesItOnTheServer() {
         openCrew(User(id = "u1", name = "Pat Doe"))
 
-        compose.onNodeWithText("Pat Doe: Pour at noon").performTouchInput { longClick() }
-        waitForText("Edit")
-        compose.onNodeWithText("Edit").performClick()
+        pickOption("Pat Doe: Pour at noon", "Edit")
         compose.onNode(hasSetTextAction()).performTextClearance()
-        compose.onNode(hasSetTextAction()).performTextInput("Pour at one")
-        compose.onNodeWithText("Send").performClick()
+        send("Pour at one")
 
         waitForText("Pat Doe: Pour at one")
         assertEquals(listOf("Pour at one"), ChatServer.messages["topic:crew"]!!.map { it.text })
@@ -265,9 +269,7 @@ class ChatChannelsTest {
     fun aPinFromAMessagesOptionsMarksItPinned() {
         openCrew()
 
-        compose.onNodeWithText("Sam Roe: Pour at noon").performTouchInput { longClick() }
-        waitForText("Pin")
-        compose.onNodeWithText("Pin").performClick()
+        pickOption("Sam Roe: Pour at noon", "Pin")
 
         waitForText("Sam Roe: Pour at noon \uD83D\uDCCC")
         assertTrue(ChatServer.messages["topic:crew"]!![0].pinned)
@@ -332,32 +334,25 @@ class ChatChannelsTest {
     fun managingMembersAddsAndRemovesThemOnTheServer() {
         ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
         ChatServer.users["u3"] = User(id = "u3", name = "Lee Fox", teams = listOf("company"))
-        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
-            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        crewTopic()
         openChatFromDashboard()
         waitForText("Crew")
 
-        compose.onNodeWithText("Crew").performTouchInput { longClick() }
-        waitForText("Manage members")
-        compose.onNodeWithText("Manage members").performClick()
+        pickOption("Crew", "Manage members")
         waitForText("Lee Fox")
         compose.onNodeWithText("Lee Fox").performClick()
         compose.onNodeWithText("Sam Roe").performClick()
         compose.onNodeWithText("Save").performClick()
 
         // saved once the dialog closes
-        compose.waitUntil(10_000) {
-            Snapshot.sendApplyNotifications()
-            compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty()
-        }
+        waitForNoText("Save")
         assertEquals(setOf("u1", "u3"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id }.toSet())
     }
 
     /** T2: text typed in the channel list's search finds a message of the user's channel; tapping it opens the channel. */
     @Test
     fun searchFindsAMessageAndOpensItsChannel() {
-        ChatServer.channels["topic:crew"] = Channel(id = "crew", type = "topic", name = "Crew",
-            members = listOf(Member(User(id = "u1")), Member(User(id = "u2"))))
+        crewTopic()
         ChatServer.messages["topic:crew"] = mutableListOf(Message(id = "m1", cid = "topic:crew", text = "Rebar arrives Monday", user = User(id = "u2", name = "Sam")))
         openChatFromDashboard()
         waitForText("Crew")
