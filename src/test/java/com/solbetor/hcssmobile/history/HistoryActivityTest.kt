@@ -54,29 +54,42 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 class HistoryActivityTest {
 
-    /** E5: the dashboard's history button opens the calendar; the day's diary, tapped, reopens in the diary screen. */
-    @Test
-    fun historyButtonReopensThePastDiary() {
+    /** Signed in on a job (OnJob), WorkManager set up for tests, and the job's diary of the day [daysAgo] before the current date stored; returns the job and that day. */
+    private fun onJobWithDiary(daysAgo: Long): Pair<Long, String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val account = SignIn.signIn(app)
         val job = OnJob.choose(app, account)
-        val day = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().minusDays(1).toString()
+        val day = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().minusDays(daysAgo).toString()
         runBlocking {
             DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, job, 0L, day,
                 workingConditions = "Sunny", note = "Poured the east footing", weatherIconName = null,
                 lastEditTimeStamp = 1L, lastSyncTimeStamp = 0L))
         }
+        return job to day
+    }
 
+    /** The dashboard's history button tapped; the intent it starts the calendar with. */
+    private fun historyIntent(): Intent {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         shadowOf(dashboard).clickMenuItem(R.id.action_history)
-        val history = start(shadowOf(dashboard).nextStartedActivity) as HistoryActivity
+        return shadowOf(dashboard).nextStartedActivity
+    }
+
+    /** The views with a click listener in [view]'s tree (a module row's day cells). */
+    private fun cells(view: View): List<View> = if (view.hasOnClickListeners()) listOf(view)
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cells(group.getChildAt(it)) } } ?: emptyList()
+
+    /** E5: the dashboard's history button opens the calendar; the day's diary, tapped, reopens in the diary screen. */
+    @Test
+    fun historyButtonReopensThePastDiary() {
+        val (_, day) = onJobWithDiary(1)
+
+        val history = start(historyIntent()) as HistoryActivity
         val list = history.mBinding.eventList
         idleUntil { history.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY] != null }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // the day cells of the module rows: only the day with the diary opens something
-        fun cells(view: android.view.View): List<android.view.View> = if (view.hasOnClickListeners()) listOf(view)
-            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cells(group.getChildAt(it)) } } ?: emptyList()
         cells(list).forEach { it.performClick() }
 
         val opened = shadowOf(history).nextStartedActivity
@@ -134,15 +147,11 @@ class HistoryActivityTest {
             val photo = one("SELECT _id FROM photo")
             val request = one("SELECT _id FROM maintenance_request")
 
-            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-            shadowOf(dashboard).clickMenuItem(R.id.action_history)
-            val history = start(shadowOf(dashboard).nextStartedActivity) as HistoryActivity
+            val history = start(historyIntent()) as HistoryActivity
             val modules = listOf(HistoryModule.PHOTO, HistoryModule.JHA, HistoryModule.MAINTENANCE)
             idleUntil { modules.all { history.mCalendarIconAdapter.groupedItems[it] != null } }
             val list = history.mBinding.eventList
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            fun cells(view: View): List<View> = if (view.hasOnClickListeners()) listOf(view)
-                else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cells(group.getChildAt(it)) } } ?: emptyList()
             // each module's row: its day with an entry tapped; the screen it opens and the record it names
             val opened = modules.map { module ->
                 val row = list.findViewHolderForAdapterPosition(history.mCalendarIconAdapter.groupedItems.keys.indexOf(module))!!.itemView
@@ -165,23 +174,12 @@ class HistoryActivityTest {
     /** E5: expanded and collapsed twice from its header, the calendar's rows still show today's diary and material. */
     @Test
     fun headerTogglesKeepTheSelectedWeeksRows() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val account = SignIn.signIn(app)
-        val job = OnJob.choose(app, account)
-        val today = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().toString()
-        runBlocking {
-            DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, job, 0L, today,
-                workingConditions = "Sunny", note = "Poured the east footing", weatherIconName = null,
-                lastEditTimeStamp = 1L, lastSyncTimeStamp = 0L))
-        }
+        val (job, today) = onJobWithDiary(0)
         // as the add-material dialog stores an entry
-        app.contentResolver.insert(MaterialContract.MaterialEntryContract.contentUri,
+        ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.insert(MaterialContract.MaterialEntryContract.contentUri,
             ContentValues().apply { put("material_template_id", 1L); put("job_id", job); put("date", today) })
 
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        shadowOf(dashboard).clickMenuItem(R.id.action_history)
-        val controller = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+        val controller = Robolectric.buildActivity(HistoryActivity::class.java, historyIntent()).setup()
         val history = controller.get()
         val header = history.mBinding.monthText
         fun arrow() = header.compoundDrawablesRelative[2]?.constantState
@@ -200,20 +198,9 @@ class HistoryActivityTest {
     @Test
     @Config(qualifiers = PHONE)
     fun moduleRowsNameSitsBesideTheDaysOnAPhone() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val account = SignIn.signIn(app)
-        val job = OnJob.choose(app, account)
-        val today = AccountStoreProvider(app).getConfigStoreFor(account).getCurrentDate().toString()
-        runBlocking {
-            DependencyInjector.get(app).databaseManager().getDatabase(account).diaryDao().insert(Diary(null, 1L, job, 0L, today,
-                workingConditions = "Sunny", note = "Poured the east footing", weatherIconName = null,
-                lastEditTimeStamp = 1L, lastSyncTimeStamp = 0L))
-        }
+        onJobWithDiary(0)
 
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        shadowOf(dashboard).clickMenuItem(R.id.action_history)
-        val history = start(shadowOf(dashboard).nextStartedActivity) as HistoryActivity
+        val history = start(historyIntent()) as HistoryActivity
         idleUntil { history.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY] != null }
         layOut(history.window.decorView)
 
