@@ -175,12 +175,7 @@ class MeetingDetailActivityTest {
         OnJob.choose(app, account)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         val list = openTile("safetymeeting") as MeetingSelectionActivity
-        list.findViewById<View>(R.id.fab).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var opened: Intent? = null
-        idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
-        detail = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup()
-        val job = detail.get().mBinding.contentArea.jobInput
+        val job = addMeeting(list).mBinding.contentArea.jobInput
         idleUntil { job.text.toString() == "100 - Main St" }
         assertEquals("100 - Main St", job.text.toString())
     }
@@ -204,19 +199,8 @@ class MeetingDetailActivityTest {
             setup("MeetingSubject", "tp-5", "g-2", "Tag lines")).joinToString() + "]")
         val list = openTile("safetymeeting") as MeetingSelectionActivity
         TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-        list.findViewById<View>(R.id.fab).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var opened: Intent? = null
-        idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
-        detail = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup()
-        val screen = detail.get()
-        idleUntil { screen.meeting != null && screen.mBinding.appBar.saveButton.visibility == View.VISIBLE }
-        val type = screen.mBinding.contentArea.container
-        type.showDropDown()
-        idleUntil { type.adapter.count > 0 }
-        type.listSelection = 0
-        type.performCompletion()
-        idleUntil { screen.meeting?.meetingTypeGuid == "type-1" }
+        val screen = addMeeting(list)
+        pickFirstType(screen)
 
         screen.mBinding.contentArea.sideMenu.performClick()
         idleUntil { screen.supportFragmentManager.findFragmentByTag("tag_topic_dialog") != null }
@@ -256,24 +240,32 @@ class MeetingDetailActivityTest {
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
         list = openTile("safetymeeting") as MeetingSelectionActivity
+        val screen = addMeeting(list)
+        pickFirstType(screen)
+        screen.mBinding.contentArea.sideMenu.performClick()
+        tickFirstRow(screen, "tag_topic_dialog", R.id.recycler_view, 1)
+        return screen
+    }
+
+    /** The list's add button tapped and the date picker's OK: the meeting screen it opens, under [detail]. */
+    private fun addMeeting(list: MeetingSelectionActivity): MeetingDetailActivity {
         list.findViewById<View>(R.id.fab).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var opened: Intent? = null
         idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
         detail = Robolectric.buildActivity(MeetingDetailActivity::class.java, opened).setup()
-        val screen = detail.get()
-        idleUntil { screen.meeting != null && screen.mBinding.appBar.saveButton.visibility == View.VISIBLE }
+        return detail.get()
+    }
 
+    /** Once the new meeting is loaded, the type field's first type picked from its drop-down (type-1). */
+    private fun pickFirstType(screen: MeetingDetailActivity) {
+        idleUntil { screen.meeting != null && screen.mBinding.appBar.saveButton.visibility == View.VISIBLE }
         val type = screen.mBinding.contentArea.container
         type.showDropDown()
         idleUntil { type.adapter.count > 0 }
         type.listSelection = 0
         type.performCompletion()
         idleUntil { screen.meeting?.meetingTypeGuid == "type-1" }
-        screen.mBinding.contentArea.sideMenu.performClick()
-        tickFirstRow(screen, "tag_topic_dialog", R.id.recycler_view, 1)
-        return screen
     }
 
     /** Ticks the row at [row] of the list in the dialog shown under [tag], once its rows are in. */
