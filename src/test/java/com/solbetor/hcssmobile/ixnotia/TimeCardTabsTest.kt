@@ -285,8 +285,7 @@ class TimeCardTabsTest {
         // two more rows of the cost code with no quantity entered: three missing-quantity warnings
         db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity")
         db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT time_card_id, cost_code_id FROM ixnotia_quantity LIMIT 1")
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
+        val activity = openCardFromTile()
         select(activity, R.id.ixnotia_warnings_menu_item)
 
         val list = (activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as WarningsFragment).binding.warningsList
@@ -326,8 +325,7 @@ class TimeCardTabsTest {
         DependencyInjector.get(app).databaseManager().getWritableDatabase(account).insert("ixnotia_signature_questions", 0, ContentValues().apply {
             put("guid", "q-1"); put("question", "Any injuries today?"); put("is_yes_no", 1); put("slot", 1); put("business_unit_id", unitId)
         })
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
+        val activity = openCardFromTile()
         activity.findViewById<View>(R.id.ixnotia_signature_menu_item).performClick()
         settle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
@@ -347,8 +345,7 @@ class TimeCardTabsTest {
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
         online()
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
+        val activity = openCardFromTile()
 
         pushFromMenu(activity)
 
@@ -378,43 +375,35 @@ class TimeCardTabsTest {
      * the backend, and the T&M report first asks for its cost codes.
      */
     @Test
-    fun reportMenuReachesTheHoursAndTMReports() {
-        val backend = BackendServer.start()
-        try {
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            online()
-            val totals = """{"Total":"8","WorkedToday":"8","OtherToday":"0","WorkedWeek":"8","OtherWeek":"0"}"""
-            backend.load("timecards/hours", """{"StartOfWeek":"2024-05-06","Totals":$totals,
-                "Employees":[{"Employee":"Sam Worker","Totals":$totals,"JobHours":[{"Job":"100","Totals":$totals}]}]}""")
-            val activity = openTimeCard()
-            shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
-            val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-            val spinner = report.findViewById<android.widget.Spinner>(R.id.spinner)
+    fun reportMenuReachesTheHoursAndTMReports() = withBackend { backend ->
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        online()
+        val totals = """{"Total":"8","WorkedToday":"8","OtherToday":"0","WorkedWeek":"8","OtherWeek":"0"}"""
+        backend.load("timecards/hours", """{"StartOfWeek":"2024-05-06","Totals":$totals,
+            "Employees":[{"Employee":"Sam Worker","Totals":$totals,"JobHours":[{"Job":"100","Totals":$totals}]}]}""")
+        val activity = openTimeCard()
+        val report = openReport(activity)
+        val spinner = report.findViewById<android.widget.Spinner>(R.id.spinner)
 
-            spinner.setSelection(1)
-            settle()
-            assertTrue(report.supportFragmentManager.findFragmentByTag("tag_report_fragment") is HoursReportFragment)
-            val list = (report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment).binding!!.recyclerView
-            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); texts(list).contains("Sam Worker") }
-            assertTrue(texts(list).containsAll(listOf("Sam Worker", "100", "8")))
-            val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment
-            assertEquals("Week of 05/06", fragment.binding!!.messageText.text.toString())
+        spinner.setSelection(1)
+        settle()
+        assertTrue(report.supportFragmentManager.findFragmentByTag("tag_report_fragment") is HoursReportFragment)
+        val list = (report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment).binding!!.recyclerView
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); texts(list).contains("Sam Worker") }
+        assertTrue(texts(list).containsAll(listOf("Sam Worker", "100", "8")))
+        val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment
+        assertEquals("Week of 05/06", fragment.binding!!.messageText.text.toString())
 
-            spinner.setSelection(2)
-            settle()
-            assertTrue(report.supportFragmentManager.fragments.any { it is TMDialog })
-        } finally {
-            backend.stop()
-        }
+        spinner.setSelection(2)
+        settle()
+        assertTrue(report.supportFragmentManager.fragments.any { it is TMDialog })
     }
 
     /** D9: the T&M report opens for a picked cost code; its draw-signature item takes the foreman's drawn signature. */
     @Test
     fun tmReportOpensForAPickedCostCodeAndTakesADrawnSignature() {
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
-        shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
-        val report = start(shadowOf(activity).nextStartedActivity) as ReportActivity
+        val activity = openCardFromTile()
+        val report = openReport(activity)
         report.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2, true)
         settle()
         val dialog = report.supportFragmentManager.fragments.filterIsInstance<TMDialog>().single()
@@ -471,11 +460,8 @@ class TimeCardTabsTest {
         fun times(vararg t: Long?) = db.update("ixnotia_resource", 0, ContentValues().apply { put("start_time", t[0]); put("end_time", t[1]) }, null, null)
         fun stored() = db.query("SELECT start_time, end_time FROM ixnotia_resource").use { it.moveToFirst(); listOf(it.getLong(0), it.getLong(1)) }
         times(start, end)
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
-        select(activity, R.id.ixnotia_schedule_menu_item)
-        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
-        settle()
+        val activity = openCardFromTile()
+        val fragment = scheduleTab(activity)
         // the resource picker shows the worker's code and name
         assertEquals(listOf("E7", "Sam Worker"), listOf(R.id.title_text, R.id.subtitle_text)
             .map { fragment.binding.periodSpinner.selectedView.findViewById<android.widget.TextView>(it).text.toString() })
@@ -512,11 +498,8 @@ class TimeCardTabsTest {
         db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) " +
             "SELECT 'g-2', 'e-2', business_unit_id, 'E8', 'Lee Helper', 0, 1, 1 FROM employee WHERE code = 'E7'")
         db.execSQL("INSERT INTO ixnotia_resource (time_card_id, employee_id, position) SELECT ?, _id, 1 FROM employee WHERE code = 'E8'", arrayOf(cardId))
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
-        select(activity, R.id.ixnotia_schedule_menu_item)
-        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
-        settle()
+        val activity = openCardFromTile()
+        val fragment = scheduleTab(activity)
 
         assertEquals(listOf("07:00 AM", "03:00 PM"), listOf(fragment.binding.actionEightButton, fragment.binding.actionSevenButton).map { it.text.toString() })
         assertEquals(listOf("12:00 PM", "01:00 PM"), listOf(fragment.binding.actionTwoButton, fragment.binding.actionFourButton).map { it.text.toString() })
@@ -546,9 +529,7 @@ class TimeCardTabsTest {
         val screen = buildTile("timecard")
         val activity = screen.get() as CyroLiaActivity
         idleUntil { activity.timeCardData != null }
-        select(activity, R.id.ixnotia_schedule_menu_item)
-        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
-        settle()
+        val fragment = scheduleTab(activity)
         val b = fragment.binding
         fun shown(vararg views: TextView) = views.map { it.text.toString() }
         b.periodSpinner.setSelection(1)
@@ -703,8 +684,7 @@ class TimeCardTabsTest {
         db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
         storeEquipmentAndFuelTypes()
         online()
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
+        val activity = openCardFromTile()
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         saveFuelReading(grid, "B11", "F5", "DSL", "37.5", "pit top-up")
         saveFuelReading(grid, "D6", "F2", "B20", "12", "shop fill")
@@ -724,94 +704,79 @@ class TimeCardTabsTest {
      * own submit is as before.
      */
     @Test
-    fun fuelReadingsPushedWithTheCardReachTheBackendAsFuelEvents() {
-        val backend = BackendServer.start()
-        try {
-            val fuel = pushTwoFuelReadings(backend)
-            assertEquals(listOf(TransmissionStatus.PENDING, TransmissionStatus.PENDING), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
+    fun fuelReadingsPushedWithTheCardReachTheBackendAsFuelEvents() = withBackend { backend ->
+        val fuel = pushTwoFuelReadings(backend)
+        assertEquals(listOf(TransmissionStatus.PENDING, TransmissionStatus.PENDING), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
 
-            TestListenableWorkerBuilder<TimeCardSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-            val events = backend.received("events/fuel").map { com.google.gson.JsonParser.parseString(it).asJsonObject }
-            val readings = events.map { com.google.gson.JsonParser.parseString(it["Data"].asString).asJsonObject["Data"].asJsonObject }
-                .associate { it["toCode"].asString to listOf("fromCode", "fuelType", "amount", "notes", "jobCode", "foremanCode").map { key -> it[key].asString } }
-            assertEquals(mapOf("B11" to listOf("F5", "DSL", "37.5", "pit top-up", "100", "F1"), "D6" to listOf("F2", "B20", "12", "shop fill", "100", "F1")), readings)
-            assertEquals(listOf("100", "100"), events.map { it["JobCode"].asString })
-            assertEquals(listOf(TransmissionStatus.SUCCESSFUL, TransmissionStatus.SUCCESSFUL), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
-            val card = com.google.gson.JsonParser.parseString(backend.received("timecards/submit").single()).asJsonObject["timeCard"].asString
-            assertTrue(card, card.contains(""""rescode":"E7"""") && card.contains(""""cc":[{"slot":0,"hours":"0/0/8"}]"""))
-            assertEquals(TransmissionStatus.SUCCESSFUL, status(cardId, TransmissionType.TIME_CARD))
-        } finally {
-            backend.stop()
-        }
+        TestListenableWorkerBuilder<TimeCardSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        val events = backend.received("events/fuel").map { com.google.gson.JsonParser.parseString(it).asJsonObject }
+        val readings = events.map { com.google.gson.JsonParser.parseString(it["Data"].asString).asJsonObject["Data"].asJsonObject }
+            .associate { it["toCode"].asString to listOf("fromCode", "fuelType", "amount", "notes", "jobCode", "foremanCode").map { key -> it[key].asString } }
+        assertEquals(mapOf("B11" to listOf("F5", "DSL", "37.5", "pit top-up", "100", "F1"), "D6" to listOf("F2", "B20", "12", "shop fill", "100", "F1")), readings)
+        assertEquals(listOf("100", "100"), events.map { it["JobCode"].asString })
+        assertEquals(listOf(TransmissionStatus.SUCCESSFUL, TransmissionStatus.SUCCESSFUL), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
+        val card = com.google.gson.JsonParser.parseString(backend.received("timecards/submit").single()).asJsonObject["timeCard"].asString
+        assertTrue(card, card.contains(""""rescode":"E7"""") && card.contains(""""cc":[{"slot":0,"hours":"0/0/8"}]"""))
+        assertEquals(TransmissionStatus.SUCCESSFUL, status(cardId, TransmissionType.TIME_CARD))
     }
 
     /** Issue 67: the event service answers each fuel event 503: both transfers stay pending; a long press on one in the outbox sends them. */
     @Test
-    fun fuelTransfersLeftPendingByA503AreSentByALongPressInTheOutbox() {
-        val backend = BackendServer.start()
-        try {
-            val fuel = pushTwoFuelReadings(backend)
-            backend.failNext("events/fuel", 503, 2)
-            TestListenableWorkerBuilder<TimeCardSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-            assertEquals(emptyList<String>(), backend.received("events/fuel"))
-            assertEquals(listOf(TransmissionStatus.PENDING, TransmissionStatus.PENDING), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
+    fun fuelTransfersLeftPendingByA503AreSentByALongPressInTheOutbox() = withBackend { backend ->
+        val fuel = pushTwoFuelReadings(backend)
+        backend.failNext("events/fuel", 503, 2)
+        TestListenableWorkerBuilder<TimeCardSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        assertEquals(emptyList<String>(), backend.received("events/fuel"))
+        assertEquals(listOf(TransmissionStatus.PENDING, TransmissionStatus.PENDING), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
 
-            // the outbox (settings, transmission history), its WorkManager with the app's worker factory
-            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-            val settings = Robolectric.buildActivity(com.solbetor.hcssmobile.settings.SettingsActivity::class.java).setup().get()
-            val menu = settings.findViewById<android.view.ViewGroup>(R.id.settingsFragmentContainer).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
-            menu.measure(0, 0); menu.layout(0, 0, 1080, 10000)
-            menu.getChildAt(com.solbetor.hcssmobile.settings.SettingsFragment.Setting.TRANSMISSION.ordinal).performClick()
-            var row: View? = null
-            idleUntil {
-                val list = settings.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-                row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-                    ?.firstOrNull { it.findViewById<TextView>(R.id.title_view)?.text == app.getString(TransmissionType.FUEL_TRANSFER.stringId) }
-                row != null
-            }
-            assertTrue(row!!.performLongClick())
-            idleUntil { backend.received("events/fuel").size == 2 && fuel.values.all { status(it, TransmissionType.FUEL_TRANSFER) == TransmissionStatus.SUCCESSFUL } }
-            assertEquals(listOf("B11", "D6"), backend.received("events/fuel").map {
-                com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(it).asJsonObject["Data"].asString).asJsonObject["Data"].asJsonObject["toCode"].asString }.sorted())
-            assertEquals(listOf(TransmissionStatus.SUCCESSFUL, TransmissionStatus.SUCCESSFUL), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
-        } finally {
-            backend.stop()
+        // the outbox (settings, transmission history), its WorkManager with the app's worker factory
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val settings = Robolectric.buildActivity(com.solbetor.hcssmobile.settings.SettingsActivity::class.java).setup().get()
+        val menu = settings.findViewById<android.view.ViewGroup>(R.id.settingsFragmentContainer).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 10000)
+        menu.getChildAt(com.solbetor.hcssmobile.settings.SettingsFragment.Setting.TRANSMISSION.ordinal).performClick()
+        var row: View? = null
+        idleUntil {
+            val list = settings.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                ?.firstOrNull { it.findViewById<TextView>(R.id.title_view)?.text == app.getString(TransmissionType.FUEL_TRANSFER.stringId) }
+            row != null
         }
+        assertTrue(row!!.performLongClick())
+        idleUntil { backend.received("events/fuel").size == 2 && fuel.values.all { status(it, TransmissionType.FUEL_TRANSFER) == TransmissionStatus.SUCCESSFUL } }
+        assertEquals(listOf("B11", "D6"), backend.received("events/fuel").map {
+            com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(it).asJsonObject["Data"].asString).asJsonObject["Data"].asJsonObject["toCode"].asString }.sorted())
+        assertEquals(listOf(TransmissionStatus.SUCCESSFUL, TransmissionStatus.SUCCESSFUL), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
     }
 
     /** Issue 67: Send all, on the dashboard, for a card whose D6 holds a reading: its fuel transfer is queued under the fuel row, and the sync posts it. */
     @Test
-    fun sendAllQueuesTheFuelTransferUnderItsFuelRowAndTheSyncSendsIt() {
-        val backend = BackendServer.start()
-        try {
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-            db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
-            // the send-all list names the card's job by its description, as the main sync stores it
-            db.execSQL("UPDATE Job SET Description = 'North road'")
-            storeEquipmentAndFuelTypes()
-            val screen = buildTile("timecard")
-            val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
-            saveFuelReading(grid, "D6", "F2", "B20", "12", "shop fill")
-            screen.pause().stop().destroy()
-            val fuelId = db.query("SELECT id FROM equipment_resource_fuel").use { it.moveToFirst(); it.getLong(0) }
+    fun sendAllQueuesTheFuelTransferUnderItsFuelRowAndTheSyncSendsIt() = withBackend { backend ->
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+        // the send-all list names the card's job by its description, as the main sync stores it
+        db.execSQL("UPDATE Job SET Description = 'North road'")
+        storeEquipmentAndFuelTypes()
+        val screen = buildTile("timecard")
+        val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        saveFuelReading(grid, "D6", "F2", "B20", "12", "shop fill")
+        screen.pause().stop().destroy()
+        val fuelId = db.query("SELECT id FROM equipment_resource_fuel").use { it.moveToFirst(); it.getLong(0) }
 
-            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-            val dashboard = Robolectric.buildActivity(com.solbetor.hcssmobile.dashboard.DashboardActivity::class.java).setup().get()
-            shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as com.solbetor.hcssmobile.dashboard.SendAllDialog
-            idleUntil { dialog.viewModel.warnings.value?.size == 1 }
-            (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val dashboard = Robolectric.buildActivity(com.solbetor.hcssmobile.dashboard.DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as com.solbetor.hcssmobile.dashboard.SendAllDialog
+        idleUntil { dialog.viewModel.warnings.value?.size == 1 }
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 
-            idleUntil { status(fuelId, TransmissionType.FUEL_TRANSFER) == TransmissionStatus.SUCCESSFUL }
-            assertEquals(TransmissionStatus.SUCCESSFUL, status(fuelId, TransmissionType.FUEL_TRANSFER))
-            val sent = com.google.gson.JsonParser.parseString(backend.received("events/fuel").single()).asJsonObject
-            assertEquals(listOf("D6", "F2", "B20"), com.google.gson.JsonParser.parseString(sent["Data"].asString).asJsonObject["Data"].asJsonObject
-                .let { data -> listOf("toCode", "fromCode", "fuelType").map { data[it].asString } })
-        } finally {
-            backend.stop()
-        }
+        idleUntil { status(fuelId, TransmissionType.FUEL_TRANSFER) == TransmissionStatus.SUCCESSFUL }
+        assertEquals(TransmissionStatus.SUCCESSFUL, status(fuelId, TransmissionType.FUEL_TRANSFER))
+        val sent = com.google.gson.JsonParser.parseString(backend.received("events/fuel").single()).asJsonObject
+        assertEquals(listOf("D6", "F2", "B20"), com.google.gson.JsonParser.parseString(sent["Data"].asString).asJsonObject["Data"].asJsonObject
+            .let { data -> listOf("toCode", "fromCode", "fuelType").map { data[it].asString } })
     }
 
     /**
@@ -821,46 +786,70 @@ class TimeCardTabsTest {
      * sync then stores the business unit again: the rows are asked for again and shown.
      */
     @Test
-    fun analysisShowsTheRecordsTheSubmitAnswers() {
+    fun analysisShowsTheRecordsTheSubmitAnswers() = withBackend { backend ->
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("INSERT INTO CostCode (JobID, Code, Guid, Description, WorkType, Filter1, Filter2, Filter3, Units) " +
+            "SELECT JobID, '3050', 'cc-2', 'Haul', 'W', '', '', '', 'CY' FROM CostCode WHERE Code = '1010'")
+        db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT ?, ID FROM CostCode WHERE Code = '3050'", arrayOf(cardId))
+        db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+        online()
+        backend.load("timecards/submit?job=100", """[{"CostCode":"1010","BudgetQuantity":300,"IsTM":false,"Unit":"AC",
+            "ActualQuantity":96,"ExpectedValue":0,"ActualValue":0,"Variance":0,"PercentComplete":32,
+            "ToDateTimecardID":"tc-1","ToDateTimecardRevision":1},
+            {"CostCode":"3050","BudgetQuantity":280,"IsTM":false,"Unit":"CY","ActualQuantity":40,"ExpectedValue":0,
+            "ActualValue":0,"Variance":0,"PercentComplete":14.2857,"ToDateTimecardID":"tc-1","ToDateTimecardRevision":1}]""")
+        val activity = openCardFromTile()
+        val report = openReport(activity)
+        settle()
+        val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as AnalysisFragment
+
+        fragment.binding!!.showResultsButton.performClick()
+        val list = fragment.binding!!.resultsList
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+        assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
+
+        // a main sync (the app's worker) stores the business unit and the fuel types: the open analysis asks for its records again
+        backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","businessUnitName":"NORTH",
+            "firstName":"Pat","lastName":"Foreman","employeeCode":"F1","companyName":"Acme"}""")
+        backend.load("unifieddata/businessunits?activeOnly=true", """[{"masterGuid":"bu-1","credentialsGuid":"cr-1","code":"NORTH"}]""")
+        backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
+        backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
+        backend.load("heavyjob/fueltypes", """[{"ID":"f-1","Code":"DSL","Description":"Diesel","IsDeleted":false}]""")
+        TestListenableWorkerBuilder<MainSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); backend.received("timecards/submit").size > 1 && list.childCount > 0 }
+        assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
+    }
+
+    /** Runs [test] with the backend stand-in started, and stops it after. */
+    private fun withBackend(test: (BackendServer) -> Unit) {
         val backend = BackendServer.start()
         try {
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-            db.execSQL("INSERT INTO CostCode (JobID, Code, Guid, Description, WorkType, Filter1, Filter2, Filter3, Units) " +
-                "SELECT JobID, '3050', 'cc-2', 'Haul', 'W', '', '', '', 'CY' FROM CostCode WHERE Code = '1010'")
-            db.execSQL("INSERT INTO ixnotia_quantity (time_card_id, cost_code_id) SELECT ?, ID FROM CostCode WHERE Code = '3050'", arrayOf(cardId))
-            db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
-            online()
-            backend.load("timecards/submit?job=100", """[{"CostCode":"1010","BudgetQuantity":300,"IsTM":false,"Unit":"AC",
-                "ActualQuantity":96,"ExpectedValue":0,"ActualValue":0,"Variance":0,"PercentComplete":32,
-                "ToDateTimecardID":"tc-1","ToDateTimecardRevision":1},
-                {"CostCode":"3050","BudgetQuantity":280,"IsTM":false,"Unit":"CY","ActualQuantity":40,"ExpectedValue":0,
-                "ActualValue":0,"Variance":0,"PercentComplete":14.2857,"ToDateTimecardID":"tc-1","ToDateTimecardRevision":1}]""")
-            val activity = openTile("timecard") as CyroLiaActivity
-            idleUntil { activity.timeCardData != null }
-            shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
-            val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-            settle()
-            val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as AnalysisFragment
-
-            fragment.binding!!.showResultsButton.performClick()
-            val list = fragment.binding!!.resultsList
-            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
-            assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
-
-            // a main sync (the app's worker) stores the business unit and the fuel types: the open analysis asks for its records again
-            backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","businessUnitName":"NORTH",
-                "firstName":"Pat","lastName":"Foreman","employeeCode":"F1","companyName":"Acme"}""")
-            backend.load("unifieddata/businessunits?activeOnly=true", """[{"masterGuid":"bu-1","credentialsGuid":"cr-1","code":"NORTH"}]""")
-            backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
-            backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
-            backend.load("heavyjob/fueltypes", """[{"ID":"f-1","Code":"DSL","Description":"Diesel","IsDeleted":false}]""")
-            TestListenableWorkerBuilder<MainSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-            idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); backend.received("timecards/submit").size > 1 && list.childCount > 0 }
-            assertEquals(listOf("100 ", "Total budget 580.00 · Total actual 136.00 · Sum of the cost codes' % complete 46.3"), texts(list))
+            test(backend)
         } finally {
             backend.stop()
         }
+    }
+
+    /** Opens the time card screen from the dashboard's tile and waits for its card to load. */
+    private fun openCardFromTile(): CyroLiaActivity {
+        val activity = openTile("timecard") as CyroLiaActivity
+        idleUntil { activity.timeCardData != null }
+        return activity
+    }
+
+    /** The schedule tab selected and its fragment, once its reads have run. */
+    private fun scheduleTab(activity: CyroLiaActivity): ScheduleFragment {
+        select(activity, R.id.ixnotia_schedule_menu_item)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as ScheduleFragment
+        settle()
+        return fragment
+    }
+
+    /** The card's menu, View report: the report screen it starts. */
+    private fun openReport(activity: CyroLiaActivity): ReportActivity {
+        shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
+        return start(shadowOf(activity).nextStartedActivity) as ReportActivity
     }
 
     private fun online() {
@@ -881,10 +870,8 @@ class TimeCardTabsTest {
      */
     @Test
     fun analysisFollowsAChangeToItsBusinessUnit() {
-        val activity = openTile("timecard") as CyroLiaActivity
-        idleUntil { activity.timeCardData != null }
-        shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
-        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val activity = openCardFromTile()
+        val report = openReport(activity)
         settle()
         val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as AnalysisFragment
         val room = (DependencyInjector.get(app) as app.injection2.AppComponent).roomDatabase
