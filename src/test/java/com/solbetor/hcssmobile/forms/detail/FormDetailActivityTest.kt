@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import backend.BackendServer
@@ -53,12 +54,15 @@ class FormDetailActivityTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun passengerPhotoAndSignatureAreSaved() {
+    /**
+     * Signed in on a job whose form template asks questions of these answer types, a form of it recorded today; the
+     * form's row tapped on the forms tile's list. Returns the form screen it opens and the account's database.
+     */
+    private fun openTodaysForm(vararg types: String): Pair<FormDetailActivity, SupportSQLiteDatabase> {
         val account = SignIn.signIn(app, "crew@example.com")
         val job = OnJob.choose(app, account)
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-        val form = template(db, job, "PASSENGER_LIST", "ATTACHMENT", "SIGNATURE")
+        val form = template(db, job, *types)
         val today = DateConverter.toTimestamp(OffsetDateTime.now())
         db.insert("recorded_form", 0, ContentValues().apply {
             put("job_id", job); put("form_id", form); put("date", today); put("modified", today)
@@ -70,7 +74,12 @@ class FormDetailActivityTest {
         // the day's header, then the form
         idleUntil { rows.adapter!!.itemCount == 2 }
         rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val detail = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get() to db
+    }
+
+    @Test
+    fun passengerPhotoAndSignatureAreSaved() {
+        val (detail, db) = openTodaysForm("PASSENGER_LIST", "ATTACHMENT", "SIGNATURE")
         val questions = detail.binding.thumbnailList
         idleUntil { questions.adapter!!.itemCount > 3 }
         // the last row holding this view (the section's header row comes first)
@@ -125,20 +134,7 @@ class FormDetailActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun questionsLieUnderTheToolbar() {
-        val account = SignIn.signIn(app, "crew@example.com")
-        val job = OnJob.choose(app, account)
-        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-        val form = template(db, job, "SINGLE_LINE_TEXT")
-        val today = DateConverter.toTimestamp(OffsetDateTime.now())
-        db.insert("recorded_form", 0, ContentValues().apply {
-            put("job_id", job); put("form_id", form); put("date", today); put("modified", today)
-            put("is_signed", 0); put("ready_to_send", 0)
-        })
-        val list = openForms()
-        val rows = list.list().binding!!.contentView as RecyclerView
-        idleUntil { rows.adapter!!.itemCount == 2 }
-        rows.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val detail = Robolectric.buildActivity(FormDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val (detail, _) = openTodaysForm("SINGLE_LINE_TEXT")
         val questions = detail.binding.thumbnailList
         idleUntil { detail.laidOutAtPhoneSize(); questions.childCount > 2 }
         val toolbar = detail.binding.toolbar.boundsInWindow()
