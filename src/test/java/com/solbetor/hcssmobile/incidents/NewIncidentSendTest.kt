@@ -81,32 +81,45 @@ class NewIncidentSendTest {
             "Questions":[{"Id":"q-1","Guid":"q-1","Text":"Body part?","Required":true,"AnswerType":6,"Revision":1}]}]}]""")
     }
 
+    /** Signed in on a job, the app talking to [backend], WorkManager running the app's workers. */
+    private fun onJobInTouchMode(backend: BackendServer) {
+        OnJob.choose(app, SignIn.signIn(app))
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        // a finger's taps, in touch mode as on a device: the read-only fields open their pickers on a touch press
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+    }
+
+    /** The list's Add incident, once shown; the new incident's description and location typed. */
+    private fun addIncident(description: String, location: String) {
+        await(hasContentDescription("Add incident"))
+        compose.onNodeWithContentDescription("Add incident").performClick()
+        compose.onNodeWithText("Description").performTextInput(description)
+        compose.onNodeWithText("Location").performTextInput(location)
+    }
+
+    /** The read-only [field] tapped (scrolled to), and its picker's OK. */
+    private fun pickOk(field: String) {
+        compose.onNodeWithText(field).performScrollTo().performClick()
+        await(hasText("OK"))
+        compose.onNodeWithText("OK").performClick()
+    }
+
     @Test
     fun newIncidentIsValidatedOnSendAndPostedToTheBackend() {
         val backend = BackendServer.start()
         try {
-            OnJob.choose(app, SignIn.signIn(app))
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-            // a finger's taps, in touch mode as on a device: the read-only fields open their pickers on a touch press
-            InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            onJobInTouchMode(backend)
             loadInjuryForm(backend)
             val incidents = openTile("incidents")
 
-            await(hasContentDescription("Add incident"))
-            compose.onNodeWithContentDescription("Add incident").performClick()
-            compose.onNodeWithText("Description").performTextInput("Slipped on the ramp")
-            compose.onNodeWithText("Location").performTextInput("Gate 2")
+            addIncident("Slipped on the ramp", "Gate 2")
             compose.onNodeWithContentDescription("Send").performClick()
             await(hasText("Time") and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
-            compose.onNodeWithText("Time").performScrollTo().performClick()
-            await(hasText("OK"))
-            compose.onNodeWithText("OK").performClick()
+            pickOk("Time")
             compose.onNodeWithText("Contact").performClick()
             compose.onNodeWithText("Contact").assertIsSelected()
-            compose.onNodeWithText("Reported date").performScrollTo().performClick()
-            await(hasText("OK"))
-            compose.onNodeWithText("OK").performClick()
+            pickOk("Reported date")
             compose.onNodeWithText("Forms").performClick()
             // the incident forms arrive with the list's sync
             // (an empty list is the sync not yet enqueued, not finished)
@@ -156,10 +169,7 @@ class NewIncidentSendTest {
     fun aFormSwipedOffTheFormsTabIsGoneOnReopeningAndNotPosted() {
         val backend = BackendServer.start()
         try {
-            OnJob.choose(app, SignIn.signIn(app))
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-            InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            onJobInTouchMode(backend)
             val forms = listOf(Triple("form-8", "Vehicle Damage", "Premises"), Triple("form-7", "Crane Damage", "Premises"),
                 Triple("form-9", "Employee Injury", "Personnel"))
             backend.load("forms/summaries?businessUnit=NORTH&pageSize=40&page=1", forms.joinToString(",", "[", "]") { (id, name, group) ->
@@ -167,17 +177,10 @@ class NewIncidentSendTest {
             backend.load("safetymobile/forms?businessUnit=bu-1", forms.joinToString(",", "[", "]") { (id, name) ->
                 """{"FormId":"$id","Revision":1,"Name":"$name","Sections":[]}""" })
             val incidents = openTile("incidents")
-            await(hasContentDescription("Add incident"))
-            compose.onNodeWithContentDescription("Add incident").performClick()
-            compose.onNodeWithText("Description").performTextInput("Crane swung into the fence")
-            compose.onNodeWithText("Location").performTextInput("Yard")
-            compose.onNodeWithText("Time").performScrollTo().performClick()
-            await(hasText("OK"))
-            compose.onNodeWithText("OK").performClick()
+            addIncident("Crane swung into the fence", "Yard")
+            pickOk("Time")
             compose.onNodeWithText("Contact").performClick()
-            compose.onNodeWithText("Reported date").performScrollTo().performClick()
-            await(hasText("OK"))
-            compose.onNodeWithText("OK").performClick()
+            pickOk("Reported date")
             compose.onNodeWithText("Forms").performClick()
             idleUntil { syncWork().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
             for ((_, name, group) in forms) {
