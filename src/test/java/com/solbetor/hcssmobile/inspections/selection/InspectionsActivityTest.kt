@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.inspections.selection
 
 import com.solbetor.hcssmobile.openTile
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
@@ -44,15 +45,21 @@ class InspectionsActivityTest {
         assertEquals(1, infos.size)
     }
 
-    /** M1: an in-progress inspection's delete button takes it off the list; the snackbar's Undo brings it back. */
-    @Test
-    fun deletedInspectionComesBackWithTheSnackbarsUndo() {
+    /** Signed in on a job that holds one in-progress inspection of today, on the form Daily walkaround; returns the account's database. */
+    private fun storeInProgressInspection(): SupportSQLiteDatabase {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = SignIn.signIn(context)
         val job = OnJob.choose(context, account)
         val db = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
         db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1)")
         db.execSQL("INSERT INTO Inspection (JobId, FormId, Guid, IsReadyToSend, Date, CreationTime) VALUES ($job, 7, 'insp-1', 0, '${java.time.LocalDate.now()}', ${System.currentTimeMillis()})")
+        return db
+    }
+
+    /** M1: an in-progress inspection's delete button takes it off the list; the snackbar's Undo brings it back. */
+    @Test
+    fun deletedInspectionComesBackWithTheSnackbarsUndo() {
+        val db = storeInProgressInspection()
 
         val activity = openTile("safetyinspections") as InspectionsActivity
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
@@ -72,12 +79,7 @@ class InspectionsActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listLiesUnderTheToolbarAndTabsWithTheAddButtonOffItsRow() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = SignIn.signIn(context)
-        val job = OnJob.choose(context, account)
-        val db = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
-        db.execSQL("INSERT INTO InspectionForm (ID, Name, InspectionType, Guid, IsActive) VALUES (7, 'Daily walkaround', 'Excavator', 'f-1', 1)")
-        db.execSQL("INSERT INTO Inspection (JobId, FormId, Guid, IsReadyToSend, Date, CreationTime) VALUES ($job, 7, 'insp-1', 0, '${java.time.LocalDate.now()}', ${System.currentTimeMillis()})")
+        storeInProgressInspection()
 
         val activity = openTile("safetyinspections") as InspectionsActivity
         val page = activity.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single().requireView()
