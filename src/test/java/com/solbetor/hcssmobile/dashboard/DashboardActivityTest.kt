@@ -127,47 +127,40 @@ class DashboardActivityTest {
 
     /** B3: the sync menu item's core sync stores the job's cost codes from the backend. */
     @Test
-    fun syncMenuItemStoresTheJobsCostCodes() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
-        val backend = BackendServer.start()
-        try {
-            val account = SignIn.signIn(context)
-            val job = OnJob.choose(context, account)
-            // a HeavyJob company's app that has run before (no first-run core sync)
-            AccountStoreProvider(context).getConfigStoreFor(account).prefs.edit()
-                .putBoolean("has_heavyjob", true).putInt("pref_last_known_version", 3775).commit()
-            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            // every text of a cost code is required (JobCostCode2 checks each)
-            val texts = ("Description UOM Filter1 Filter2 Filter3 Segment1 Segment2 Segment3 Segment4 WorkType ActivityDescription " +
-                "BidItemDescription PhaseDescription OtherDescription IsTM IsMseOnly PayItemNumber EstimateResourceNote AdvNote").split(" ")
-            backend.load("heavyjob/costcodes?businessUnit=NORTH&job=100",
-                """[{"ID":"cc-1","Code":"1010","Active":1,${texts.joinToString(",") { "\"$it\":\"\"" }}}]""")
+    fun syncMenuItemStoresTheJobsCostCodes() = withWorkersAndBackend { context, backend ->
+        val account = SignIn.signIn(context)
+        val job = OnJob.choose(context, account)
+        // a HeavyJob company's app that has run before (no first-run core sync)
+        AccountStoreProvider(context).getConfigStoreFor(account).prefs.edit()
+            .putBoolean("has_heavyjob", true).putInt("pref_last_known_version", 3775).commit()
+        context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        // every text of a cost code is required (JobCostCode2 checks each)
+        val texts = ("Description UOM Filter1 Filter2 Filter3 Segment1 Segment2 Segment3 Segment4 WorkType ActivityDescription " +
+            "BidItemDescription PhaseDescription OtherDescription IsTM IsMseOnly PayItemNumber EstimateResourceNote AdvNote").split(" ")
+        backend.load("heavyjob/costcodes?businessUnit=NORTH&job=100",
+            """[{"ID":"cc-1","Code":"1010","Active":1,${texts.joinToString(",") { "\"$it\":\"\"" }}}]""")
 
-            val connectivity = context.getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 
-            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-            // the menu refuses while a sync runs (the periodic core sync the dashboard schedules)
-            idleUntil { activity.viewModel.isRefreshing.value != true }
-            shadowOf(activity).clickMenuItem(R.id.action_sync)
-            // the menu's core sync (the dashboard also schedules a periodic one)
-            val core = { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().filter { it.periodicityInfo == null && it.state.isFinished } }
-            idleUntil { core().isNotEmpty() }
-            assertEquals(WorkInfo.State.SUCCEEDED, core().single().state)
-            DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
-                .query("SELECT Code FROM CostCode WHERE JobID = ?", arrayOf<Any>(job)).use {
-                    assertTrue(it.moveToFirst())
-                    assertEquals("1010", it.getString(0))
-                }
-            // the dashboard reports the sync's end (a snackbar) once WorkManager's state reaches it: let that
-            // happen here, not in the next test's start
-            idleUntil { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().none { it.state == WorkInfo.State.RUNNING } }
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        } finally {
-            backend.stop()
-        }
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        // the menu refuses while a sync runs (the periodic core sync the dashboard schedules)
+        idleUntil { activity.viewModel.isRefreshing.value != true }
+        shadowOf(activity).clickMenuItem(R.id.action_sync)
+        // the menu's core sync (the dashboard also schedules a periodic one)
+        val core = { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().filter { it.periodicityInfo == null && it.state.isFinished } }
+        idleUntil { core().isNotEmpty() }
+        assertEquals(WorkInfo.State.SUCCEEDED, core().single().state)
+        DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+            .query("SELECT Code FROM CostCode WHERE JobID = ?", arrayOf<Any>(job)).use {
+                assertTrue(it.moveToFirst())
+                assertEquals("1010", it.getString(0))
+            }
+        // the dashboard reports the sync's end (a snackbar) once WorkManager's state reaches it: let that
+        // happen here, not in the next test's start
+        idleUntil { WorkManager.getInstance(context).getWorkInfosByTag("core_work_tag").get().none { it.state == WorkInfo.State.RUNNING } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
     }
 
     /**
@@ -176,97 +169,94 @@ class DashboardActivityTest {
      */
     @Test
     @Config(qualifiers = PHONE)
-    fun sendAllPostsThePendingPhotoAndDiary() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // the app's own worker factory, as its Configuration.Provider hands it to WorkManager
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
-        val backend = BackendServer.start()
-        try {
-            val account = SignIn.signIn(context)
-            val job = OnJob.choose(context, account)
-            val database = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
-            val picture = File(context.filesDir, "site.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            database.execSQL("INSERT INTO photo (_id, job_id, date, last_edit_time_stamp, ready_to_send, content_uri) VALUES (4, ?, '2024-05-06', 5, 0, ?)",
-                arrayOf<Any>(job, Uri.fromFile(picture).toString()))
-            database.execSQL("INSERT INTO Diary (ID, JobID, Date, Note, last_edit_time_stamp) VALUES (11, ?, '2024-05-06', 'poured', 5)", arrayOf<Any>(job))
-            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
-                .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+    fun sendAllPostsThePendingPhotoAndDiary() = withWorkersAndBackend { context, backend ->
+        val account = SignIn.signIn(context)
+        val job = OnJob.choose(context, account)
+        val database = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+        val picture = File(context.filesDir, "site.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        database.execSQL("INSERT INTO photo (_id, job_id, date, last_edit_time_stamp, ready_to_send, content_uri) VALUES (4, ?, '2024-05-06', 5, 0, ?)",
+            arrayOf<Any>(job, Uri.fromFile(picture).toString()))
+        database.execSQL("INSERT INTO Diary (ID, JobID, Date, Note, last_edit_time_stamp) VALUES (11, ?, '2024-05-06', 'poured', 5)", arrayOf<Any>(job))
+        context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
 
-            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-            shadowOf(activity).clickMenuItem(R.id.action_send_all)
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
-            idleUntil { dialog.viewModel.warnings.value?.size == 2 }
-            layOut(dialog.dialog!!.window!!.decorView)
-            val rows = dialog.binding!!.itemList.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-                .filter { it.findViewById<TextView>(R.id.title_view) != null }
-            assertEquals(2, rows.size)
-            for (row in rows) {
-                val status = shown(row.findViewById(R.id.menu_button))
-                for (words in listOf(R.id.title_view, R.id.subtitle_view).map { shown(row.findViewById(it)) }) {
-                    assertFalse(words.isEmpty)
-                    assertFalse(Rect.intersects(words, status))
-                }
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.action_send_all)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
+        idleUntil { dialog.viewModel.warnings.value?.size == 2 }
+        layOut(dialog.dialog!!.window!!.decorView)
+        val rows = dialog.binding!!.itemList.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .filter { it.findViewById<TextView>(R.id.title_view) != null }
+        assertEquals(2, rows.size)
+        for (row in rows) {
+            val status = shown(row.findViewById(R.id.menu_button))
+            for (words in listOf(R.id.title_view, R.id.subtitle_view).map { shown(row.findViewById(it)) }) {
+                assertFalse(words.isEmpty)
+                assertFalse(Rect.intersects(words, status))
             }
-            dialog.binding!!.subtitleView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(activity.supportFragmentManager.fragments.any { it is ViewIssuesDialog })
-            (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-            val works = { listOf("photo_periodic_work", "diary_expedited_work").map { WorkManager.getInstance(context).getWorkInfosForUniqueWork(it).get() } }
-            idleUntil { works().all { it.singleOrNull()?.state?.isFinished == true } }
-            assertEquals(listOf("11 DIARY SUCCESSFUL", "4 PHOTO SUCCESSFUL"), transmissions(database).sorted())
-            assertEquals(1, backend.received("events/picture").size)
-            assertEquals(1, backend.received("events/diary").size)
-        } finally {
-            backend.stop()
         }
+        dialog.binding!!.subtitleView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ViewIssuesDialog })
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val works = { listOf("photo_periodic_work", "diary_expedited_work").map { WorkManager.getInstance(context).getWorkInfosForUniqueWork(it).get() } }
+        idleUntil { works().all { it.singleOrNull()?.state?.isFinished == true } }
+        assertEquals(listOf("11 DIARY SUCCESSFUL", "4 PHOTO SUCCESSFUL"), transmissions(database).sorted())
+        assertEquals(1, backend.received("events/picture").size)
+        assertEquals(1, backend.received("events/diary").size)
     }
 
     /** B6: the user card's photo, Choose photo: the picked photo is posted as the user's; the main sync it starts stores the new URL. */
     @Test
-    fun pickedProfilePhotoIsPostedForTheUser() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, (context as HCSSMobileApp).workManagerConfiguration)
+    fun pickedProfilePhotoIsPostedForTheUser() = withWorkersAndBackend { context, backend ->
+        signInWithBusinessUnit(context)
+        context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
+            .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val account = AccountUtils.getAccount(context)
+        AccountManager.get(context).setUserData(account, "key_user_id", "user-1")
+        // what the backend holds for the signed-in user and a HeavyJob company
+        backend.load("identity/userinfo", """{"userGuid":"user-1","companyGuid":"company","businessUnitName":"BU","firstName":"Pat","lastName":"Doe"}""")
+        backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
+        backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
+        val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the user card's photo (at the panel's end), tapped
+        val panel = activity.binding.composeView
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            panel.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, panel.width - 20f, 20f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
+        // the upload screen's progress ring animates for good, so the looper runs task by task
+        val looper = shadowOf(Looper.getMainLooper())
+        // (not idleUntil: its idle() never returns while the ring animates)
+        for (i in 0 until 100) {
+            repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+            if (mainSync().singleOrNull()?.state?.isFinished == true) break
+            Thread.sleep(50)
+        }
+
+        val posted = backend.received("credentials/users/user-1/photo").single()
+        assertEquals("data:image/jpeg;base64,AQID", JsonParser.parseString(posted).asJsonObject["imageContent"].asString.trim())
+        assertEquals(WorkInfo.State.SUCCEEDED, mainSync().single().state)
+        assertTrue(AccountManager.get(context).getUserData(account, "key_profile_photo_url").startsWith(backend.baseUrl() + "photos/"))
+    }
+
+    /** Runs [test] with WorkManager on the app's own worker factory, as its Configuration.Provider hands it over, and the backend stand-in started; stops it after. */
+    private fun withWorkersAndBackend(test: (HCSSMobileApp, BackendServer) -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, context.workManagerConfiguration)
         val backend = BackendServer.start()
         try {
-            signInWithBusinessUnit(context)
-            context.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
-                .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            val account = AccountUtils.getAccount(context)
-            AccountManager.get(context).setUserData(account, "key_user_id", "user-1")
-            // what the backend holds for the signed-in user and a HeavyJob company
-            backend.load("identity/userinfo", """{"userGuid":"user-1","companyGuid":"company","businessUnitName":"BU","firstName":"Pat","lastName":"Doe"}""")
-            backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
-            backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
-            val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-
-            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            // the user card's photo (at the panel's end), tapped
-            val panel = activity.binding.composeView
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                panel.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, panel.width - 20f, 20f, 0))
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val shadow = shadowOf(activity)
-            shadow.receiveResult(shadow.nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-            val mainSync = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("main_expedited_work").get() }
-            // the upload screen's progress ring animates for good, so the looper runs task by task
-            val looper = shadowOf(Looper.getMainLooper())
-            // (not idleUntil: its idle() never returns while the ring animates)
-            for (i in 0 until 100) {
-                repeat(200) { if (!looper.isIdle) looper.runOneTask() }
-                if (mainSync().singleOrNull()?.state?.isFinished == true) break
-                Thread.sleep(50)
-            }
-
-            val posted = backend.received("credentials/users/user-1/photo").single()
-            assertEquals("data:image/jpeg;base64,AQID", JsonParser.parseString(posted).asJsonObject["imageContent"].asString.trim())
-            assertEquals(WorkInfo.State.SUCCEEDED, mainSync().single().state)
-            assertTrue(AccountManager.get(context).getUserData(account, "key_profile_photo_url").startsWith(backend.baseUrl() + "photos/"))
+            test(context, backend)
         } finally {
             backend.stop()
         }
