@@ -91,13 +91,19 @@ class ObservationActivityTest {
         assertEquals("F1", activity.binding.detailButton.text.toString())
     }
 
-    /** R1: the two top buttons say Positive and Negative, the one not chosen readable on its light background; Negative shows the observation types. */
-    @Test
-    fun positiveAndNegativeButtonsSayWhatTheyAre() {
+    /** Signed in on a job (OnJob), the observations screen started as its tile does, once its draft is in. */
+    private fun openDraftOnJob(): ObservationActivity {
         val account = SignIn.signIn(app, "crew@example.com")
         com.solbetor.hcssmobile.OnJob.choose(app, account)
         val activity = startSignedIn(ObservationActivity::class.java)
         idleUntil { activity.draft != null }
+        return activity
+    }
+
+    /** R1: the two top buttons say Positive and Negative, the one not chosen readable on its light background; Negative shows the observation types. */
+    @Test
+    fun positiveAndNegativeButtonsSayWhatTheyAre() {
+        val activity = openDraftOnJob()
         val (on, off) = activity.binding.toggleOnButton to activity.binding.toggleOffButton
         assertEquals(listOf("Positive", "Negative"), listOf(on.text.toString(), off.text.toString()))
         off.performClick()
@@ -112,10 +118,7 @@ class ObservationActivityTest {
     /** R1: a negative observation's six type buttons read the rate each sets (0 to 5); the one tapped stands on the draft. */
     @Test
     fun negativeTypeButtonsReadTheRateTheySet() {
-        val account = SignIn.signIn(app, "crew@example.com")
-        com.solbetor.hcssmobile.OnJob.choose(app, account)
-        val activity = startSignedIn(ObservationActivity::class.java)
-        idleUntil { activity.draft != null }
+        val activity = openDraftOnJob()
         activity.binding.toggleOffButton.performClick()
         idleUntil { activity.binding.typeRowOne.visibility == android.view.View.VISIBLE }
         val b = activity.binding
