@@ -64,13 +64,7 @@ class NearMissActivityTest {
         DependencyInjector.get(app).databaseManager().getWritableDatabase(account).execSQL(
             "INSERT INTO BusinessUnit (ID, CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, MasterGuid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>(7L, "c-1", "", "BU", "Unit", "Unit", 0L, 1, "bu-1"))
-        val job = ContentValues()
-        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
-        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
-        val jobId = ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
-        val store = AccountStoreProvider(app).getConfigStoreFor(account)
-        store.setBusinessUnit(account, 7)
-        store.setJob(account, jobId)
+        chooseJobOfUnit7(account)
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit()
             .putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         backend.load("safetymobile/leadingindicators?businessUnit=bu-1", """[{"guid":"li-1","name":"Housekeeping"}]""")
@@ -80,6 +74,17 @@ class NearMissActivityTest {
         })
         assertEquals(ListenableWorker.Result.success(), run<NearMissOptionsWorker>())
         return account
+    }
+
+    /** The unit's (row 7) job 100 stored through the app's job provider, as the main sync stores it; the unit and the job chosen. */
+    private fun chooseJobOfUnit7(account: Account) {
+        val job = ContentValues()
+        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
+        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
+        val jobId = ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
+        val store = AccountStoreProvider(app).getConfigStoreFor(account)
+        store.setBusinessUnit(account, 7)
+        store.setJob(account, jobId)
     }
 
     /** The report's texts and every option picked through the picker chain, then submitted. */
@@ -147,13 +152,7 @@ class NearMissActivityTest {
             arrayOf<Any>(7L, "c-1", "", "BU", "Unit", "Unit", 0L, 1, "bu-1"))
         db.execSQL("INSERT INTO employee (guid, master_guid, business_unit_id, code, description, id_foreman, is_library, is_active) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>("emp-1", "m-1", 7L, "E7", "Pat Doe", 0, 1, 1))
-        val job = ContentValues()
-        job.put("Code", "100"); job.put("Description", "Main St"); job.put("BusinessUnitID", 7L)
-        job.put("IsActive", 1); job.put("Guid", "g-100"); job.put("MasterGuid", "j-1")
-        val jobId = ContentUris.parseId(app.contentResolver.insert(HdmContract.JobColumns.uri, job)!!)
-        val store = AccountStoreProvider(app).getConfigStoreFor(account)
-        store.setBusinessUnit(account, 7)
-        store.setJob(account, jobId)
+        chooseJobOfUnit7(account)
 
         val activity = startSignedIn(NearMissActivity::class.java)
         activity.binding.chooseEmployees.performClick()
