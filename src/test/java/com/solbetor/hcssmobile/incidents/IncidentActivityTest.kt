@@ -14,7 +14,6 @@ import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.openTile
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
-import network.Network
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +31,7 @@ class IncidentActivityTest {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val backend = BackendServer.start()
         try {
-            OnJob.choose(app, SignIn.signIn(app))
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            OnJob.choose(app, SignIn.signIn(app), backend)
             WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
             // yesterday's: the list shows the last ninety days
             val day = LocalDateTime.now().minusDays(1).truncatedTo(ChronoUnit.SECONDS)

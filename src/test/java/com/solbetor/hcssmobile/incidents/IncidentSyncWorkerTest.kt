@@ -9,7 +9,6 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker
-import network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +21,7 @@ class IncidentSyncWorkerTest {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val backend = BackendServer.start()
         try {
-            OnJob.choose(app, SignIn.signIn(app))
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            OnJob.choose(app, SignIn.signIn(app), backend)
             val result = TestListenableWorkerBuilder<IncidentSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
             assertEquals(ListenableWorker.Result.success(), result)
         } finally {

@@ -34,7 +34,6 @@ import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.laidOut
-import network.Network
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -83,8 +82,7 @@ class NewIncidentSendTest {
 
     /** Signed in on a job, the app talking to [backend], WorkManager running the app's workers. */
     private fun onJobInTouchMode(backend: BackendServer) {
-        OnJob.choose(app, SignIn.signIn(app))
-        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        OnJob.choose(app, SignIn.signIn(app), backend)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         // a finger's taps, in touch mode as on a device: the read-only fields open their pickers on a touch press
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)

@@ -21,7 +21,6 @@ import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.safety.startSignedIn
 import injection.DependencyInjector
-import network.Network
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,8 +54,7 @@ class MeetingSelectionActivityTest {
         val backend = BackendServer.start()
         try {
             val account = SignIn.signIn(app, "crew@example.com")
-            OnJob.choose(app, account)
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            OnJob.choose(app, account, backend)
             // each setup row as the backend writes it, every field present
             val setup = { type: String, guid: String, parent: String, name: String ->
                 """{"DataType":"$type","Guid":"$guid","ParentGuid":"$parent","Name":"$name","AttachmentUrl":"","ThumbnailUrl":"","Duration":"15","IsActive":1}""" }

@@ -24,7 +24,6 @@ import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker
 import injection.DependencyInjector
 import java.io.File
-import network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -46,8 +45,7 @@ class PhotoActivityTest {
         val backend = BackendServer.start()
         try {
             val account = SignIn.signIn(app)
-            OnJob.choose(app, account)
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            OnJob.choose(app, account, backend)
             val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
             val photos = openTile("photo") as PhotoActivity

@@ -31,7 +31,6 @@ import com.solbetor.hcssmobile.forms.question
 import com.solbetor.hcssmobile.forms.template
 import com.solbetor.hcssmobile.idleUntil
 import injection.DependencyInjector
-import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,8 +59,7 @@ class FormSyncWorkerTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
             Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
         val account = SignIn.signIn(app, "crew@example.com")
-        val job = OnJob.choose(app, account)
-        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val job = OnJob.choose(app, account, backend)
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         template(db, job, "YES_NO", "SINGLE_LINE_TEXT", "NUMBER", "MULTI_LINE_TEXT")
 

@@ -15,7 +15,6 @@ import com.solbetor.hcssmobile.buildTile
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
 import injection.DependencyInjector
-import network.Network
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.After
@@ -45,8 +44,7 @@ class PullInHoursTest {
         db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         // a second unit first, so the unit's id and the job's differ
         db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "SPARE"); put("MasterGuid", "bu-0") })
-        val job = OnJob.choose(app, account)
-        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val job = OnJob.choose(app, account, backend)
         val unit = db.query("SELECT ID FROM BusinessUnit WHERE Code = 'NORTH'").use { it.moveToFirst(); it.getLong(0) }
         fun insert(table: String, vararg values: Pair<String, Any>) =
             db.insert(table, 0, ContentValues().apply { values.forEach { (k, v) -> if (v is Long) put(k, v) else put(k, v.toString()) } })

@@ -172,8 +172,7 @@ class MeetingDetailActivityTest {
         db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         val south = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "SOUTH"); put("Description", "SOUTH"); put("IsActive", 1); put("MasterGuid", "bu-0") })
         for (n in 0..1) db.insert("Job", 0, ContentValues().apply { put("BusinessUnitID", south); put("Code", "9$n"); put("Description", "Old Rd $n"); put("Guid", "hj-0$n"); put("MasterGuid", "j-0$n") })
-        OnJob.choose(app, account)
-        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        OnJob.choose(app, account, backend)
         val list = openTile("safetymeeting") as MeetingSelectionActivity
         val job = addMeeting(list).mBinding.contentArea.jobInput
         idleUntil { job.text.toString() == "100 - Main St" }
@@ -188,8 +187,7 @@ class MeetingDetailActivityTest {
         db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         val south = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "SOUTH"); put("Description", "SOUTH"); put("IsActive", 1); put("MasterGuid", "bu-0") })
         db.insert("Job", 0, ContentValues().apply { put("BusinessUnitID", south); put("Code", "90"); put("Description", "Old Rd"); put("Guid", "hj-0"); put("MasterGuid", "j-0") })
-        OnJob.choose(app, account)
-        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        OnJob.choose(app, account, backend)
         val setup = { type: String, guid: String, parent: String, name: String ->
             """{"DataType":"$type","Guid":"$guid","ParentGuid":"$parent","Name":"$name","AttachmentUrl":"","ThumbnailUrl":"","Duration":"15","IsActive":1}""" }
         backend.load("meetings/setup?businessUnit=NORTH", "[" + listOf(setup("MeetingType", "type-1", "", "Toolbox talk"),

@@ -13,7 +13,6 @@ import com.solbetor.hcssmobile.safety.goOnline
 import com.solbetor.hcssmobile.safety.runStarted
 import com.solbetor.hcssmobile.safety.startSignedIn
 import com.solbetor.hcssmobile.service.refreshservices.BackgroundRefreshService
-import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,8 +34,7 @@ class JhaActivityTemplateDownloadTest {
 
     @Test
     fun templatePickedFromTheRefreshedListFillsTheNewJha() {
-        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
-        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
         backend.load("safetymobile/jha/setup?businessUnit=bu-1", """{"Categories":[{"Id":"c-1","Name":"Civil","MeetingTopicId":"mt-1","IsActive":true}],
             "PPE":[{"Id":"pc-1","Name":"Head","Order":1,"IsActive":true,"Items":[{"Id":"pi-1","Name":"Hard hat","Order":1,"IsActive":true}]}],
             "PrimaryHazards":[{"Id":"hc-1","Name":"Falls","Order":1,"IsActive":true,"Items":[{"Id":"hi-1","Name":"Open trench","Order":1,"IsActive":true}]}],

@@ -20,7 +20,6 @@ import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.safety.startSignedIn
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
-import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +41,7 @@ class SendJhaTest {
 
     @Test
     fun sendFromTheSummaryPostsTheJha() {
-        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
-        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
         val list = startSignedIn(JhaSelectionActivity::class.java)
         list.binding.title.performClick()
         val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup().get()

@@ -20,7 +20,6 @@ import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.dialogs.SelectSentJhaDialog
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
-import network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -59,8 +58,7 @@ class JhaSelectionActivityTest {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val backend = BackendServer.start()
         try {
-            OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
             val screen = buildSignedIn(JhaSelectionActivity::class.java)
             val list = screen.get()
             val sendOne = {
