@@ -48,6 +48,8 @@ class IncidentActivityTest {
                 compose.onAllNodesWithText("Crane swung into the fence").fetchSemanticsNodes().isNotEmpty()
             }
             compose.onNodeWithText("Crane swung into the fence").assertExists()
+            // a synced incident is a sent one: its row's status says so
+            compose.onNodeWithText("SENT").assertExists()
         } finally {
             backend.stop()
         }
