@@ -90,7 +90,11 @@ class EditInspectionActivityTest {
             shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
         val list = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
         idleUntil { list.adapter!!.itemCount > 4 }
-        list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding.optionTwo.performClick()
+        val question = list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding
+        // the item's answers and its menu button say what they are
+        assertEquals(listOf("OK", "Not OK", "N/A"), listOf(question.optionOne, question.optionTwo, question.optionThree).map { it.text.toString() })
+        assertEquals(R.drawable.abc_ic_menu_overflow_material, shadowOf(question.menuButton.drawable).createdFromResId)
+        question.optionTwo.performClick()
 
         // the failed item's menu opens its follow-up, where a photo is picked from the gallery
         list.scrolledTo<InspectionAdapter.QuestionViewHolder>().binding.menuButton.performClick()
