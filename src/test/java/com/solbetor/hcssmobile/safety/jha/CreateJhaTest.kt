@@ -109,5 +109,8 @@ class CreateJhaTest {
         idleUntil { shown(R.id.jhaSummaryNameText) == "Trench crossing" }
         assertEquals(listOf("Trench crossing", "F-12", "North gate"),
             listOf(R.id.jhaSummaryNameText, R.id.jhaSummaryFormNameText, R.id.jhaSummaryLocationNotesText).map(shown))
+        // what was left empty says what it is
+        val supervisorNote = jha.findViewById<android.widget.TextView>(R.id.jhaSummarySupervisorNotesText)
+        assertEquals("" to "Supervisor note", supervisorNote.text.toString() to supervisorNote.hint?.toString())
     }
 }
