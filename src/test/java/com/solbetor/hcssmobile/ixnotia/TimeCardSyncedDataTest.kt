@@ -260,6 +260,8 @@ class TimeCardSyncedDataTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
         val questions = fragment.binding!!.listView
         idleUntil { shown(questions, TextView::class.java, "Were you hurt today?") != null }
+        // the question shows before the worker signs
+        assertTrue(questions.isShown)
         shown(questions, RadioButton::class.java, app.getString(R.string.no))!!.performClick()
 
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)

@@ -302,9 +302,17 @@ class TimeCardTabsTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
         settle()
 
+        // the day/week toggle shows before any signature, saying which way the worker signs
+        assertTrue(fragment.binding!!.toggle.isShown)
+        assertEquals(app.getString(R.string.signature_by_day), fragment.binding!!.toggle.text.toString())
         fragment.binding!!.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = fragment.childFragmentManager.findFragmentByTag("tag_signature") as SignCyroLiaDialogFragment
+        // its Clear and Done are on the dialog's bar, not behind its overflow
+        val bar = dialog.binding!!.toolbar as androidx.appcompat.widget.Toolbar
+        bar.measure(0, 0)
+        bar.layout(0, 0, bar.measuredWidth, bar.measuredHeight)
+        assertTrue(texts(bar).containsAll(listOf(app.getString(R.string.signature_menu_clear), app.getString(R.string.signature_menu_done))))
         // the dialog hands back the drawn signature's file (its PNG write through the app's
         // FileProvider needs java.io opened to Robolectric on JDK 17, so it is not run here)
         dialog.listener!!.onSignatureSaved("content://com.solbetor.hcssmobile.file/signature.png")
