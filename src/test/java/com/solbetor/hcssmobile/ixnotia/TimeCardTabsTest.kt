@@ -401,6 +401,7 @@ class TimeCardTabsTest {
         assertTrue(texts(list).containsAll(listOf("Sam Worker", "100", "8")))
         val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment
         assertEquals("Week of 05/06", fragment.binding!!.messageText.text.toString())
+        assertTrue(fragment.binding!!.messageText.isShown)
 
         spinner.setSelection(2)
         settle()
