@@ -130,6 +130,10 @@ class TimeCardTabsTest {
             "Segment2", "Segment3", "Segment4", "BidItemDescription", "ActivityDescription", "PhaseDescription", "OtherDescription")
             .map { it to "" }.toTypedArray())
         costCode(job, "3050")
+        // the job's own crane on the card (not in the library): the confirmation lists it, by its code then its name
+        val crane = insert("equipment", "guid" to "eq-9", "master_guid" to "m-9", "business_unit_id" to unit, "code" to "CR9",
+            "description" to "Crane", "equipment_grouping" to "", "is_library" to 0L, "is_fueler" to 0L, "is_active" to 1L)
+        insert("ixnotia_resource", "time_card_id" to cardId, "equipment_id" to crane)
         costCode(insert("Job", "BusinessUnitID" to unit, "Code" to "2207", "Description" to "West", "IsActive" to 1L,
             "Guid" to "hj-2", "MasterGuid" to "j-2"), "2010")
         val activity = openTile("timecard") as CyroLiaActivity
@@ -189,6 +193,10 @@ class TimeCardTabsTest {
         addCostCode("2207", "2010")
         // the card loses the crew of its first job: the user confirms
         val confirm = activity.supportFragmentManager.findFragmentByTag("tag_delete_resource_confirmation") as RemoveResourcesDialog
+        val removed = confirm.binding!!.firstList
+        idleUntil { removed.measure(0, 0); removed.layout(0, 0, 1000, 1000); removed.childCount == 1 }
+        assertEquals(listOf(app.getString(R.string.remove_resources_removed), "CR9", "Crane"),
+            listOf(confirm.binding!!.titleView.text.toString()) + texts(removed.getChildAt(0)))
         (confirm.dialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { grid.timeCard?.details?.size == 3 }
         assertEquals(listOf("R9"), offered())
