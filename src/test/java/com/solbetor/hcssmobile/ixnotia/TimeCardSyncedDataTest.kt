@@ -134,6 +134,7 @@ class TimeCardSyncedDataTest {
         screen.findViewById<View>(R.id.quantity_add_tag).performClick()
         idleUntil { screen.supportFragmentManager.findFragmentByTag("note_index_picker") != null }
         val picker = screen.supportFragmentManager.findFragmentByTag("note_index_picker") as TagDialog
+        assertEquals(app.getString(R.string.search), picker.binding.searchInput.hint?.toString())
         var tag: TextView? = null
         idleUntil { tag = shown(picker.binding.itemList, TextView::class.java, "PPE - Hard hats"); tag != null }
         val holder = picker.binding.itemList.findContainingViewHolder(tag!!) as TagDialog.TagViewHolder
