@@ -134,6 +134,7 @@ class TimeCardSyncedDataTest {
         screen.findViewById<View>(R.id.quantity_add_tag).performClick()
         idleUntil { screen.supportFragmentManager.findFragmentByTag("note_index_picker") != null }
         val picker = screen.supportFragmentManager.findFragmentByTag("note_index_picker") as TagDialog
+        assertEquals(app.getString(R.string.search), picker.binding.searchInput.hint?.toString())
         var tag: TextView? = null
         idleUntil { tag = shown(picker.binding.itemList, TextView::class.java, "PPE - Hard hats"); tag != null }
         val holder = picker.binding.itemList.findContainingViewHolder(tag!!) as TagDialog.TagViewHolder
@@ -260,6 +261,8 @@ class TimeCardSyncedDataTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
         val questions = fragment.binding!!.listView
         idleUntil { shown(questions, TextView::class.java, "Were you hurt today?") != null }
+        // the question shows before the worker signs
+        assertTrue(questions.isShown)
         shown(questions, RadioButton::class.java, app.getString(R.string.no))!!.performClick()
 
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)

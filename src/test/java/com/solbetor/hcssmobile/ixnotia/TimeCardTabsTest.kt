@@ -130,6 +130,10 @@ class TimeCardTabsTest {
             "Segment2", "Segment3", "Segment4", "BidItemDescription", "ActivityDescription", "PhaseDescription", "OtherDescription")
             .map { it to "" }.toTypedArray())
         costCode(job, "3050")
+        // the job's own crane on the card (not in the library): the confirmation lists it, by its code then its name
+        val crane = insert("equipment", "guid" to "eq-9", "master_guid" to "m-9", "business_unit_id" to unit, "code" to "CR9",
+            "description" to "Crane", "equipment_grouping" to "", "is_library" to 0L, "is_fueler" to 0L, "is_active" to 1L)
+        insert("ixnotia_resource", "time_card_id" to cardId, "equipment_id" to crane)
         costCode(insert("Job", "BusinessUnitID" to unit, "Code" to "2207", "Description" to "West", "IsActive" to 1L,
             "Guid" to "hj-2", "MasterGuid" to "j-2"), "2010")
         val activity = openTile("timecard") as CyroLiaActivity
@@ -189,6 +193,10 @@ class TimeCardTabsTest {
         addCostCode("2207", "2010")
         // the card loses the crew of its first job: the user confirms
         val confirm = activity.supportFragmentManager.findFragmentByTag("tag_delete_resource_confirmation") as RemoveResourcesDialog
+        val removed = confirm.binding!!.firstList
+        idleUntil { removed.measure(0, 0); removed.layout(0, 0, 1000, 1000); removed.childCount == 1 }
+        assertEquals(listOf(app.getString(R.string.remove_resources_removed), "CR9", "Crane"),
+            listOf(confirm.binding!!.titleView.text.toString()) + texts(removed.getChildAt(0)))
         (confirm.dialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { grid.timeCard?.details?.size == 3 }
         assertEquals(listOf("R9"), offered())
@@ -302,9 +310,17 @@ class TimeCardTabsTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
         settle()
 
+        // the day/week toggle shows before any signature, saying which way the worker signs
+        assertTrue(fragment.binding!!.toggle.isShown)
+        assertEquals(app.getString(R.string.signature_by_day), fragment.binding!!.toggle.text.toString())
         fragment.binding!!.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = fragment.childFragmentManager.findFragmentByTag("tag_signature") as SignCyroLiaDialogFragment
+        // its Clear and Done are on the dialog's bar, not behind its overflow
+        val bar = dialog.binding!!.toolbar as androidx.appcompat.widget.Toolbar
+        bar.measure(0, 0)
+        bar.layout(0, 0, bar.measuredWidth, bar.measuredHeight)
+        assertTrue(texts(bar).containsAll(listOf(app.getString(R.string.signature_menu_clear), app.getString(R.string.signature_menu_done))))
         // the dialog hands back the drawn signature's file (its PNG write through the app's
         // FileProvider needs java.io opened to Robolectric on JDK 17, so it is not run here)
         dialog.listener!!.onSignatureSaved("content://com.solbetor.hcssmobile.file/signature.png")
@@ -393,6 +409,7 @@ class TimeCardTabsTest {
         assertTrue(texts(list).containsAll(listOf("Sam Worker", "100", "8")))
         val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as HoursReportFragment
         assertEquals("Week of 05/06", fragment.binding!!.messageText.text.toString())
+        assertTrue(fragment.binding!!.messageText.isShown)
 
         spinner.setSelection(2)
         settle()
