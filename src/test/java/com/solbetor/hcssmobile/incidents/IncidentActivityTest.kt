@@ -1,9 +1,11 @@
 package com.solbetor.hcssmobile.incidents
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
@@ -19,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** N1: the incidents tile (a tablet's) opens the list, which syncs the unit's incidents from the backend into it. */
+/**
+ * N1: the incidents tile (a tablet's) opens the list, which syncs the unit's incidents from the backend into it.
+ * N2: a tap on a listed incident opens it on its details.
+ */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
 class IncidentActivityTest {
@@ -48,6 +53,40 @@ class IncidentActivityTest {
             compose.onNodeWithText("Crane swung into the fence").assertExists()
             // a synced incident is a sent one: its row's status says so
             compose.onNodeWithText("SENT").assertExists()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun tappingAListedIncidentOpensItsDetails() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val backend = BackendServer.start()
+        try {
+            OnJob.choose(app, SignIn.signIn(app), backend)
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+            val day = LocalDateTime.now().minusDays(1).truncatedTo(ChronoUnit.SECONDS)
+            // two incidents, so the tapped one's row id (2) is neither the unit's nor the job's (1)
+            backend.load("safetymobile/incidents?businessUnit=bu-1", """{"Incidents":[{"IncidentId":"inc-6","JobCode":"100",
+                "Description":"Ladder left by the trench","CreatedByCode":"E7","IncidentDate":"$day","ReportedDate":"$day",
+                "ModifiedDate":"$day","Closed":false},{"IncidentId":"inc-7","JobCode":"100",
+                "Description":"Crane swung into the fence","CreatedByCode":"E7","IncidentDate":"$day","ReportedDate":"$day",
+                "ModifiedDate":"$day","Closed":false,"Address":{"AddressLine1":"12 Dock Rd","City":"Austin"}}]}""")
+            openTile("incidents")
+            compose.waitUntil(10_000) {
+                Snapshot.sendApplyNotifications()
+                compose.onAllNodesWithText("Crane swung into the fence").fetchSemanticsNodes().isNotEmpty()
+            }
+
+            compose.onNodeWithText("Crane swung into the fence").performClick()
+
+            compose.waitUntil(10_000) {
+                Snapshot.sendApplyNotifications()
+                compose.onAllNodesWithText("12 Dock Rd").fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithText("Crane swung into the fence").assertExists()
+            compose.onNodeWithText("Austin").assertExists()
+            compose.onAllNodesWithText("Ladder left by the trench").assertCountEquals(0)
         } finally {
             backend.stop()
         }
