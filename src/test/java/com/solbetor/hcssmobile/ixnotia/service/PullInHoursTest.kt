@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.widget.TextView
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
@@ -41,6 +42,8 @@ class PullInHoursTest {
     fun setUp() {
         backend = BackendServer.start()
         val account = SignIn.signIn(app, "foreman")
+        // the screen enqueues its periodic sync: on this test's own WorkManager, not one an earlier test left
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         // a second unit first, so the unit's id and the job's differ
         db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "SPARE"); put("MasterGuid", "bu-0") })
