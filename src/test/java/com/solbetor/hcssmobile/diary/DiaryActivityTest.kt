@@ -61,6 +61,15 @@ class DiaryActivityTest {
         }
     }
 
+    /** The diary's bottom button opens its note-index picker, once it lists the synced header and phrase. */
+    private fun openNoteIndexPicker(diary: DiaryActivity): DiaryNoteIndexDialog {
+        diary.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = diary.supportFragmentManager.findFragmentByTag("tag_note_index_picker") as DiaryNoteIndexDialog
+        idleUntil { picker.mAdapter.itemCount == 2 }
+        return picker
+    }
+
     /**
      * E1: a HeavyJob company's diary sync stores the unit's note-index phrases; one picked in the diary's picker tags the
      * day's diary, and the menu's date picker then highlights that day.
@@ -68,10 +77,7 @@ class DiaryActivityTest {
     @Test
     fun pickedPhraseTagsTheDiary() {
         onDiaryWithPhrases { diary ->
-            diary.binding.submitButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val picker = diary.supportFragmentManager.findFragmentByTag("tag_note_index_picker") as DiaryNoteIndexDialog
-            idleUntil { picker.mAdapter.itemCount == 2 }
+            val picker = openNoteIndexPicker(diary)
             assertEquals(2, picker.mAdapter.itemCount)
             val list = picker.mBinding.list
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -95,10 +101,7 @@ class DiaryActivityTest {
     @Config(qualifiers = PHONE)
     fun pickersEditButtonSaysWhatItDoesOnAPhone() {
         onDiaryWithPhrases { diary ->
-            diary.binding.submitButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val picker = diary.supportFragmentManager.findFragmentByTag("tag_note_index_picker") as DiaryNoteIndexDialog
-            idleUntil { picker.mAdapter.itemCount == 2 }
+            val picker = openNoteIndexPicker(diary)
             val root = picker.dialog!!.window!!.decorView
             layOut(root)
             val edit = (picker.mBinding.list.findViewHolderForAdapterPosition(1) as DiaryNoteIndexDialog.NoteIndexAdapter.PhraseViewHolder).binding.actionButton

@@ -31,8 +31,8 @@ class IncidentActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun openingTheListSyncsTheUnitsIncidents() {
+    /** Syncs the incidents the stand-in holds (their JSON, dated [day]) into the list the tile opens, then runs [test]. */
+    private fun onSyncedList(incidents: (day: LocalDateTime) -> String, test: () -> Unit) {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val backend = BackendServer.start()
         try {
@@ -40,55 +40,43 @@ class IncidentActivityTest {
             WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
             // yesterday's: the list shows the last ninety days
             val day = LocalDateTime.now().minusDays(1).truncatedTo(ChronoUnit.SECONDS)
-            backend.load("safetymobile/incidents?businessUnit=bu-1", """{"Incidents":[{"IncidentId":"inc-7","JobCode":"100",
-                "Description":"Crane swung into the fence","CreatedByCode":"E7","IncidentDate":"$day",
-                "ReportedDate":"$day","ModifiedDate":"$day","Closed":false}]}""")
+            backend.load("safetymobile/incidents?businessUnit=bu-1", """{"Incidents":[${incidents(day)}]}""")
 
             openTile("incidents")
 
-            compose.waitUntil(10_000) {
-                Snapshot.sendApplyNotifications()
-                compose.onAllNodesWithText("Crane swung into the fence").fetchSemanticsNodes().isNotEmpty()
-            }
-            compose.onNodeWithText("Crane swung into the fence").assertExists()
-            // a synced incident is a sent one: its row's status says so
-            compose.onNodeWithText("SENT").assertExists()
+            awaitText("Crane swung into the fence")
+            test()
         } finally {
             backend.stop()
         }
     }
 
+    private fun awaitText(text: String) = compose.waitUntil(10_000) {
+        Snapshot.sendApplyNotifications()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
     @Test
-    fun tappingAListedIncidentOpensItsDetails() {
-        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
-        val backend = BackendServer.start()
-        try {
-            OnJob.choose(app, SignIn.signIn(app), backend)
-            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-            val day = LocalDateTime.now().minusDays(1).truncatedTo(ChronoUnit.SECONDS)
-            // two incidents, so the tapped one's row id (2) is neither the unit's nor the job's (1)
-            backend.load("safetymobile/incidents?businessUnit=bu-1", """{"Incidents":[{"IncidentId":"inc-6","JobCode":"100",
-                "Description":"Ladder left by the trench","CreatedByCode":"E7","IncidentDate":"$day","ReportedDate":"$day",
-                "ModifiedDate":"$day","Closed":false},{"IncidentId":"inc-7","JobCode":"100",
-                "Description":"Crane swung into the fence","CreatedByCode":"E7","IncidentDate":"$day","ReportedDate":"$day",
-                "ModifiedDate":"$day","Closed":false,"Address":{"AddressLine1":"12 Dock Rd","City":"Austin"}}]}""")
-            openTile("incidents")
-            compose.waitUntil(10_000) {
-                Snapshot.sendApplyNotifications()
-                compose.onAllNodesWithText("Crane swung into the fence").fetchSemanticsNodes().isNotEmpty()
-            }
+    fun openingTheListSyncsTheUnitsIncidents() = onSyncedList({ day -> """{"IncidentId":"inc-7","JobCode":"100",
+            "Description":"Crane swung into the fence","CreatedByCode":"E7","IncidentDate":"$day",
+            "ReportedDate":"$day","ModifiedDate":"$day","Closed":false}""" }) {
+        compose.onNodeWithText("Crane swung into the fence").assertExists()
+        // a synced incident is a sent one: its row's status says so
+        compose.onNodeWithText("SENT").assertExists()
+    }
 
-            compose.onNodeWithText("Crane swung into the fence").performClick()
+    // two incidents, so the tapped one's row id (2) is neither the unit's nor the job's (1)
+    @Test
+    fun tappingAListedIncidentOpensItsDetails() = onSyncedList({ day -> """{"IncidentId":"inc-6","JobCode":"100",
+            "Description":"Ladder left by the trench","CreatedByCode":"E7","IncidentDate":"$day","ReportedDate":"$day",
+            "ModifiedDate":"$day","Closed":false},{"IncidentId":"inc-7","JobCode":"100",
+            "Description":"Crane swung into the fence","CreatedByCode":"E7","IncidentDate":"$day","ReportedDate":"$day",
+            "ModifiedDate":"$day","Closed":false,"Address":{"AddressLine1":"12 Dock Rd","City":"Austin"}}""" }) {
+        compose.onNodeWithText("Crane swung into the fence").performClick()
 
-            compose.waitUntil(10_000) {
-                Snapshot.sendApplyNotifications()
-                compose.onAllNodesWithText("12 Dock Rd").fetchSemanticsNodes().isNotEmpty()
-            }
-            compose.onNodeWithText("Crane swung into the fence").assertExists()
-            compose.onNodeWithText("Austin").assertExists()
-            compose.onAllNodesWithText("Ladder left by the trench").assertCountEquals(0)
-        } finally {
-            backend.stop()
-        }
+        awaitText("12 Dock Rd")
+        compose.onNodeWithText("Crane swung into the fence").assertExists()
+        compose.onNodeWithText("Austin").assertExists()
+        compose.onAllNodesWithText("Ladder left by the trench").assertCountEquals(0)
     }
 }

@@ -69,14 +69,19 @@ class CreateJhaTest {
         }
     }
 
+    /** Signed in on a job, the list's new-JHA button: the screen it starts. */
+    private fun newJhaFromTheList(context: android.app.Application): android.content.Intent {
+        OnJob.choose(context, SignIn.signIn(context, "crew@example.com"))
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        return shadowOf(list).nextStartedActivity
+    }
+
     /** O2: the JHA's toolbar title reads light on its dark bar, and its basic info names the revision it shows. */
     @Test
     fun toolbarTitleIsLightAndTheRevisionIsNamed() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        OnJob.choose(context, SignIn.signIn(context, "crew@example.com"))
-        val list = startSignedIn(JhaSelectionActivity::class.java)
-        list.binding.title.performClick()
-        val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val jha = Robolectric.buildActivity(CreateJha::class.java, newJhaFromTheList(context)).setup().get()
 
         val toolbar = jha.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarCreateJha)
         val title = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single()
@@ -90,10 +95,7 @@ class CreateJhaTest {
     @Test
     fun summaryShowsTheBasicInfoTyped() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        OnJob.choose(context, SignIn.signIn(context, "crew@example.com"))
-        val list = startSignedIn(JhaSelectionActivity::class.java)
-        list.binding.title.performClick()
-        val opened = shadowOf(list).nextStartedActivity
+        val opened = newJhaFromTheList(context)
         val first = Robolectric.buildActivity(CreateJha::class.java, opened).setup()
         idleUntil { first.get().findViewById<android.widget.EditText>(R.id.tilFragmentBasicJhaJobName) != null }
         for ((field, text) in listOf(R.id.tilFragmentBasicJhaJobName to "Trench crossing", R.id.tilFragmentBasicJhaFormName to "F-12",
