@@ -25,10 +25,13 @@ class EmployeeSkill : Serializable {
     var isModified = false
     var isSaved = false
 
-    /** The row for the EmployeeSkill table: start date as certification date, end date as expiration. */
+    /**
+     * The row for the EmployeeSkill table: start date as certification date, end date as expiration.
+     * A modified row (one an edit replaced) is written as deleted, so the lists leave it out.
+     */
     fun toEntity(): app.model3.EmployeeSkill = app.model3.EmployeeSkill(
         if (id == 0L) null else id, guid, configId, employeeId, endDate.toLong(), skillId, "",
-        false, false, true, startDate.toLong(), lastEditTimestamp, isPending
+        isModified, false, true, startDate.toLong(), lastEditTimestamp, isPending
     )
 
     companion object {

@@ -150,7 +150,7 @@ class SkillsMainTest {
 
     /**
      * S1: a skill added from the tile and sent keeps the id the safety service answered: edited from
-     * its employee's skills and sent again, it is posted with that same id.
+     * its employee's skills and sent again, it is listed once and posted once, with that same id.
      */
     @Test
     fun editedSkillIsSentAgainWithTheIdTheServerAnswered() {
@@ -166,23 +166,30 @@ class SkillsMainTest {
         runSafetySync()
 
         // the employee's row in the list opens his skills; the skill's Edit opens it, a new start date is picked
+        fun employeesSkills(skills: SkillsMain): SkillsDetail {
+            val groups = skills.expandableListView
+            groups.expandGroup(0)
+            groups.measure(0, 0); groups.layout(0, 0, 1080, 1920)
+            val row = groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0))
+            groups.performItemClick(groups.getChildAt(row - groups.firstVisiblePosition), row, groups.getItemIdAtPosition(row))
+            return start(shadowOf(skills).nextStartedActivity) as SkillsDetail
+        }
+        fun riggingCards(detail: SkillsDetail) = detail.findViewById<android.view.ViewGroup>(R.id.employeeDetailList).let { cards ->
+            (0 until cards.childCount).map { cards.getChildAt(it) }
+                .filter { it.findViewById<android.widget.TextView>(R.id.EmployeeDetailTitle).text.contains("Rigging") } }
         val skills = openTile("skills") as SkillsMain
-        val groups = skills.expandableListView
-        groups.expandGroup(0)
-        groups.measure(0, 0); groups.layout(0, 0, 1080, 1920)
-        val row = groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0))
-        groups.performItemClick(groups.getChildAt(row - groups.firstVisiblePosition), row, groups.getItemIdAtPosition(row))
-        val detail = start(shadowOf(skills).nextStartedActivity) as SkillsDetail
-        val cards = detail.findViewById<android.view.ViewGroup>(R.id.employeeDetailList)
-        (0 until cards.childCount).map { cards.getChildAt(it) }
-            .single { it.findViewById<android.widget.TextView>(R.id.EmployeeDetailTitle).text.contains("Rigging") }
-            .findViewById<android.view.View>(R.id.skillEditButton).performClick()
+        val detail = employeesSkills(skills)
+        riggingCards(detail).single().findViewById<android.view.View>(R.id.skillEditButton).performClick()
         val edit = start(shadowOf(detail).nextStartedActivityForResult.intent) as SkillsAddUpdate
         edit.startDateButton.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 1, 9) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(edit).clickMenuItem(R.id.action_save)
         close(edit, detail, skills)
+        // the replaced row is listed no more: the list and the employee's skills show the skill once
+        val listed = openTile("skills") as SkillsMain
+        assertEquals(1, listed.adapter.items!!.count { it.skillItem.name == "Rigging" })
+        assertEquals(1, riggingCards(employeesSkills(listed)).size)
         runSafetySync()
 
         val sent = backend.received("safety/employeeskills").map { JsonParser.parseString(it).asJsonObject }
