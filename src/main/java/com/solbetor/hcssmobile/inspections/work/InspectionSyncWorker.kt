@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import upload.MeetingUploader
-import events.SyncEvent
+import sync.SyncEventType
 
 /**
  * Sends the inspections that are ready to send and the follow-ups of sent ones, then brings the
@@ -86,7 +86,7 @@ class InspectionSyncWorker(
             false
         }
 
-        bus.post(if (isSyncSuccessful) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
+        bus.post(if (isSyncSuccessful) SyncEventType.SYNC_SUCCEEDED else SyncEventType.SYNC_FAILED)
         isRunning.set(false)
 
         return if (isSyncSuccessful) Result.success() else Result.failure()

@@ -25,6 +25,13 @@ import org.junit.Assert.assertFalse
 import org.robolectric.annotation.Config
 import com.solbetor.hcssmobile.boundsInWindow
 import com.solbetor.hcssmobile.laidOutAtPhoneSize
+import android.widget.TextView
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
+import com.solbetor.hcssmobile.HCSSMobileApp
+import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.safety.goOnline
+import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
 
 /** M1: the dashboard's INSPECTION tile opens the three inspection lists and schedules their sync. */
 @RunWith(AppTestRunner::class)
@@ -97,5 +104,49 @@ class InspectionsActivityTest {
         // the row's time and form name, one under the other
         assertFalse(android.graphics.Rect.intersects(row()!!.findViewById<View>(R.id.title_view).boundsInWindow(),
             row()!!.findViewById<View>(R.id.label_two).boundsInWindow()))
+    }
+
+    /**
+     * Issue 77: the menu's Refresh shows the spinner and the inspection sync, run by WorkManager, ends it;
+     * with the backend's form service down, the sync fails, the spinner stops and the snackbar's Retry syncs again.
+     */
+    @Test
+    fun refreshSpinnerStopsAndAFailedSyncIsRetriedFromItsSnackbar() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app)
+            SyncedJob.choose(app, account, backend)
+            val dao = DependencyInjector.get(app).databaseManager().getDatabase(account).inspectionDao()
+            fun form(guid: String) = backend.load("SF.Mobile.2014.0/GetInspectionFormChanges?BusinessUnitCode=WEST",
+                """[{"Guid":"$guid","Name":"Form $guid","Type":"Excavator","IsActive":true,"SortOrder":1,"IsEquipmentType":true,"IsFree":false}]""")
+            form("f-1")
+            goOnline()
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+            val activity = openTile("safetyinspections") as InspectionsActivity
+            // the sync the screen schedules as it opens, ended
+            idleUntil { dao.getFormIdByGuid("f-1") != null && !InspectionSyncWorker.isRunning.get() }
+            shadowOf(Looper.getMainLooper()).idle()
+            val spinner = activity.swipeRefreshLayout
+
+            form("f-2")
+            shadowOf(activity).clickMenuItem(R.id.action_refresh)
+            assertTrue(spinner.isRefreshing)
+            idleUntil { !spinner.isRefreshing }
+            assertEquals(false to true, spinner.isRefreshing to (dao.getFormIdByGuid("f-2") != null))
+
+            backend.failNext("SF.Mobile.2014.0/GetInspectionFormChanges", 503, 1)
+            shadowOf(activity).clickMenuItem(R.id.action_refresh)
+            idleUntil { activity.findViewById<TextView>(MaterialR.id.snackbar_text) != null }
+            assertEquals(false to activity.getString(R.string.sync_failed_message),
+                spinner.isRefreshing to activity.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString())
+            form("f-3")
+            activity.findViewById<View>(MaterialR.id.snackbar_action).performClick()
+            assertTrue(spinner.isRefreshing)
+            idleUntil { !spinner.isRefreshing && dao.getFormIdByGuid("f-3") != null }
+            assertEquals(false to true, spinner.isRefreshing to (dao.getFormIdByGuid("f-3") != null))
+        } finally {
+            backend.stop()
+        }
     }
 }
