@@ -115,7 +115,7 @@ class ObservationActivityTest {
             activity.binding.descriptionInput.hint).map { it.toString() })
     }
 
-    /** R1: a negative observation's six type buttons read the rate each sets (0 to 5); the one tapped stands on the draft. */
+    /** R1: a negative observation's six type buttons, under their heading Risk rate, read the rate each sets (0 to 5); the one tapped stands on the draft. */
     @Test
     fun negativeTypeButtonsReadTheRateTheySet() {
         val activity = openDraftOnJob()
@@ -124,6 +124,9 @@ class ObservationActivityTest {
         val b = activity.binding
         val buttons = listOf(b.firstTypeButton, b.secondTypeButton, b.thirdTypeButton, b.fourthTypeButton, b.fifthTypeButton, b.sixthTypeButton)
         assertEquals(listOf("0", "1", "2", "3", "4", "5"), buttons.map { it.text.toString() })
+        // their heading, shown with them, names what they set
+        assertEquals(android.view.View.VISIBLE, b.typeSectionLabel.visibility)
+        assertEquals("Risk rate", b.typeSectionLabel.text.toString())
         buttons.first { it.text.toString() == "3" }.performClick()
         idleUntil { activity.draft!!.riskRate == 3 }
         assertEquals(3, activity.draft!!.riskRate)
