@@ -176,6 +176,9 @@ interface CyroLiaDao {
 
     fun refreshEntries(timeCardId: Long)
 
+    // Removes the card's job-only resources, their hours and their links (RemoveResourcesDialog's Remove).
+    fun removeJobResources(timeCardId: Long)
+
     fun countMovedEntries(timeCardId: Long): Int
 
     fun getJobCount(timeCardId: Long): Long

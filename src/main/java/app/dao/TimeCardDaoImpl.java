@@ -87,6 +87,12 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     public final TimeCardCleanupQuery activityDeleteAdapter;
 
+    // The card's resources whose employee or equipment is the job's only, and the operator links
+    // to such workers (removeJobResources).
+    public final TimeCardResourceStatement jobResourceDeleteStatement;
+
+    public final MultiUpdateStatement jobOperatorClearStatement;
+
     public final TimeCardServerGuidUpdateAdapter attendanceDao;
 
     public final ResourceDeleteStatement deleteResourceStatement;
@@ -184,6 +190,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         this.jobInsertAdapter = new TimeCardJobInsertionAdapter(__db);
         this.daySignatureUpdateAdapter = new DaySignatureUpdateAdapter(__db);
         this.jobDeleteAdapter = new TimeCardJobDeleteStatement(__db);
+        this.jobResourceDeleteStatement = new TimeCardResourceStatement(__db, 1);
+        this.jobOperatorClearStatement = new MultiUpdateStatement(__db, 2);
     }
 
     /**
@@ -5182,6 +5190,37 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             } catch (java.io.IOException ignored) {
                 // Closing a compiled statement only releases it.
             }
+        }
+    }
+
+    // Takes the job-only resources off the card, as its Remove confirms: first the card's job
+    // pay-adjustment links and the operator links to such workers, then the resources, and with
+    // refreshEntries all their entries, hours and empty slots alike (the connection does not
+    // enforce ixnotia_entry's cascade).
+    @Override
+    public final void removeJobResources(final long timeCardId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement payAdjustments = activityDeleteAdapter.acquire();
+        final SupportSQLiteStatement operators = jobOperatorClearStatement.acquire();
+        final SupportSQLiteStatement resources = jobResourceDeleteStatement.acquire();
+        payAdjustments.bindLong(1, timeCardId);
+        operators.bindLong(1, timeCardId);
+        resources.bindLong(1, timeCardId);
+        try {
+            __db.beginTransaction();
+            try {
+                payAdjustments.executeUpdateDelete();
+                operators.executeUpdateDelete();
+                resources.executeUpdateDelete();
+                refreshEntries(timeCardId);
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            activityDeleteAdapter.release(payAdjustments);
+            jobOperatorClearStatement.release(operators);
+            jobResourceDeleteStatement.release(resources);
         }
     }
 

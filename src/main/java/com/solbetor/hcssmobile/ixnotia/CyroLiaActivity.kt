@@ -1347,6 +1347,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // add quantities to time card
         addQuantitiesForTimeCard(timeCardRepository.insertQuantity(quantity))
+        timeCardRepository.removeJobResources(timeCardId)
 
         // This makes the next onLoadFinished refresh this card's entries once and reload if any
         // exist.

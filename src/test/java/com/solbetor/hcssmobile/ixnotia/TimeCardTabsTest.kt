@@ -24,6 +24,8 @@ import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.buildTile
 import com.solbetor.hcssmobile.start
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
@@ -139,45 +141,7 @@ class TimeCardTabsTest {
         val activity = openTile("timecard") as CyroLiaActivity
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         idleUntil { grid.timeCard?.details?.size == 1 }
-        // the grid's add button, the job field of its cost-code dialog (for another job), the code's select button
-        fun addCostCode(job: String?, code: String) {
-            grid.binding!!.addButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = grid.childFragmentManager.fragments.filterIsInstance<CostCodeDialog>().single()
-            if (job == null) {
-                // the dialog's sort button lists its sort options, the cost code first
-                dialog.binding!!.clearButton.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                val sort = grid.childFragmentManager.findFragmentByTag("cost_code_sort") as CostCodeSortDialog
-                val options = sort.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-                options.measure(0, 0); options.layout(0, 0, 1000, 2000)
-                assertEquals("Cost code", options.getChildAt(0).findViewById<TextView>(R.id.nameTextView).text.toString())
-                sort.dismiss()
-            }
-            if (job != null) {
-                idleUntil { dialog.skipSearchUpdates }
-                val field = dialog.binding!!.autoCompleteInput
-                assertEquals(View.VISIBLE, dialog.binding!!.bottomLayout.visibility)
-                field.requestFocus()
-                field.setText(job)
-                idleUntil { field.isPopupShowing && field.adapter.count == 1 }
-                field.listSelection = 0
-                field.performCompletion()
-                assertTrue(field.text.toString(), field.text.startsWith("$job "))
-            }
-            val codes = dialog.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cost_code_list)
-            var row: View? = null
-            idleUntil {
-                codes.measure(0, 0); codes.layout(0, 0, 1000, 2000)
-                row = (0 until codes.childCount).map { codes.getChildAt(it) }
-                    .firstOrNull { it.findViewById<TextView>(R.id.cost_code_code)?.text?.toString() == code }
-                row != null
-            }
-            row!!.findViewById<View>(R.id.cost_code_select_button).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            dialog.dismiss()
-        }
-        addCostCode(null, "3050")
+        addCostCode(grid, null, "3050")
         idleUntil { grid.timeCard?.details?.size == 2 }
         fun offered(): List<String> {
             grid.binding!!.timeCardView.findViewById<View>(R.id.quantity_container).performClick()
@@ -190,7 +154,7 @@ class TimeCardTabsTest {
         }
 
         assertEquals(listOf("K4", "L2"), offered())
-        addCostCode("2207", "2010")
+        addCostCode(grid, "2207", "2010")
         // the card loses the crew of its first job: the user confirms
         val confirm = activity.supportFragmentManager.findFragmentByTag("tag_delete_resource_confirmation") as RemoveResourcesDialog
         val removed = confirm.binding!!.firstList
@@ -200,6 +164,122 @@ class TimeCardTabsTest {
         (confirm.dialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { grid.timeCard?.details?.size == 3 }
         assertEquals(listOf("R9"), offered())
+    }
+
+    /** The grid's add button, the job field of its cost-code dialog (for another job), the code's select button. */
+    private fun addCostCode(grid: TimeCardGridFragment, job: String?, code: String) {
+        grid.binding!!.addButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = grid.childFragmentManager.fragments.filterIsInstance<CostCodeDialog>().single()
+        if (job == null) {
+            // the dialog's sort button lists its sort options, the cost code first
+            dialog.binding!!.clearButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sort = grid.childFragmentManager.findFragmentByTag("cost_code_sort") as CostCodeSortDialog
+            val options = sort.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+            options.measure(0, 0); options.layout(0, 0, 1000, 2000)
+            assertEquals("Cost code", options.getChildAt(0).findViewById<TextView>(R.id.nameTextView).text.toString())
+            sort.dismiss()
+        }
+        if (job != null) {
+            idleUntil { dialog.skipSearchUpdates }
+            val field = dialog.binding!!.autoCompleteInput
+            assertEquals(View.VISIBLE, dialog.binding!!.bottomLayout.visibility)
+            field.requestFocus()
+            field.setText(job)
+            idleUntil { field.isPopupShowing && field.adapter.count == 1 }
+            field.listSelection = 0
+            field.performCompletion()
+            assertTrue(field.text.toString(), field.text.startsWith("$job "))
+        }
+        val codes = dialog.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cost_code_list)
+        var row: View? = null
+        idleUntil {
+            codes.measure(0, 0); codes.layout(0, 0, 1000, 2000)
+            row = (0 until codes.childCount).map { codes.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.cost_code_code)?.text?.toString() == code }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.cost_code_select_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.dismiss()
+    }
+
+    /**
+     * Issue 77: the syncs bring the job-only worker W4 and backhoe B11 and the library grader G7 (run by W4), and job 2207's
+     * cost code 2010; each is on the card with hours. 2010 picked in the cost-code dialog's job field: Cancel leaves the card
+     * as it was; Remove takes W4 and B11 and their hours off the card, G7 stays with its hours and no operator, 2010 is added.
+     */
+    @Test
+    fun removeOnAnotherJobsCostCodeTakesTheJobOnlyResourcesAndTheirHoursOffTheCard() = withBackend { backend ->
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","businessUnitName":"NORTH",
+            "firstName":"Pat","lastName":"Foreman","employeeCode":"F1","companyName":"Acme"}""")
+        backend.load("unifieddata/businessunits?activeOnly=true", """[{"masterGuid":"bu-1","credentialsGuid":"cr-1","code":"NORTH"}]""")
+        backend.load("heavyjob/info", """[{"HeavyJobVersion":"9.1","HJTransformVersion":"2","IsHJWeb":false,"MobileImportVersion":"3"}]""")
+        backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")
+        backend.load("credentials/usersettings", """{"Data":{"MobileConfig":{"Modules":[]}}}""")
+        backend.load("unifieddata/businessunits/bu-1/jobs", listOf("j-1" to "100", "j-2" to "2207").joinToString(",", "[", "]") { (guid, code) ->
+            """{"masterGuid":"$guid","code":"$code","description":"Job $code","businessUnitGuid":"bu-1","isActive":true,
+            "heavyJob":{"guid":"hj-$code","startOfPayWeek":"Monday","isActive":true}}""" })
+        backend.load("heavyjob/costcodes?businessUnit=NORTH&job=2207", """[{"ID":"cc-2010","Code":"2010","Description":"Haul",
+            "UOM":"CY","Quantity":0,"Filter1":"","Filter2":"","Filter3":"","Segment1":"","Segment2":"","Segment3":"","Segment4":"",
+            "WorkType":"W","ActivityDescription":"","BidItemDescription":"","PhaseDescription":"","OtherDescription":"","IsTM":"False",
+            "IsMseOnly":"False","PayItemNumber":"","EstimateResourceNote":"","AdvNote":"","Active":1}]""")
+        backend.load("unifieddata/businessunits/bu-1/employees", """[{"masterGuid":"m-w4","code":"W4","description":"Wes Job",
+            "businessUnitGuid":"bu-1","isActive":true,"isLibrary":false}]""")
+        backend.load("unifieddata/businessunits/bu-1/equipment", listOf("B11" to false, "G7" to true).joinToString(",", "[", "]") { (code, library) ->
+            """{"masterGuid":"m-$code","code":"$code","description":"$code","isActive":true,"isFueler":false,
+            "heavyJob":{"guid":"hj-$code","isActive":true,"isLibrary":$library}}""" })
+        SyncedJob.sync<MainSyncWorker>(app)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        fun id(sql: String) = db.query(sql).use { it.moveToFirst(); it.getLong(0) }
+        val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
+        // the core sync of job 2207 (its cost codes), then of the card's job 100
+        store.setJob(account, id("SELECT ID FROM Job WHERE MasterGuid = 'j-2'"))
+        SyncedJob.sync<CoreSyncWorker>(app)
+        store.setJob(account, id("SELECT ID FROM Job WHERE MasterGuid = 'j-1'"))
+        SyncedJob.sync<CoreSyncWorker>(app)
+        app.getSharedPreferences("${account.name}_heavy_job", 0).edit().putBoolean("is_hj_one", true).commit()
+        // W4, B11 and G7 on the card, G7 run by W4; each with hours on cost code 1010, as E7
+        val quantity = id("SELECT _id FROM ixnotia_quantity")
+        val w4 = db.insert("ixnotia_resource", 0, ContentValues().apply { put("time_card_id", cardId); put("position", 1L)
+            put("employee_id", id("SELECT _id FROM employee WHERE code = 'W4'")) })
+        for ((code, parent) in listOf("B11" to null, "G7" to w4)) db.insert("ixnotia_resource", 0, ContentValues().apply {
+            put("time_card_id", cardId); put("position", 2L); put("parent_resource_id", parent)
+            put("equipment_id", id("SELECT _id FROM equipment WHERE code = '$code'")) })
+        db.execSQL("INSERT INTO ixnotia_entry (time_card_resource_id, time_card_quantity_id, hours) " +
+            "SELECT _id, ?, 6 FROM ixnotia_resource WHERE employee_id IS NULL OR _id = ?", arrayOf(quantity, w4))
+        val onCard = "SELECT COALESCE(e.code, q.code), r.parent_resource_id, (SELECT SUM(hours) FROM ixnotia_entry WHERE time_card_resource_id = r._id) " +
+            "FROM ixnotia_resource r LEFT JOIN employee e ON e._id = r.employee_id LEFT JOIN equipment q ON q._id = r.equipment_id WHERE r.time_card_id = $cardId"
+        fun card() = db.query(onCard).use { c -> generateSequence { if (c.moveToNext()) "${c.getString(0)} ${c.getString(1)} ${c.getDouble(2)}" else null }.toList() }.sorted()
+        fun codes() = db.query("SELECT c.Code FROM ixnotia_quantity q JOIN CostCode c ON c.ID = q.cost_code_id WHERE q.time_card_id = $cardId")
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }.sorted()
+        val before = card()
+        assertEquals(listOf("B11 null 6.0", "E7 null 8.0", "G7 $w4 6.0", "W4 null 6.0"), before)
+        val activity = openCardFromTile()
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val resources = grid.binding!!.timeCardView.binding!!.resourceList
+        fun shown() = resources.run { measure(0, 0); layout(0, 0, 1000, 2000); (0 until childCount).map { getChildViewHolder(getChildAt(it)) } }
+            .filterIsInstance<com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView.ResourceViewHolder>().map { it.title.text.toString() }.sorted()
+        idleUntil { shown().size == 4 }
+        fun confirm(button: Int) {
+            addCostCode(grid, "2207", "2010")
+            val dialog = activity.supportFragmentManager.findFragmentByTag("tag_delete_resource_confirmation") as RemoveResourcesDialog
+            (dialog.dialog as android.app.AlertDialog).getButton(button).performClick()
+            settle()
+        }
+
+        confirm(android.app.AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(before, card())
+        assertEquals(listOf("B11", "E7", "G7", "W4"), shown())
+        assertEquals(listOf("1010"), codes())
+        confirm(android.app.AlertDialog.BUTTON_POSITIVE)
+        idleUntil { shown() == listOf("E7", "G7") }
+        assertEquals(listOf("E7 null 8.0", "G7 null 6.0"), card())
+        assertEquals(0, db.query("SELECT COUNT(*) FROM ixnotia_entry WHERE time_card_resource_id NOT IN (SELECT _id FROM ixnotia_resource)")
+            .use { it.moveToFirst(); it.getInt(0) })
+        assertEquals(listOf("1010", "2010"), codes())
     }
 
     /**
