@@ -19,6 +19,9 @@ import network.Network
 import app.model3.TransmissionType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.PHONE
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.buildTile
@@ -269,6 +272,47 @@ class TimeCardTabsTest {
         assertTrue(other.background !is android.graphics.drawable.ColorDrawable)
         assertEquals(other.inactiveColor.defaultColor, other.currentTextColor)
         screen.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 78: on a phone, each resource row on the grid's left column shows its chips whole under its lines (a worker's
+     * code, name and pay class; an equipment's code and name), long names too, and the row's hour cells stand level with it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = PHONE)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real line heights
+    fun gridRowsShowTheirChipsWholeBesideTheirHourCells() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        storeEquipmentAndFuelTypes()
+        db.execSQL("INSERT INTO pay_class (guid, master_guid, business_unit_id, rate_code, description, pay_rate, is_library, is_active) " +
+            "VALUES ('pc-1', 'pc-1', ?, 'OP', 'Operator', 40, 1, 1)", arrayOf(unitId))
+        db.execSQL("UPDATE ixnotia_resource SET automatic_pay_class_id = (SELECT _id FROM pay_class), note = 'left early' WHERE employee_id IS NOT NULL")
+        db.execSQL("UPDATE employee SET description = 'Samantha Worthington' WHERE code = 'E7'")
+        db.execSQL("UPDATE equipment SET description = 'Backhoe loader 420F' WHERE code = 'B11'")
+        db.execSQL("INSERT INTO equipment_resource_fuel (equipment_resource_id, fuel_amount) VALUES (62, 20)")
+        val activity = openCardFromTile()
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        val resources = grid.binding!!.timeCardView.binding!!.resourceList
+        val cells = grid.binding!!.timeCardView.findViewById<com.solbetor.hcssmobile.ixnotia.view.DiagonalScrollView>(R.id.horizontal_scroll).contentLayout
+        var rows = listOf<com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView.ResourceViewHolder>()
+        idleUntil {
+            activity.laidOutAtPhoneSize()
+            rows = (0 until resources.childCount).map { resources.getChildViewHolder(resources.getChildAt(it)) }
+                .filterIsInstance<com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView.ResourceViewHolder>()
+            rows.size == 3 && cells.childCount == 4
+        }
+        assertEquals(listOf("E7 Operator", "B11 ", "D6 "), rows.map { "${it.title.text} ${if (it.detail.isShown) it.detail.text else ""}" })
+        for (row in rows) {
+            val bounds = row.itemView.boundsInWindow()
+            val chips = listOf(row.indicatorOne, row.indicatorTwo, row.indicatorThree).filter { it.isShown }
+            assertEquals(2, chips.size)
+            assertEquals("${row.title.text}'s chips in its row $bounds", emptyList<String>(),
+                chips.filterNot { bounds.contains(it.boundsInWindow()) }.map { "${it.text} at ${it.boundsInWindow()}" })
+            // the row's hour cells: as tall as the row, level with it to the pixel the headers' rounding leaves
+            val hours = cells.getChildAt(row.bindingAdapterPosition).boundsInWindow()
+            assertEquals(bounds.height(), hours.height())
+            assertTrue("${row.title.text}: row $bounds, hours $hours", kotlin.math.abs(bounds.top - hours.top) <= 1)
+        }
     }
 
     /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
