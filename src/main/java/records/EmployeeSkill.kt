@@ -27,10 +27,11 @@ class EmployeeSkill : Serializable {
 
     /**
      * The row for the EmployeeSkill table: start date as certification date, end date as expiration.
-     * A modified row (one an edit replaced) is written as deleted, so the lists leave it out.
+     * A modified row (one an edit replaced) is written as deleted and without its guid, so the lists
+     * leave it out and only the row that replaced it answers to the guid (getByGuidRecord).
      */
     fun toEntity(): app.model3.EmployeeSkill = app.model3.EmployeeSkill(
-        if (id == 0L) null else id, guid, configId, employeeId, endDate.toLong(), skillId, "",
+        if (id == 0L) null else id, if (isModified) "" else guid, configId, employeeId, endDate.toLong(), skillId, "",
         isModified, false, true, startDate.toLong(), lastEditTimestamp, isPending
     )
 

@@ -150,22 +150,30 @@ class SkillsMainTest {
 
     /**
      * S1: a skill added from the tile and sent keeps the id the safety service answered: edited from
-     * its employee's skills and sent again, it is listed once and posted once, with that same id.
+     * its employee's skills and sent again (twice), it is listed once and posted once each time, with
+     * that same id and its latest dates.
      */
     @Test
     fun editedSkillIsSentAgainWithTheIdTheServerAnswered() {
         onJobWithSkills()
         backend.load("safety/skills?companyGuid=c-1", """[{"ID":"s-2","Name":"Rigging","Description":"Rigging and signalling","SkillTypeID":"st-1",
-            "HasExpiration":"false","ExpirationAlertThreshold":"0","IsDeleted":"false"}]""")
+            "HasExpiration":"true","ExpirationAlertThreshold":"0","IsDeleted":"false"}]""")
         val list = openTile("skills") as SkillsMain
         refresh(list)
-        // a skill the employee has not had yet
+        // a date picked on the screen's start or expiry button
+        fun pick(button: android.widget.Button, year: Int, month: Int, day: Int) {
+            button.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month, day) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // a skill the employee has not had yet, with its expiry
         val added = addSkill(list, "Rigging")
+        pick(added.endDateButton, 2027, 0, 1)
         shadowOf(added).clickMenuItem(R.id.action_save)
         close(added, list)
         runSafetySync()
 
-        // the employee's row in the list opens his skills; the skill's Edit opens it, a new start date is picked
+        // the employee's row in the list opens his skills; the skill's Edit opens it, new dates are picked (it shows none)
         fun employeesSkills(skills: SkillsMain): SkillsDetail {
             val groups = skills.expandableListView
             groups.expandGroup(0)
@@ -177,19 +185,24 @@ class SkillsMainTest {
         fun riggingCards(detail: SkillsDetail) = detail.findViewById<android.view.ViewGroup>(R.id.employeeDetailList).let { cards ->
             (0 until cards.childCount).map { cards.getChildAt(it) }
                 .filter { it.findViewById<android.widget.TextView>(R.id.EmployeeDetailTitle).text.contains("Rigging") } }
-        val skills = openTile("skills") as SkillsMain
-        val detail = employeesSkills(skills)
-        riggingCards(detail).single().findViewById<android.view.View>(R.id.skillEditButton).performClick()
-        val edit = start(shadowOf(detail).nextStartedActivityForResult.intent) as SkillsAddUpdate
-        edit.startDateButton.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 1, 9) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(edit).clickMenuItem(R.id.action_save)
-        close(edit, detail, skills)
-        // the replaced row is listed no more: the list and the employee's skills show the skill once
-        val listed = openTile("skills") as SkillsMain
-        assertEquals(1, listed.adapter.items!!.count { it.skillItem.name == "Rigging" })
-        assertEquals(1, riggingCards(employeesSkills(listed)).size)
+        fun editSkill(expiryMonth: Int) {
+            val skills = openTile("skills") as SkillsMain
+            val detail = employeesSkills(skills)
+            riggingCards(detail).single().findViewById<android.view.View>(R.id.skillEditButton).performClick()
+            val edit = start(shadowOf(detail).nextStartedActivityForResult.intent) as SkillsAddUpdate
+            pick(edit.startDateButton, 2026, 1, 9)
+            pick(edit.endDateButton, 2027, expiryMonth, 1)
+            shadowOf(edit).clickMenuItem(R.id.action_save)
+            close(edit, detail, skills)
+        }
+        // the replaced rows are listed no more: the list and the employee's skills show the skill once
+        fun assertListedOnce() {
+            val listed = openTile("skills") as SkillsMain
+            assertEquals(1, listed.adapter.items!!.count { it.skillItem.name == "Rigging" })
+            assertEquals(1, riggingCards(employeesSkills(listed)).size)
+        }
+        editSkill(0)
+        assertListedOnce()
         runSafetySync()
 
         val sent = backend.received("safety/employeeskills").map { JsonParser.parseString(it).asJsonObject }
@@ -197,5 +210,14 @@ class SkillsMainTest {
         assertTrue(sent[1].toString(), sent[1]["issueDate"].asString.startsWith("02/09/2026"))
         assertTrue(sent[0]["id"].asString.isNotBlank())
         assertEquals(sent[0]["id"].asString, sent[1]["id"].asString)
+
+        // edited a second time, with a new expiry: still listed once, posted once more with the same id
+        editSkill(5)
+        runSafetySync()
+        assertListedOnce()
+        val resent = backend.received("safety/employeeskills").map { JsonParser.parseString(it).asJsonObject }
+        assertEquals(3, resent.size)
+        assertTrue(resent[2].toString(), resent[2]["expirationDate"].asString.startsWith("06/01/2027"))
+        assertEquals(sent[0]["id"].asString, resent[2]["id"].asString)
     }
 }
