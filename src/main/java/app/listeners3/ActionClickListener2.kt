@@ -45,7 +45,16 @@ class ActionClickListener2(
                 val composeView = holder.composeView
                 // The dialog lives in the page's compose view until it is dismissed.
                 composeView.setContent {
-                    NoteIndexDialog({ composeView.disposeComposition() }, holder.notes,
+                    NoteIndexDialog({
+                        composeView.disposeComposition()
+                        // The phrases picked join the note as lines after what is typed, each once,
+                        // so the note field, the stored note and the photo sync's post hold them;
+                        // they are then cleared, so none follows the holder to another photo.
+                        val note = holder.selectedPhoto?.notes.orEmpty()
+                        val picked = holder.selectedNotes.map { it.description }.filter { it !in note.lines() }
+                        if (picked.isNotEmpty()) holder.saveNote((listOf(note).filter { it.isNotEmpty() } + picked).joinToString("\n"))
+                        holder.selectedNotes.clear()
+                    }, holder.notes,
                         holder.selectedNotes.toList(), true, NoteSelectionHandler(holder))
                 }
             }
