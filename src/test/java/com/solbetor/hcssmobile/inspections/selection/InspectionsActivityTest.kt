@@ -130,6 +130,7 @@ class InspectionsActivityTest {
             val spinner = activity.swipeRefreshLayout
 
             form("f-2")
+            assertEquals("Refresh", shadowOf(activity).optionsMenu.findItem(R.id.action_refresh).title.toString())
             shadowOf(activity).clickMenuItem(R.id.action_refresh)
             assertTrue(spinner.isRefreshing)
             idleUntil { !spinner.isRefreshing }
