@@ -106,6 +106,9 @@ class ObservationActivityTest {
         val activity = openDraftOnJob()
         val (on, off) = activity.binding.toggleOnButton to activity.binding.toggleOffButton
         assertEquals(listOf("Positive", "Negative"), listOf(on.text.toString(), off.text.toString()))
+        // the name typed just before is saved, and read back by the draft's query while the Negative tap is taken
+        activity.binding.nameInput.setText("Pat Doe")
+        Thread.sleep(300)
         off.performClick()
         idleUntil { activity.binding.typeRowOne.visibility == android.view.View.VISIBLE }
         // the button not chosen keeps its light rounded background under its coloured text
