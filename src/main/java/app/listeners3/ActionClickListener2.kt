@@ -52,7 +52,7 @@ class ActionClickListener2(
                         // they are then cleared, so none follows the holder to another photo.
                         val note = holder.selectedPhoto?.notes.orEmpty()
                         val picked = holder.selectedNotes.map { it.description }.filter { it !in note.lines() }
-                        if (picked.isNotEmpty()) holder.saveNote((listOf(note).filter { it.isNotEmpty() } + picked).joinToString("\n"))
+                        if (picked.isNotEmpty()) holder.saveNote((listOf(note) + picked).filter { it.isNotEmpty() }.joinToString("\n"))
                         holder.selectedNotes.clear()
                     }, holder.notes,
                         holder.selectedNotes.toList(), true, NoteSelectionHandler(holder))
