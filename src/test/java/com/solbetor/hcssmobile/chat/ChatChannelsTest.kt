@@ -156,7 +156,7 @@ class ChatChannelsTest {
         assertEquals(0, compose.onAllNodesWithText("Office").fetchSemanticsNodes().size)
     }
 
-    /** T4: a long press on a channel opens its options; Leave, confirmed, takes the user off its members and the channel off the list. */
+    /** T4: a long press on a channel opens its options; Leave topic, confirmed (Yes), takes the user off its members and the channel off the list. */
     @Test
     fun leavingAChannelFromItsOptionsTakesItOffTheList() {
         crewTopic()
@@ -164,8 +164,8 @@ class ChatChannelsTest {
         waitForText("Crew")
 
         pickOption("Crew", "Leave topic")
-        waitForText("Leave")
-        compose.onNodeWithText("Leave").performClick()
+        waitForText("Leave this chat?")
+        compose.onNodeWithText("Yes").performClick()
 
         waitForNoText("Crew")
         assertEquals(listOf("u2"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id })
