@@ -266,6 +266,11 @@ class TimeCardTabsTest {
         fun shown() = resources.run { measure(0, 0); layout(0, 0, 1000, 2000); (0 until childCount).map { getChildViewHolder(getChildAt(it)) } }
             .filterIsInstance<com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView.ResourceViewHolder>().map { it.title.text.toString() }.sorted()
         idleUntil { shown().size == 4 }
+        // a core sync that ends while the card is open: its snackbar says the sync is done
+        SyncedJob.sync<CoreSyncWorker>(app)
+        val snackbar = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString() }
+        idleUntil { snackbar() == app.getString(R.string.time_card_sync_succeeded) }
+        assertEquals(app.getString(R.string.time_card_sync_succeeded), snackbar())
         fun confirm(button: Int) {
             addCostCode(grid, "2207", "2010")
             val dialog = activity.supportFragmentManager.findFragmentByTag("tag_delete_resource_confirmation") as RemoveResourcesDialog

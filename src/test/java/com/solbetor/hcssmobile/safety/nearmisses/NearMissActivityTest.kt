@@ -158,6 +158,7 @@ class NearMissActivityTest {
         activity.binding.chooseEmployees.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<EmployeePicker>().single()
+        assertEquals(app.getString(R.string.employee_picker_title_employees), shadowOf(picker.dialog as android.app.AlertDialog).title)
         val list = picker.employeeListView
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.getChildAt(0).performClick()
