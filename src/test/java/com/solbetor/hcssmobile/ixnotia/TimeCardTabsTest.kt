@@ -22,6 +22,7 @@ import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.boundsInWindow
 import com.solbetor.hcssmobile.laidOutAtPhoneSize
+import com.solbetor.hcssmobile.shown
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.buildTile
@@ -393,6 +394,11 @@ class TimeCardTabsTest {
             assertEquals(bounds.height(), hours.height())
             assertTrue("${row.title.text}: row $bounds, hours $hours", kotlin.math.abs(bounds.top - hours.top) <= 1)
         }
+        // issue 86: the Totals word clear of the job header; the add-cost-code label beside the last column shown whole
+        val card = grid.binding!!.timeCardView.binding!!
+        assertTrue(!android.graphics.Rect.intersects(card.totalIconRight.boundsInWindow(), card.jobHeaderList.boundsInWindow()))
+        val add = card.quantityList.findViewById<TextView>(R.id.add_label)
+        assertTrue("${add.text}: ${add.layout.getLineWidth(0)} px, ${shown(add)} shown", shown(add).width() >= add.layout.getLineWidth(0))
     }
 
     /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
