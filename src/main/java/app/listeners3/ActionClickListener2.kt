@@ -46,7 +46,9 @@ class ActionClickListener2(
                 // The dialog lives in the page's compose view until it is dismissed.
                 composeView.setContent {
                     NoteIndexDialog({
-                        composeView.disposeComposition()
+                        // Emptied, not disposed: a disposed ComposeView composes its content again at
+                        // its next measure, which opened the picker again once the page was drawn.
+                        composeView.setContent {}
                         // The phrases picked join the note as lines after what is typed, each once,
                         // so the note field, the stored note and the photo sync's post hold them;
                         // they are then cleared, so none follows the holder to another photo.

@@ -72,7 +72,7 @@ class PhotoActivity : BaseActivity() {
     private var wasTwoPane: Boolean = false
     val selectedIdHolder = PhotoSelectionListener()
 
-    private fun showSelectionFragment() {
+    fun showSelectionFragment() {
         if (!twoPane) {
             val fragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()

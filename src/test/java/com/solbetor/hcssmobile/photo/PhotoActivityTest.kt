@@ -1,9 +1,11 @@
 package com.solbetor.hcssmobile.photo
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,21 +20,28 @@ import com.google.gson.Gson
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.SyncedJob
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker
+import com.solbetor.hcssmobile.shown
+import com.solbetor.hcssmobile.tap
 import injection.DependencyInjector
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.joda.time.LocalDate
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import photo.detail.PhotoDetailViewHolder
 
@@ -73,11 +82,14 @@ class PhotoActivityTest {
     }
 
     /**
-     * E2: on job 8820 (row 3) of the user's unit WEST (row 2), whose note-index phrases the diary
-     * sync stored, a photo picked on the photo tile shows its page, whose note picker offers them;
-     * two picked one after the other join the typed note in the field, the stored note and the post.
+     * E2 on a phone: on job 8820 (row 3) of the user's unit WEST (row 2), whose note-index phrases the diary
+     * sync stored, two photos picked on the photo tile; a tap on the second's thumbnail shows its page, whose
+     * note picker offers them; two picked one after the other join the typed note in the field, the stored
+     * note and the post. Back shows the grid again, a tap on the first shows its own page, without that note, and
+     * the app bar's home button the grid again.
      */
     @Test
+    @Config(qualifiers = PHONE)
     fun notePickerOffersTheUnitsPhrasesAndPicksJoinTheNote() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -89,36 +101,62 @@ class PhotoActivityTest {
                 "SortOrder":1,"IsDeleted":false,"Children":[{"ID":"p-1","Code":"RN","Description":"Rain","Type":"QuickPhrase","SortOrder":1,"IsDeleted":false},
                 {"ID":"p-2","Code":"SP","Description":"Seepage observed","Type":"QuickPhrase","SortOrder":2,"IsDeleted":false}]}]""")
             TestListenableWorkerBuilder<DiarySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-            val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            val picked = (1..2).map { Uri.fromFile(File(app.cacheDir, "picked$it.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }) }
 
             val photos = openTile("photo") as PhotoActivity
             photos.selectionFragment!!.binding!!.secondFab.performClick()
-            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-            idleUntil { photos.photoItems?.size == 1 }
-            val pages = photos.swipeFragment!!.binding!!.photoList
-            pages.measure(0, 0); pages.layout(0, 0, 1080, 1920)
-            idleUntil { pages.findViewHolderForAdapterPosition(0) != null }
-            val page = (pages.findViewHolderForAdapterPosition(0) as PhotoDetailViewHolder).itemView
+            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
+            idleUntil { photos.photoItems?.size == 2 }
+            val root = photos.window.decorView
+            val grid = photos.selectionFragment!!.binding!!.recyclerView
+            // the grid's date header, then its two thumbnails; a tap on one shows the page that shows on screen
+            fun tapThumbnail(at: Int): PhotoDetailViewHolder {
+                layOut(root)
+                tap(root, grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.thumbnail))
+                idleUntil { layOut(root); photos.swipeFragment!!.isVisible }
+                val pages = photos.swipeFragment!!.binding!!.photoList
+                val page = pages.getChildViewHolder((0 until pages.childCount).map { pages.getChildAt(it) }.single { !shown(it).isEmpty }) as PhotoDetailViewHolder
+                assertEquals(grid.adapter!!.getItemId(at), page.selectedPhoto!!.id)
+                assertEquals(LocalDate.parse(page.selectedPhoto!!.date).toString("MM/dd/yyyy"), photos.supportActionBar!!.title.toString())
+                return page
+            }
+            val second = grid.adapter!!.getItemId(2)
+            val page = tapThumbnail(2).itemView
             val note = page.findViewById<android.widget.EditText>(R.id.photo_detail_notes).apply { setText("Crack by the north wall") }
+            // Compose's apply loop runs only in a run's first test (AppTestRunner), so the page's
+            // composition, drawn now that the page shows, is brought up to date by hand
+            fun settle() = repeat(5) {
+                Snapshot.sendApplyNotifications(); compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle(); layOut(root)
+            }
             // each pick closes the picker, so it is opened again for the second
             for (phrase in listOf("Rain", "Seepage observed")) {
                 page.findViewById<android.view.View>(R.id.photo_detail_note_index_button).performClick()
                 compose.waitUntil(10_000) {
-                    Snapshot.sendApplyNotifications()
+                    settle()
                     compose.onAllNodesWithText("Weather").fetchSemanticsNodes().isNotEmpty()
                 }
                 compose.onNodeWithText(phrase).performClick()
+                settle()
+                assertFalse(ShadowDialog.getLatestDialog().isShowing)
             }
-            compose.waitForIdle()
             val expected = "Crack by the north wall\nRain\nSeepage observed"
             assertEquals(expected, note.text.toString())
+            photos.onBackPressedDispatcher.onBackPressed()
+            idleUntil { layOut(root); grid.isShown }
+            assertTrue(grid.isShown)
+            assertEquals("Photos", photos.supportActionBar!!.title.toString())
+            assertEquals("", tapThumbnail(1).itemView.findViewById<android.widget.EditText>(R.id.photo_detail_notes).text.toString())
+            shadowOf(photos).clickMenuItem(android.R.id.home)
+            idleUntil { layOut(root); grid.isShown }
+            assertTrue(grid.isShown)
             shadowOf(photos).clickMenuItem(R.id.action_save)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { photos.isFinishing }
-            DependencyInjector.get(app).databaseManager().getWritableDatabase(account).query("SELECT notes FROM photo")
+            DependencyInjector.get(app).databaseManager().getWritableDatabase(account).query("SELECT notes FROM photo WHERE _id = $second")
                 .use { it.moveToFirst(); assertEquals(expected, it.getString(0)) }
             TestListenableWorkerBuilder<PhotoSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
-            assertTrue(backend.received("events/picture").single().contains(Gson().toJson(expected)))
+            assertEquals(1, backend.received("events/picture").count { it.contains(Gson().toJson(expected)) })
         } finally {
             backend.stop()
         }
