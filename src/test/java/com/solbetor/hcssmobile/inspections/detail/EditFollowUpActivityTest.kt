@@ -23,6 +23,16 @@ import com.solbetor.hcssmobile.inspections.selection.FollowUpInspectionsFragment
 import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
 import com.solbetor.hcssmobile.openTile
+import com.solbetor.hcssmobile.PHONE
+import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.inspections.add.AddNewInspectionActivity
+import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
+import com.solbetor.hcssmobile.tap
+import android.graphics.Rect
+import android.widget.TextView
+import org.robolectric.annotation.Config
 import injection.DependencyInjector
 import java.io.File
 import java.net.URL
@@ -118,5 +128,73 @@ class EditFollowUpActivityTest {
         val bytes = app.contentResolver.openInputStream(Uri.parse(photo))!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
         assertTrue(String(URL(address).readBytes(), Charsets.ISO_8859_1).contains(bytes)) // the upload's form part
         assertEquals(0L, dao.getItemsByInspection(ContentUris.parseId(uri)).single().inspectionImageSendDate)
+    }
+
+    /**
+     * Issue 89 at phone size: a synced form's two items, both failed and the inspection sent, are
+     * listed on the follow-up tab; a tap on each row opens that item's follow-up, and the row's
+     * icon, name, notes and time lie apart.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun tapOnEachFollowUpRowOpensItsItem() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val account = SignIn.signIn(app)
+        SyncedJob.choose(app, account, backend)
+        val unit = "?BusinessUnitCode=WEST"
+        backend.load("SF.Mobile.2014.0/GetInspectionFormChanges$unit",
+            """[{"Guid":"f-1","Name":"Daily walkaround","Type":"Excavator","IsActive":true,"SortOrder":1,"IsEquipmentType":false,"IsFree":false}]""")
+        backend.load("SF.Mobile.2014.0/GetInspectionFormCategoryChanges$unit", """[{"Guid":"c-1","Name":"Bucket","ParentGuid":"f-1","IsActive":true,"SortOrder":1}]""")
+        backend.load("SF.Mobile.2014.0/GetInspectionItemChanges$unit", """[{"Guid":"i-0","Name":"Retired check","ParentGuid":"c-1","IsActive":false,"SortOrder":3},
+            {"Guid":"i-1","Name":"Teeth worn","ParentGuid":"c-1","IsActive":true,"SortOrder":2},
+            {"Guid":"i-2","Name":"Hose cracked","ParentGuid":"c-1","IsActive":true,"SortOrder":1}]""")
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val inspections = openTile("safetyinspections") as InspectionsActivity
+        SyncedJob.sync<InspectionSyncWorker>(app)
+
+        // a new inspection of the form, both its items answered Not OK, sent
+        inspections.findViewById<View>(R.id.fab).performClick()
+        val adding = shadowOf(inspections).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddNewInspectionActivity::class.java, adding).setup().get()
+        val forms = add.findViewById<RecyclerView>(R.id.list)
+        idleUntil { forms.adapter!!.itemCount > 2 }
+        (0 until forms.laidOut().childCount).map { forms.getChildAt(it) }.first { it.findViewById<TextView>(R.id.form_name)?.text == "Daily walkaround" }.performClick()
+        shadowOf(inspections).receiveResult(adding, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { rows.adapter!!.itemCount > 1 }
+        rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
+        val editing = shadowOf(inspections).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, editing).setup().get()
+        val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { questions.adapter!!.itemCount > 5 }
+        for (position in (0 until questions.adapter!!.itemCount).filter { questions.adapter!!.getItemViewType(it) == InspectionAdapter.InspectionItem.Question.VIEW_TYPE }) {
+            questions.scrollToPosition(position)
+            (questions.laidOut().findViewHolderForAdapterPosition(position) as InspectionAdapter.QuestionViewHolder).binding.optionTwo.performClick()
+        }
+        idleUntil { edit.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).subtitle?.toString() == "2 of 2 (100%)" }
+        shadowOf(edit).clickMenuItem(R.id.send_inspection)
+        shadowOf(inspections).receiveResult(editing, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        SyncedJob.sync<InspectionSyncWorker>(app)
+        assertEquals(1, backend.received("SF.Mobile.2014.0/RecordedInspection").size)
+
+        // on the follow-up tab, a finger's tap on each row's name opens that item
+        val tabs = inspections.binding.tabLayout as TabLayout
+        tap(inspections.laidOutAtPhoneSize().window.decorView, tabs.getTabAt(1)!!.view)
+        val list = { inspections.supportFragmentManager.fragments.filterIsInstance<FollowUpInspectionsFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val items = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.filter { it.findViewById<View>(R.id.layout_container) != null } }.orEmpty() }
+        idleUntil { inspections.laidOutAtPhoneSize(); items().size == 2 }
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        for (row in items()) {
+            val name = row.findViewById<TextView>(R.id.label_one)
+            tap(inspections.window.decorView, name)
+            val opened = shadowOf(inspections).nextStartedActivityForResult?.intent
+            val id = db.query("SELECT InspectionItem.ID FROM InspectionItem JOIN InspectionFormItem ON InspectionFormItem.ID = InspectionFormItemId WHERE InspectionFormItem.Name = ?", arrayOf(name.text.toString()))
+                .use { it.moveToFirst(); it.getLong(0) }
+            assertEquals("${name.text}", EditFollowUpActivity::class.java.name to id, opened?.component?.className to opened?.getLongExtra("extra_followup_id", -1))
+            val parts = listOf(R.id.image_view, R.id.label_one, R.id.label_two, R.id.title_view).map { row.findViewById<View>(it).boundsInWindow() }
+            assertTrue("$parts", parts.all { a -> parts.none { b -> a !== b && Rect.intersects(a, b) } })
+        }
     }
 }
