@@ -15,6 +15,7 @@ import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.safety.startSignedIn
 import injection.DependencyInjector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,9 @@ class CreateJhaTest {
             val groups = jha.findViewById<ExpandableListView>(checklist)
             idleUntil { groups.expandableListAdapter?.groupCount == 1 }
             assertEquals(1, groups.expandableListAdapter.groupCount)
+            // the group's heading starts clear of the expand arrow the list draws at its start
+            val heading = (groups.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView
+            assertTrue(heading.left + heading.totalPaddingLeft >= org.robolectric.util.ReflectionHelpers.getField<Int>(groups, "mIndicatorRight"))
         }
 
         tabs.getTabAt(3)!!.view.performClick()
