@@ -36,6 +36,7 @@ import com.solbetor.hcssmobile.photo.PhotoActivity
 import com.solbetor.hcssmobile.safety.jha.CreateJha
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.layOut
+import com.solbetor.hcssmobile.boundsInWindow
 import com.solbetor.hcssmobile.shown
 import com.solbetor.hcssmobile.start
 import injection.DependencyInjector
@@ -194,14 +195,19 @@ class HistoryActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** E5 on a phone: a module's row names it (Diary) at its start, beside the week's day cells, not over one of them. */
+    /**
+     * E5 on a phone: a module's row names it (Diary) at its start, beside the week's day cells, not over one of them;
+     * each row's name (Diary, Mats/Subs) stands in its own row, 8dp clear either side, apart from the next row's name.
+     */
     @Test
     @Config(qualifiers = PHONE)
     fun moduleRowsNameSitsBesideTheDaysOnAPhone() {
-        onJobWithDiary(0)
+        val (job, today) = onJobWithDiary(0)
+        ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.insert(MaterialContract.MaterialEntryContract.contentUri,
+            ContentValues().apply { put("material_template_id", 1L); put("job_id", job); put("date", today) })
 
         val history = start(historyIntent()) as HistoryActivity
-        idleUntil { history.mCalendarIconAdapter.groupedItems[HistoryModule.DIARY] != null }
+        idleUntil { listOf(HistoryModule.DIARY, HistoryModule.MATS_SUBS).all { history.mCalendarIconAdapter.groupedItems[it] != null } }
         layOut(history.window.decorView)
 
         val row = history.mBinding.eventList.getChildAt(0)
@@ -210,5 +216,10 @@ class HistoryActivityTest {
         val days = row.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         assertEquals(7, days.childCount)
         for (i in 0 until days.childCount) assertFalse(Rect.intersects(shown(name), shown(days.getChildAt(i))))
+        val clear = 8 * history.resources.displayMetrics.density
+        for (r in 0 until 2) {
+            val label = history.mBinding.eventList.getChildAt(r).let { it.findViewById<android.widget.TextView>(R.id.vertical_label) to it.boundsInWindow() }
+            assertTrue(label.second.contains(label.first.boundsInWindow()) && label.first.layout.getLineWidth(0) + 2 * clear <= label.first.height)
+        }
     }
 }

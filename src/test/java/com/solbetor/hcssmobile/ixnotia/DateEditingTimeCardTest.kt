@@ -22,6 +22,8 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.buildTile
+import com.solbetor.hcssmobile.boundsInWindow
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.ixnotia.view.IndicatorTextView
 import app.injection2.AppPreferences
@@ -259,6 +261,11 @@ class DateEditingTimeCardTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PayClassDialog>().single()
         assertEquals(app.getString(R.string.pay_class_dialog_title), dialog.binding.toolbar.title.toString())
         idleUntil { dialog.binding.list.visibility == View.VISIBLE || dialog.binding.title.visibility == View.VISIBLE }
+        // OP's row: its count on the card (K4's 1), then its rate code, apart
+        idleUntil { layOut(dialog.dialog!!.window!!.decorView); dialog.binding.list.childCount == 1 }
+        val (count, code) = listOf(R.id.labelText, R.id.titleText).map { dialog.binding.list.getChildAt(0).findViewById<TextView>(it) }
+        assertEquals(listOf("1", "OP"), listOf(count.text.toString(), code.text.toString()))
+        assertTrue(code.boundsInWindow().left > count.boundsInWindow().right)
         screen.pause().stop().destroy()
     }
 
