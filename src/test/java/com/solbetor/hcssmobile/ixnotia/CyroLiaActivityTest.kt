@@ -106,7 +106,8 @@ class CyroLiaActivityTest {
         val activity = Robolectric.buildActivity(CyroLiaActivity::class.java).setup().get()
         val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
         val copy = grid.binding!!.timeCardView.findViewById<Button>(R.id.submit_button)
-        idleUntil { copy.visibility == View.VISIBLE }
+        // The copy button and today's card load apart; the copy needs today's card, as a user sees it once it shows.
+        idleUntil { copy.visibility == View.VISIBLE && grid.binding!!.timeCardView.timeCardData?.header?.entity != null }
         assertEquals(View.VISIBLE, copy.visibility)
         assertEquals(app.getString(R.string.time_card_copy_previous), copy.text.toString())
 
