@@ -15,13 +15,14 @@ import org.junit.Assert.assertEquals
  * WEST, who worked on NORTH's jobs 6601 and 6602, then chose WEST in the settings and, after the
  * next main sync, its job 8820: units NORTH and WEST (rows 1 and 2), jobs 6601, 6602 and 8820
  * (rows 1, 2 and 3), WEST and 8820 chosen; then the core sync stores WEST's employees, the foreman
- * among them. The app's base URL is the backend's. Returns 8820's row id.
+ * among them. The app's base URL is the backend's; the user info says whether the company is
+ * [acig]. Returns 8820's row id.
  */
 object SyncedJob {
-    fun choose(app: HCSSMobileApp, account: Account, backend: BackendServer): Long {
+    fun choose(app: HCSSMobileApp, account: Account, backend: BackendServer, acig: Boolean = false): Long {
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
         backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","passCode":"p-1","businessUnitName":"NORTH",
-            "firstName":"Pat","lastName":"Doe","employeeCode":"E7","companyName":"Acme"}""")
+            "firstName":"Pat","lastName":"Doe","employeeCode":"E7","companyName":"Acme","isAcigCompany":"$acig"}""")
         backend.load("unifieddata/businessunits?activeOnly=true", """[{"masterGuid":"bu-1","credentialsGuid":"cr-1","code":"NORTH"},
             {"masterGuid":"bu-2","credentialsGuid":"cr-2","code":"WEST"}]""")
         backend.load("unifieddata/productinfo", """{"hasHeavyJob":true,"hasSafety":false}""")

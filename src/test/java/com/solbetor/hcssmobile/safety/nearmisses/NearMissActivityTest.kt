@@ -8,8 +8,11 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
+import android.graphics.Rect
 import android.provider.MediaStore
+import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -18,12 +21,16 @@ import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
+import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.fragments.EmployeePicker
 import com.solbetor.hcssmobile.fragments.GenericPicker
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
+import com.solbetor.hcssmobile.layOut
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.safety.assertPostedWithPhotos
 import com.solbetor.hcssmobile.safety.buildSignedIn
@@ -33,15 +40,20 @@ import com.solbetor.hcssmobile.safety.pickPhoto
 import com.solbetor.hcssmobile.safety.startSignedIn
 import com.solbetor.hcssmobile.safety.takePhoto
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
+import com.solbetor.hcssmobile.shown
+import com.solbetor.hcssmobile.tap
 import injection.DependencyInjector
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Q1: the near-miss tile's report, its options from the options sync, submitted and sent by the safety sync. */
 @RunWith(AppTestRunner::class)
@@ -203,5 +215,137 @@ class NearMissActivityTest {
         val photos = activity.supportFragmentManager.findFragmentByTag("photosFragment")!!.requireView()
         assertEquals(activity.getString(R.string.add), photos.findViewById<android.widget.TextView>(R.id.action_button).text.toString())
         fillInAndSubmit(activity)
+    }
+
+    /**
+     * SyncedJob's user on job 8820 (row 3) of WEST (row 2), the company ACIG or not as the user info says, with
+     * WEST's near-miss options, the ACIG options and the employees [codes] on 8820 from the syncs; the near-miss
+     * tile opened and laid out on a phone.
+     */
+    private fun onPhone(acig: Boolean, vararg codes: String): NearMissActivity {
+        SyncedJob.choose(app, SignIn.signIn(app), backend, acig)
+        val employees = codes.joinToString(",", "[", "]") {
+            """{"masterGuid":"m-$it","code":"$it","description":"Worker $it","businessUnitGuid":"bu-2","isActive":true}"""
+        }
+        backend.load("unifieddata/businessunits/bu-2/employees", employees)
+        backend.load("unifieddata/jobs/j-3/employees", employees)
+        SyncedJob.sync<CoreSyncWorker>(app)
+        backend.load("safetymobile/leadingindicators?businessUnit=bu-2", """[{"guid":"li-2","name":"Housekeeping"}]""")
+        val types = listOf("Severity", "Probability", "Exposure", "UnsafeAct", "Condition", "EquipmentIssue", "CorrectiveAction")
+        backend.load("safetymobile/nearmiss/dropdowns?businessUnit=bu-2", types.joinToString(",", "[", "]") {
+            """{"type":"$it","items":[{"id":"$it-2","name":"$it two","description":""}]}"""
+        })
+        backend.load("safetymobile/nearmiss/acigoptions", listOf("Occupation", "Category", "Commitment").joinToString(",", "[", "]") {
+            """{"Type":"$it","Value":4,"Option":"$it four","Order":1}"""
+        })
+        SyncedJob.sync<NearMissOptionsWorker>(app)
+        return (openTile("nearmisses") as NearMissActivity).also { layOut(it.window.decorView) }
+    }
+
+    /** The form scrolled until [view] shows whole. */
+    private fun NearMissActivity.showInForm(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        layOut(window.decorView)
+    }
+
+    /** The form scrolled until [view] shows whole, then a tap on it. */
+    private fun NearMissActivity.tapInForm(view: View) {
+        showInForm(view)
+        tap(window.decorView, view)
+    }
+
+    /** A tap on [button], then on the first option of each picker that opens after it, until [skipped], which is closed unpicked. */
+    private fun pickFrom(activity: NearMissActivity, button: View, skipped: String? = null) {
+        activity.tapInForm(button)
+        while (true) {
+            val picker = activity.supportFragmentManager.fragments.filterIsInstance<GenericPicker>().lastOrNull { it.dialog?.isShowing == true } ?: break
+            if (picker.name == skipped) { picker.dialog!!.cancel(); shadowOf(Looper.getMainLooper()).idle(); break }
+            val root = picker.dialog!!.window!!.decorView
+            layOut(root)
+            tap(root, (picker.binding.listView as ListView).getChildAt(0))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+    }
+
+    /**
+     * The texts typed and the options picked by taps from the leading indicator on, but [skipped] (the action
+     * taken, which comes last, then picked on its own); then Submit.
+     */
+    private fun fillInByTaps(activity: NearMissActivity, skipped: String? = null) {
+        activity.binding.summaryInput.setText("Ladder slipped")
+        activity.binding.locationInput.setText("North gate")
+        activity.binding.reporterNameInput.setText("Pat Doe")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        pickFrom(activity, activity.binding.leadingIndicatorButton, skipped)
+        if (skipped != null) pickFrom(activity, activity.binding.actionTakenButton)
+        shadowOf(activity).clickMenuItem(R.id.menu_submit)
+    }
+
+    /**
+     * Issue 89 (1) on a phone: a company that isn't ACIG (its user info says so) is shown no occupation, category,
+     * life saving commitment or potential serious injury, and its near miss is sent without them; once the user
+     * info says ACIG, the four show, and a send with one of them empty is refused.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun adminPickersShowOnlyForAnAcigCompanyOnAPhone() {
+        val activity = onPhone(acig = false)
+        val admin = { a: NearMissActivity -> a.binding.run { listOf(occupationButton, categoryButton, lifeSavingCommitmentButton, potentialSifButton) } }
+        assertEquals(listOf(false, false, false, false), admin(activity).map { it.isShown })
+        fillInByTaps(activity)
+        assertTrue(activity.isFinishing)
+        close(activity)
+        assertEquals(ListenableWorker.Result.success(), run<SafetySyncWorker>())
+        val sent = backend.received("safetymobile/nearmiss").single()
+        assertTrue(sent, sent.contains("\"IsACIG\":false") && listOf("Trade", "Category", "Commitment", "IsSIF").none { sent.contains("\"$it\"") })
+
+        val acig = onPhone(acig = true)
+        assertEquals(listOf(false, false, false, false), admin(acig).map { shown(it).isEmpty })
+        fillInByTaps(acig, skipped = "potentialSifPicker")
+        assertEquals(acig.getString(R.string.please_select_a_potential), ShadowToast.getTextOfLatestToast())
+        assertFalse(acig.isFinishing)
+        close(acig)
+    }
+
+    /**
+     * Issue 89 (2, 3) on a phone: Choose employees opens the picker, whose refresh button says Refresh (its word
+     * drawn); three employees ticked and OK are all listed on the near miss.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun threeChosenEmployeesAreAllListedOnAPhone() {
+        val activity = onPhone(false, "E1", "E2", "E3")
+        activity.tapInForm(activity.binding.chooseEmployees)
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<EmployeePicker>().single()
+        val dialog = picker.dialog as android.app.AlertDialog
+        val root = dialog.window!!.decorView
+        layOut(root)
+        val refresh = root.findViewById<android.widget.ImageButton>(R.id.employee_refresh_button)
+        assertEquals(listOf(activity.getString(R.string.refresh_label), true), listOf(refresh.contentDescription?.toString(), refresh.drawable != null))
+        (0 until 3).forEach { tap(root, picker.employeeListView.getChildAt(it)) }
+        tap(root, dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        val list = activity.binding.employeeList
+        activity.showInForm(list)
+        assertEquals(listOf("E1 Worker E1", "E2 Worker E2", "E3 Worker E3"),
+            (0 until list.childCount).map { list.getChildAt(it) as TextView }.filter { !shown(it).isEmpty }.map { it.text.toString() })
+        close(activity)
+    }
+
+    /** Issue 89 (4) on a phone: a tap on a photo of the near miss's photo card previews it; its delete button reads Delete, and the confirmation it opens asks the question. */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun photoPreviewsDeleteButtonReadsDeleteOnAPhone() {
+        val activity = onPhone(false)
+        pickPhoto(activity, Uri.fromFile(java.io.File(app.cacheDir, "picked.jpg").apply { writeBytes(jpeg(4)) }))
+        activity.tapInForm(activity.supportFragmentManager.findFragmentByTag("photosFragment")!!.requireView().findViewById(R.id.image))
+        val preview = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        layOut(preview.window!!.decorView)
+        val delete = preview.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Delete", delete.text.toString())
+        tap(preview.window!!.decorView, delete)
+        val confirmation = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(listOf("Delete this photo?", "Yes"), listOf(confirmation.findViewById<TextView>(android.R.id.message)!!.text.toString(),
+            confirmation.getButton(DialogInterface.BUTTON_POSITIVE).text.toString()))
+        close(activity)
     }
 }
