@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +25,7 @@ import com.solbetor.hcssmobile.PHONE
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.SyncedJob
+import com.solbetor.hcssmobile.boundsInWindow
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.layOut
@@ -84,9 +86,9 @@ class PhotoActivityTest {
     /**
      * E2 on a phone: on job 8820 (row 3) of the user's unit WEST (row 2), whose note-index phrases the diary
      * sync stored, two photos picked on the photo tile; a tap on the second's thumbnail shows its page, whose
-     * note picker offers them; two picked one after the other join the typed note in the field, the stored
-     * note and the post. Back shows the grid again, a tap on the first shows its own page, without that note, and
-     * the app bar's home button the grid again.
+     * paint tools show their words clear of the note sheet and whose note picker offers them; two picked one
+     * after the other join the typed note in the field, the stored note and the post. Back shows the grid again,
+     * a tap on the first shows its own page, without that note, and the app bar's home button the grid again.
      */
     @Test
     @Config(qualifiers = PHONE)
@@ -123,6 +125,9 @@ class PhotoActivityTest {
             }
             val second = grid.adapter!!.getItemId(2)
             val page = tapThumbnail(2).itemView
+            // the paint tools show the word of what they do (not what their ids name), clear of the note sheet
+            assertEquals(listOf("Clear", "Save", "Undo"), listOf(R.id.photo_detail_undo, R.id.photo_detail_color, R.id.photo_detail_clear).map { page.findViewById<android.widget.ImageButton>(it).takeIf { b -> b.drawable != null }?.contentDescription?.toString() })
+            assertFalse(Rect.intersects(page.findViewById<android.view.View>(R.id.photo_detail_tools).boundsInWindow(), page.findViewById<android.view.View>(R.id.photo_detail_sheet).boundsInWindow()))
             val note = page.findViewById<android.widget.EditText>(R.id.photo_detail_notes).apply { setText("Crack by the north wall") }
             // Compose's apply loop runs only in a run's first test (AppTestRunner), so the page's
             // composition, drawn now that the page shows, is brought up to date by hand
