@@ -282,7 +282,7 @@ class NearMissActivityTest {
     }
 
     /**
-     * Issue 89 (1) on a phone: a company that isn't ACIG (its user info says so) is shown no occupation, category,
+     * Issue 89 (2) on a phone: a company that isn't ACIG (its user info says so) is shown no occupation, category,
      * life saving commitment or potential serious injury, and its near miss is sent without them; once the user
      * info says ACIG, the four show, and a send with one of them empty is refused.
      */
@@ -308,7 +308,7 @@ class NearMissActivityTest {
     }
 
     /**
-     * Issue 89 (2, 3) on a phone: Choose employees opens the picker, whose refresh button says Refresh (its word
+     * Issues 89 (3) and 90 (1) on a phone: Choose employees opens the picker, whose refresh button says Refresh (its word
      * drawn); three employees ticked and OK are all listed on the near miss.
      */
     @Test
@@ -331,7 +331,7 @@ class NearMissActivityTest {
         close(activity)
     }
 
-    /** Issue 89 (4) on a phone: a tap on a photo of the near miss's photo card previews it; its delete button reads Delete, and the confirmation it opens asks the question. */
+    /** Issue 90 (6) on a phone: a tap on a photo of the near miss's photo card previews it; its delete button reads Delete, and the confirmation it opens asks the question. */
     @Test
     @Config(qualifiers = PHONE)
     fun photoPreviewsDeleteButtonReadsDeleteOnAPhone() {
