@@ -128,6 +128,8 @@ class EditFollowUpActivityTest {
         val bytes = app.contentResolver.openInputStream(Uri.parse(photo))!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
         assertTrue(String(URL(address).readBytes(), Charsets.ISO_8859_1).contains(bytes)) // the upload's form part
         assertEquals(0L, dao.getItemsByInspection(ContentUris.parseId(uri)).single().inspectionImageSendDate)
+        // the sync goes on to the templates: it ends before the backend stops, or it fails and its Retry shows in the next test
+        idleUntil { androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("inspection_work_tag").get().none { it.state == androidx.work.WorkInfo.State.RUNNING } }
     }
 
     /**
