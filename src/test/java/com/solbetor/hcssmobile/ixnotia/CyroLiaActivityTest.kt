@@ -15,9 +15,12 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import auth.AuthStateManager
 import com.solbetor.hcssmobile.AppTestRunner
+import com.solbetor.hcssmobile.boundsInWindow
 import com.solbetor.hcssmobile.idleUntil
+import com.solbetor.hcssmobile.laidOutAtPhoneSize
 import com.solbetor.hcssmobile.LauncherActivity
 import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.tap
 import com.solbetor.hcssmobile.core.CoreContract
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.ixnotia.view.DiagonalScrollView
@@ -90,9 +93,12 @@ class CyroLiaActivityTest {
      * of a cost code it holds a quantity on (a multi-job card's jobs).
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = com.solbetor.hcssmobile.PHONE)
     fun gridOffersToCopyThePreviousCardOnTheJob() {
         signInForeman()
         val resolver = app.contentResolver
+        // the foreman's business unit, as the sync stores it: the card's header is editable
+        resolver.insert(HdmContract.BusinessUnitColumns.uri, ContentValues().apply { put("ID", 1L); put("Code", "NORTH"); put("MasterGuid", "bu-1") })
         storeJobWithCostCode()
         val card = resolver.insert(CyroLiaContract.TimeCardUris.timeCardUri, ContentValues().apply {
             put("business_unit_id", 1L)
@@ -110,9 +116,14 @@ class CyroLiaActivityTest {
         idleUntil { copy.visibility == View.VISIBLE && grid.binding!!.timeCardView.timeCardData?.header?.entity != null }
         assertEquals(View.VISIBLE, copy.visibility)
         assertEquals(app.getString(R.string.time_card_copy_previous), copy.text.toString())
+        // At phone size it stands clear of the header's date, title and status.
+        idleUntil { grid.binding!!.timeCardView.findViewById<View>(R.id.header_layout).isShown }
+        activity.laidOutAtPhoneSize()
+        assertEquals(emptyList<Int>(), listOf(R.id.vertical_label, R.id.title_overline, R.id.total_label).filter {
+            android.graphics.Rect.intersects(copy.boundsInWindow(), grid.binding!!.timeCardView.findViewById<View>(it).boundsInWindow()) })
 
         // Copying puts the earlier card's cost code on today's card.
-        copy.performClick()
+        tap(activity.window.decorView, copy)
         var copied = emptyList<Long>()
         idleUntil {
             copied = resolver.query(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeTimeCardUri,
