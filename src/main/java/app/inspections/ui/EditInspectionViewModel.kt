@@ -140,26 +140,18 @@ public class EditInspectionViewModel(
         get() = savedStateHandle.get<Boolean>(STATE_IS_DUAL_PANE) ?: false
 
     /**
-     * The events of the detail list that only the screen can carry out (pickers and the signature
-     * dialog); dispatch hands them on here and EditInspectionFragment acts on them.
+     * The events of the detail list that only the screen can carry out (an item's answer, with its
+     * follow-up prompt, the pickers and the signature dialog); dispatch hands them on here and
+     * EditInspectionFragment acts on them.
      */
     public val uiEvents = MutableSharedFlow<UIEvent>(extraBufferCapacity = 1)
 
     /**
-     * Picking the status an item already has clears it, as EditInspectionFragment.updateStatus
-     * does; expanding a section takes it out of the collapsed set.
+     * Expanding a section takes it out of the collapsed set; the rest, an item's answer among them,
+     * go to EditInspectionFragment on uiEvents.
      */
     public fun dispatch(event: UIEvent) {
         when (event) {
-            is UIEvent.UpdateStatus -> {
-                val oldStatus = state.value.inspectionItems
-                    .firstOrNull { it.inspectionItem.id == event.itemId }?.inspectionItem?.itemStatus
-                if (oldStatus == event.status) {
-                    clearItemStatus(event.itemId)
-                } else {
-                    setItemStatus(event.itemId, event.status)
-                }
-            }
             is UIEvent.ExpandSection -> selectedItems.value = selectedItems.value - event.text
             else -> uiEvents.tryEmit(event)
         }

@@ -165,6 +165,9 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 				UIEvent.OpenEmployeeSheet -> EmployeeDialog().show(fragment.parentFragmentManager, null)
 				is UIEvent.ViewSignature -> fragment.showSignatureDialog(value.id)
 				UIEvent.AddSignature -> captureSignature(fragment)
+				// the item's status as the list shows it
+				is UIEvent.UpdateStatus -> fragment.updateStatus(value.itemId,
+					fragment.adapter.questions.first { it.itemId == value.itemId }.status, value.status)
 				else -> Unit
 			}
 		}

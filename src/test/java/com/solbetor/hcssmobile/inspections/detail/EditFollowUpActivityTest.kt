@@ -29,6 +29,7 @@ import com.solbetor.hcssmobile.boundsInWindow
 import com.solbetor.hcssmobile.inspections.add.AddNewInspectionActivity
 import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
 import com.solbetor.hcssmobile.laidOutAtPhoneSize
+import com.solbetor.hcssmobile.shown
 import com.solbetor.hcssmobile.tap
 import android.graphics.Rect
 import android.widget.TextView
@@ -198,5 +199,70 @@ class EditFollowUpActivityTest {
             val parts = listOf(R.id.image_view, R.id.label_one, R.id.label_two, R.id.title_view).map { row.findViewById<View>(it).boundsInWindow() }
             assertTrue("$parts", parts.all { a -> parts.none { b -> a !== b && Rect.intersects(a, b) } })
         }
+    }
+
+    /**
+     * Issue 93 at phone size: in a new inspection of a synced form, an item answered Not OK with a
+     * finger's tap offers follow-up notes, whose Edit opens that item's follow-up; OK and N/A offer
+     * none, and the status an item has, picked again, is cleared.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun notOkOffersTheItemsFollowUp() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val account = SignIn.signIn(app)
+        SyncedJob.choose(app, account, backend)
+        val unit = "?BusinessUnitCode=WEST"
+        backend.load("SF.Mobile.2014.0/GetInspectionFormChanges$unit",
+            """[{"Guid":"f-1","Name":"Daily walkaround","Type":"Excavator","IsActive":true,"SortOrder":1,"IsEquipmentType":false,"IsFree":false}]""")
+        backend.load("SF.Mobile.2014.0/GetInspectionFormCategoryChanges$unit", """[{"Guid":"c-1","Name":"Bucket","ParentGuid":"f-1","IsActive":true,"SortOrder":1}]""")
+        backend.load("SF.Mobile.2014.0/GetInspectionItemChanges$unit", """[{"Guid":"i-0","Name":"Retired check","ParentGuid":"c-1","IsActive":false,"SortOrder":3},
+            {"Guid":"i-1","Name":"Teeth worn","ParentGuid":"c-1","IsActive":true,"SortOrder":2},
+            {"Guid":"i-2","Name":"Hose cracked","ParentGuid":"c-1","IsActive":true,"SortOrder":1}]""")
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val inspections = openTile("safetyinspections") as InspectionsActivity
+        SyncedJob.sync<InspectionSyncWorker>(app)
+
+        // a new inspection of the form, opened
+        inspections.findViewById<View>(R.id.fab).performClick()
+        val adding = shadowOf(inspections).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddNewInspectionActivity::class.java, adding).setup().get()
+        val forms = add.findViewById<RecyclerView>(R.id.list)
+        idleUntil { forms.adapter!!.itemCount > 2 }
+        (0 until forms.laidOut().childCount).map { forms.getChildAt(it) }.first { it.findViewById<TextView>(R.id.form_name)?.text == "Daily walkaround" }.performClick()
+        shadowOf(inspections).receiveResult(adding, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { rows.adapter!!.itemCount > 1 }
+        rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
+        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
+        val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
+        val item = { name: String -> edit.laidOutAtPhoneSize(); (0 until questions.childCount).map { questions.getChildViewHolder(questions.getChildAt(it)) }
+            .filterIsInstance<InspectionAdapter.QuestionViewHolder>().single { it.binding.titleView.text == name }.binding }
+        idleUntil { edit.laidOutAtPhoneSize(); questions.adapter!!.itemCount > 5 }
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        // the item's row id and stored status
+        fun stored(name: String) = db.query("SELECT InspectionItem.ID, InspectionStatus FROM InspectionItem JOIN InspectionFormItem ON InspectionFormItem.ID = InspectionFormItemId WHERE InspectionFormItem.Name = ?",
+            arrayOf(name)).use { it.moveToFirst(); it.getLong(0) to it.getInt(1) }
+        fun status(name: String) = stored(name).second
+        val prompt = { edit.laidOutAtPhoneSize().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeUnless { shown(it).isEmpty }?.text?.toString() }
+
+        // Not OK: the prompt shows, and its Edit opens the item's follow-up
+        tap(edit.window.decorView, item("Teeth worn").optionTwo)
+        idleUntil { prompt() != null }
+        assertEquals("Add follow-up notes for this item?", prompt())
+        tap(edit.window.decorView, edit.findViewById(com.google.android.material.R.id.snackbar_action))
+        val opened = shadowOf(edit).nextStartedActivity // the latest started
+        assertEquals(EditFollowUpActivity::class.java.name to stored("Teeth worn").first, opened?.component?.className to opened?.getLongExtra("extra_followup_id", -1))
+
+        // OK and N/A: no prompt; N/A picked again is cleared
+        idleUntil { prompt() == null }
+        tap(edit.window.decorView, item("Hose cracked").optionOne)
+        tap(edit.window.decorView, item("Teeth worn").optionThree)
+        idleUntil { status("Hose cracked") == 1 && status("Teeth worn") == 3 }
+        assertEquals(listOf(1, 3, null), listOf(status("Hose cracked"), status("Teeth worn"), prompt()))
+        tap(edit.window.decorView, item("Teeth worn").optionThree)
+        idleUntil { status("Teeth worn") == 0 }
+        assertEquals(0, status("Teeth worn"))
     }
 }
