@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -1858,7 +1859,9 @@ public class HdmProvider extends ContentProvider {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder(
                 builder.getTables());
         queryBuilder.columns(columns);
-        queryBuilder.selection(selection, selectionArgs);
+        // The join codes' appendWhere conditions (computeWhere(null) gives them, or null when
+        // none) are kept before the caller's selection.
+        queryBuilder.selection(DatabaseUtils.concatenateWhere(builder.computeWhere(null), selection), selectionArgs);
         queryBuilder.groupBy(groupBy);
         queryBuilder.orderBy(sortOrder);
 
