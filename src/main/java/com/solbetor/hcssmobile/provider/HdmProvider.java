@@ -9,7 +9,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -21,8 +20,8 @@ import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;
 import app.provider.ColumnDefinitions;
 import app.provider.ColumnMapper;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import dagger.hilt.EntryPoints;
 import com.solbetor.hcssmobile.provider.ProviderQueries;
 import java.util.ArrayList;
@@ -1856,16 +1855,10 @@ public class HdmProvider extends ContentProvider {
         // Reads use the readable database for the same account the write methods open.
         SupportSQLiteDatabase database = databaseFactory.getReadableDatabase(account);
 
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder(
-                builder.getTables());
-        queryBuilder.columns(columns);
-        // The join codes' appendWhere conditions (computeWhere(null) gives them, or null when
-        // none) are kept before the caller's selection.
-        queryBuilder.selection(DatabaseUtils.concatenateWhere(builder.computeWhere(null), selection), selectionArgs);
-        queryBuilder.groupBy(groupBy);
-        queryBuilder.orderBy(sortOrder);
-
-        Cursor cursor = database.query(queryBuilder.create());
+        // The builder's own query keeps the join codes' appendWhere conditions before the
+        // caller's selection.
+        Cursor cursor = database.query(new SimpleSQLiteQuery(
+                builder.buildQuery(columns, selection, groupBy, null, sortOrder, null), selectionArgs));
         // The cursor watches the uri it was asked for, so notifyChange from the write methods on
         // that uri reaches its observers.
         cursor.setNotificationUri(
