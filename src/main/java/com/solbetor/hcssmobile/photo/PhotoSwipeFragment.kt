@@ -22,7 +22,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
+import photo.detail.DrawEvent
 import photo.detail.PhotoAdapter
+import photo.detail.PhotoDetailViewHolder
 import photo.detail.ScrollToPositionRunnable
 import photo.detail.SendAllPhotosJob
 
@@ -59,7 +61,10 @@ class PhotoSwipeFragment : Fragment() {
         val adapter = PhotoAdapter(requireContext(), childFragmentManager)
         adapter.items = photos
         pagerAdapter = adapter
-        binding.photoList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // Pages turn by the selection only: a stroke on a page's drawing stays with it, sideways too.
+        binding.photoList.layoutManager = object : LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) {
+            override fun canScrollHorizontally() = false
+        }
         binding.photoList.adapter = adapter
         PagerSnapHelper().attachToRecyclerView(binding.photoList)
         return binding.root
@@ -118,6 +123,14 @@ class PhotoSwipeFragment : Fragment() {
     fun onSavePhotos(event: SavePhotosEvent) {
         SendAllPhotosJob(requireActivity() as PhotoActivity).run()
         requireActivity().finish()
+    }
+
+    /** Drawing ended (a Save): its strokes now stand in the annotated copy, so the selected page lets them go. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDrawDisabled(event: DrawEvent) {
+        val page = binding?.photoList?.findViewHolderForItemId(selectionState?.selectedId ?: return) as PhotoDetailViewHolder? ?: return
+        page.paintView.paths.clear()
+        page.paintView.invalidate()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -4,9 +4,15 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,6 +22,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.ui.graphics.PathHolder
 import backend.BackendServer
 import com.google.gson.Gson
 import com.solbetor.hcssmobile.AppTestRunner
@@ -35,6 +42,7 @@ import com.solbetor.hcssmobile.shown
 import com.solbetor.hcssmobile.tap
 import injection.DependencyInjector
 import java.io.File
+import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +52,7 @@ import org.junit.runner.RunWith
 import org.joda.time.LocalDate
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import photo.detail.PhotoDetailViewHolder
 
@@ -162,6 +171,83 @@ class PhotoActivityTest {
                 .use { it.moveToFirst(); assertEquals(expected, it.getString(0)) }
             TestListenableWorkerBuilder<PhotoSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
             assertEquals(1, backend.received("events/picture").count { it.contains(Gson().toJson(expected)) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * E2 on a phone: two photos picked on the photo tile, a tap on the first thumbnail shows its page. A sideways
+     * stroke and a downward one, made by a finger on the photo, both draw (the pager doesn't take the sideways one);
+     * a third is undone. Save writes the two into the annotated copy and takes them off the page, so a fourth
+     * stroke saved after adds only itself to the copy.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun strokesDrawInEveryDirectionAndSaveOnceIntoTheAnnotatedCopy() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        // Robolectric's native graphics look java.nio's buffer classes up at their first use; made on an image
+        // loader's thread (the dashboard's), the look-up fails and aborts the run, so the first use is made here
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        try {
+            SyncedJob.choose(app, SignIn.signIn(app), backend)
+            val picked = (1..2).map { n -> Uri.fromFile(File(app.cacheDir, "white$n.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }) }
+            val photos = openTile("photo") as PhotoActivity
+            photos.selectionFragment!!.binding!!.secondFab.performClick()
+            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
+            idleUntil { photos.photoItems?.size == 2 }
+            val root = photos.window.decorView
+            val grid = photos.selectionFragment!!.binding!!.recyclerView
+            layOut(root)
+            tap(root, grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.thumbnail))
+            idleUntil { layOut(root); photos.swipeFragment!!.isVisible }
+            val pages = photos.swipeFragment!!.binding!!.photoList
+            val page = pages.getChildViewHolder((0 until pages.childCount).map { pages.getChildAt(it) }.single { !shown(it).isEmpty }) as PhotoDetailViewHolder
+            val paint = page.paintView
+            // where the photo (fitted in the paint view) shows in the window; a finger moves over it in steps
+            val bounds = paint.boundsInWindow()
+            val shownHeight = bounds.width() * 0.75f
+            val top = bounds.top + (bounds.height() - shownHeight) / 2
+            fun stroke(x0: Float, y0: Float, x1: Float, y1: Float) {
+                val down = SystemClock.uptimeMillis()
+                for (i in 0..10) {
+                    val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                    root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, action,
+                        bounds.left + x0 + (x1 - x0) * i / 10, top + (y0 + (y1 - y0) * i / 10) * shownHeight, 0))
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            fun RectF.of(holder: PathHolder) = apply { holder.path.computeBounds(this, true) }
+            stroke(120f, 0.3f, 1083f, 0.3f)
+            stroke(0.6f * bounds.width(), 0.4f, 0.6f * bounds.width(), 0.9f)
+            stroke(120f, 0.7f, 1083f, 0.7f)
+            assertTrue(RectF().of(paint.pathList[0]).width() > 800)
+            assertTrue(RectF().of(paint.pathList[1]).height() > 0.4f * shownHeight)
+            tap(root, page.itemView.findViewById(R.id.photo_detail_clear))
+            assertEquals(2, paint.pathList.size)
+            // the copy's dark pixels (the strokes are black on the white photo)
+            fun save(): Set<Int> {
+                tap(root, page.itemView.findViewById(R.id.photo_detail_color))
+                idleUntil { paint.pathList.isEmpty() }
+                assertEquals(listOf<PathHolder>(), paint.pathList)
+                val copy = app.contentResolver.openInputStream(Uri.parse(page.selectedPhoto!!.contentUriAnnotations)).use { BitmapFactory.decodeStream(it) }
+                val pixels = IntArray(1600 * 1200).also { copy.getPixels(it, 0, 1600, 0, 0, 1600, 1200) }
+                return pixels.indices.filter { Color.red(pixels[it]) < 128 }.toSet()
+            }
+            val first = save()
+            // the sideways stroke along row 360, the downward one down column 960; the undone one's row 840 stays white
+            assertTrue(listOf(800 + 360 * 1600, 960 + 700 * 1600).all { it in first })
+            assertFalse(800 + 840 * 1600 in first)
+            stroke(120f, 0.7f, 1083f, 0.7f)
+            val added = save() - first
+            assertTrue(800 + 840 * 1600 in added)
+            assertTrue(added.all { it / 1600 in 820..860 })
         } finally {
             backend.stop()
         }
