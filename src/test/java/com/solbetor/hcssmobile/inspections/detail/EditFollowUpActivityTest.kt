@@ -237,7 +237,8 @@ class EditFollowUpActivityTest {
         rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
         val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
         val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
-        val item = { name: String -> edit.laidOutAtPhoneSize(); (0 until questions.childCount).map { questions.getChildViewHolder(questions.getChildAt(it)) }
+        // the rows the list lays out (a row animating away after a change is left out)
+        val item = { name: String -> edit.laidOutAtPhoneSize(); questions.layoutManager!!.let { lm -> (0 until lm.childCount).map { questions.getChildViewHolder(lm.getChildAt(it)!!) } }
             .filterIsInstance<InspectionAdapter.QuestionViewHolder>().single { it.binding.titleView.text == name }.binding }
         idleUntil { edit.laidOutAtPhoneSize(); questions.adapter!!.itemCount > 5 }
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
