@@ -114,20 +114,11 @@ class PhotoActivityTest {
             TestListenableWorkerBuilder<DiarySyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
             val picked = (1..2).map { Uri.fromFile(File(app.cacheDir, "picked$it.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }) }
 
-            val photos = openTile("photo") as PhotoActivity
-            photos.selectionFragment!!.binding!!.secondFab.performClick()
-            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
-            idleUntil { photos.photoItems?.size == 2 }
+            val photos = pickTwo(picked)
             val root = photos.window.decorView
             val grid = photos.selectionFragment!!.binding!!.recyclerView
-            // the grid's date header, then its two thumbnails; a tap on one shows the page that shows on screen
             fun tapThumbnail(at: Int): PhotoDetailViewHolder {
-                layOut(root)
-                tap(root, grid.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.thumbnail))
-                idleUntil { layOut(root); photos.swipeFragment!!.isVisible }
-                val pages = photos.swipeFragment!!.binding!!.photoList
-                val page = pages.getChildViewHolder((0 until pages.childCount).map { pages.getChildAt(it) }.single { !shown(it).isEmpty }) as PhotoDetailViewHolder
+                val page = showPage(photos, at)
                 assertEquals(grid.adapter!!.getItemId(at), page.selectedPhoto!!.id)
                 assertEquals(LocalDate.parse(page.selectedPhoto!!.date).toString("MM/dd/yyyy"), photos.supportActionBar!!.title.toString())
                 return page
@@ -197,18 +188,9 @@ class PhotoActivityTest {
             val picked = (1..2).map { n -> Uri.fromFile(File(app.cacheDir, "white$n.jpg").apply {
                 outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             }) }
-            val photos = openTile("photo") as PhotoActivity
-            photos.selectionFragment!!.binding!!.secondFab.performClick()
-            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
-            idleUntil { photos.photoItems?.size == 2 }
+            val photos = pickTwo(picked)
             val root = photos.window.decorView
-            val grid = photos.selectionFragment!!.binding!!.recyclerView
-            layOut(root)
-            tap(root, grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.thumbnail))
-            idleUntil { layOut(root); photos.swipeFragment!!.isVisible }
-            val pages = photos.swipeFragment!!.binding!!.photoList
-            val page = pages.getChildViewHolder((0 until pages.childCount).map { pages.getChildAt(it) }.single { !shown(it).isEmpty }) as PhotoDetailViewHolder
+            val page = showPage(photos, 1)
             val paint = page.paintView
             // where the photo (fitted in the paint view) shows in the window; a finger moves over it in steps
             val bounds = paint.boundsInWindow()
@@ -251,5 +233,25 @@ class PhotoActivityTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** The photo tile opened and the gallery's pick of two photos taken in: the photo screen, listing both. */
+    private fun pickTwo(picked: List<Uri>): PhotoActivity {
+        val photos = openTile("photo") as PhotoActivity
+        photos.selectionFragment!!.binding!!.secondFab.performClick()
+        shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
+        idleUntil { photos.photoItems?.size == 2 }
+        return photos
+    }
+
+    /** The grid holds its date header, then the thumbnails: a finger's tap on the one [at] and the page that shows on screen. */
+    private fun showPage(photos: PhotoActivity, at: Int): PhotoDetailViewHolder {
+        val root = photos.window.decorView
+        layOut(root)
+        tap(root, photos.selectionFragment!!.binding!!.recyclerView.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.thumbnail))
+        idleUntil { layOut(root); photos.swipeFragment!!.isVisible }
+        val pages = photos.swipeFragment!!.binding!!.photoList
+        return pages.getChildViewHolder((0 until pages.childCount).map { pages.getChildAt(it) }.single { !shown(it).isEmpty }) as PhotoDetailViewHolder
     }
 }

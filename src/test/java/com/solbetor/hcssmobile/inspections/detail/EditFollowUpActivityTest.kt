@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.inspections.detail
 
+import android.accounts.Account
 import android.app.Activity
 import android.content.ContentUris
 import android.content.ContentValues
@@ -143,32 +144,8 @@ class EditFollowUpActivityTest {
     fun tapOnEachFollowUpRowOpensItsItem() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val account = SignIn.signIn(app)
-        SyncedJob.choose(app, account, backend)
-        val unit = "?BusinessUnitCode=WEST"
-        backend.load("SF.Mobile.2014.0/GetInspectionFormChanges$unit",
-            """[{"Guid":"f-1","Name":"Daily walkaround","Type":"Excavator","IsActive":true,"SortOrder":1,"IsEquipmentType":false,"IsFree":false}]""")
-        backend.load("SF.Mobile.2014.0/GetInspectionFormCategoryChanges$unit", """[{"Guid":"c-1","Name":"Bucket","ParentGuid":"f-1","IsActive":true,"SortOrder":1}]""")
-        backend.load("SF.Mobile.2014.0/GetInspectionItemChanges$unit", """[{"Guid":"i-0","Name":"Retired check","ParentGuid":"c-1","IsActive":false,"SortOrder":3},
-            {"Guid":"i-1","Name":"Teeth worn","ParentGuid":"c-1","IsActive":true,"SortOrder":2},
-            {"Guid":"i-2","Name":"Hose cracked","ParentGuid":"c-1","IsActive":true,"SortOrder":1}]""")
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        val inspections = openTile("safetyinspections") as InspectionsActivity
-        SyncedJob.sync<InspectionSyncWorker>(app)
-
-        // a new inspection of the form, both its items answered Not OK, sent
-        inspections.findViewById<View>(R.id.fab).performClick()
-        val adding = shadowOf(inspections).nextStartedActivityForResult.intent
-        val add = Robolectric.buildActivity(AddNewInspectionActivity::class.java, adding).setup().get()
-        val forms = add.findViewById<RecyclerView>(R.id.list)
-        idleUntil { forms.adapter!!.itemCount > 2 }
-        (0 until forms.laidOut().childCount).map { forms.getChildAt(it) }.first { it.findViewById<TextView>(R.id.form_name)?.text == "Daily walkaround" }.performClick()
-        shadowOf(inspections).receiveResult(adding, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.list)
-        idleUntil { rows.adapter!!.itemCount > 1 }
-        rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
-        val editing = shadowOf(inspections).nextStartedActivityForResult.intent
-        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, editing).setup().get()
+        val (inspections, editing, edit) = openNewInspection(app, account)
+        // both its items answered Not OK, sent
         val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
         idleUntil { questions.adapter!!.itemCount > 5 }
         for (position in (0 until questions.adapter!!.itemCount).filter { questions.adapter!!.getItemViewType(it) == InspectionAdapter.InspectionItem.Question.VIEW_TYPE }) {
@@ -211,31 +188,7 @@ class EditFollowUpActivityTest {
     fun notOkOffersTheItemsFollowUp() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val account = SignIn.signIn(app)
-        SyncedJob.choose(app, account, backend)
-        val unit = "?BusinessUnitCode=WEST"
-        backend.load("SF.Mobile.2014.0/GetInspectionFormChanges$unit",
-            """[{"Guid":"f-1","Name":"Daily walkaround","Type":"Excavator","IsActive":true,"SortOrder":1,"IsEquipmentType":false,"IsFree":false}]""")
-        backend.load("SF.Mobile.2014.0/GetInspectionFormCategoryChanges$unit", """[{"Guid":"c-1","Name":"Bucket","ParentGuid":"f-1","IsActive":true,"SortOrder":1}]""")
-        backend.load("SF.Mobile.2014.0/GetInspectionItemChanges$unit", """[{"Guid":"i-0","Name":"Retired check","ParentGuid":"c-1","IsActive":false,"SortOrder":3},
-            {"Guid":"i-1","Name":"Teeth worn","ParentGuid":"c-1","IsActive":true,"SortOrder":2},
-            {"Guid":"i-2","Name":"Hose cracked","ParentGuid":"c-1","IsActive":true,"SortOrder":1}]""")
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        val inspections = openTile("safetyinspections") as InspectionsActivity
-        SyncedJob.sync<InspectionSyncWorker>(app)
-
-        // a new inspection of the form, opened
-        inspections.findViewById<View>(R.id.fab).performClick()
-        val adding = shadowOf(inspections).nextStartedActivityForResult.intent
-        val add = Robolectric.buildActivity(AddNewInspectionActivity::class.java, adding).setup().get()
-        val forms = add.findViewById<RecyclerView>(R.id.list)
-        idleUntil { forms.adapter!!.itemCount > 2 }
-        (0 until forms.laidOut().childCount).map { forms.getChildAt(it) }.first { it.findViewById<TextView>(R.id.form_name)?.text == "Daily walkaround" }.performClick()
-        shadowOf(inspections).receiveResult(adding, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.list)
-        idleUntil { rows.adapter!!.itemCount > 1 }
-        rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
-        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, shadowOf(inspections).nextStartedActivityForResult.intent).setup().get()
+        val (inspections, _, edit) = openNewInspection(app, account)
         val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
         // the rows the list lays out (a row animating away after a change is left out)
         val item = { name: String -> edit.laidOutAtPhoneSize(); questions.layoutManager!!.let { lm -> (0 until lm.childCount).map { questions.getChildViewHolder(lm.getChildAt(it)!!) } }
@@ -265,5 +218,39 @@ class EditFollowUpActivityTest {
         tap(edit.window.decorView, item("Teeth worn").optionThree)
         idleUntil { status("Teeth worn") == 0 }
         assertEquals(0, status("Teeth worn"))
+    }
+
+    /**
+     * The synced form of unit WEST (its inactive item makes item ids differ from form-item ids) and a
+     * new inspection of it made from the Inspections tile and opened: the tile's screen, the intent
+     * that opened the inspection and the inspection's screen.
+     */
+    private fun openNewInspection(app: HCSSMobileApp, account: Account): Triple<InspectionsActivity, Intent, EditInspectionActivity> {
+        SyncedJob.choose(app, account, backend)
+        val unit = "?BusinessUnitCode=WEST"
+        backend.load("SF.Mobile.2014.0/GetInspectionFormChanges$unit",
+            """[{"Guid":"f-1","Name":"Daily walkaround","Type":"Excavator","IsActive":true,"SortOrder":1,"IsEquipmentType":false,"IsFree":false}]""")
+        backend.load("SF.Mobile.2014.0/GetInspectionFormCategoryChanges$unit", """[{"Guid":"c-1","Name":"Bucket","ParentGuid":"f-1","IsActive":true,"SortOrder":1}]""")
+        backend.load("SF.Mobile.2014.0/GetInspectionItemChanges$unit", """[{"Guid":"i-0","Name":"Retired check","ParentGuid":"c-1","IsActive":false,"SortOrder":3},
+            {"Guid":"i-1","Name":"Teeth worn","ParentGuid":"c-1","IsActive":true,"SortOrder":2},
+            {"Guid":"i-2","Name":"Hose cracked","ParentGuid":"c-1","IsActive":true,"SortOrder":1}]""")
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val inspections = openTile("safetyinspections") as InspectionsActivity
+        SyncedJob.sync<InspectionSyncWorker>(app)
+
+        // a new inspection of the form, opened
+        inspections.findViewById<View>(R.id.fab).performClick()
+        val adding = shadowOf(inspections).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddNewInspectionActivity::class.java, adding).setup().get()
+        val forms = add.findViewById<RecyclerView>(R.id.list)
+        idleUntil { forms.adapter!!.itemCount > 2 }
+        (0 until forms.laidOut().childCount).map { forms.getChildAt(it) }.first { it.findViewById<TextView>(R.id.form_name)?.text == "Daily walkaround" }.performClick()
+        shadowOf(inspections).receiveResult(adding, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        val rows = inspections.supportFragmentManager.fragments.filterIsInstance<InProgressInspectionsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { rows.adapter!!.itemCount > 1 }
+        rows.laidOut().findViewById<View>(R.id.detail_layout).performClick()
+        val editing = shadowOf(inspections).nextStartedActivityForResult.intent
+        return Triple(inspections, editing, Robolectric.buildActivity(EditInspectionActivity::class.java, editing).setup().get())
     }
 }
