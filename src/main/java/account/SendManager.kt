@@ -211,9 +211,9 @@ class SendManager(
                             }
                         }
                         val sentDate = localDate.jodaDateToEpochMillis()
-                        // first() needs at least one employee id; with none it throws, and the
-                        // remaining transactions and all sync enqueues of this call are skipped.
-                        val employeeId = timeCardSummary.items.mapNotNull { it.id }.first()
+                        // A card with no employee on it (equipment only) records its job in the
+                        // employee's place, as the transmission after this branch does.
+                        val employeeId = timeCardSummary.items.mapNotNull { it.id }.firstOrNull() ?: tx.jobId
                         // Records a TIME_CARD transmission keyed by the card's own id and date,
                         // separate from the one keyed by associatedId written after this branch.
                         db.meetingDao().updateConfig(
