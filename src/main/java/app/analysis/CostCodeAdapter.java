@@ -174,12 +174,13 @@ public final class CostCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // if actual is 0, the ratio is 0
                 final double ratio = item.getActual() == 0 ? 0 : item.getExpected() / item.getActual();
                 final double variance = item.getVariance();
-                groupHolder.nameView.setText(item.getCode());
-                groupHolder.codeView.setText(item.getDescription());
+                groupHolder.nameView.setText(item.getDescription());
+                groupHolder.codeView.setText(item.getCode());
                 groupHolder.costView.setText(this.decimalFormat.format(ratio));
                 final boolean showCost = settings.isShowCost();
 
                 if (showCost) {
+                    groupHolder.varianceView.setVisibility(View.VISIBLE);
                     // Show variances based on negative/positive amount.
                     if (context.getResources().getBoolean(R.bool.variance_mupla)) {
                         groupHolder.varianceView.setText(NetworkUtils.formatAbbreviated(variance));
