@@ -119,6 +119,7 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
         foremanHolder.codeView.setText(item.getDescription());
         boolean showCost = settings.isShowCost();
         if (showCost) {
+            foremanHolder.amountView.setVisibility(View.VISIBLE);
             double amount = item.getVariance();
             if (singleSelect || context.getResources().getBoolean(R.bool.variance_mupla)) {
                 foremanHolder.amountView.setText(NetworkUtils.formatAbbreviated(amount));
@@ -170,6 +171,9 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(final View v) {
                     final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     // clean up the old selected item background
                     final int oldPosition = items.indexOf(selectedItem);
