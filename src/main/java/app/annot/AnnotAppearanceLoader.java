@@ -143,7 +143,7 @@ public final class AnnotAppearanceLoader implements li.n_2, I4.k_2 {
                                         crop.d(Rect.GetX1(crop.a) - offset);
                                         crop.e(Rect.GetX1(crop.a) + scaledWidth);
                                     } else {
-                                        double scaledHeight = cropWidth * Rect.Width(rect.a) / Rect.Height(rect.a);
+                                        double scaledHeight = cropWidth * Rect.Height(rect.a) / Rect.Width(rect.a);
                                         double offset = Math.abs(Rect.Height(crop.a) - scaledHeight) * 0.5;
                                         crop.f(Rect.GetY1(crop.a) - offset);
                                         crop.g(Rect.GetY1(crop.a) + scaledHeight);
