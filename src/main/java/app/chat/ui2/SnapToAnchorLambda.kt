@@ -53,7 +53,7 @@ class SnapToAnchorLambda(
                     resolvedSnapTarget,
                     velocity.toFloat(),
                     onFinished
-                )
+                ).run()
             }
         }
     }
