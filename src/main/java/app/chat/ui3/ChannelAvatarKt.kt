@@ -126,7 +126,7 @@ fun ChannelAvatar(
                     // A null user never matches any member id, so such channels fall through to
                     // the grid. The single avatar shows whichever loaded member is not the current
                     // user.
-                    memberCount == 2 && members.any { it.id == user?.id } -> {
+                    memberCount == 2 && members.any { it.id == user?.id } && members.any { it.id != user?.id } -> {
                         UserAvatar(
                             user = members.first { it.id != user?.id },
                             modifier = modifier,
