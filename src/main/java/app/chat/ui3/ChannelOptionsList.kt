@@ -54,7 +54,7 @@ fun ChannelOptionsList(
             // The whole 56 dp row is the click target, with a ripple. The click hands back the
             // option object itself, not its index.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp)
                     .clickable(
