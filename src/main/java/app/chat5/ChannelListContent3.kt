@@ -70,7 +70,7 @@ fun ChannelListContent3(
         val confirmLabel = stringResource(2132019177)
 
         // Remembered per input set so the confirm action is not recreated on every recomposition.
-        val onConfirm = remember(scope, viewModel, scaffoldState, context, showLeaveDialog) {
+        val onConfirm = remember(scope, viewModel, scaffoldState, context, showLeaveDialog, actions) {
             LeaveChannelConfirmAction(scope, viewModel, scaffoldState, context, showLeaveDialog, actions)
         }
         val confirmButton = DialogButton(confirmLabel, onConfirm)
