@@ -21,8 +21,7 @@ class ChannelPagingSource(
   override fun getRefreshKey(state: PagingState<Int, Channel>): Int? =
     state.anchorPosition
       ?.let(state::closestPageToPosition)
-      ?.nextKey
-      ?.let { it - 1 }
+      ?.let { page -> page.nextKey?.minus(page.data.size) }
 
   override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Channel> {
     // Each request is capped at 30. For example, a load size of 90 still asks for 30.
