@@ -181,16 +181,15 @@ class ChatNavGraph(
     @Composable
     private fun MessageList() {
         val cid = channelCidState.value as String?
-        // The open channel, queried again when the cid changes.
-        val channel by produceState<Channel?>(null, cid) {
-            val client = viewModel.repository.chatClientState.value
+        val client = viewModel.repository.chatClientState.collectAsState().value
+        // The open channel, queried again when the cid or the client changes.
+        val channel by produceState<Channel?>(null, cid, client) {
             val openCid = cid
             if (client != null && openCid != null) {
                 val request = QueryChannelsRequest(filter = Filters.eq("cid", openCid), limit = 1, messageLimit = 100, memberLimit = 30)
                 value = client.queryChannels(request).await().getOrNull()?.firstOrNull()
             }
         }
-        val client = viewModel.repository.chatClientState.value
         if (cid == null || client == null) return
         // Its latest 100 messages as they change, and the composer that sends to it.
         val channelState by remember(cid) { client.watchChannelAsState(cid, 100) }.collectAsState()
