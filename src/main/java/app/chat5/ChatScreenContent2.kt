@@ -29,7 +29,7 @@ class ChatScreenContent2(
   private val onDismiss: () -> Unit,
   private val threadId: String?,
   private val message: Message?
-) :  Function1<PaddingValues, Unit> {
+) :  @Composable (PaddingValues) -> Unit {
 
   @Composable
   override operator fun invoke(paddingValues: PaddingValues) = Row(
