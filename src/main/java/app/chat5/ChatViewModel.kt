@@ -9,6 +9,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -88,7 +89,7 @@ class ChatActivityViewModel(val savedStateHandle: SavedStateHandle, val reposito
     }
 
     public override fun onCleared() {
-        viewModelScope.launch {
+        CoroutineScope(repository.dispatcher).launch {
             withContext(repository.dispatcher) {
                 repository.clear()
             }
