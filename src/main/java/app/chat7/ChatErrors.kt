@@ -31,11 +31,11 @@ internal fun ChatErrorCode.createChatError(
 
 internal fun ChatResult.isRetryable(): Boolean {
     return when (this) {
-        is ChatResult.Error -> statusCode !in listOf(
+        is ChatResult.Error -> statusCode in listOf(
             429, // too many requests
             408, // timeout
             500, // internal server error
-        ) && throwable !is UnknownHostException // no internet
+        ) || throwable is UnknownHostException // no internet
         else -> false
     }
 }
