@@ -52,7 +52,7 @@ class AttachmentClickListener(private val target: Any, private val type: Int) : 
                     // "docs/a/report.pdf" gives "report.pdf".
                     val filename = item.attachmentUrl.substringAfterLast("/", item.attachmentUrl)
                     val filePath =
-                        holder.activity.filesDir.toString() + filename
+                        holder.activity.filesDir.toString() + "/" + filename
                     // The match is case-sensitive, so a ".PDF" URL opens in the document viewer.
                     if (holder.item!!.attachmentUrl.endsWith(".pdf")) {
                         val pdfIntent = Intent().apply {
