@@ -47,7 +47,7 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
                     val builder = AlertDialog.Builder(mContext)
                     // the photo layout becomes the dialog's custom view
                     builder.setView(photoLayout)
-                    builder.setPositiveButton(R.string.photo, null)
+                    builder.setTitle(R.string.photo)
                     // The OK button is only added when the holder is selectable; otherwise the
                     // dialog has just its title and photo.
                     if (selectable) {
