@@ -70,6 +70,7 @@ public final class AnalyticsExceptionWaiter implements AnalyticsListener, Analyt
                         "FirebaseCrashlytics",
                         "Interrupted while awaiting app exception callback from Analytics listener.",
                         null);
+                Thread.currentThread().interrupt();
             }
             // Cleared after a timeout or an interrupt too, so a late "_ae" event finds no latch
             // and is ignored.
