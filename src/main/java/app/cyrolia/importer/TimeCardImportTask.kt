@@ -98,6 +98,7 @@ class TimeCardImportTask(
                         var allEmployeesValid = true
                         var allEquipdValid = true
                         var validationResult: ImportResult? = null
+                        importer.createdQuantities.clear()
                         for (guyWithAllHoursToTheirName in hours) {
 
                             // Skip this hour entry if we've got nothing to import

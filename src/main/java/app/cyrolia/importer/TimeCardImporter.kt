@@ -48,6 +48,9 @@ class TimeCardImporter(
     lateinit var coreDao: EquipmentDao
     lateinit var  settingsDao: EntityDao
     lateinit var  cyroLiaDao: CyroLiaDao
+    // Quantity rows inserted during the current import run (cleared as it starts), which the
+    // loaded time card does not yet contain; a cost code's row is shared by every employee
+    val createdQuantities = mutableMapOf<Any?, Long>()
 
     fun importEntry(
         mergeItem: WorkforceHoursResponse2,
@@ -216,6 +219,8 @@ class TimeCardImporter(
             )
             var costCodeResult: ImportResult? = null
             var allEquipdValid = true
+            // Equipment resources inserted for this employee, which the loaded time card does not yet contain
+            val createdEquipmentResources = mutableMapOf<String, Long>()
             // Now add hours data
             for (nestedEntry in itemsToImport) {
                 // The loaded time card is read again for each entry
@@ -242,7 +247,7 @@ class TimeCardImporter(
 
                         // Find time card quantity for this cost code
                         val quantityOutcome: ValidationOutcome<CostDetail>? = currentInfo.details.firstOrNull { timeCardQuantity -> timeCardQuantity.entity.costCodeId == code.id }
-                        var quantity: Long? = quantityOutcome?.entity?.rowId
+                        var quantity: Long? = quantityOutcome?.entity?.rowId ?: createdQuantities[code.id]
                         if (quantity == null) {
                             // Create time card quantity
                             val quantityAttributes = ContentValues()
@@ -254,6 +259,7 @@ class TimeCardImporter(
                                 TimeCardQuantityUris.timeCardQuantityUri,
                                 quantityAttributes)
                             quantity = ContentUris.parseId(insertedUri!!)
+                            createdQuantities[code.id] = quantity
                         }
 
                         // Remove any existing hours
@@ -276,11 +282,12 @@ class TimeCardImporter(
                         // Handle equipment
                         for (equipmentesque in nestedEntry.equipment) {
                             val equipmentGuid = equipmentesque.equipmentId
-                            val resourceId = this.resolveEquipmentResource(equipmentGuid,
+                            val resourceId = createdEquipmentResources[equipmentGuid] ?: this.resolveEquipmentResource(equipmentGuid,
                                 finalResource, currentInfo)
 
                             // Add hours to equipment resource
                             if (resourceId != null) {
+                                createdEquipmentResources[equipmentGuid] = resourceId
                                 val newFinalResource = resourceId
 
                                 // Remove any existing hours for this equipment
@@ -308,10 +315,13 @@ class TimeCardImporter(
                         var allItemsValid = true
                         for (equipmentesque in nestedEntry.equipment) {
                             val equipmentGuid = equipmentesque.equipmentId
-                            if (resolveEquipmentResource(equipmentGuid,
+                            val resolvedId = createdEquipmentResources[equipmentGuid] ?: resolveEquipmentResource(equipmentGuid,
                                     resource.toLong(),
-                                    currentInfo) == null) {
+                                    currentInfo)
+                            if (resolvedId == null) {
                                 allItemsValid = false
+                            } else {
+                                createdEquipmentResources[equipmentGuid] = resolvedId
                             }
                         }
                         validationResult = if (allItemsValid) ImportResult.SUCCESS else ImportResult.MISSING_EQUIPMENT
