@@ -19,7 +19,7 @@ public final class DeleteOptionTransaction implements Callable {
 
    @Override
    public java.lang.Object call() {
-      RoomDatabase _db = this.__db.__db;
+      RoomDatabase _db = this.database.__db;
       // Runs the adapter call inside a transaction. If it throws, setTransactionSuccessful is
       // skipped, endTransaction rolls back, and the exception reaches the caller.
       _db.beginTransaction();
