@@ -674,7 +674,13 @@ public final class DiaryStore implements DiaryDao {
   @Override
   public void updatePhraseDescription(final String guid, final String description) {
     __db.assertNotSuspendingTransaction();
-    __db.getOpenHelper().getWritableDatabase().execSQL(
-        "UPDATE NoteIndex_Phrases SET Description = ? WHERE GUID = ?", new Object[] {description, guid});
+    __db.beginTransaction();
+    try {
+      __db.getOpenHelper().getWritableDatabase().execSQL(
+          "UPDATE NoteIndex_Phrases SET Description = ? WHERE GUID = ?", new Object[] {description, guid});
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }
