@@ -180,7 +180,7 @@ interface FormDao2 {
      * Joins each answer to its recorded form so the filter can use that form's ready_to_send and
      * sent columns.
      */
-    @Query("SELECT * FROM form_answer JOIN recorded_form ON recorded_form.id=recorded_form_id WHERE ready_to_send=0 AND sent IS NULL")
+    @Query("SELECT form_answer.* FROM form_answer JOIN recorded_form ON recorded_form.id=recorded_form_id WHERE ready_to_send=0 AND sent IS NULL")
     fun getUnsentAnswers(): List<FormAnswer>
 
     @Query("SELECT * FROM form_question WHERE question_link_guid=:questionLinkGuid")
@@ -403,7 +403,7 @@ interface FormDao2 {
                 readyToSend = false
             )
         }
-        updateRecordedForms(*recordedUpdates.toTypedArray())
+        upsertRecordedForms(*recordedUpdates.toTypedArray())
     }
 
 }
