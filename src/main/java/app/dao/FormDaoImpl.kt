@@ -446,7 +446,7 @@ class FormDaoImpl(
      * sections and questions, each with this record's answers, their photos and passengers.
      */
     override fun observeRecordedForm(recordedFormId: Long): LiveData<*> =
-        liveData(arrayOf("recorded_form", "form_answer", "associated_photo", "form_passenger", "incident_recorded_form")) {
+        liveData(arrayOf("recorded_form", "form", "form_section", "form_question", "form_answer", "associated_photo", "form_passenger", "incident_recorded_form")) {
             val recorded = getRecordedForm(recordedFormId)
             val form = recorded?.let { getForm(it.formId) }
             if (recorded == null || form == null) null else {
