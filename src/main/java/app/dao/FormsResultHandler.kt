@@ -18,10 +18,13 @@ class FormsResultHandler(
             // Both branches cast without checking. Kind 0 needs a RelationFetchingDao target and
             // an s_2 value, and any other kind needs an AddFormsActivity and a Long. A mismatch
             // throws ClassCastException.
-            0 -> (target as RelationFetchingDao).fetchRelations(value as androidx.collection.LongSparseArray)
+            0 -> (target as RelationFetchingDao).fetchRelations(castRelations(value))
             else -> handleInsertResult(target as AddFormsActivity, value as Long)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castRelations(value: Any?): T = value as T
 
     private fun handleInsertResult(activity: AddFormsActivity, insertedId: Long) {
         // -1 marks a failed insert: a short snackbar is shown and no screen opens.
