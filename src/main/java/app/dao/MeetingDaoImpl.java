@@ -2301,15 +2301,22 @@ public final class MeetingDaoImpl implements AppDao {
   public final void setTopicGroup(final long meetingId, final String topicGroupGuid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE meeting SET meeting_type_guid = (SELECT meeting_type_guid FROM meeting_topic_group WHERE guid = ?) WHERE _id = ? AND meeting_type_guid IS NULL AND EXISTS (SELECT 1 FROM meeting_topic_group WHERE guid = ?)");
-    _stmt.bindString(1, topicGroupGuid);
-    _stmt.bindLong(2, meetingId);
-    _stmt.bindString(3, topicGroupGuid);
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      _stmt.bindString(1, topicGroupGuid);
+      _stmt.bindLong(2, meetingId);
+      _stmt.bindString(3, topicGroupGuid);
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
