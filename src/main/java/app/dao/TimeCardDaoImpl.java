@@ -1598,7 +1598,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder builder = new StringBuilder("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
         // The argument count passed to the query must equal the number of placeholders appended,
         // one per key.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), InClause.closeKeyList(businessUnits, builder, ")"));
+        final int inputSize = InClause.closeKeyList(businessUnits, builder, ")");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), inputSize);
         int argIndex = 1;
         for (int j = 0; j < businessUnits.size(); ++j) {
             argIndex = KeyBinder.bindKeyAt(businessUnits, j, query, argIndex, argIndex, 1);
@@ -5213,6 +5214,16 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 operators.executeUpdateDelete();
                 resources.executeUpdateDelete();
                 refreshEntries(timeCardId);
+                final SupportSQLiteStatement orphans = __db.compileStatement("DELETE FROM ixnotia_entry WHERE time_card_resource_id NOT IN (SELECT _id FROM ixnotia_resource)");
+                try {
+                    orphans.executeUpdateDelete();
+                } finally {
+                    try {
+                        orphans.close();
+                    } catch (java.io.IOException ignored) {
+                        // Closing a compiled statement only releases it.
+                    }
+                }
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
