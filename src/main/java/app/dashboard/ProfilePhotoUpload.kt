@@ -7,6 +7,7 @@ import com.solbetor.hcssmobile.dashboard.DashboardViewModel
 import com.solbetor.hcssmobile.sync.MainSyncWorker
 import io.getstream.chat.android.client.ChatClient
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -55,8 +56,11 @@ internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
             cameraFlow.value = null
         }
     } catch (throwable: Throwable) {
-        // Every throwable is recorded by Crashlytics and not rethrown, so the caller never sees a
-        // failure.
+        // A failure clears the photo and camera state so the upload view ends; cancellation is
+        // rethrown and any other throwable is recorded by Crashlytics.
+        photoFlow.value = null
+        cameraFlow.value = null
+        if (throwable is CancellationException) throw throwable
         FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 }
