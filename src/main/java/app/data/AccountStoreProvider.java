@@ -45,7 +45,7 @@ public final class AccountStoreProvider {
     /**
      * A null account throws NullPointerException at account.name.
      */
-    public final AppPreferences getConfigStoreFor(final Account account) {
+    public final synchronized AppPreferences getConfigStoreFor(final Account account) {
         AppPreferences configStore = (AppPreferences)this.configStores.get(account.name);
         if (configStore == null) {
             // The second lookup under the lock stops two threads from each building and storing a
