@@ -157,8 +157,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
         Scanner scanner = new Scanner(inputStream);
 
-        while (scanner.hasNextLine()) {
-            database.execSQL(scanner.nextLine());
+        try {
+            while (scanner.hasNextLine()) {
+                database.execSQL(scanner.nextLine());
+            }
+        } finally {
+            scanner.close();
         }
     }
 
@@ -572,7 +576,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 executeAll(database,
                         "CREATE TABLE ixnotia_pay_adjustment (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, business_unit_id INTEGER NOT NULL, code TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL DEFAULT 1, is_free_form INTEGER NOT NULL DEFAULT 0, type INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_default_pay_adjustment (_id INTEGER PRIMARY KEY AUTOINCREMENT, employee_master_guid TEXT NOT NULL, pay_adjustment_code TEXT NOT NULL, active_by_default INTEGER NOT NULL DEFAULT 1)",
-                        "CREATE TABLE ixnotia_time_card_pay_adjustment (ixnotia_time_card_pay_adjustment._id INTEGER PRIMARY KEY AUTOINCREMENT, resource_id INTEGER NOT NULL, pay_adjustment_id INTEGER NOT NULL, value TEXT,  FOREIGN KEY(resource_id) REFERENCES ixnotia_resource(_id) ON DELETE CASCADE,  FOREIGN KEY(pay_adjustment_id) REFERENCES ixnotia_pay_adjustment(_id) ON DELETE CASCADE)",
+                        "CREATE TABLE ixnotia_time_card_pay_adjustment (_id INTEGER PRIMARY KEY AUTOINCREMENT, resource_id INTEGER NOT NULL, pay_adjustment_id INTEGER NOT NULL, value TEXT,  FOREIGN KEY(resource_id) REFERENCES ixnotia_resource(_id) ON DELETE CASCADE,  FOREIGN KEY(pay_adjustment_id) REFERENCES ixnotia_pay_adjustment(_id) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_warning (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL UNIQUE, description TEXT NOT NULL DEFAULT '', is_hard_stop BOOLEAN NOT NULL, item_number INTEGER NOT NULL, review_item_type INTEGER NOT NULL, is_custom BOOLEAN NOT NULL, custom_item_type INTEGER NOT NULL, components_json_array TEXT NOT NULL DEFAULT '[]')"
                 );
 
@@ -609,9 +613,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // found through PhotoAssociation.InstanceId, then InspectionItem, then Inspection.
                 // This must run before version 53, which deletes photos by UserID and drops
                 // Inspection.RecorderId in its rebuild.
-                database.execSQL("UPDATE Photo SET UserID = (SELECT RecorderId FROM Inspection WHERE ID IN (SELECT InspectionId FROM InspectionItem WHERE ID IN (SELECT InstanceId FROM PhotoAssociation WHERE PhotoId = Photo.ID))) WHERE UserID = 0");
+                database.execSQL("UPDATE Photo SET UserID = COALESCE((SELECT RecorderId FROM Inspection WHERE ID IN (SELECT InspectionId FROM InspectionItem WHERE ID IN (SELECT InstanceId FROM PhotoAssociation WHERE PhotoId = Photo.ID))), UserID) WHERE UserID = 0");
                 // Same path as the previous statement, filling JobID for photos still at 0.
-                database.execSQL("UPDATE Photo SET JobID = (SELECT JobId FROM Inspection WHERE ID IN (SELECT InspectionId FROM InspectionItem WHERE ID IN (SELECT InstanceId FROM PhotoAssociation WHERE PhotoId = Photo.ID))) WHERE JobID = 0");
+                database.execSQL("UPDATE Photo SET JobID = COALESCE((SELECT JobId FROM Inspection WHERE ID IN (SELECT InspectionId FROM InspectionItem WHERE ID IN (SELECT InstanceId FROM PhotoAssociation WHERE PhotoId = Photo.ID))), JobID) WHERE JobID = 0");
 
                 Cursor signatureCursor = database.query("InspectionSignature", new String[]{
                         "ID", "SignatureFileName"
@@ -825,6 +829,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 
                 pdfFormForeignKeys.add("FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE");
                 
+                database.execSQL("ALTER TABLE fillable_pdf_form RENAME TO FillablePdfForm");
+
                 // recorder_id is not listed and is dropped.
                 rebuildTable(database, "FillablePdfForm", pdfFormColumns, pdfFormForeignKeys);
 
