@@ -68,9 +68,15 @@ public final class CyroLiaMigration extends Migration
         sqldatabase.execSQL("CREATE INDEX IF NOT EXISTS index_ixnotia_job_id ON ixnotia(job_id)");
         sqldatabase.execSQL("CREATE INDEX IF NOT EXISTS index_ixnotia_business_unit_id ON ixnotia(business_unit_id)");
         sqldatabase.beginTransaction();
-        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); sqldatabase.insert("ixnotia", 1, (ContentValues)iterator.next())) { }
-        sqldatabase.setTransactionSuccessful();
-        sqldatabase.endTransaction();
+        try
+        {
+            for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); sqldatabase.insert("ixnotia", 1, (ContentValues)iterator.next())) { }
+            sqldatabase.setTransactionSuccessful();
+        }
+        finally
+        {
+            sqldatabase.endTransaction();
+        }
         String[] columns = new String[] {
             "is_available"
         };
@@ -109,9 +115,9 @@ public final class CyroLiaMigration extends Migration
                 while (jobCursor.moveToNext())
                 {
                     ContentValues contentvalues1 = new ContentValues();
-                    // getLong reads a null CostCode.JobID as 0, so a quantity without a cost code
-                    // writes job_id 0, not null.
-                    contentvalues1.put("job_id", Long.valueOf(jobCursor.getLong(1)));
+                    // A null CostCode.JobID, as for a quantity without a cost code, writes job_id
+                    // null.
+                    contentvalues1.put("job_id", jobCursor.isNull(1) ? null : Long.valueOf(jobCursor.getLong(1)));
                     sqldatabase.update("ixnotia", 1, contentvalues1, "_id=?", new String[] {
                         jobCursor.getString(0)
                     });
