@@ -47,6 +47,7 @@ public final class CyroLiaRebuildMigration extends Migration
          // survives per key.
          dateJobIdToGuid.put(cacheKey, UUID.randomUUID().toString());
       }
+      timeCardDateJobIdCursor.close();
       
       // create the new card table with the local_only_guid column
       database.execSQL(""+
@@ -179,6 +180,7 @@ public final class CyroLiaRebuildMigration extends Migration
                   "WHERE _id=" + cards.getString(/*ixnotia_new._id*/3));
          }
       }
+      cards.close();
       
       // get the ungrouped time cards
       final var timeCardsOnDays = SupportSQLiteQueryBuilder.builder("ixnotia_new ");
@@ -192,6 +194,7 @@ public final class CyroLiaRebuildMigration extends Migration
       {
          involvedDates.add(timeCardsCursor.getString(0));
       }
+      timeCardsCursor.close();
       
       // Every date gets its own fresh GUID, shared by all still-ungrouped cards on that date. For
       // example, three such cards on one date get the same GUID, and a card on another date gets a
