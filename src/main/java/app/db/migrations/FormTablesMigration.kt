@@ -5,7 +5,10 @@ import android.content.Context
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.AccountStoreProvider
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Migration that replaces the existing form tables with the new forms tables
@@ -17,6 +20,8 @@ class FormTablesMigration(
      * Entry point through which migrate() pulls the account store and account from the application
      * component.
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface FormComponent {
         fun getSessionComponent(): AccountStoreProvider
         fun getAccount(): Account
@@ -90,7 +95,7 @@ class FormTablesMigration(
             execSQL("INSERT INTO form_question(guid, question_link_guid, question, is_required, answer_type, sort_order, section_id, other_list_opt, revision) SELECT M_FormQuestion.Guid, QuestionLinkGuid, Question, IsRequired, CASE AnswerTypeEnum WHEN 0 THEN 'UNKNOWN' WHEN 1 THEN 'YES_NO' WHEN 2 THEN 'DATE' WHEN 3 THEN 'TIME' WHEN 4 THEN 'DATE_TIME' WHEN 5 THEN 'MULTI_LINE_TEXT' WHEN 6 THEN 'SINGLE_LINE_TEXT' WHEN 7 THEN 'JOB_LIST' WHEN 8 THEN 'EMPLOYEE_LIST' WHEN 9 THEN 'FOREMAN_LIST' WHEN 10 THEN 'EQUIPMENT_LIST' WHEN 11 THEN 'CUSTOM_LIST' WHEN 12 THEN 'NUMBER' WHEN 13 THEN 'INTEGER' WHEN 14 THEN 'ATTACHMENT' WHEN 15 THEN 'NON_QUESTION' WHEN 16 THEN 'TWO_LEVEL_LIST' WHEN 17 THEN 'OBJECT' WHEN 18 THEN 'SIGNATURE' WHEN 200 THEN 'PASSENGER_LIST' WHEN 201 THEN 'WITNESS_SIGNATURE' WHEN 202 THEN 'ROOT_CAUSE' ELSE 'UNKNOWN' END, Sort, form_section.id, OtherListOpt, M_FormQuestion.Revision FROM M_FormQuestion JOIN form_section ON form_section.section_link_guid=M_FormQuestion.SectionLinkGuid")
 
             // PDF submissions are copied with is_signed false, and their times are taken unscaled.
-            execSQL("INSERT INTO recorded_form(guid, job_id, form_id, date, modified, sent, local_file_uri, remote_file_url, is_signed, ready_to_send) SELECT FillablePdfForm.guid, job_id, form.id, created_date, last_modified, last_synced, pdf_local_uri, pdf_remote_url, false, ready_to_send FROM FillablePdfForm JOIN form ON form.form_link_guid=FillablePdfForm.form_link_guid")
+            execSQL("INSERT INTO recorded_form(guid, job_id, form_id, date, modified, sent, local_file_uri, remote_file_url, is_signed, ready_to_send) SELECT FillablePdfForm.guid, job_id, form.id, created_date, last_modified, last_synced, pdf_local_uri, pdf_remote_url, 0, ready_to_send FROM FillablePdfForm JOIN form ON form.form_link_guid=FillablePdfForm.form_link_guid")
             // Times are multiplied by 1000 to match the unit of the PDF rows, so 1500 becomes
             // 1500000. A NULL SentDate stays NULL.
             execSQL("INSERT INTO recorded_form(guid, job_id, form_id, date, modified, sent, local_file_uri, remote_file_url, is_signed, ready_to_send) SELECT FormAnswers.Guid, JobID, form.id, FormDate * 1000, LastRevisedDate * 1000, SentDate * 1000, NULL, NULL, signed, ready_to_send FROM FormAnswers JOIN form ON form.form_link_guid=FormAnswers.FormLinkGuid")
@@ -101,7 +106,7 @@ class FormTablesMigration(
             execSQL("INSERT INTO form_answer(recorded_form_id, question_id, answer, guid) SELECT recorded_form.id, form_question.id, answer, FormAnswersQuestion.Guid FROM FormAnswersQuestion JOIN form_question ON form_question.question_link_guid=FormAnswersQuestion.QuestionLinkGuid JOIN FormAnswers ON FormAnswers.ID=FormAnswerID JOIN recorded_form ON recorded_form.guid=FormAnswers.Guid")
 
             // Status codes 0 to 3 are written as their names.
-            execSQL("INSERT INTO incident_recorded_form(incident_id, recorded_form_id, status) SELECT InstanceID, FormID, CASE Status WHEN 0 THEN 'START' WHEN 1 THEN 'UPDATE' WHEN 2 THEN 'DONE' WHEN 3 THEN 'SENT' END FROM FormByAppAndInstance")
+            execSQL("INSERT INTO incident_recorded_form(incident_id, recorded_form_id, status) SELECT FormByAppAndInstance.InstanceID, recorded_form.id, CASE FormByAppAndInstance.Status WHEN 0 THEN 'START' WHEN 1 THEN 'UPDATE' WHEN 2 THEN 'DONE' WHEN 3 THEN 'SENT' END FROM FormByAppAndInstance JOIN FormAnswers ON FormAnswers.ID=FormByAppAndInstance.FormID JOIN recorded_form ON recorded_form.guid=FormAnswers.Guid")
 
             // Convert form_job table
             execSQL("ALTER TABLE form_job RENAME TO form_job_old")
@@ -110,9 +115,9 @@ class FormTablesMigration(
             execSQL("CREATE TABLE IF NOT EXISTS form_job (form_id INTEGER NOT NULL, job_id INTEGER NOT NULL, PRIMARY KEY (form_id, job_id), FOREIGN KEY (form_id) REFERENCES form(id) ON DELETE CASCADE ON UPDATE NO ACTION, FOREIGN KEY (job_id) REFERENCES Job(ID) ON DELETE CASCADE ON UPDATE NO ACTION)")
             execSQL("CREATE INDEX IF NOT EXISTS index_form_job_job_id ON form_job (job_id)")
             // This reads FillablePdfForm, so it must run before that table is dropped below.
-            execSQL("INSERT INTO form_job (form_id, job_id) SELECT form.id, FillablePdfForm.job_id FROM form_job_old JOIN FillablePdfForm ON FillablePdfForm._id=form_job_old.form_id AND form_job_old.form_type='PDF' JOIN form ON form.form_link_guid=FillablePdfForm.form_link_guid")
+            execSQL("INSERT OR IGNORE INTO form_job (form_id, job_id) SELECT form.id, FillablePdfForm.job_id FROM form_job_old JOIN FillablePdfForm ON FillablePdfForm._id=form_job_old.form_id AND form_job_old.form_type='PDF' JOIN form ON form.form_link_guid=FillablePdfForm.form_link_guid")
             // 'HYBRID' rows resolve through FormAnswers the same way as 'CREATED' rows.
-            execSQL("INSERT INTO form_job (form_id, job_id) SELECT form.id, job_id FROM form_job_old JOIN FormAnswers ON FormAnswers.ID=form_job_old.form_id AND (form_job_old.form_type='CREATED' OR form_job_old.form_type='HYBRID') JOIN form ON form.form_link_guid=FormAnswers.FormLinkGuid")
+            execSQL("INSERT OR IGNORE INTO form_job (form_id, job_id) SELECT form.id, job_id FROM form_job_old JOIN FormAnswers ON FormAnswers.ID=form_job_old.form_id AND (form_job_old.form_type='CREATED' OR form_job_old.form_type='HYBRID') JOIN form ON form.form_link_guid=FormAnswers.FormLinkGuid")
 
             // Passengers are re-parented from the old answer row to the new form_answer row
             // through their shared guid.
