@@ -19,7 +19,7 @@ public final class IncidentSchemaMigration extends Migration {
         // view is created without IF NOT EXISTS, so this fails if one of that name already exists.
         // Only rows with SentDate = 0 whose four joins all match are copied; the rest are dropped.
         // The recorder is stored as the employee _id found by matching RecorderGuid to
-        // master_guid. id is not copied, so copied rows get new AUTOINCREMENT ids. Phones, emails,
+        // master_guid. id is copied, so copied rows keep their old ids. Phones, emails,
         // dates and address columns are left NULL.
         CollectionFormatter.execute(database,
                 "PRAGMA ignore_check_constraints = true",
@@ -60,8 +60,8 @@ public final class IncidentSchemaMigration extends Migration {
                         ")",
                 "CREATE VIEW `incident_transmission` AS SELECT associated_id AS incident_id, transmission_status AS status FROM transmission WHERE transmission_type='INCIDENT'",
                 // copy in data
-                "INSERT INTO incident_new (job_id, location, person_in_charge_id, is_active, ready_to_send, business_unit_id, recorder_id, description, notes, guid, recorded_incident_guid) " +
-                        "SELECT i.JobId, i.Location, i.PersonInChargeID, i.IsActive, i.ready_to_send, i.BusinessUnitId, e_recorder._id, i.IncidentDescription, i.note, i.guid, i.RecordedIncidentGuid " +
+                "INSERT INTO incident_new (id, job_id, location, person_in_charge_id, is_active, ready_to_send, business_unit_id, recorder_id, description, notes, guid, recorded_incident_guid) " +
+                        "SELECT i.ID, i.JobId, i.Location, i.PersonInChargeID, i.IsActive, i.ready_to_send, i.BusinessUnitId, e_recorder._id, i.IncidentDescription, i.note, i.guid, i.RecordedIncidentGuid " +
                         "FROM Incident i " +
                         "LEFT JOIN Job j ON i.JobId = j.ID " +
                         "LEFT JOIN employee e_pic ON i.PersonInChargeID = e_pic._id " +
