@@ -157,23 +157,23 @@ public final class PhotoMigration extends Migration {
                     // name. An existing file with that name is overwritten.
                     File photoFile0 = new File(context.getFilesDir(), photoDisplayName);
 
-                    try {
-                        InputStream in = new FileInputStream(file);
-                        OutputStream out = new FileOutputStream(photoFile0);
+                    try (InputStream in = new FileInputStream(file);
+                         OutputStream out = new FileOutputStream(photoFile0)) {
 
                         byte[] buf = new byte[1024];
                         int len;
                         while ((len = in.read(buf)) > 0) {
                             out.write(buf, 0, len);
                         }
-                        in.close();
-                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        photoFile0 = file;
                     }
                     // Delete file from original location after it is copied.
-                    file.delete();
-                    // The stored URI now points at the copy, not the deleted source.
+                    if (photoFile0 != file) {
+                        file.delete();
+                    }
+                    // The stored URI points at the copy, or at the source if the copy failed.
                     photoContentURI = FileProvider.getUriForFile(context, "com.solbetor.hcssmobile.file", photoFile0).toString();
 
                     newPhotoContentValues.put("content_uri", photoContentURI);
