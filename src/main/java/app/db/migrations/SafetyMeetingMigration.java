@@ -257,7 +257,8 @@ public final class SafetyMeetingMigration extends Migration {
             ContentValues contentValues7 = new ContentValues();
             contentValues7.put("_id", Long.valueOf(queryAt10.getLong(0)));
             contentValues7.put("guid", queryAt10.getString(1));
-            contentValues7.put("job_id", ContentValuesHelper.putAndGetLong(contentValues7, "business_unit_id", Long.valueOf(queryAt10.getLong(2)), queryAt10, 3));
+            contentValues7.put("business_unit_id", Long.valueOf(queryAt10.getLong(2)));
+            contentValues7.put("job_id", queryAt10.isNull(3) ? null : Long.valueOf(queryAt10.getLong(3)));
             // meeting_type_guid is nullable, so when the lookup gives null the key is left out and
             // the column stays NULL.
             String e = sparseArray.get(queryAt10.getLong(4));
