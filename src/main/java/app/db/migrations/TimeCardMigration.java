@@ -297,8 +297,8 @@ public final class TimeCardMigration extends Migration {
          values.put("_id", id);
          values.put("guid", guid);
          values.put("master_guid", libraryEquipmentCursor.getString(2));
-         long payClassKey = ContentValuesHelper.putAndGetLong(values, "business_unit_id", Long.valueOf(libraryEquipmentCursor.getLong(3)), libraryEquipmentCursor, 4);
-         values.put("pay_class_id", (Long)payClassIdsByRateCode.get(payClassKey));
+         values.put("business_unit_id", Long.valueOf(libraryEquipmentCursor.getLong(3)));
+         values.put("pay_class_id", (Long)payClassIdsByRateCode.get(libraryEquipmentCursor.getString(4)));
          values.put("description", ColumnCopier.copyColumn(libraryEquipmentCursor, 5, values, "code", 6));
          values.put("equipment_grouping", ColumnCopier.copyColumn(libraryEquipmentCursor, 7, values, "accounting_code", 8));
          values.put("gps_id", libraryEquipmentCursor.getString(9));
@@ -326,8 +326,8 @@ public final class TimeCardMigration extends Migration {
             // Inspection below.
             equipmentIds.put(oldId, libraryId);
             long jobId = ContentValuesHelper.putAndGetLong(values, "equipment_id", libraryId, jobEquipmentCursor, 2);
-            long payClassKey = ContentValuesHelper.putAndGetLong(values, "job_id", jobId, jobEquipmentCursor, 3);
-            values.put("pay_class_id", (Long)payClassIdsByRateCode.get(payClassKey));
+            values.put("job_id", jobId);
+            values.put("pay_class_id", (Long)payClassIdsByRateCode.get(jobEquipmentCursor.getString(3)));
             values.put("is_active", Integer.valueOf(jobEquipmentCursor.getInt(4)));
             jobEquipment.add(values);
          }
@@ -377,7 +377,7 @@ public final class TimeCardMigration extends Migration {
          // left unset.
          if(values.containsKey("pay_class_id")) {
             Long payClassId = values.getAsLong("pay_class_id");
-            Long libraryPayClassId = (Long)jobPayClassIds.get(payClassId.longValue());
+            Long libraryPayClassId = payClassId == null ? null : (Long)jobPayClassIds.get(payClassId.longValue());
             if(libraryPayClassId != null) {
                values.put("manual_pay_class_id", libraryPayClassId);
             } else {
