@@ -12,6 +12,7 @@ import app.db.CollectionFormatter;
 public final class TimeCardRebuildMigration extends Migration {
     @Override
     public final void migrate(SupportSQLiteDatabase db) {
+        db.execSQL("PRAGMA legacy_alter_table=ON");
         // The new ixnotia has 26 columns and the old one 25. SELECT *, NULL copies them by
         // position and leaves server_guid NULL. Foreign key enforcement is switched off for the
         // whole rebuild.
@@ -40,6 +41,7 @@ public final class TimeCardRebuildMigration extends Migration {
         // later inserts.
         CollectionFormatter.execute(db, "CREATE TABLE Job(ID INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, AccountingCode TEXT, BusinessUnitID INTEGER NOT NULL, Code TEXT NOT NULL, Description TEXT, RecentlySelected INTEGER NOT NULL DEFAULT 0, DateTimeStamp INTEGER, IsActive INTEGER NOT NULL DEFAULT 1, IsSafety INTEGER NOT NULL DEFAULT 0, SyncTimestamp INTEGER, Guid TEXT NOT NULL, MasterGuid TEXT NOT NULL, startOfPayweek INTEGER NOT NULL DEFAULT 0, Latitude REAL NOT NULL DEFAULT 0.0, Longitude REAL NOT NULL DEFAULT 0.0, FOREIGN KEY(BusinessUnitID) REFERENCES BusinessUnit(ID) ON UPDATE NO ACTION ON DELETE CASCADE)", "INSERT INTO Job SELECT * FROM Job_old", "DROP TABLE Job_old", "CREATE INDEX index_Job_BusinessUnitID ON Job(BusinessUnitID)");
         // Enforcement is turned back on only after every table is rebuilt and reindexed.
+        db.execSQL("PRAGMA legacy_alter_table=OFF");
         db.execSQL("PRAGMA foreign_keys=ON");
     }
 
