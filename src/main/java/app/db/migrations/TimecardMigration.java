@@ -221,6 +221,7 @@ public final class TimecardMigration extends Migration {
             if (businessUnitId == null) {
                 // Rows are only inserted after the loop, so one unknown job stops the whole copy
                 // rather than skipping a single timecard.
+                cursor.close();
                 return false;
             }
             // Date is stored in seconds and becomes the UTC calendar day in yyyy-MM-dd form.
@@ -428,13 +429,13 @@ public final class TimecardMigration extends Migration {
 
     /**
      * Sets key to the epoch millis of the "HH:mm" time from otherValues on date, in the device's
-     * default zone, so "07:30" gives 07:30 local time on that day. An empty time leaves key unset.
-     * The value must be non-null, with a two-digit hour at positions 0–1 and a two-digit minute at
+     * default zone, so "07:30" gives 07:30 local time on that day. An empty or null time leaves key
+     * unset. A non-empty value must have a two-digit hour at positions 0–1 and a two-digit minute at
      * 3–4.
      */
     public static void putTimeOnDate(ContentValues values, ContentValues otherValues, String key, LocalDate date) {
         String timeString = otherValues.getAsString(key);
-        if (!timeString.isEmpty()) {
+        if (timeString != null && !timeString.isEmpty()) {
             values.put(key, date
                     .toDateTimeAtStartOfDay(DateTimeZone.getDefault())
                     .withHourOfDay(Integer.parseInt(timeString.substring(0, 2)))
@@ -502,8 +503,10 @@ public final class TimecardMigration extends Migration {
                 // one string, the last value wins.
                 if (codeAndValue.matches("^[a-zA-Z].*$")) {
                     String code = codeAndValue.substring(0, 1);
-                    // A letter with nothing after it, like "V", leaves an empty string here, and
-                    // parseDouble then throws NumberFormatException.
+                    // A letter with nothing after it, like "V", carries no hours and is skipped.
+                    if (codeAndValue.length() == 1) {
+                        continue;
+                    }
                     double hour = Double.parseDouble(codeAndValue.substring(1));
                     Long attendanceCodeId = attendanceCodeIds.get(code);
                     if (attendanceCodeId != null) {
@@ -527,6 +530,9 @@ public final class TimecardMigration extends Migration {
                 }
                 if (codeAndValue.matches("^[a-zA-Z].*$")) {
                     String code = codeAndValue.substring(0, 1);
+                    if (codeAndValue.length() == 1) {
+                        continue;
+                    }
                     double hour = Double.parseDouble(codeAndValue.substring(1));
                     Long attendanceCodeId = attendanceCodeIds.get(code);
                     if (attendanceCodeId != null) {
@@ -550,6 +556,9 @@ public final class TimecardMigration extends Migration {
                 }
                 if (codeAndValue.matches("^[a-zA-Z].*$")) {
                     String code = codeAndValue.substring(0, 1);
+                    if (codeAndValue.length() == 1) {
+                        continue;
+                    }
                     double hour = Double.parseDouble(codeAndValue.substring(1));
                     Long attendanceCodeId = attendanceCodeIds.get(code);
                     if (attendanceCodeId != null) {
@@ -590,7 +599,7 @@ public final class TimecardMigration extends Migration {
     }
 
     /**
-     * Copies every EntityNoteIndex row, taking EntityRecordID as the quantity id.
+     * Copies the EntityNoteIndex rows of timecard quantities, taking EntityRecordID as the quantity id.
      */
     public static void migrateQuantityTags(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("EntityNoteIndex");
@@ -599,6 +608,8 @@ public final class TimecardMigration extends Migration {
                 "NoteIndexPhraseGUID",
                 "Note"
         });
+        queryBuilder.selection("EntityTypeID=?",
+                new Object[]{String.valueOf(NetworkUtils.EntityType.TimecardQuantity.ordinal())});
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
