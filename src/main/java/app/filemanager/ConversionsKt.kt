@@ -58,10 +58,10 @@ fun JsonElement.toXml(name: String?): String {
             xml
         }
         is JsonPrimitive -> {
-            "<$elementName>$asString</$elementName>"
+            "<$elementName>${asString.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")}</$elementName>"
         }
         else -> {
-            "<$name />"
+            "<$elementName />"
         }
     }
 }
