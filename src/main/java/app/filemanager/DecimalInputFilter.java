@@ -18,14 +18,14 @@ public final class DecimalInputFilter implements InputFilter {
 
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dStart, int dEnd) {
-        // Checks the text that would result from inserting source; returning "" rejects the edit,
-        // null accepts it.
+        // Checks the text that would result from replacing the selection with source; returning ""
+        // rejects the edit, null accepts it.
         StringBuilder builder = new StringBuilder(dest);
-        builder.insert(dStart, source);
+        builder.replace(dStart, dEnd, source.subSequence(start, end).toString());
         String destStr = builder.toString();
-        // With maxIntegerDigits 3, "1234.5" and "12.345" are rejected, while "12.34" and "1234."
-        // pass, since a trailing point skips every check.
-        if (destStr.contains(".") && !destStr.endsWith(".")) {
+        // With maxIntegerDigits 3, "1234.5", "1234." and "12.345" are rejected, while "12.34" and
+        // "123." pass.
+        if (destStr.contains(".")) {
             String beforeDecimal = destStr.substring(0, destStr.indexOf("."));
             if (beforeDecimal.length() > this.maxIntegerDigits) {
                 this.editText.setError(String.format(this.context.getString(2132018239), Integer.valueOf(this.maxIntegerDigits)));

@@ -48,9 +48,12 @@ class DecimalInputFilterTest {
     }
 
     @Test
-    fun aTrailingPointPassesEveryCheck() {
+    fun aTrailingPointKeepsTheIntegerLimit() {
         val input = field(3)
         input.setText("1234.")
-        assertEquals("1234.", input.text.toString())
+        assertEquals("", input.text.toString())
+        assertEquals(context.getString(R.string.error_max_integer_digits, 3), input.error.toString())
+        input.setText("123.")
+        assertEquals("123.", input.text.toString())
     }
 }
