@@ -37,8 +37,10 @@ class DownloadFileTask(
                 val client = OkHttpClient()
                 val body = client.newCall(httpRequest.build()).execute()
 
-                if (!body.isSuccessful)
+                if (!body.isSuccessful) {
+                    body.close()
                     throw IOException("Unable to download file from URL:$downloadUrl")
+                }
 
                 // With no response body nothing is written, yet the path is still returned.
                 body.body?.let { body ->
@@ -57,6 +59,7 @@ class DownloadFileTask(
             } catch (utilsReport: IOException) {
                 // Only IOException is logged and mapped to null; other exceptions propagate.
                 FirebaseCrashlytics.getInstance().log(utilsReport.toString())
+                this.destinationPath = null
 
                 return null
             }
@@ -70,8 +73,7 @@ class DownloadFileTask(
     override fun onFinished() {
         val destinationPath = destinationPath
 
-        // Success is judged by the file existing, so a file left from an earlier download also
-        // counts.
+        // Success is judged by the file existing; a failed download clears the path first.
         if (destinationPath != null && File(destinationPath).exists()) {
             onSuccess(this.destinationPath)
         } else {
