@@ -58,7 +58,7 @@ object ImageFiles {
     fun getFileFromUri(context: Context, uri: Uri, fileName: String?): File? {
         ownFile(context, uri)?.let { return it }
         val name = fileName ?: uri.lastPathSegment ?: return null
-        val file = File(context.cacheDir, name)
+        val file = File(context.cacheDir, File(name).name)
         return try {
             val input = context.contentResolver.openInputStream(uri) ?: return null
             input.use { source -> file.outputStream().use { source.copyTo(it) } }
