@@ -173,7 +173,9 @@ class AddFormsAdapter(
 
             // checks to represent data consistency
             override fun areContentsTheSame(oldItem: AddFormRecyclerItem, newItem: AddFormRecyclerItem): Boolean {
-                return oldItem::class == newItem::class && oldItem.title == newItem.title
+                return oldItem::class == newItem::class && oldItem.title == newItem.title &&
+                    (oldItem !is AddFormRecyclerItem.Item || newItem !is AddFormRecyclerItem.Item ||
+                        (oldItem.isDisabled == newItem.isDisabled && oldItem.feature.formEnum == newItem.feature.formEnum))
             }
         }
     }
