@@ -58,6 +58,10 @@ class AnswerSectionBinder(
             // Set before the list is submitted. Card clicks read this id when tapped, so they use
             // the field from the latest bind.
             adapter.currentItemId = value.id
+            if (adapter.clickable != editable) {
+                adapter.clickable = editable
+                adapter.notifyDataSetChanged()
+            }
             passengerList.adapter = adapter
             passengerList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addButton.setOnClickListener(PassengerClickListener(item, this@AnswerSectionBinder, editable))
@@ -93,9 +97,9 @@ class AnswerSectionBinder(
         var currentItemId: Long = -1
 
         /**
-         * Always true, so every card opens its dialog as editable.
+         * Follows the field's editable flag, so a read-only field opens its cards as read-only.
          */
-        val clickable = true
+        var clickable = true
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
             // Inflated without attaching; the RecyclerView adds the card itself.
