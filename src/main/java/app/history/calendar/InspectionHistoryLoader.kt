@@ -87,8 +87,8 @@ class InspectionHistoryLoader(
                         context.theme.resolveAttribute(android.R.attr.textColorPrimary, value, true)
                         val resourceId = value.resourceId
                         source.subtitleView.setTextColor(
-                            ContextCompat.getColor(
-                                context, if (resourceId == 0) value.data else resourceId
+                            if (resourceId == 0) value.data else ContextCompat.getColor(
+                                context, resourceId
                             )
                         )
 
