@@ -52,6 +52,6 @@ class WeekdayHeaderAdapter(activity: HistoryActivity) :
         val binding: PairTextBinding,
         val context: Context
     ) :
-        RecyclerView.ViewHolder(binding.title)
+        RecyclerView.ViewHolder(binding.root)
 
 }
