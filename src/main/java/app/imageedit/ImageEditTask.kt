@@ -72,10 +72,10 @@ class ImageEditTask(
                             )
                         }
                         val exifFile = ExifInterface(file.path)
-                        // The return leaves run itself, because use is inline. A photo without an
-                        // orientation tag skips the save, the DRAW_DISABLED post and the schedule.
+                        // A photo without an orientation tag is treated as normal orientation.
                         val orientation =
-                            exifFile.getAttribute(ExifInterface.TAG_ORIENTATION) ?: return
+                            exifFile.getAttribute(ExifInterface.TAG_ORIENTATION)
+                                ?: ExifInterface.ORIENTATION_NORMAL.toString()
                         // ROTATE_90 gives 270 and ROTATE_270 gives 90. Any other orientation draws
                         // with no rotation. A non-numeric tag throws and is caught below.
                         val degrees = when (orientation.toInt()) {
