@@ -24,13 +24,11 @@ import T0.y1_2;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * Draws a downward chevron in a 24 by 24 viewport. The alpha value is read from alphaState on
  * every invocation.
  */
-public final class ExpandMoreIconContent implements Function2 {
+public final class ExpandMoreIconContent implements kotlin.jvm.functions.Function2 {
     public final y1_2<Float> alphaState;
 
     public ExpandMoreIconContent(y1_2<Float> state) {
