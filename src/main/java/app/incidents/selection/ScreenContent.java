@@ -53,8 +53,8 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is unboxed and then ignored; a non-Integer fails with ClassCastException. Bit
-        // 0 of the stored flags is set before Function1.f, e.g. 10 becomes 11.
-        int flags = Function1.f(this.flags | 1);
+        // 0 of the stored flags is set before RecomposeScopeImplKt.updateChangedFlags, e.g. 10 becomes 11.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         IncidentScreens.IncidentContent(this.screenState, this.actions, this.listState, this.filters, this.onSearch, this.onBack, this.onAction, this.onRetry, this.onRefresh, this.uiState, composer, flags);
         return Unit.INSTANCE;
     }
