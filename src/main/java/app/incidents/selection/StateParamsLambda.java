@@ -47,9 +47,9 @@ public final class StateParamsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The incoming changed value is ignored. The stored flags with bit 0 set go through Function1.f,
-        // e.g. 8 becomes 9.
-        int flags = Function1.f(this.flags | 1);
+        // The incoming changed value is ignored. The stored flags with bit 0 set go through
+        // RecomposeScopeImplKt.updateChangedFlags, e.g. 8 becomes 9.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LongCallback onClick = this.onClick;
         s_2 colors = this.colors;
         Modifier modifier = this.modifier;
