@@ -36,9 +36,9 @@ public final class StringFlagLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg is unboxed and ignored. Bit 0 of the stored flags is set before Function1.f, e.g. 6
+        // changedArg is unboxed and ignored. Bit 0 of the stored flags is set before updateChangedFlags, e.g. 6
         // becomes 7.
-        int flags = Function1.f(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         boolean enabled = this.enabled;
         Modifier modifier = this.modifier;
         JobsScreen.JobHeader(this.callback, this.value, this.text, enabled, modifier, composer, flags);
