@@ -26,8 +26,8 @@ object BackupCoroutine {
             val databaseManager =
                backupActivity.mManager
                   .getDatabase(AccountUtils.getAccount(backupActivity))
-            databaseManager.close()
             val dbDir = databaseManager.openHelper.writableDatabase.path
+            databaseManager.close()
             // With no database directory, nothing is archived or uploaded and the result stays
             // empty, so no toast is shown.
             if (dbDir != null) {
@@ -62,7 +62,7 @@ object BackupCoroutine {
                            result = backupActivity.getString(R.string.backup_error_upload)
                         }
                      } catch (e: Exception) {
-                        val message = e.message
+                        val message = e.message ?: backupActivity.getString(R.string.backup_error_upload)
                         if (message != null) {
                            result = message
                         }
@@ -79,7 +79,7 @@ object BackupCoroutine {
                }
             }
          } catch (e2: Exception) {
-            val message2 = e2.message
+            val message2 = e2.message ?: e2.toString()
             if (message2 != null) {
                result = message2
             }
