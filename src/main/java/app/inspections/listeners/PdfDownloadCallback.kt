@@ -50,9 +50,9 @@ class PdfDownloadCallback(
                             activity.binding.pdfViewer.visibility = View.VISIBLE
                         }
                 } catch (ex: IOException) {
-                    // Write errors are only logged. No retry snackbar is shown and the indicator
-                    // stays visible.
+                    // Write errors are logged and end in the same retry snackbar.
                     FirebaseCrashlytics.getInstance().log(ex.toString())
+                    showError()
                 }
             }
         } else {
