@@ -33,7 +33,7 @@ public class RemoteServiceProxy implements IInterface {
       // Rethrows any exception that the remote side wrote into the reply.
       reply.readException();
       return reply;
-    } catch (RuntimeException e) {
+    } catch (RuntimeException | RemoteException e) {
       reply.recycle();
       throw e;
     } finally {
