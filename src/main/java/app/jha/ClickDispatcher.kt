@@ -24,7 +24,7 @@ class ClickDispatcher(
                     // dialog.
                     parentFragmentManager.beginTransaction()
                         .add(payload as SignatureDialogFragment, "signature_dialog_fragment_tag")
-                        .commit()
+                        .commitNow()
                 }
             }
         }
