@@ -70,19 +70,23 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
                         Log.d("JhaSignatureDialog", "Error creating media file, check storage permissions: ");
                         name = null;
                     } else {
+                        // The name is recorded only when writing succeeded; otherwise PhotoURI is
+                        // stored as null.
+                        name = file2.getName();
                         try {
                             FileOutputStream fileOutputStream = new FileOutputStream(file2);
                             // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)) {
+                                name = null;
+                            }
                             fileOutputStream.close();
                         } catch (FileNotFoundException e) {
                             Log.d("JhaSignatureDialog", "File not found: " + e.getMessage());
+                            name = null;
                         } catch (IOException e2) {
                             Log.d("JhaSignatureDialog", "Error accessing file: " + e2.getMessage());
+                            name = null;
                         }
-                        // The name is recorded even when writing failed, because both catches only
-                        // log.
-                        name = file2.getName();
                     }
                     String str = name;
                     ContentValues contentValues = new ContentValues();
