@@ -138,7 +138,7 @@ class EntryRowAdapter (val context: Context) : RecyclerView.Adapter<RecyclerView
                             id = item.signatureAnswerId,
                             guid = item.signatureAnswerGuid!!,
                             foremanCode = ownerId!!,
-                            date = date.toString(),
+                            date = date!!.toString(),
                             signatureQuestionResponse = item.answer
                         )
                     else
