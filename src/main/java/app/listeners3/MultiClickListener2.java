@@ -106,6 +106,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("User attempted to parse: \"" + numberDialog._currentValue + "\" as double.");
+                        return;
                     }
                 }
                 numberDialog.getContext().getContentResolver().update(numberDialog._uri, values, null, null);
