@@ -194,6 +194,7 @@ class TimeCardSubmitTask(
                             )
                             tags.add(tag)
                         }
+                        tagCursor.close()
                     }
                     val costCodeCode = costCodeEntityCursor.getString(
                         costCodeEntityCursor.getColumnIndexOrThrow("tcq_cost_code_code")
@@ -286,6 +287,7 @@ class TimeCardSubmitTask(
                     "position ASC"
                 )
                 if (resourceCursor == null) {
+                    costCodeEntityCursor.close()
                     allWrappers = null
                     break
                 }
@@ -293,6 +295,7 @@ class TimeCardSubmitTask(
                 // do.
                 if (resourceCursor.count == 0) {
                     resourceCursor.close()
+                    costCodeEntityCursor.close()
                     allWrappers = null
                     break
                 }
