@@ -413,7 +413,7 @@ class TimeCardSyncTask : Runnable {
             it.moveToPosition(-1)
             while (it.moveToNext()) {
                 val position = it.getInt(0)
-                val quantityId = quantityMap.get(position)
+                val quantityId = quantityMap.get(position) ?: continue
                 val newValues = ContentValues()
                 newValues.put("quantity_id", quantityId)
                 newValues.put("tag_guid", it.getString(1))
