@@ -33,7 +33,9 @@ class EndSessionContract(private val activity: BaseActivity): ActivityResultCont
          .setPostLogoutRedirectUri(endSessionProvider.logoutRedirectUri)
          .build()
       val authorizationService = AuthorizationService(context)
-      return authorizationService.getEndSessionRequestIntent(request, authorizationService.createCustomTabsIntentBuilder().build())
+      val intent = authorizationService.getEndSessionRequestIntent(request, authorizationService.createCustomTabsIntentBuilder().build())
+      authorizationService.dispose()
+      return intent
    }
 
    /**
@@ -56,7 +58,7 @@ class EndSessionContract(private val activity: BaseActivity): ActivityResultCont
          authStateManager.run {
             val currentState = getAuthState()
             val resetState = AuthState(currentState.authorizationServiceConfiguration!!)
-            if(resetState.lastRegistrationResponse != null) {
+            if(currentState.lastRegistrationResponse != null) {
                resetState.update(currentState.lastRegistrationResponse)
             }
             AuthStateManager.getInstance(activity).saveAuthState(resetState)
