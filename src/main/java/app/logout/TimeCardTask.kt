@@ -158,8 +158,10 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                         } else AndroidSchedulers.mainThread()
                             .scheduleDirect(ActionRunnable(hoursReportFragment, 0))
                     } catch (e: IOException) {
-                        // An IOException is only printed, so no event of either kind is posted.
+                        // An IOException is printed and posts an ActionRunnable, as a failed response does.
                         e.printStackTrace()
+                        AndroidSchedulers.mainThread()
+                            .scheduleDirect(ActionRunnable(hoursReportFragment, 0))
                     }
                 }
             }
