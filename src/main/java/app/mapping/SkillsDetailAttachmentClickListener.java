@@ -38,7 +38,7 @@ public final class SkillsDetailAttachmentClickListener implements AdapterView.On
         }
         // This matches ".pdf" anywhere in the URL, not only at the end.
         if (url.contains(".pdf")) {
-            String filePath = context.getFilesDir() + fileName;
+            String filePath = context.getFilesDir() + "/" + fileName;
             Intent intent = new Intent();
             intent.setClass(context, GenericWebPdfViewer.class);
             intent.putExtra("extra_title", fileName);
@@ -52,7 +52,7 @@ public final class SkillsDetailAttachmentClickListener implements AdapterView.On
         }
         // PDFs open without this check. Other documents open only when a network is available.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            String filePath = context.getFilesDir() + fileName;
+            String filePath = context.getFilesDir() + "/" + fileName;
             Intent intent2 = new Intent();
             intent2.setClass(context, GenericWebDocumentViewer.class);
             intent2.putExtra("extras_download_url", url);
