@@ -32,11 +32,11 @@ public final class MaterialCostCodeTextListener extends SimpleTextWatcher {
 
             boolean match = false;
 
-            // Case-insensitive substring test against the whole list's toString. An empty or null
+            // Case-insensitive comparison against each item's toString. An empty or null
             // list never matches, so the error is shown.
             if (null != frag.jobCodeAdapter.items) {
                 for (int i = 0; i < frag.jobCodeAdapter.items.size(); i++) {
-                    match = frag.jobCodeAdapter.items.toString().toLowerCase().contains(text.toLowerCase());
+                    match = String.valueOf(frag.jobCodeAdapter.items.get(i)).equalsIgnoreCase(text);
                     if (match) {
                         break;
                     }
