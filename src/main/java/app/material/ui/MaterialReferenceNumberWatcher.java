@@ -17,12 +17,16 @@ public final class MaterialReferenceNumberWatcher extends SimpleTextWatcher {
     public void onTextValueChanged(String text) {
         final MaterialDetailFragment frag = this.fragment;
         ContentValues values = new ContentValues();
-        // Every change is written. Empty text stores null, and non-digit or out-of-int-range text
-        // throws NumberFormatException.
+        // Every valid change is written. Empty text stores null, and non-digit or out-of-int-range text
+        // is not written.
         if (text.isEmpty()) {
             values.putNull("reference_number");
         } else {
-            values.put("reference_number", Integer.parseInt(text));
+            try {
+                values.put("reference_number", Integer.parseInt(text));
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         frag.updateEntry(values);
     }
