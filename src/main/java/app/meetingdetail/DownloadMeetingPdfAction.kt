@@ -16,7 +16,10 @@ class DownloadMeetingPdfAction(
             val currentValue = viewModel.isLoadingState.value
         } while (!viewModel.isLoadingState.compareAndSet(currentValue, true))
 
-        val meeting = viewModel.meetingFlow.first() ?: return
+        val meeting = viewModel.meetingFlow.first() ?: run {
+            viewModel.isLoadingState.value = false
+            return
+        }
 
         // The download runs on the repository's IO dispatcher, and target is called back on the
         // caller's context.
