@@ -33,8 +33,8 @@ public final class ObservedHolder<T extends ListenerRegistry> extends MutableLiv
         if (getValue() != null) {
             T current = getValue();
             synchronized (current) {
-                // This clears every listener on the old value, not only this holder's own.
-                current.listeners.clear();
+                // This removes only this holder's own listener from the old value.
+                current.listeners.remove(this.listener);
             }
         }
         super.setValue(value);
