@@ -22,7 +22,7 @@ public final class ProtobufAnnotation implements ConfigKey {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ConfigKey)) {
+        if (!(obj instanceof ProtobufAnnotation)) {
             return false;
         }
         ProtobufAnnotation other = (ProtobufAnnotation) (ConfigKey) obj;
