@@ -66,6 +66,11 @@ public final class IndicatorLayer {
     public boolean cancelled;
     public int pageIndex = 0;
     /**
+     * Incremented by invalidate(true) under the indicators monitor; a posted result is dropped if
+     * it changed since its load began.
+     */
+    private int generation;
+    /**
      * The worker waits on this monitor; whoever queues a page or cancels must notify on it to wake
      * the worker.
      */
@@ -152,6 +157,7 @@ public final class IndicatorLayer {
         if (clearAll) {
             synchronized (indicators) {
                 indicators.clear();
+                generation++;
             }
             synchronized (pending) {
                 pending.clear();
@@ -180,6 +186,10 @@ public final class IndicatorLayer {
             return;
         }
         final int pageIndex = pageNumber;
+        final int startGeneration;
+        synchronized (indicators) {
+            startGeneration = generation;
+        }
         PDFDoc doc = viewCtrl.getDoc();
         if (doc == null) {
             return;
@@ -209,6 +219,11 @@ public final class IndicatorLayer {
             if (locked) {
                 viewCtrl.o0();
             }
+        }
+
+        // The page stays pending so the worker tries it again.
+        if (!locked) {
+            return;
         }
 
         if (annots != null) {
@@ -271,6 +286,9 @@ public final class IndicatorLayer {
                         return;
                     }
                     synchronized (indicators) {
+                        if (generation != startGeneration) {
+                            return;
+                        }
                         indicators.put(pageIndex, indicatorList);
                     }
                     viewCtrl.invalidate();
