@@ -29,7 +29,7 @@ public final class SaveCommitResultHandler implements pi.b_2 {
             File defaultDownloadFolder = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             // Only a file that exists directly in the app's own Downloads folder gets the message
             // naming that folder.
-            if (fragment.N1 != null && fragment.N1.exists() &&
+            if (defaultDownloadFolder != null && fragment.N1 != null && fragment.N1.exists() &&
                     fragment.N1.getParent() != null &&
                     fragment.N1.getParent().equals(defaultDownloadFolder.getPath())) {
                 String message = activity.getString(R.string.document_notify_failed_commit_message,
