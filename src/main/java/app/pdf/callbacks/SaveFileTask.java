@@ -131,6 +131,11 @@ public final class SaveFileTask implements li.n_2<Boolean> {
                         // copy the full file to overwrite the original file
                         fullIn = new FileInputStream(fragment.N1);
                         fullOut = new FileOutputStream(pfd.getFileDescriptor());
+                        if (readWriteModeSupported) {
+                            // start from an empty target at offset 0
+                            fullOut.getChannel().truncate(0);
+                            fullOut.getChannel().position(0);
+                        }
                         // overwrite original file by changes from save-as file
                         Uk.e_2.b(fullIn, fullOut);
                         fragment.R1 = true;
