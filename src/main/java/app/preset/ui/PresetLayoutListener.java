@@ -22,7 +22,9 @@ public final class PresetLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         // Positions the preset bar once the container is laid out, then stops listening.
-        this.observer.owner.editHost.viewHost.updatePosition(this.group.presetData.position);
+        if (this.group.presetData != null) {
+            this.observer.owner.editHost.viewHost.updatePosition(this.group.presetData.position);
+        }
         // Removing itself keeps this listener one-shot. The observer adds a new listener on every
         // change, so without this they would pile up and reposition with stale groups.
         this.container.removeOnLayoutChangeListener(this);
