@@ -53,8 +53,33 @@ public final class PdfPrintJob {
         // This captured path is what a successful write hands back to the owner.
         final String str = absolutePath;
         PrintDocumentAdapter.LayoutResultCallback layoutCallback = new PrintDocumentAdapter.LayoutResultCallback() {
+            // Closes the descriptor and removes the output when no write will follow.
+            private void discardOutput() {
+                if (parcelFileDescriptor != null) {
+                    try {
+                        parcelFileDescriptor.close();
+                    } catch (IOException e) {
+                        Analytics.getInstance().getClass();
+                        Analytics.log(e);
+                    }
+                }
+                if (file != null) {
+                    file.delete();
+                    return;
+                }
+                ContentResolver resolver = FileUtils.getContentResolver(heavyJobInfo.f);
+                if (resolver != null) {
+                    try {
+                        DocumentsContract.deleteDocument(resolver, heavyJobInfo.s);
+                    } catch (Exception e) {
+                        MiscUtilsKt.logException(e);
+                    }
+                }
+            }
+
             @Override
             public final void onLayoutCancelled() {
+                discardOutput();
                 super.onLayoutCancelled();
                 PrintCallback callback = resultCallback;
                 if (callback != null) {
@@ -64,6 +89,7 @@ public final class PdfPrintJob {
 
             @Override
             public final void onLayoutFailed(CharSequence charSequence) {
+                discardOutput();
                 super.onLayoutFailed(charSequence);
                 PrintCallback callback = resultCallback;
                 if (callback != null) {
