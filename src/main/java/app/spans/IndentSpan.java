@@ -17,9 +17,10 @@ public final class IndentSpan implements LeadingMarginSpan {
     spacing = 0;
     margin = 30;
     DisplayMetrics dm = new DisplayMetrics();
-    ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
+    dm.setTo(context.getResources().getDisplayMetrics());
     // Rounds 30 dp to pixels: density 2.0 gives 60.5, truncated to 60.
     indentPx = (int) (0 + (dm.density * 30) + 0.5);
+    margin = indentPx;
   }
 
   @Override
