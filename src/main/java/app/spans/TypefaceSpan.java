@@ -8,8 +8,8 @@ import android.text.style.MetricAffectingSpan;
  * The face is applied to both draw and measure states so layout widths match drawn glyphs.
  */
 public final class TypefaceSpan extends MetricAffectingSpan {
-  public static Typeface typeface;
-  public static String fontName;
+  public Typeface typeface;
+  public String fontName;
 
   public TypefaceSpan(Typeface typeface, String fontName) {
     this.typeface = typeface;
