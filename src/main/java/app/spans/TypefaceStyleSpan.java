@@ -19,14 +19,17 @@ public final class TypefaceStyleSpan extends StyleSpan {
     // With no typeface on the paint, a default face for the merged style is used.
     if (currentTypeface == null) {
       currentTypeface = Typeface.defaultFromStyle(combinedStyle);
+    } else {
+      currentTypeface = Typeface.create(currentTypeface, combinedStyle);
     }
 
-    // Bold and italic are applied through paint flags whatever face is chosen.
-    if ((combinedStyle & 1) != 0) {
+    // Bold and italic the chosen face lacks are applied through paint flags.
+    int fakeStyle = combinedStyle & ~currentTypeface.getStyle();
+    if ((fakeStyle & 1) != 0) {
       textPaint.setFakeBoldText(true);
     }
 
-    if ((combinedStyle & 2) != 0) {
+    if ((fakeStyle & 2) != 0) {
       textPaint.setTextSkewX(-0.25f);
     }
 
