@@ -21,6 +21,7 @@ import app.model3.CyroLiaQuantity
 import app.model3.CyroLiaQuantityTag
 import app.model3.CyroLiaResource
 import app.model3.CyroLiaTimeCardPayAdjustment
+import java.math.BigInteger
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
@@ -126,8 +127,8 @@ data class TimeCardRelation(
                     // 1200. A code with no digits counts as -1 and sorts first.
                     val aNum = a?.costCode?.code?.filter { it.isDigit() } ?: ""
                     val bNum = b?.costCode?.code?.filter { it.isDigit() } ?: ""
-                    val aInt = if (aNum.isNotEmpty()) aNum.toInt() else -1
-                    val bInt = if (bNum.isNotEmpty()) bNum.toInt() else -1
+                    val aInt = if (aNum.isNotEmpty()) aNum.toBigInteger() else BigInteger.valueOf(-1L)
+                    val bInt = if (bNum.isNotEmpty()) bNum.toBigInteger() else BigInteger.valueOf(-1L)
                     val anotherDiff = aInt.compareTo(bInt)
                     return if (anotherDiff != 0) anotherDiff else {
                         return (a?.quantity?._id ?: -1L).compareTo(b?.quantity?._id ?: Long.MAX_VALUE)
@@ -159,7 +160,7 @@ data class TimeCardRelation(
         val equipment: Equipment?,
 
         @Relation(
-            entity = CyroLiaResource::class,
+            entity = EquipmentResourceFuel::class,
             parentColumn = "equipment_resource_fuel_id",
             entityColumn = "equipment_resource_fuel_id"
         )
