@@ -2,6 +2,7 @@ package app.timecard;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.material.db.CostCodeMaterialTemplateModel;
 import app.material.db.MaterialEntryModel;
@@ -45,8 +46,7 @@ public abstract class UnvalidatedCyroLiaInfo extends TimeCardSnapshot {
         this.noteIndices = noteIndices;
         this.diaries = diaries;
         // Only jhas and signatures are checked for null. The other reference fields may be null,
-        // yet equals and hashCode call methods on each, so a null there makes both throw
-        // NullPointerException.
+        // and equals and hashCode compare and hash such a null without calling methods on it.
         if (null == jhas) {
             throw new NullPointerException("Null jhas");
         }
@@ -91,19 +91,19 @@ public abstract class UnvalidatedCyroLiaInfo extends TimeCardSnapshot {
         // these pairs intact when renaming.
         if (o instanceof TimeCardSnapshot) {
             TimeCardSnapshot that = (TimeCardSnapshot) o;
-            return this.timeCard.equals(that.getSettings())
-                    && this.timeCardQuantities.equals(that.getAttendanceRows())
-                    && this.cyroLiaResources.equals(that.getResources())
-                    && this.cyroLiaEntries.equals(that.getQuantities())
-                    && this.noteIndices.equals(that.getResourceRows())
-                    && this.diaries.equals(that.getTimeCardTotals())
+            return Objects.equals(this.timeCard, that.getSettings())
+                    && Objects.equals(this.timeCardQuantities, that.getAttendanceRows())
+                    && Objects.equals(this.cyroLiaResources, that.getResources())
+                    && Objects.equals(this.cyroLiaEntries, that.getQuantities())
+                    && Objects.equals(this.noteIndices, that.getResourceRows())
+                    && Objects.equals(this.diaries, that.getTimeCardTotals())
                     && this.jhas.equals(that.getMarkers())
-                    && this.materials.equals(that.getPayRates())
-                    && this.templates.equals(that.getAdjustmentItems())
-                    && this.employees.equals(that.getTimeCardQuantityRows())
+                    && Objects.equals(this.materials, that.getPayRates())
+                    && Objects.equals(this.templates, that.getAdjustmentItems())
+                    && Objects.equals(this.employees, that.getTimeCardQuantityRows())
                     && this.signatures.equals(that.getAttachments())
                     && this.isFirstJobSignedForWeek == that.isLocked()
-                    && this.payAdjustments.equals(that.getPayAdjustmentValues());
+                    && Objects.equals(this.payAdjustments, that.getPayAdjustmentValues());
         }
         return false;
     }
@@ -127,20 +127,20 @@ public abstract class UnvalidatedCyroLiaInfo extends TimeCardSnapshot {
     public final int hashCode() {
         // Combines the thirteen fields in the same order as equals, XORing each hash in and
         // multiplying by 1000003.
-        int hash = (this.timeCard.hashCode() ^ 1000003) * 1000003;
-        hash = (hash ^ this.timeCardQuantities.hashCode()) * 1000003;
-        hash = (hash ^ this.cyroLiaResources.hashCode()) * 1000003;
-        hash = (hash ^ this.cyroLiaEntries.hashCode()) * 1000003;
-        hash = (hash ^ this.noteIndices.hashCode()) * 1000003;
-        hash = (hash ^ this.diaries.hashCode()) * 1000003;
+        int hash = (Objects.hashCode(this.timeCard) ^ 1000003) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.timeCardQuantities)) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.cyroLiaResources)) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.cyroLiaEntries)) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.noteIndices)) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.diaries)) * 1000003;
         hash = (hash ^ this.jhas.hashCode()) * 1000003;
-        hash = (hash ^ this.materials.hashCode()) * 1000003;
-        hash = (hash ^ this.templates.hashCode()) * 1000003;
-        hash = (hash ^ this.employees.hashCode()) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.materials)) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.templates)) * 1000003;
+        hash = (hash ^ Objects.hashCode(this.employees)) * 1000003;
         hash = (hash ^ this.signatures.hashCode()) * 1000003;
         // The boolean hashes as 1231 or 1237, the same values Boolean.hashCode uses.
         hash = (hash ^ (this.isFirstJobSignedForWeek ? 1231 : 1237)) * 1000003;
-        return hash ^ this.payAdjustments.hashCode();
+        return hash ^ Objects.hashCode(this.payAdjustments);
     }
 
     @Override
