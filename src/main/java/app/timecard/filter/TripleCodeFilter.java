@@ -76,7 +76,8 @@ public final class TripleCodeFilter extends RuleBase {
             boolean hasAmount = false;
             while(fieldIterator.hasNext()) {
                // One strictly positive amount is enough. Zero or negative amounts do not count.
-               if ((Double)amounts.get((String)fieldIterator.next()) > 0.0D) {
+               Double amount = (Double)amounts.get((String)fieldIterator.next());
+               if (amount != null && amount > 0.0D) {
                   hasAmount = true;
                   break;
                }
