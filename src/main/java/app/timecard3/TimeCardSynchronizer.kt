@@ -293,9 +293,9 @@ class TimeCardSynchronizer constructor(
                             .appendQueryParameter("query_parameter_copy_or_update", "true")
                             .build()
                     for (quantity in it) {
-                        // The loop stops at the first cost code with no local row, so later
-                        // quantities of this card are not saved.
-                        val costCodeId = costCodeIds[quantity.costCodeId] ?: break
+                        // A quantity whose cost code has no local row is skipped; later
+                        // quantities of this card are still saved.
+                        val costCodeId = costCodeIds[quantity.costCodeId] ?: continue
 
                         // link the time card to the cost code's job
                         val resourceId = equipmentDao.getCostCode(costCodeId)!!.jobID!!
@@ -372,7 +372,7 @@ class TimeCardSynchronizer constructor(
                                     laborResourceId,
                                     date))
                             } else {
-                                val equipmentPayClassId = transientPayClassIds[resource.payClassId]
+                                val equipmentPayClassId = payClassIds[resource.payClassId]
                                 val equipmentResourceId = equipmentMap[resource.resourceId]
                                 // Only resources saved earlier in this loop are in quantityMap, so
                                 // a parent must come before its child in the list or the parent id
