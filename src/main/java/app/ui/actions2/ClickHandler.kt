@@ -70,7 +70,7 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
             else -> {
                 target as PhotoDetailViewHolder
                 val mListener = PhotoDateSetListener(target)
-                val localDate = target.selectedPhoto?.date.let { LocalDate.parse(it) } ?:
+                val localDate = target.selectedPhoto?.date?.let { LocalDate.parse(it) } ?:
                 LocalDate.now()
                 val year = localDate.getYear()
                 // DatePickerDialog takes a zero-based month, so March (3) is passed as 2.
