@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty
 
 // the wrapped value is built once from a lambda that always reads the current value
 class WrappedDelegate<L : Any> (wrap: (() -> L) -> L, var value: L) {
-    val wrapped = wrap { value }
+    val wrapped = wrap { this.value }
 
     /**
      * Reads return the wrapped value built once; writes only change value, which that lambda
