@@ -53,7 +53,10 @@ public final class HeaderListBinding implements ViewBinding {
     }
 
     public static HeaderListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.header_list, parent, attachToParent);
+        View root = inflater.inflate(R.layout.header_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new HeaderListBinding((ConstraintLayout) root, (AppCompatTextView) root.findViewById(R.id.title_text),
                 root.findViewById(R.id.top_divider), root.findViewById(R.id.bottom_divider), (Group) root.findViewById(R.id.group),
                 (RecyclerView) root.findViewById(R.id.item_list), root.findViewById(R.id.footer_divider),
