@@ -52,7 +52,10 @@ public final class ScrollButtonBinding implements ViewBinding {
      * and the name in the badge slot.
      */
     public static ScrollButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.solbetor.hcssmobile.R.layout.inspection_form_row, parent, attachToParent);
+        View root = inflater.inflate(com.solbetor.hcssmobile.R.layout.inspection_form_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int i = com.solbetor.hcssmobile.R.id.favorite_check;
         View scrollButton = ViewBindings.findChildViewById(root, i);
         if (scrollButton != null) {
