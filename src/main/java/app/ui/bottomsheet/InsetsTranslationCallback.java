@@ -45,7 +45,7 @@ public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat
       // 8: IME insets
       if ((typeMask & 8) != 0) {
         float fraction = animation.impl.animation.getInterpolatedFraction();
-        float translation = AnimationUtils.lerp(translationOffset, fraction, 0);
+        float translation = AnimationUtils.lerp(translationOffset, 0, fraction);
         view.setTranslationY(translation);
         break;
       }
