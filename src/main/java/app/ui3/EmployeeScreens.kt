@@ -53,7 +53,7 @@ fun EmployeeRow(
         headlineContent = { Text(text = if (selected || employee.description.isEmpty()) employee.code else employee.description) },
         supportingContent = { Text(text = if (selected) employee.description else employee.code) },
         leadingContent = { Icon(Icons.Default.Person, contentDescription = null) },
-        trailingContent = { if (enabled) Icon(Icons.Filled.Check, contentDescription = null, tint = LocalAppColors.current.iconTint) },
+        trailingContent = { if (selected) Icon(Icons.Filled.Check, contentDescription = null, tint = LocalAppColors.current.iconTint) },
         modifier = androidx.compose.ui.Modifier.clickable { onEmployeeClicked(employee, enabled) }
     )
 }
@@ -68,6 +68,7 @@ fun EmployeeSelectionDialog(
 ) {
     // Saved as ids and restored against the current employee list
     val selectedList: List<EmployeeSelectionItem> = rememberSaveable(
+        selectedEmployees,
         saver = Saver<List<EmployeeSelectionItem>, List<Long>>(
             save = { list -> list.map { it.id } },
             restore = { ids -> employees.filter { it.id in ids } }
