@@ -49,7 +49,7 @@ public final class FilterList implements Function2 {
             boolean changedFinal = changedAny | changed4;
             Object remembered = composer.rememberedValue();
             // EMPTY covers the first pass, when nothing has been stored yet.
-            if (changedFinal || remembered == Composer.Companion.EMPTY) {
+            if (changedFinal || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FilteredListContent(query, onItemToggle, items, selectedItems);
                 composer.updateRememberedValue(remembered);
             }
