@@ -30,7 +30,7 @@ public final class FlagSetTrueAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                ((MutableState) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }
