@@ -38,7 +38,7 @@ class OverflowMeasurePolicy(private val expanded: MutableState<Boolean>, private
             // stay the same.
             rows.reverse()
         }
-        val lastOrNull = rows.lastOrNull()
+        val lastOrNull = rows.maxByOrNull { it.xPosition }
         // For items at x=0 (width 40) and x=40 (width 60), this is 100. It is 0 when nothing fits.
         val aLastItemWidth = lastOrNull?.let { it.xPosition + it.placeable.width } ?: 0
         val aMaxHeight = rows.maxOfOrNull { it.placeable.height } ?: 0
