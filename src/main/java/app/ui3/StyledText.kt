@@ -59,8 +59,7 @@ fun StyledText(
         textAlign == TextAlign.End || textAlign == TextAlign.Right -> View.TEXT_ALIGNMENT_VIEW_END
         else -> null
     }
-    // The factory runs once per view, so text, color and overflow are applied only when the view
-    // is created.
+    // The factory runs once per view; text, color and overflow are also reapplied on each update.
     AndroidView(
         factory = { context ->
             TextView(context).apply {
@@ -72,6 +71,11 @@ fun StyledText(
                 setTextColor(color.toArgb())
                 textAlignment?.let { this.textAlignment = it }
             }
+        },
+        update = { view ->
+            view.text = text
+            view.ellipsize = overflow
+            view.setTextColor(color.toArgb())
         },
         modifier = modifier
     )
@@ -109,6 +113,11 @@ fun StyledTextWithFont(
                 setTextColor(color.toArgb())
                 this.maxLines = maxLines
             }
+        },
+        update = { view ->
+            view.text = text
+            view.setTextColor(color.toArgb())
+            view.maxLines = maxLines
         },
         modifier = modifier
     )
