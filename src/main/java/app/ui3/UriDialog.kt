@@ -28,8 +28,13 @@ fun showUriDialog(uri: Uri?, onDismiss: () -> Unit) {
     val size = remember { mutableStateOf(Size.Zero) }
     val gesture =
         rememberTransformableState { zoomChange, panChange, _ ->
-            scale.floatValue *= zoomChange
-            offset += panChange
+            scale.floatValue = (scale.floatValue * zoomChange).coerceAtLeast(1f)
+            val maxX = size.value.width * (scale.floatValue - 1f) / 2f
+            val maxY = size.value.height * (scale.floatValue - 1f) / 2f
+            offset = Offset(
+                (offset.x + panChange.x).coerceIn(-maxX, maxX),
+                (offset.y + panChange.y).coerceIn(-maxY, maxY),
+            )
         }
 
     BasicAlertDialog(onDismiss, Modifier.semantics { testTagsAsResourceId = true }) {
