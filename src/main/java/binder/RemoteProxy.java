@@ -30,7 +30,7 @@ public class RemoteProxy implements IInterface {
             // readException rethrows an exception that the remote side wrote into the reply.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
