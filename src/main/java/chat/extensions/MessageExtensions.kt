@@ -69,7 +69,7 @@ internal fun Message.withSyncError(error: fi.a_2): Message {
         if (error.isPermanent()) SyncStatus.FAILED_PERMANENTLY else SyncStatus.SYNC_NEEDED
     return copy(
         syncStatus = syncStatus,
-        createdLocallyAt = Date(),
+        createdLocallyAt = createdLocallyAt ?: Date(),
     )
 }
 
