@@ -8,9 +8,11 @@ import app.meetings.ui.AttendeeViewHolder
  * holder's meeting_employee row when its box is unchecked.
  */
 class ChatHeaderAction(val kind: Int, val dao: AppDao, val holder: AttendeeViewHolder) : Runnable {
+    // Read when the task is queued; deleteByJob deletes the meeting_employee row with this _id.
+    private val queuedMeetingEmployeeId = holder.attendee?.meetingEmployeeId
+
     override fun run() {
-        // Read when the task runs; deleteByJob deletes the meeting_employee row with this _id.
-        val meetingEmployeeId = holder.attendee?.meetingEmployeeId ?: return
+        val meetingEmployeeId = queuedMeetingEmployeeId ?: return
         dao.deleteByJob(meetingEmployeeId)
     }
 }
