@@ -32,6 +32,7 @@ class OAuthRedirectActivity : Activity() {
             // already on the stack instead of starting a second copy.
             intentData.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(intentData)
+            finish()
             return
         }
 
