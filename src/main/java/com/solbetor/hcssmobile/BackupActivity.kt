@@ -235,6 +235,9 @@ class BackupActivity : BaseActivity() {
                 errorMessage = exc.message ?: errorMessage
             } finally {
 
+                // re-open db connection
+                LocalDatabase.openDatabase(this@BackupActivity)
+
                 // show completion message on main thread
                 withContext(mainDispatcher) {
 
@@ -246,9 +249,6 @@ class BackupActivity : BaseActivity() {
                     Toast.makeText(this@BackupActivity, errorMessage, Toast.LENGTH_LONG)
                             .show()
                 }
-
-                // re-open db connection
-                LocalDatabase.openDatabase(this@BackupActivity)
             }
         }
     }
@@ -381,6 +381,11 @@ class BackupActivity : BaseActivity() {
         // display back arrow if necessary
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
+    }
+
+    override fun onStart() {
+
+        super.onStart()
 
         // subscribe to event notifications
         mBus.register(this)
@@ -406,7 +411,7 @@ class BackupActivity : BaseActivity() {
 
         // un-subscribe from event notifications
         super.onStop()
-        // This pairs with the register call in onCreate. Otherwise the bus keeps a reference to
+        // This pairs with the register call in onStart. Otherwise the bus keeps a reference to
         // this activity.
         mBus.unregister(this)
     }
@@ -543,15 +548,17 @@ class BackupActivity : BaseActivity() {
                     // An entry whose parent folder was not created earlier makes this throw; the
                     // failure is caught below. An existing file with the same name is overwritten.
                     val fileOutputStream = FileOutputStream(unzippedFilePath)
-                    var length: Int = zip.read(buffer)
+                    try {
+                        var length: Int = zip.read(buffer)
 
-                    while (length != -1) {
+                        while (length != -1) {
 
-                        fileOutputStream.write(buffer, 0, length)
-                        length = zip.read(buffer)
+                            fileOutputStream.write(buffer, 0, length)
+                            length = zip.read(buffer)
+                        }
+                    } finally {
+                        fileOutputStream.close()
                     }
-
-                    fileOutputStream.close()
                     zip.closeEntry()
 
                     val unzippedFile = File(unzippedFilePath)
