@@ -94,6 +94,14 @@ public class ContactForemanDialogFragment extends DialogFragment
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("contact_foreman_job_code", jobCode);
+        outState.putString("contact_foreman_job_description", jobDescription);
+        outState.putStringArrayList("contact_foreman_foreman_ids_from_filter", foremanIds);
+    }
+
+    @Override
     public final Loader<List<ForemanModel>> onCreateLoader(int i, Bundle bundle) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
