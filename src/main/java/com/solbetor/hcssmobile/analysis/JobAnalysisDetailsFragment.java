@@ -482,8 +482,21 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        mapView.onPause();
         // contactForemanDialog is never cleared, so this runs on every pause once a dialog has
         // been opened.
         if (contactForemanDialog != null) {
@@ -567,10 +580,9 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         LatLng pos = new LatLng(jobInfo.getLatitude(), jobInfo.getLongitude());
         // Clears earlier markers so that moving to a new job leaves only one.
         googleMap.clear();
-        // The camera moves to the position even when the job has no coordinates, but a marker
-        // is added only when it does.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(pos));
+        // The camera moves and a marker is added only when the job has coordinates.
         if (jobInfo.hasCoordinates()) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(pos));
             // The default anchor (0.5, 1.0) puts the bottom centre of the marker icon on the job
             // position.
             googleMap.addMarker(new MarkerOptions().position(pos));
