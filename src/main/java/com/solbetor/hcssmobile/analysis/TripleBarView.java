@@ -150,9 +150,9 @@ public class TripleBarView extends View {
         if (this.valueAnimator != null && this.valueAnimator.isRunning()) {
             this.valueAnimator.end();
         }
-        // Only A and B are checked here. With both at zero nothing animates and progress stays 0,
-        // so every bar and label is drawn in its zero state.
-        if (this.valueA == 0.0 && this.valueB == 0.0) {
+        // With all three at zero nothing animates and progress stays 0, so every bar and label is
+        // drawn in its zero state.
+        if (this.valueA == 0.0 && this.valueB == 0.0 && this.valueC == 0.0) {
             invalidate();
             return;
         }
