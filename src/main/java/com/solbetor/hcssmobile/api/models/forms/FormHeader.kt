@@ -33,7 +33,7 @@ class FormHeader(
 
     fun getRevision() = revision
 
-    // Unknown form enum values fall back to CREATED; the entity is always stored as active
+    // Unknown form enum values fall back to CREATED; the entity keeps the header's active flag
     fun toEntity(formTypeId: Long, isUserApproved: Boolean) = Feature.FormEntity(
         0L,
         formId,
@@ -46,7 +46,7 @@ class FormHeader(
         createdByApplication,
         applicationEnum,
         FormEnum.map[formEnum] ?: FormEnum.CREATED,
-        true,
+        isActive,
         hasSignature,
         isUserApproved
     )
