@@ -126,6 +126,10 @@ class CoreSyncWorker(
             // execute() throws IOException on network errors. The whole sync is then reported as
             // failed, whatever already succeeded.
             return buildResult(syncSucceeded = false)
+        } catch (e: RuntimeException) {
+            // Unexpected errors, such as a bad response body or a database error, also report
+            // the whole sync as failed.
+            return buildResult(syncSucceeded = false)
         }
 
         return buildResult(success)
