@@ -262,7 +262,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (event) {
       SyncStatusEvent.SYNC_QUEUED -> {
         // Handle sync queued event
-        Snackbar.make(binding.rootView, R.string.error_missing_data, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.rootView, R.string.info_sync_queued, Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
         bus.removeStickyEvent(event)
@@ -353,7 +353,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (event) {
       SyncSucceededEvent.SYNC_QUEUED -> {
         // Handle sync queued event
-        Snackbar.make(binding.rootView, R.string.info_no_bluetooth_device,
+        Snackbar.make(binding.rootView, R.string.info_sync_queued,
                 Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
@@ -770,7 +770,6 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
                 Snackbar.LENGTH_LONG).show()
           }
         }
-        super.onActivityResult(requestCode, resultCode, data)
       }
     }
   }
@@ -1019,7 +1018,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       val icon = syncMenuItem?.actionView?.findViewById<ImageView>(2131430900)
       syncIcon = icon
       icon?.startAnimation(rotateAnimation)
-    } else {
+    } else if (!spinning) {
       syncIcon?.clearAnimation()
       syncIcon = null
     }
