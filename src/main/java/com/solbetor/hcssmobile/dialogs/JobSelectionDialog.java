@@ -236,7 +236,7 @@ public class JobSelectionDialog extends DialogFragment
     }
 
     /**
-     * Offline, no sync is queued and only the snackbar is shown. Online, the spinner is cleared
+     * Offline, no sync is queued, the spinner is cleared and the snackbar is shown. Online, the spinner is cleared
      * later by the SYNC_SUCCEEDED or SYNC_FAILED event.
      */
     @Override public final void onRefresh() {
@@ -244,6 +244,7 @@ public class JobSelectionDialog extends DialogFragment
             Snackbar.make((SwipeRefreshLayout) _binding.second, R.string.refresh_no_connection, Snackbar.LENGTH_LONG)
                     .setAction(R.string.action_retry, _retryListener)
                     .show();
+            ((SwipeRefreshLayout) _binding.second).setRefreshing(false);
             return;
         }
 
@@ -315,8 +316,8 @@ public class JobSelectionDialog extends DialogFragment
         public final Context context;
         public final AppPreferences localeUtil;
 
-        public ArrayList<JobItem> recentJobs;
-        public ArrayList<JobItem> otherJobs;
+        public ArrayList<JobItem> recentJobs = new ArrayList<>();
+        public ArrayList<JobItem> otherJobs = new ArrayList<>();
 
         public JobSelectionAdapter(final Context context,
                                    final JobSelectionDialog dialog,
