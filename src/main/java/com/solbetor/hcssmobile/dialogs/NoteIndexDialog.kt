@@ -197,7 +197,7 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
 
     override fun onRefresh() {
         if (NetworkUtils.isConnected(requireContext())) {
-            DiarySyncWorker.enqueueSync(requireContext(), businessUnitId = jobId)
+            DiarySyncWorker.enqueueSync(requireContext(), businessUnitId = arguments!!.getLong("args_business_unit_id"))
         } else {
             // The swipe has already turned the spinner on, and no sync event will follow when
             // offline, so it has to be cleared here.
