@@ -131,12 +131,15 @@ public class NumberDialog extends DialogFragment implements KeyboardView.OnKeybo
                         final Cursor cursor = getContext().getContentResolver().query(
                                 _uri, new String[]{ _columnName }, null, null, null);
 
+                        _currentValue = getString(R.string.empty_field);
                         if (cursor != null && cursor.moveToFirst()) {
                             // A stored 0 shows as the placeholder. Other values drop trailing
                             // zeros and keep at most three decimals, so 12.0 shows "12" and
                             // 3.14159 shows "3.142", matching the three-decimal limit in onKey.
                             _currentValue = cursor.getDouble(0) == 0 ? getString(R.string.empty_field) :
                                     new DecimalFormat("###0.###").format(cursor.getDouble(0));
+                        }
+                        if (cursor != null) {
                             cursor.close();
                         }
 
