@@ -22,17 +22,17 @@ class SelectSentJhaAdapter(
 ) : ListAdapter<SelectSentJhaAdapter.RecyclerItem, SelectSentJhaAdapter.ItemViewHolder>(DIFF_CALLBACK) {
     class ItemDiffCallback : DiffUtil.ItemCallback<RecyclerItem>() {
         /**
-         * RecyclerItem is a data class, so this compares id, title, date and checked together.
+         * Rows are matched by id alone, so title, date or checked changes keep the same row.
          */
         override fun areItemsTheSame(
             oldItem: RecyclerItem,
             newItem: RecyclerItem,
-        ) = (oldItem == newItem)
+        ) = (oldItem.id == newItem.id)
 
         override fun areContentsTheSame(
             oldItem: RecyclerItem,
             newItem: RecyclerItem,
-        ) = (oldItem.title == newItem.title && oldItem.date == newItem.date)
+        ) = (oldItem.title == newItem.title && oldItem.date == newItem.date && oldItem.checked == newItem.checked)
 
         /**
          * Marks a checked-state change so the partial bind below only redraws the check icon.
