@@ -6,6 +6,7 @@ import account.AccountUtils
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -420,6 +421,7 @@ open class DiaryActivity : DiaryActivityBase() {
      */
     inner class DiaryItemHolder(val binding: CardEditBinding2) : RecyclerView.ViewHolder(binding.root) {
         var entryId = 0
+        var noteWatcher: TextWatcher? = null
 
         /** The activity holding this row, for click listeners built outside it. */
         fun getOuterActivity(): DiaryActivity = this@DiaryActivity
@@ -442,12 +444,15 @@ open class DiaryActivity : DiaryActivityBase() {
             val isCompleteDateSelected = viewModel.isLocked()
             holder.binding.run {
                 label.text = title
+                holder.noteWatcher?.let { input.removeTextChangedListener(it) }
                 input.setText(note)
                 input.isFocusableInTouchMode = !isCompleteDateSelected
                 input.isFocusable = !isCompleteDateSelected
                 button.setOnClickListener(ClickHandler(holder, 5))
                 input.setOnClickListener(ClickActionHandler(holder, 6))
-                input.addTextChangedListener(DiaryNoteTextWatcher(holder, note))
+                val watcher = DiaryNoteTextWatcher(holder, note)
+                holder.noteWatcher = watcher
+                input.addTextChangedListener(watcher)
             }
         }
     }
