@@ -79,13 +79,14 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 
 		// Each change of search text replaces the row source, so the list always follows the
 		// current filter.
+		if (savedInstanceState == null) viewModel.searchText.value = ""
 		viewModel.searchText.switchMap {
 			viewModel.noteIndexRows(it)
-		}.observe(requireActivity()) { rows ->
+		}.observe(this) { rows ->
 			mAdapter.items = rows
 			mAdapter.notifyDataSetChanged()
 		}
-		viewModel.entries.observe(requireActivity()) {
+		viewModel.entries.observe(this) {
 			// A change in phrases alters the per-row counts without changing the rows, so every
 			// row is rebound.
 			mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
