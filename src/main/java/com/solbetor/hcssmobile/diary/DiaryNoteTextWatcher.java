@@ -14,6 +14,7 @@ import app.diary.callback.UpdateNoteIndexNoteCoroutine;
 public final class DiaryNoteTextWatcher extends SimpleTextWatcher {
     public final String initialText;
     public final DiaryActivity.DiaryItemHolder owner;
+    private boolean edited;
 
     public DiaryNoteTextWatcher(DiaryActivity.DiaryItemHolder diaryItemHolder, String initialText) {
         this.owner = diaryItemHolder;
@@ -22,11 +23,12 @@ public final class DiaryNoteTextWatcher extends SimpleTextWatcher {
 
     @Override
     public final void onTextValueChanged(String text) {
-        // initialText is fixed at construction, so only text that differs from it is saved. Typing
-        // back to that exact text sends no update. text must be non-null.
-        if (text.equals(this.initialText)) {
+        // initialText is fixed at construction; text equal to it is skipped until a differing edit has
+        // been saved. After that, typing back to that exact text sends an update too. text must be non-null.
+        if (!this.edited && text.equals(this.initialText)) {
             return;
         }
+        this.edited = true;
         DiaryViewModel diaryViewModel = this.owner.getOuterActivity().viewModel;
         long itemId = this.owner.getEntryId();
         BuildersKt.launch(ViewModelKt.getViewModelScope(diaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNoteIndexNoteCoroutine(itemId, text, diaryViewModel, null));
