@@ -80,7 +80,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
           (binding.secondView as RecyclerView).addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
           (binding.secondView as RecyclerView).adapter = adapter
           viewModel.searchQuery.switchMap { ValueCallback(1, viewModel, phraseType)(it) as LiveData<Any?> }
-            .observe(requireActivity(), DiaryPhrasesObserver(this))
+            .observe(this, DiaryPhrasesObserver(this))
           // The query is set to empty, so the list starts unfiltered before anything is typed.
           viewModel.searchQuery.value = ""
           (binding.firstView as EditText).addTextChangedListener(DiaryPhraseSearchListener(this))
