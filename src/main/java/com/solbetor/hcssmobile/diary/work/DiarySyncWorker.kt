@@ -237,7 +237,7 @@ class DiarySyncWorker(
                 // Insert the entry's detail rows, if any
                 if (entry.noteIndexes != null) {
                     entry.noteIndexes
-                        ?.map { it.toContentValues(entryId, job.code.toLong(), NetworkUtils.EntityType.Diary.ordinal.toLong()) }
+                        ?.map { it.toContentValues(entryId, jobId, NetworkUtils.EntityType.Diary.ordinal.toLong()) }
                         ?.toTypedArray()
                         ?.let { resolver.bulkInsert(DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri, it) }
                 }
