@@ -206,27 +206,25 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
                 R.id.action_next_form -> {
 
                     if (viewModel.hasIncident
-                        && !viewModel.hasNextForm
-                        && viewModel.hasPreviousForm
+                        && viewModel.hasNextForm
                     ) {
                         viewModel.loadNextForm()
                         true
+                    } else {
+                        false
                     }
-
-                    false
                 }
 
                 R.id.action_prev_form -> {
 
                     if (viewModel.hasIncident
-                        && !viewModel.hasPreviousForm
-                        && viewModel.hasNextForm
+                        && viewModel.hasPreviousForm
                     ) {
                         viewModel.loadPreviousForm()
                         true
+                    } else {
+                        false
                     }
-
-                    false
                 }
 
                 else -> {
