@@ -70,9 +70,9 @@ class FormDetailSectionDecoration(activity: FormDetailActivity) : RecyclerView.I
         parent.children.forEach {
             val position = parent.getChildAdapterPosition(it)
             if (position == RecyclerView.NO_POSITION) {
-                // This return exits the whole forEach, so children after an unpositioned one are
-                // not drawn in this pass.
-                return
+                // This return skips only the unpositioned child; later children are still drawn
+                // in this pass.
+                return@forEach
             }
             val type = adapter.getItemViewType(position)
             val nextType = if (position + 1 != adapter.itemCount) {
