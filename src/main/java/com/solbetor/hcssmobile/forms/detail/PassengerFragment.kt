@@ -22,7 +22,7 @@ class PassengerFragment(
 
         // The watchers are attached before the fields are filled, so the prefilled values also
         // pass through them.
-        binding!!.firstInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        binding!!.textInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
         binding!!.thirdInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
         // With a null answer every field starts empty.
