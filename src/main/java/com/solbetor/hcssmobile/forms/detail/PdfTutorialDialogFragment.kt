@@ -16,6 +16,7 @@ class PdfTutorialDialogFragment : DialogFragment() {
     var listener: TutorialListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         return AlertDialog.Builder(requireContext()).apply {
 
             setTitle(R.string.pdf_tutorial_text)
