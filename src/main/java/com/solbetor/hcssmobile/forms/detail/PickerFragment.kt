@@ -345,7 +345,7 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
               if (!currentItem.isCollapsed || previousItem?.isCollapsed == false) {
                 c.drawRect(
                     view.left.toFloat(),
-                    (view.top + dividerHeight).toFloat(),
+                    (view.top - dividerHeight).toFloat(),
                     view.right.toFloat(),
                     view.top.toFloat(),
                     dividerPaint)
