@@ -21,11 +21,11 @@ class SaveSignatureCoroutine(
   /**
    * Replaces the signature attached to the [FormAnswer]:
    * # fetch the [AssociatedPhoto]s for the [FormAnswer]
+   * # save the new [Bitmap] to internal storage and generate a [Uri]
+   * # persist the new [Uri]'s association to the [FormAnswer]
    * # delete each existing [Uri] from the ContentResolver
    * # delete the associated local file pointed to by the [Uri]
    * # remove the existing association
-   * # save the new [Bitmap] to internal storage and generate a [Uri]
-   * # persist the new [Uri]'s association to the [FormAnswer]
    */
   suspend fun invoke() {
     val context = viewModel.context()
@@ -36,19 +36,11 @@ class SaveSignatureCoroutine(
       val answerId = viewModel.saveAnswer(FormAnswer(formRecordId, formId,
         comment = "signature attachments"))
 
-      // Every existing association for the answer is removed before the new one is written, so the
+      // Every existing association for the answer is removed after the new one is written, so the
       // answer keeps only the latest signature.
-      viewModel.dataSource
+      val previous = viewModel.dataSource
         .findRange(answerId, AssociationType.FORM.association.toLong())
-        .forEach {
-          with(Uri.parse(it.contentUri)) {
-            context.contentResolver.delete(this, null, null)
-            // deleteFile resolves the name inside filesDir, which is where new signatures are
-            // created below.
-            context.deleteFile(lastPathSegment)
-          }
-          viewModel.dataSource.removeItem(it)
-        }
+        .toList()
       try {
         with(
           FileProvider.getUriForFile(
@@ -72,10 +64,18 @@ class SaveSignatureCoroutine(
             )
           viewModel.dataSource.updateItem(signatureAssociation)
         }
+        previous.forEach {
+          with(Uri.parse(it.contentUri)) {
+            context.contentResolver.delete(this, null, null)
+            // deleteFile resolves the name inside filesDir, which is where new signatures are
+            // created above.
+            context.deleteFile(lastPathSegment)
+          }
+          viewModel.dataSource.removeItem(it)
+        }
       }
       catch (e: IOException) {
-        // An IOException is only logged, and by then the previous signature has already been
-        // deleted.
+        // An IOException is only logged, and the previous signature is kept.
         FirebaseCrashlytics.getInstance().log(e.toString())
       }
     }
