@@ -83,6 +83,7 @@ class FormFilterFragment : Fragment() {
                 DateRangePreset.LAST_30_DAYS -> binding.last30DaysRadio.isChecked = true
                 DateRangePreset.LAST_WEEK -> binding.lastWeekRadio.isChecked = true
                 DateRangePreset.THIS_WEEK -> binding.thisWeekRadio.isChecked = true
+                DateRangePreset.CUSTOM -> binding.customDateRadio.isChecked = true
                 else -> {}
             }
         }
@@ -182,5 +183,10 @@ class FormFilterFragment : Fragment() {
             viewModel.editingDate.value = null
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
