@@ -83,8 +83,8 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
             }
         }
 
-        // Every item is reported as handled, including ids not matched above.
-        return true
+        // Only the filter item is reported as handled; other ids are left to other handlers.
+        return menuItem.itemId == R.id.menu_filter
     }
 
     lateinit var adapter: EventMaintenanceRequestWrapper
@@ -203,6 +203,12 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding = null
     }
 
     override fun onDestroy() {
