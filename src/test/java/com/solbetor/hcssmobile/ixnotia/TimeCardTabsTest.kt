@@ -932,6 +932,42 @@ class TimeCardTabsTest {
     }
 
     /**
+     * D8: Send all, on the dashboard, for a card with no crew on it, only the equipment B11 and D6 (D6's 8 hours and
+     * its fuel reading): the sync submits the card with D6's hours and posts the reading.
+     */
+    @Test
+    fun sendAllSendsACardThatHoldsOnlyEquipment() = withBackend { backend ->
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.update("ixnotia_quantity", 0, ContentValues().apply { put("quantity", 12.5) }, "time_card_id = ?", arrayOf(cardId))
+        db.execSQL("UPDATE Job SET Description = 'North road'")
+        storeEquipmentAndFuelTypes()
+        db.execSQL("DELETE FROM ixnotia_entry")
+        db.execSQL("DELETE FROM ixnotia_resource WHERE employee_id IS NOT NULL")
+        db.execSQL("INSERT INTO ixnotia_entry (time_card_resource_id, time_card_quantity_id, hours) SELECT 62, _id, 8 FROM ixnotia_quantity")
+        val screen = buildTile("timecard")
+        val grid = (screen.get() as CyroLiaActivity).supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
+        saveFuelReading(grid, "D6", "F2", "B20", "12", "shop fill")
+        screen.pause().stop().destroy()
+
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val dashboard = Robolectric.buildActivity(com.solbetor.hcssmobile.dashboard.DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as com.solbetor.hcssmobile.dashboard.SendAllDialog
+        idleUntil { dialog.viewModel.warnings.value?.size == 1 }
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        idleUntil { status(cardId, TransmissionType.TIME_CARD) == TransmissionStatus.SUCCESSFUL && backend.received("events/fuel").isNotEmpty() }
+        assertEquals(TransmissionStatus.SUCCESSFUL, status(cardId, TransmissionType.TIME_CARD))
+        val card = com.google.gson.JsonParser.parseString(backend.received("timecards/submit").single()).asJsonObject["timeCard"].asString
+        assertTrue(card, card.contains(""""rescode":"D6"""") && card.contains(""""cc":[{"slot":0,"hours":"0/0/8"}]"""))
+        val sent = com.google.gson.JsonParser.parseString(backend.received("events/fuel").single()).asJsonObject
+        assertEquals(listOf("D6", "F2", "B20"), com.google.gson.JsonParser.parseString(sent["Data"].asString).asJsonObject["Data"].asJsonObject
+            .let { data -> listOf("toCode", "fromCode", "fuelType").map { data[it].asString } })
+    }
+
+    /**
      * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
      * job) is submitted and the job's row shows the totals of the records the backend answers, under
      * labels that say what they are (the cost codes' percentages are added up, not the job's). A main
