@@ -143,6 +143,38 @@ class FormDetailActivityTest {
         assertEquals(app.getString(R.string.answer), answer.hint.toString())
     }
 
+    /**
+     * F3 west of Greenwich: a day typed into a date-time question's date picker, then its time confirmed, is stored as
+     * that day (the picker gives the day as UTC midnight, the evening before in Chicago).
+     */
+    @Test
+    fun pickedDateTimeIsStoredOnThePickedDay() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Chicago"))
+        try {
+            val (detail, db) = openTodaysForm("DATE_TIME")
+            val questions = detail.binding.thumbnailList
+            idleUntil { questions.adapter!!.itemCount > 1 }
+            val day = java.time.LocalDate.now().minusDays(3)
+            (0 until questions.adapter!!.itemCount).mapNotNull { questions.laidOut().findViewHolderForAdapterPosition(it) }
+                .filterIsInstance<app.forms.detail.PickerQuestionViewHolder>().single().binding.answerView.performClick()
+            idleUntil { detail.supportFragmentManager.fragments.any { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }
+            val picker = detail.supportFragmentManager.fragments.first { it is com.google.android.material.datepicker.MaterialDatePicker<*> }.requireView()
+            picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            picker.findViewById<com.google.android.material.textfield.TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!
+                .setText(day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+            picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            idleUntil { detail.supportFragmentManager.fragments.any { it is com.google.android.material.timepicker.MaterialTimePicker } }
+            detail.supportFragmentManager.fragments.first { it is com.google.android.material.timepicker.MaterialTimePicker }.requireView()
+                .findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+            idleUntil { db.query("SELECT answer FROM form_answer WHERE answer IS NOT NULL").use { it.count == 1 } }
+            db.query("SELECT answer FROM form_answer WHERE answer IS NOT NULL").use { it.moveToFirst(); assertEquals("${day}T00:00", it.getString(0)) }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** A form whose definition its form screen fetches (HYBRID) shows the fetched questions on the screen's first opening. */
     @Test
     fun fetchedQuestionsShowOnFirstOpening() {
