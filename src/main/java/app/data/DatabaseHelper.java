@@ -830,6 +830,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 pdfFormForeignKeys.add("FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE");
                 
                 database.execSQL("ALTER TABLE fillable_pdf_form RENAME TO FillablePdfForm");
+                database.execSQL("ALTER TABLE fillable_pdf_form_header RENAME TO FillablePdfFormHeader");
 
                 // recorder_id is not listed and is dropped.
                 rebuildTable(database, "FillablePdfForm", pdfFormColumns, pdfFormForeignKeys);
