@@ -129,6 +129,7 @@ public final class CyroLiaMigration extends Migration
                 // endTransaction runs even when an update throws partway through the loop.
                 sqldatabase.endTransaction();
             }
+            jobCursor.close();
         }
         SupportSQLiteQueryBuilder codeQuery = SupportSQLiteQueryBuilder.builder("ixnotia_attendance_code");
         codeQuery.columns(new String[] {
