@@ -2554,7 +2554,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   @Override
   public ArrayList<CyroLia> getTimeCardsForJob(final long businessUnitId, final long jobId,
       final String date) {
-    final String _sql = "SELECT ixnotia.* FROM ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id = ixnotia._id  LEFT JOIN CostCode ON CostCode.ID = ixnotia_quantity.cost_code_id  WHERE last_sync_date >= last_edit_date AND (JobID = ? AND  business_unit_id = ? AND date = ?) ORDER BY date ASC";
+    final String _sql = "SELECT DISTINCT ixnotia.* FROM ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id = ixnotia._id  LEFT JOIN CostCode ON CostCode.ID = ixnotia_quantity.cost_code_id  WHERE last_sync_date >= last_edit_date AND (JobID = ? AND  business_unit_id = ? AND date = ?) ORDER BY date ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     // The binding order follows the placeholders: JobID at 1, business_unit_id at 2, date at 3.
     int _argIndex = 1;
