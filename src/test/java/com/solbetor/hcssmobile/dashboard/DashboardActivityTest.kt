@@ -208,6 +208,35 @@ class DashboardActivityTest {
         assertEquals(1, backend.received("events/diary").size)
     }
 
+    /** B4: a form waiting to be sent is in the send-all dialog only once its required question is answered (in text). */
+    @Test
+    fun sendAllListsAFormOnceItsRequiredQuestionIsAnswered() = withWorkersAndBackend { context, _ ->
+        val account = SignIn.signIn(context)
+        val job = OnJob.choose(context, account)
+        val database = DependencyInjector.get(context).databaseManager().getWritableDatabase(account)
+        val form = com.solbetor.hcssmobile.forms.template(database, job, "SINGLE_LINE_TEXT")
+        val today = app.converters.DateConverter.toTimestamp(java.time.OffsetDateTime.now())
+        val recorded = database.insert("recorded_form", 0, ContentValues().apply {
+            put("job_id", job); put("form_id", form); put("date", today); put("modified", today); put("is_signed", 0); put("ready_to_send", 0)
+        })
+        val question = database.query("SELECT id FROM form_question").use { it.moveToFirst(); it.getLong(0) }
+        val answer = database.insert("form_answer", 0, ContentValues().apply {
+            put("recorded_form_id", recorded); put("question_id", question); put("answer", "")
+        })
+        // the forms the dashboard's send-all dialog lists
+        fun listedForms(): List<Long> {
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            shadowOf(activity).clickMenuItem(R.id.action_send_all)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as SendAllDialog
+            idleUntil { dialog.viewModel.warnings.value != null }
+            return dialog.viewModel.warnings.value!!.filter { it.transactionType == 2 }.map { it.associatedId }
+        }
+        assertEquals(listOf<Long>(), listedForms())
+        database.update("form_answer", 0, ContentValues().apply { put("answer", "PU-2291") }, "id = ?", arrayOf(answer))
+        assertEquals(listOf(recorded), listedForms())
+    }
+
     /** B6: the user card's photo, Choose photo: the picked photo is posted as the user's; the main sync it starts stores the new URL. */
     @Test
     fun pickedProfilePhotoIsPostedForTheUser() = withWorkersAndBackend { context, backend ->
