@@ -17,11 +17,15 @@ public final class MaterialPeopleCountWatcher extends SimpleTextWatcher {
         final MaterialDetailFragment frag = this.fragment;
         ContentValues values = new ContentValues();
         // Every change is written, even when the value is the same. Non-digit text or values
-        // outside int range throw NumberFormatException.
+        // outside int range are not written.
         if (text.isEmpty()) {
             values.putNull("number_of_people");
         } else {
-            values.put("number_of_people", Integer.parseInt(text));
+            try {
+                values.put("number_of_people", Integer.parseInt(text));
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         frag.updateEntry(values);
     }
