@@ -18,11 +18,15 @@ public final class MaterialPurchaseOrderWatcher extends SimpleTextWatcher {
         final MaterialDetailFragment frag = this.fragment;
         ContentValues values = new ContentValues();
         // Every change is written. Empty text stores null, and non-digit or out-of-int-range text
-        // throws NumberFormatException.
+        // is not written.
         if (text.isEmpty()) {
             values.putNull("purchase_order");
         } else {
-            values.put("purchase_order", Integer.parseInt(text));
+            try {
+                values.put("purchase_order", Integer.parseInt(text));
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         frag.updateEntry(values);
     }
