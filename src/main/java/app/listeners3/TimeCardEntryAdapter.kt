@@ -110,9 +110,9 @@ class TimeCardEntryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
             // radios as they were.
             if (entry.answer != null) {
                 if (entry.answer == context.getString(R.string.button_yes_msg)) {
-                    firstRadio.isChecked = true
-                } else if (entry.answer == context.getString(R.string.no)) {
                     secondRadio.isChecked = true
+                } else if (entry.answer == context.getString(R.string.no)) {
+                    firstRadio.isChecked = true
                 }
             } else {
                 holder.radioGroup.clearCheck()
