@@ -99,6 +99,20 @@ class MaterialActivityTest {
         assertEquals("OT - Overtime pour", reopened.backButton.text.toString())
     }
 
+    /** E3: a reference or purchase order typed on from digits into letters leaves the detail open and the number stored. */
+    @Test
+    fun referenceAndPurchaseOrderTypedWithLettersKeepTheirNumber() {
+        val detail = open(record())
+        for ((field, column) in listOf(detail.viewBinding!!.input8 to "reference_number", detail.viewBinding!!.input6 to "purchase_order")) {
+            field.setText("4500")
+            field.append("-B")
+            app.contentResolver.query(MaterialContract.MaterialEntryContract.contentUri, arrayOf(column), null, null, null)!!.use {
+                it.moveToFirst(); assertEquals(4500, it.getInt(0))
+            }
+        }
+        assertTrue(detail.isResumed)
+    }
+
     /** Signed in on a job with a template (as the material sync stores it); a material recorded from the tile's add dialog. */
     private fun record(): MaterialActivity {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
