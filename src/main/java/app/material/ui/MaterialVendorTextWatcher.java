@@ -46,11 +46,11 @@ public final class MaterialVendorTextWatcher extends SimpleTextWatcher {
                 frag.updateEntry(values);
             }
 
-            // Case-insensitive substring test against the whole list's toString. An empty or null
+            // Case-insensitive comparison against each item's toString. An empty or null
             // list never matches, so the error is shown. The error is never cleared here.
             if (null != frag.costCodeAdapter.items) {
                 for (int i = 0; i < frag.costCodeAdapter.items.size(); i++) {
-                    match = frag.costCodeAdapter.items.toString().toLowerCase().contains(text.toLowerCase());
+                    match = String.valueOf(frag.costCodeAdapter.items.get(i)).equalsIgnoreCase(text);
                     if (match) {
                         break;
                     }
