@@ -94,4 +94,77 @@ class RejectedTimeCardTest {
             backend.stop()
         }
     }
+
+    /** D10: the fetched card's quantity on a cost code the device doesn't hold is skipped, not the ones after it; its equipment row keeps the pay class the server names. */
+    @Test
+    fun rejectedCardKeepsTheQuantitiesAfterAnUnknownCostCodeAndItsEquipmentsPayClass() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app, "foreman")
+            AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+                .setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+            val unit = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "NORTH"); put("MasterGuid", "bu-1") })
+            val job = db.insert("Job", 0, ContentValues().apply {
+                put("BusinessUnitID", unit); put("Code", "100"); put("Guid", "hj-1"); put("MasterGuid", "j-1")
+            })
+            db.insert("employee", 0, ContentValues().apply {
+                put("guid", "f-guid"); put("master_guid", "f-1"); put("business_unit_id", unit); put("code", "F1")
+                put("description", "Pat Foreman"); put("id_foreman", 1); put("is_library", 1); put("is_active", 1)
+            })
+            val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
+            store.setBusinessUnit(account, unit)
+            store.setJob(account, job)
+            db.insert("CostCode", 0, ContentValues().apply {
+                put("JobID", job); put("Code", "1010"); put("Guid", "cc-1"); put("Description", "Clear site"); put("Units", "AC")
+                put("WorkType", "W"); put("Filter1", ""); put("Filter2", ""); put("Filter3", "")
+            })
+            // the loader and its pay class, on row ids no other record holds
+            db.insert("equipment", 0, ContentValues().apply {
+                put("_id", 5); put("guid", "eq-1"); put("master_guid", "eq-m1"); put("business_unit_id", unit); put("code", "L9")
+                put("description", "Loader"); put("equipment_grouping", ""); put("is_library", 0); put("is_active", 1)
+            })
+            db.insert("pay_class", 0, ContentValues().apply {
+                put("_id", 7); put("guid", "pc-1"); put("master_guid", "pc-1"); put("business_unit_id", unit); put("rate_code", "OP")
+                put("description", "Operator"); put("pay_rate", 40.0); put("is_library", 1); put("is_active", 1)
+            })
+            // the card's first quantity is on a cost code the device doesn't hold (cc-9)
+            val card = """{"ID":"tc-9","JobID":"hj-1","Date":"2024-05-06","ForemanID":"f-guid","Revision":2,"Shift":1,
+                "IsRejected":true,"RejectionNote":"Hours missing","Resources":[{"ID":"r-1","ResourceID":"eq-1","PayClassID":"pc-1",
+                "IsLabor":false,"RowOrder":0,"Note":"","StartTime":"","EndTime":"","LunchStart":"","LunchEnd":"","Break1":"","Break2":"",
+                "Meal2Start":"","Meal2End":"","Entries":[]}],"CostCodes":[{"ID":"q-0","CostCodeID":"cc-9","CostCode":"9090",
+                "CostCodeDescription":"Haul","CompanyNote":"","InspectorNote":"","Slot":1,"Quantity":2},{"ID":"q-1","CostCodeID":"cc-1",
+                "CostCode":"1010","CostCodeDescription":"Clear site","CompanyNote":"","InspectorNote":"","Slot":2,"Quantity":4}],
+                "ApprovedDateTime":"","RejectedDateTime":"2024-05-07","ReviewedDateTime":"","AcceptedDateTime":""}"""
+            backend.load("timecards/tc-9", card)
+            backend.load("timecards/ids?employees=f-guid&from=2024-05-06&to=2024-05-06&job=hj-1&status=0&sortByJob=true",
+                """{"ID":"tc-9","TCLinkID":"tc-9","JobID":"hj-1","Date":"2024-05-06","Revision":2,"Shift":1,"IsRejected":true}""")
+            backend.load("timecards?ids=tc-9", card)
+
+            val service = Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("action" to "RejectedTimeCard",
+                "parameters" to "tc-9", "title" to "Time card rejected", "body" to "Hours missing")).build())
+            val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+            idleUntil { notices.allNotifications.isNotEmpty() }
+
+            db.query("SELECT c.Code, q.quantity FROM ixnotia_quantity q JOIN CostCode c ON c.ID = q.cost_code_id " +
+                "JOIN ixnotia t ON t._id = q.time_card_id WHERE t.server_guid = 'tc-9'").use {
+                assertEquals(1, it.count)
+                it.moveToFirst()
+                assertEquals("1010 4.0", it.getString(0) + " " + it.getDouble(1))
+            }
+            db.query("SELECT r.equipment_id, r.manual_pay_class_id FROM ixnotia_resource r " +
+                "JOIN ixnotia t ON t._id = r.time_card_id WHERE t.server_guid = 'tc-9'").use {
+                assertEquals(1, it.count)
+                it.moveToFirst()
+                assertEquals(listOf(5L, 7L), listOf(it.getLong(0), if (it.isNull(1)) -1L else it.getLong(1)))
+            }
+        } finally {
+            backend.stop()
+        }
+    }
 }
