@@ -69,7 +69,10 @@ public final class InputFormBinding implements ViewBinding {
     }
 
     public static InputFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.input_form, parent, attachToParent);
+        View root = inflater.inflate(R.layout.input_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new InputFormBinding((ConstraintLayout) root,
                 (TextInputLayout) root.findViewById(R.id.name_layout), (TextInputEditText) root.findViewById(R.id.name_field),
                 (TextInputLayout) root.findViewById(R.id.date_layout), (TextInputEditText) root.findViewById(R.id.date_field),
