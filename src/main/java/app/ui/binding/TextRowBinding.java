@@ -31,7 +31,10 @@ implements ViewBinding {
 	}
 
 	public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.text_row, parent, attachToParent);
+		View root = inflater.inflate(R.layout.text_row, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
 		return new TextRowBinding((ConstraintLayout) root, (AppCompatTextView) root.findViewById(R.id.label));
 	}
 }
