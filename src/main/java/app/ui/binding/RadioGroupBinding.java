@@ -46,7 +46,10 @@ implements ViewBinding {
 	}
 
 	public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.radio_group, parent, attachToParent);
+		View root = inflater.inflate(R.layout.radio_group, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
 		return new RadioGroupBinding((ConstraintLayout) root, (MaterialRadioButton) root.findViewById(R.id.no_button),
 			(TextView) root.findViewById(R.id.title), (RadioGroup) root.findViewById(R.id.radio_group),
 			(TextView) root.findViewById(R.id.hint_text), (MaterialRadioButton) root.findViewById(R.id.yes_button));
