@@ -44,7 +44,10 @@ public final class TextInputRowBinding implements ViewBinding {
     }
 
     public static TextInputRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.text_input_row, parent, attachToParent);
+        View root = inflater.inflate(R.layout.text_input_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new TextInputRowBinding((ConstraintLayout) root, (TextInputEditText) root.findViewById(R.id.input_edit_text),
             (TextInputLayout) root.findViewById(R.id.input_layout), (AppCompatTextView) root.findViewById(R.id.title_text),
             (AppCompatTextView) root.findViewById(R.id.helper_text), root.findViewById(R.id.divider));
