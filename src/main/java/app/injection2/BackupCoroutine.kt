@@ -87,14 +87,14 @@ object BackupCoroutine {
       } finally {
          // This runs in finally so the database is released and the progress hidden on every
          // outcome.
-         withContext(backupActivity.mainDispatcher) { BackupCoroutine.hideProgress(backupActivity, result) }
+         backupActivity.mManager
+            .resetDatabase(AccountUtils.getAccount(backupActivity))
          LocalDatabase.openDatabase(backupActivity)
+         withContext(backupActivity.mainDispatcher) { BackupCoroutine.hideProgress(backupActivity, result) }
       }
    }
 
    fun hideProgress(backupActivity: BackupActivity, result: String) {
-      backupActivity.mManager
-         .resetDatabase(AccountUtils.getAccount(backupActivity))
       // 8 is View.GONE; 0 is View.VISIBLE and 1 is Toast.LENGTH_LONG.
       backupActivity.mBinding.progressBar.visibility = 8
       if (result.isEmpty()) {
