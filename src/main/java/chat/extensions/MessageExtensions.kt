@@ -56,8 +56,7 @@ internal fun Message.dateOrDefault(default: Date): Date = getEffectiveDate() ?: 
 
 internal fun Message.withSyncStatus(error: Boolean): Message {
     val syncStatus = if (error) SyncStatus.IN_PROGRESS else SyncStatus.SYNC_NEEDED
-    // createdLocallyAt is always replaced with the current time, not kept from the original.
-    val createdLocallyAt = Date()
+    val createdLocallyAt = createdLocallyAt ?: Date()
     return copy(syncStatus = syncStatus, createdLocallyAt = createdLocallyAt)
 }
 
