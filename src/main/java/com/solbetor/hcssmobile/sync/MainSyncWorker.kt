@@ -190,6 +190,8 @@ class MainSyncWorker(
             success
         } catch (e: IOException) {
             false
+        } catch (e: RuntimeException) {
+            false
         }
         running.set(false)
         // The finishing event and the has_performed_sync flag are only written when the business
