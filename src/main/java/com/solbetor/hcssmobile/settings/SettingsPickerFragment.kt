@@ -256,6 +256,7 @@ class SettingsPickerFragment : Hilt_SettingsPickerFragment(),
             val snackbar = Snackbar.make(binding.refreshLayout, R.string.sync_list_offline, Snackbar.LENGTH_LONG)
             snackbar.setAction(R.string.sync_list_failed_retry, snackbarRetryListener)
             snackbar.show()
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
