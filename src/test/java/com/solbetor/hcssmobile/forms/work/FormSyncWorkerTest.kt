@@ -5,12 +5,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.forms.add.AddFormRecyclerItem
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
@@ -168,5 +170,33 @@ class FormSyncWorkerTest {
             typed.values.forEach { assertTrue(sent()[i], sent()[i].contains("\"AnswerText\":\"$it\"")) }
         }
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("form_expedited_work").get()[0].state)
+    }
+
+    /**
+     * F2 with a form the backend has retired (IsActive false beside the unit's two active forms): the forms sync (the
+     * add screen's sync) stores it inactive, and the add screen offers the two active forms, not it.
+     */
+    @Test
+    fun formTheBackendRetiredIsNotOffered() {
+        val (account, _) = onSecondJobWithForms(app, backend)
+        backend.load("forms/v1/businessunits/bu-1/forms", """{"ID":"f-old","FormLinkID":"l-f-old","Revision":1,
+            "OverallFormVersion":1,"Name":"Retired permit","BusinessUnitID":"bu-1","UserType":"Safety","CreatedByApplication":"fillinformsmobile",
+            "ApplicationEnum":1,"FormEnum":"CREATED","IsActive":false,"HasSignature":false,"SelectedJobs":["j-1","j-2"]}""")
+        val list = openForms()
+        list.list().binding!!.actionButton.performClick()
+        val add = Robolectric.buildActivity(AddFormsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        add.binding.toolbar.menu.performIdentifierAction(R.id.action_sync, 0)
+        val work = WorkManager.getInstance(add)
+        idleUntil { work.getWorkInfosForUniqueWork("form_expedited_work").get().firstOrNull()?.state?.isFinished == true }
+
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.query("SELECT name, is_active FROM form ORDER BY name").use { stored ->
+            assertEquals(listOf("Hot work permit" to 1, "Retired permit" to 0, "Trench box daily check" to 1),
+                List(stored.count) { stored.moveToNext(); stored.getString(0) to stored.getInt(1) })
+        }
+        fun offered() = (add.binding.recyclerList.adapter as ListAdapter<*, *>).currentList.map { (it as AddFormRecyclerItem).title }
+        idleUntil { offered().containsAll(listOf("Trench box daily check", "Hot work permit")) }
+        assertTrue(offered().toString(), offered().containsAll(listOf("Trench box daily check", "Hot work permit")))
+        assertFalse(offered().toString(), "Retired permit" in offered())
     }
 }
