@@ -4,6 +4,7 @@ import android.Manifest
 import android.accounts.AccountManager
 import android.app.NotificationManager
 import android.content.ContentValues
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNotificationManager
 
 /** D10: a push about a rejected card stores the card the worker fetches; the notice's tap opens it on the time-card screen. */
 @RunWith(AppTestRunner::class)
@@ -34,42 +36,12 @@ class RejectedTimeCardTest {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val backend = BackendServer.start()
         try {
-            val account = SignIn.signIn(app, "foreman")
-            AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
-                .setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
-            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            val unit = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "NORTH"); put("MasterGuid", "bu-1") })
-            val job = db.insert("Job", 0, ContentValues().apply {
-                put("BusinessUnitID", unit); put("Code", "100"); put("Guid", "hj-1"); put("MasterGuid", "j-1")
-            })
-            db.insert("employee", 0, ContentValues().apply {
-                put("guid", "f-guid"); put("master_guid", "f-1"); put("business_unit_id", unit); put("code", "F1")
-                put("description", "Pat Foreman"); put("id_foreman", 1); put("is_library", 1); put("is_active", 1)
-            })
-            val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
-            store.setBusinessUnit(account, unit)
-            store.setJob(account, job)
-            db.insert("CostCode", 0, ContentValues().apply {
-                put("JobID", job); put("Code", "1010"); put("Guid", "cc-1"); put("Description", "Clear site"); put("Units", "AC")
-                put("WorkType", "W"); put("Filter1", ""); put("Filter2", ""); put("Filter3", "")
-            })
+            val (db, _) = foremanOnJob(app, backend)
             // the server's copy of the rejected card; the worker learns its job and date, then syncs that day's cards
             val card = """{"ID":"tc-9","JobID":"hj-1","Date":"2024-05-06","ForemanID":"f-guid","Revision":2,"Shift":1,
                 "IsRejected":true,"RejectionNote":"Hours missing","Resources":[],"CostCodes":[{"ID":"q-1","CostCodeID":"cc-1",
                 "CostCode":"1010","CostCodeDescription":"Clear site","CompanyNote":"","InspectorNote":"","Slot":1,"Quantity":4}],"ApprovedDateTime":"","RejectedDateTime":"2024-05-07","ReviewedDateTime":"","AcceptedDateTime":""}"""
-            backend.load("timecards/tc-9", card)
-            backend.load("timecards/ids?employees=f-guid&from=2024-05-06&to=2024-05-06&job=hj-1&status=0&sortByJob=true",
-                """{"ID":"tc-9","TCLinkID":"tc-9","JobID":"hj-1","Date":"2024-05-06","Revision":2,"Shift":1,"IsRejected":true}""")
-            backend.load("timecards?ids=tc-9", card)
-
-            val service = Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get()
-            service.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("action" to "RejectedTimeCard",
-                "parameters" to "tc-9", "title" to "Time card rejected", "body" to "Hours missing")).build())
-            val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
-            idleUntil { notices.allNotifications.isNotEmpty() }
+            val notices = pushRejected(app, backend, card)
             val tap = shadowOf(notices.allNotifications[0].contentIntent).savedIntent
             val loading = Robolectric.buildActivity(TimeCardLoadingActivity::class.java, tap).setup().get()
 
@@ -101,28 +73,7 @@ class RejectedTimeCardTest {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
         val backend = BackendServer.start()
         try {
-            val account = SignIn.signIn(app, "foreman")
-            AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
-                .setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
-            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
-            app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
-            val unit = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "NORTH"); put("MasterGuid", "bu-1") })
-            val job = db.insert("Job", 0, ContentValues().apply {
-                put("BusinessUnitID", unit); put("Code", "100"); put("Guid", "hj-1"); put("MasterGuid", "j-1")
-            })
-            db.insert("employee", 0, ContentValues().apply {
-                put("guid", "f-guid"); put("master_guid", "f-1"); put("business_unit_id", unit); put("code", "F1")
-                put("description", "Pat Foreman"); put("id_foreman", 1); put("is_library", 1); put("is_active", 1)
-            })
-            val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
-            store.setBusinessUnit(account, unit)
-            store.setJob(account, job)
-            db.insert("CostCode", 0, ContentValues().apply {
-                put("JobID", job); put("Code", "1010"); put("Guid", "cc-1"); put("Description", "Clear site"); put("Units", "AC")
-                put("WorkType", "W"); put("Filter1", ""); put("Filter2", ""); put("Filter3", "")
-            })
+            val (db, unit) = foremanOnJob(app, backend)
             // the loader and its pay class, on row ids no other record holds
             db.insert("equipment", 0, ContentValues().apply {
                 put("_id", 5); put("guid", "eq-1"); put("master_guid", "eq-m1"); put("business_unit_id", unit); put("code", "L9")
@@ -140,16 +91,7 @@ class RejectedTimeCardTest {
                 "CostCodeDescription":"Haul","CompanyNote":"","InspectorNote":"","Slot":1,"Quantity":2},{"ID":"q-1","CostCodeID":"cc-1",
                 "CostCode":"1010","CostCodeDescription":"Clear site","CompanyNote":"","InspectorNote":"","Slot":2,"Quantity":4}],
                 "ApprovedDateTime":"","RejectedDateTime":"2024-05-07","ReviewedDateTime":"","AcceptedDateTime":""}"""
-            backend.load("timecards/tc-9", card)
-            backend.load("timecards/ids?employees=f-guid&from=2024-05-06&to=2024-05-06&job=hj-1&status=0&sortByJob=true",
-                """{"ID":"tc-9","TCLinkID":"tc-9","JobID":"hj-1","Date":"2024-05-06","Revision":2,"Shift":1,"IsRejected":true}""")
-            backend.load("timecards?ids=tc-9", card)
-
-            val service = Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get()
-            service.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("action" to "RejectedTimeCard",
-                "parameters" to "tc-9", "title" to "Time card rejected", "body" to "Hours missing")).build())
-            val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
-            idleUntil { notices.allNotifications.isNotEmpty() }
+            pushRejected(app, backend, card)
 
             db.query("SELECT c.Code, q.quantity FROM ixnotia_quantity q JOIN CostCode c ON c.ID = q.cost_code_id " +
                 "JOIN ixnotia t ON t._id = q.time_card_id WHERE t.server_guid = 'tc-9'").use {
@@ -166,5 +108,47 @@ class RejectedTimeCardTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** The foreman F1 signed in against the stand-in, with unit NORTH, its job 100 and cost code 1010 stored and chosen. */
+    private fun foremanOnJob(app: HCSSMobileApp, backend: BackendServer): Pair<SupportSQLiteDatabase, Long> {
+        val account = SignIn.signIn(app, "foreman")
+        AccountManager.get(app).setUserData(account, "key_employee_code", "F1")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+            .setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
+        val unit = db.insert("BusinessUnit", 0, ContentValues().apply { put("Code", "NORTH"); put("MasterGuid", "bu-1") })
+        val job = db.insert("Job", 0, ContentValues().apply {
+            put("BusinessUnitID", unit); put("Code", "100"); put("Guid", "hj-1"); put("MasterGuid", "j-1")
+        })
+        db.insert("employee", 0, ContentValues().apply {
+            put("guid", "f-guid"); put("master_guid", "f-1"); put("business_unit_id", unit); put("code", "F1")
+            put("description", "Pat Foreman"); put("id_foreman", 1); put("is_library", 1); put("is_active", 1)
+        })
+        val store = DependencyInjector.get(app).accountSessionComponent().getConfigStoreFor(account)
+        store.setBusinessUnit(account, unit)
+        store.setJob(account, job)
+        db.insert("CostCode", 0, ContentValues().apply {
+            put("JobID", job); put("Code", "1010"); put("Guid", "cc-1"); put("Description", "Clear site"); put("Units", "AC")
+            put("WorkType", "W"); put("Filter1", ""); put("Filter2", ""); put("Filter3", "")
+        })
+        return db to unit
+    }
+
+    /** The stand-in serves card tc-9 as [card]; a push tells of its rejection. Returns once its notice shows. */
+    private fun pushRejected(app: HCSSMobileApp, backend: BackendServer, card: String): ShadowNotificationManager {
+        backend.load("timecards/tc-9", card)
+        backend.load("timecards/ids?employees=f-guid&from=2024-05-06&to=2024-05-06&job=hj-1&status=0&sortByJob=true",
+            """{"ID":"tc-9","TCLinkID":"tc-9","JobID":"hj-1","Date":"2024-05-06","Revision":2,"Shift":1,"IsRejected":true}""")
+        backend.load("timecards?ids=tc-9", card)
+
+        val service = Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("action" to "RejectedTimeCard",
+            "parameters" to "tc-9", "title" to "Time card rejected", "body" to "Hours missing")).build())
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { notices.allNotifications.isNotEmpty() }
+        return notices
     }
 }

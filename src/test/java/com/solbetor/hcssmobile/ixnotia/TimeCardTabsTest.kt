@@ -846,6 +846,24 @@ class TimeCardTabsTest {
             "JOIN equipment e ON e._id = r.equipment_id").use { generateSequence { if (it.moveToNext()) it.getString(0) to it.getLong(1) else null }.toMap() }
     }
 
+    /** Send all from the dashboard's menu, confirmed once its one warning shows. */
+    private fun sendAllFromTheDashboard() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val dashboard = Robolectric.buildActivity(com.solbetor.hcssmobile.dashboard.DashboardActivity::class.java).setup().get()
+        shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as com.solbetor.hcssmobile.dashboard.SendAllDialog
+        idleUntil { dialog.viewModel.warnings.value?.size == 1 }
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The one fuel event posted: D6 fuelled from F2 with B20. */
+    private fun assertD6FuelPosted(backend: BackendServer) {
+        val sent = com.google.gson.JsonParser.parseString(backend.received("events/fuel").single()).asJsonObject
+        assertEquals(listOf("D6", "F2", "B20"), com.google.gson.JsonParser.parseString(sent["Data"].asString).asJsonObject["Data"].asJsonObject
+            .let { data -> listOf("toCode", "fromCode", "fuelType").map { data[it].asString } })
+    }
+
     private fun status(id: Long, type: TransmissionType) =
         DependencyInjector.get(app).databaseManager().getDatabase(account).meetingDao().findConfigById(id, type)?.transmissionStatus
 
@@ -916,19 +934,11 @@ class TimeCardTabsTest {
         screen.pause().stop().destroy()
         val fuelId = db.query("SELECT id FROM equipment_resource_fuel").use { it.moveToFirst(); it.getLong(0) }
 
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        val dashboard = Robolectric.buildActivity(com.solbetor.hcssmobile.dashboard.DashboardActivity::class.java).setup().get()
-        shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as com.solbetor.hcssmobile.dashboard.SendAllDialog
-        idleUntil { dialog.viewModel.warnings.value?.size == 1 }
-        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        sendAllFromTheDashboard()
 
         idleUntil { status(fuelId, TransmissionType.FUEL_TRANSFER) == TransmissionStatus.SUCCESSFUL }
         assertEquals(TransmissionStatus.SUCCESSFUL, status(fuelId, TransmissionType.FUEL_TRANSFER))
-        val sent = com.google.gson.JsonParser.parseString(backend.received("events/fuel").single()).asJsonObject
-        assertEquals(listOf("D6", "F2", "B20"), com.google.gson.JsonParser.parseString(sent["Data"].asString).asJsonObject["Data"].asJsonObject
-            .let { data -> listOf("toCode", "fromCode", "fuelType").map { data[it].asString } })
+        assertD6FuelPosted(backend)
     }
 
     /**
@@ -950,21 +960,13 @@ class TimeCardTabsTest {
         saveFuelReading(grid, "D6", "F2", "B20", "12", "shop fill")
         screen.pause().stop().destroy()
 
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        val dashboard = Robolectric.buildActivity(com.solbetor.hcssmobile.dashboard.DashboardActivity::class.java).setup().get()
-        shadowOf(dashboard).clickMenuItem(R.id.action_send_all)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = dashboard.supportFragmentManager.findFragmentByTag("tag_send_all_dialog") as com.solbetor.hcssmobile.dashboard.SendAllDialog
-        idleUntil { dialog.viewModel.warnings.value?.size == 1 }
-        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        sendAllFromTheDashboard()
 
         idleUntil { status(cardId, TransmissionType.TIME_CARD) == TransmissionStatus.SUCCESSFUL && backend.received("events/fuel").isNotEmpty() }
         assertEquals(TransmissionStatus.SUCCESSFUL, status(cardId, TransmissionType.TIME_CARD))
         val card = com.google.gson.JsonParser.parseString(backend.received("timecards/submit").single()).asJsonObject["timeCard"].asString
         assertTrue(card, card.contains(""""rescode":"D6"""") && card.contains(""""cc":[{"slot":0,"hours":"0/0/8"}]"""))
-        val sent = com.google.gson.JsonParser.parseString(backend.received("events/fuel").single()).asJsonObject
-        assertEquals(listOf("D6", "F2", "B20"), com.google.gson.JsonParser.parseString(sent["Data"].asString).asJsonObject["Data"].asJsonObject
-            .let { data -> listOf("toCode", "fromCode", "fuelType").map { data[it].asString } })
+        assertD6FuelPosted(backend)
     }
 
     /**
