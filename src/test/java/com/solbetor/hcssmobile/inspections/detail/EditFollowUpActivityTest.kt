@@ -190,8 +190,8 @@ class EditFollowUpActivityTest {
         val account = SignIn.signIn(app)
         val (inspections, _, edit) = openNewInspection(app, account)
         val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
-        // the rows the list lays out (a row animating away after a change is left out)
-        val item = { name: String -> edit.laidOutAtPhoneSize(); questions.layoutManager!!.let { lm -> (0 until lm.childCount).map { questions.getChildViewHolder(lm.getChildAt(it)!!) } }
+        // the rows the list lays out once its change animations end (an old row fades out after a change)
+        val item = { name: String -> idleUntil { edit.laidOutAtPhoneSize(); !questions.isAnimating }; questions.layoutManager!!.let { lm -> (0 until lm.childCount).map { questions.getChildViewHolder(lm.getChildAt(it)!!) } }
             .filterIsInstance<InspectionAdapter.QuestionViewHolder>().single { it.binding.titleView.text == name }.binding }
         idleUntil { edit.laidOutAtPhoneSize(); questions.adapter!!.itemCount > 5 }
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
