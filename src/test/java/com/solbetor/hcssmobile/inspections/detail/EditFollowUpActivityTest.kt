@@ -190,9 +190,10 @@ class EditFollowUpActivityTest {
         val account = SignIn.signIn(app)
         val (inspections, _, edit) = openNewInspection(app, account)
         val questions = edit.supportFragmentManager.findFragmentByTag("tag_edit_fragment")!!.requireView().findViewById<RecyclerView>(R.id.list)
-        // the rows the list lays out once its change animations end (an old row fades out after a change)
-        val item = { name: String -> idleUntil { edit.laidOutAtPhoneSize(); !questions.isAnimating }; questions.layoutManager!!.let { lm -> (0 until lm.childCount).map { questions.getChildViewHolder(lm.getChildAt(it)!!) } }
-            .filterIsInstance<InspectionAdapter.QuestionViewHolder>().single { it.binding.titleView.text == name }.binding }
+        // the laid-out row of an item, once only one shows it (while the list's data arrives in steps, an old row may fade out beside the new one)
+        val rows = { name: String -> edit.laidOutAtPhoneSize(); questions.layoutManager!!.let { lm -> (0 until lm.childCount).map { questions.getChildViewHolder(lm.getChildAt(it)!!) } }
+            .filterIsInstance<InspectionAdapter.QuestionViewHolder>().filter { it.binding.titleView.text == name } }
+        val item = { name: String -> idleUntil { rows(name).size == 1 }; rows(name).single().binding }
         idleUntil { edit.laidOutAtPhoneSize(); questions.adapter!!.itemCount > 5 }
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
         // the item's row id and stored status
