@@ -64,6 +64,10 @@ public class PDFDoc {
         PDFNet.checkInitialized();
     }
 
+    /** Releases the document. */
+    public void close() {
+    }
+
     public int getPageCount() {
         return pages.size();
     }

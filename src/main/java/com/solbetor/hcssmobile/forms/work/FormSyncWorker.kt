@@ -39,6 +39,8 @@ import app.model3.TransmissionStatus
 import app.filemanager.ImageFiles
 import files.MediaTypes
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
 import java.time.Instant
@@ -285,14 +287,18 @@ class FormSyncWorker(
         try {
             // Reads and then overwrites the same file, so the upload below sends the flattened
             // version.
-            val clean = applicationContext.openFileInput(applied.localFileUri)
-            val doc = PDFDoc(clean)
+            FileInputStream(f).use { clean ->
+                val doc = PDFDoc(clean)
+                try {
+                    // Flattening turns annotations such as signatures into page content.
+                    doc.flattenAnnotations(true)
 
-            // Flattening turns annotations such as signatures into page content.
-            doc.flattenAnnotations(true)
-
-            // Mode 0 is MODE_PRIVATE, which replaces the existing file contents.
-            doc.save(applicationContext.openFileOutput(applied.localFileUri, 0), SDFDoc.SaveMode.NO_FLAGS)
+                    // FileOutputStream replaces the existing file contents.
+                    FileOutputStream(f).use { doc.save(it, SDFDoc.SaveMode.NO_FLAGS) }
+                } finally {
+                    doc.close()
+                }
+            }
         } catch (e: PDFNetException) {
             FirebaseCrashlytics.getInstance().log(e.toString())
             return false
@@ -382,9 +388,10 @@ class FormSyncWorker(
             val posted = formsApiV1.createPdfForm(pdfForm).execute()
             val guid = posted.body()?.string()?.replace("\"", "", false).orEmpty()
             sendManager.updateTransactionStatus(SentTransmission(recordedForm.id ?: -1, TransmissionType.FORM, TransmissionStatus.fromSuccess(posted.raw().isSuccessful), posted.raw().code, guid))
-            // Saved even when the post fails, so the header keeps fileUrl; a form whose
-            // remoteFileUrl is set skips the file upload.
-            formDao.updateRecordedFormStatus(RecordedForm.Sent(recordedForm.id ?: -1, guid, OffsetDateTime.now(), remoteFileUrl = fileUrl))
+            // Saved only when the post succeeds, so a failed form stays pending and is tried again.
+            if (posted.raw().isSuccessful) {
+                formDao.updateRecordedFormStatus(RecordedForm.Sent(recordedForm.id ?: -1, guid, OffsetDateTime.now(), remoteFileUrl = fileUrl))
+            }
             return posted.raw().isSuccessful
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().log(e.toString())
@@ -424,7 +431,12 @@ class FormSyncWorker(
         val startSyncTime = NetworkUtils.formatMillis(now.toEpochMilli())
         val syncStartTime = NetworkUtils.formatMillis(start.toEpochMilli())
         // The `!!` throws if formatMillis returns null for either bound.
-        val getForms = formsApiV1.getForms(job.masterGuid, employee.masterGuid, syncStartTime!!, startSyncTime!!)
+        val getForms = try {
+            formsApiV1.getForms(job.masterGuid, employee.masterGuid, syncStartTime!!, startSyncTime!!)
+        } catch (e: IOException) {
+            FirebaseCrashlytics.getInstance().log(e.toString())
+            return false
+        }
         if (!getForms.raw().isSuccessful) {
             // Toast must be shown on the main thread.
             withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.forms.work
 
+import android.content.ContentValues
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -12,6 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.converters.DateConverter
 import app.forms.add.AddFormRecyclerItem
 import backend.BackendServer
 import com.solbetor.hcssmobile.AppTestRunner
@@ -33,6 +35,8 @@ import com.solbetor.hcssmobile.forms.question
 import com.solbetor.hcssmobile.forms.template
 import com.solbetor.hcssmobile.idleUntil
 import injection.DependencyInjector
+import java.io.File
+import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -198,5 +202,41 @@ class FormSyncWorkerTest {
         idleUntil { offered().containsAll(listOf("Trench box daily check", "Hot work permit")) }
         assertTrue(offered().toString(), offered().containsAll(listOf("Trench box daily check", "Hot work permit")))
         assertFalse(offered().toString(), "Retired permit" in offered())
+    }
+
+    /**
+     * F5 with a PDF form ready to send (its stored PDF) whose post the backend refuses once: the forms sync (the add
+     * screen's sync) leaves it unsent, and the next sync posts it and marks it sent.
+     */
+    @Test
+    fun pdfFormTheBackendRefusesStaysUnsentAndGoesWithTheNextSync() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+            Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+        val account = SignIn.signIn(app, "crew@example.com")
+        val job = OnJob.choose(app, account, backend)
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val form = template(db, job, formEnum = "PDF")
+        val list = openForms()
+        list.list().binding!!.actionButton.performClick()
+        val add = Robolectric.buildActivity(AddFormsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val work = WorkManager.getInstance(add)
+        val finished = { work.getWorkInfosForUniqueWork("form_expedited_work").get().all { it.state.isFinished } }
+        idleUntil(finished)
+
+        // the form's stored PDF, made ready to send
+        File(app.filesDir, "form-1.pdf").writeText("%PDF-1.4")
+        val today = DateConverter.toTimestamp(OffsetDateTime.now())
+        db.insert("recorded_form", 0, ContentValues().apply {
+            put("job_id", job); put("form_id", form); put("date", today); put("modified", today)
+            put("is_signed", 0); put("ready_to_send", 1); put("local_file_uri", "form-1.pdf")
+        })
+        backend.failNext("forms/v1/pdfforms", 500, 1)
+        add.binding.toolbar.menu.performIdentifierAction(R.id.action_sync, 0)
+        idleUntil(finished)
+        db.query("SELECT sent, ready_to_send FROM recorded_form").use { assertTrue(it.moveToFirst() && it.isNull(0) && it.getInt(1) == 1) }
+        add.binding.toolbar.menu.performIdentifierAction(R.id.action_sync, 0)
+        idleUntil { backend.received("forms/v1/pdfforms").isNotEmpty() && finished() }
+        assertEquals(1, backend.received("forms/v1/pdfforms").size)
+        db.query("SELECT sent FROM recorded_form").use { assertTrue(it.moveToFirst() && !it.isNull(0)) }
     }
 }
