@@ -174,6 +174,7 @@ public class GenericPicker extends DialogFragment {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putString("args_name", this.name);
         bundle.putString("args_title", this.title);
         bundle.putStringArrayList("args_picker_options", this.options);
