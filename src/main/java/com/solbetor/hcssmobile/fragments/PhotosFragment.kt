@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemPhotoBinding
@@ -118,6 +119,11 @@ class PhotosFragment : Fragment() {
 		(binding!!.divider as RecyclerView).layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	override fun onDestroy() {
 		super.onDestroy()
 		binding = null
@@ -179,9 +185,12 @@ class PhotosFragment : Fragment() {
 		val oldPhotos = adapter.items.toMutableList()
 		adapter.items = photos.toMutableList()
 		// Notify the adapter of inserted, removed and moved photos
-		photos.filter { !oldPhotos.contains(it) }.forEach { adapter.notifyItemInserted(photos.indexOf(it)) }
-		oldPhotos.filter { !photos.contains(it) }.forEach { adapter.notifyItemRemoved(oldPhotos.indexOf(it)) }
-		oldPhotos.filter { photos.contains(it) && photos.indexOf(it) != oldPhotos.indexOf(it) }.forEach { adapter.notifyItemMoved(oldPhotos.indexOf(it), photos.indexOf(it)) }
+		DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+			override fun getOldListSize(): Int = oldPhotos.size
+			override fun getNewListSize(): Int = photos.size
+			override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean = oldPhotos[oldPos] == photos[newPos]
+			override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean = oldPhotos[oldPos] == photos[newPos]
+		}).dispatchUpdatesTo(adapter)
 
 		// For example, "3/15".
 		binding!!.titleText.text = "${adapter.items.size}/$photoLimit"
@@ -189,6 +198,8 @@ class PhotosFragment : Fragment() {
 		// At or above the limit, no more photos can be added from this card.
 		if (adapter.items.size >= photoLimit) {
 			binding!!.actionButton.isEnabled = false
+		} else if (this.arguments?.getBoolean("isClickable") == true) {
+			binding!!.actionButton.isEnabled = true
 		}
 	}
 

@@ -10,6 +10,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.ExpandableListView
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -21,6 +22,7 @@ import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.fragments.GenericPicker
+import com.solbetor.hcssmobile.fragments.PhotosFragment
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.openTile
 import com.solbetor.hcssmobile.safety.assertPostedWithPhotos
@@ -37,6 +39,7 @@ import injection.DependencyInjector
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +150,35 @@ class SkillsMainTest {
         runSafetySync()
         assertPostedWithPhotos(backend.received("safety/employeeskills").single(), account, 2, shots)
     }
+
+    /** S1: at the skill's limit of three photos, the first one deleted leaves the other two shown and the add button on again. */
+    @Test
+    fun photoDeletedAtTheLimitLeavesTheOthersAndAddingOn() {
+        onJobWithSkills()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val list = openTile("skills") as SkillsMain
+        refresh(list)
+        val screen = addSkill(list)
+        listOf(jpeg(1), jpeg(2), jpeg(3)).forEach { takePhoto(screen, it) }
+        val photos = screen.supportFragmentManager.findFragmentByTag("photosFragment") as PhotosFragment
+        val add = photos.requireView().findViewById<android.view.View>(R.id.action_button)
+        val rows = photos.requireView().findViewById<RecyclerView>(R.id.divider)
+        fun laidOut() = rows.apply { measure(exactly(1080), exactly(400)); layout(0, 0, 1080, 400) }
+        assertFalse(add.isEnabled)
+        val taken = photos.adapter.items.toList()
+
+        // the first photo tapped, its delete and the confirmation
+        (laidOut().findViewHolderForAdapterPosition(0) as PhotosFragment.PhotoAdapter.PhotoAdapterItem).binding.image.performClick()
+        repeat(2) {
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        laidOut()
+        assertEquals(taken.drop(1), (0 until 2).map { (rows.findViewHolderForAdapterPosition(it) as PhotosFragment.PhotoAdapter.PhotoAdapterItem).photo })
+        assertTrue(add.isEnabled)
+    }
+
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
     /**
      * S1: a skill added from the tile and sent keeps the id the safety service answered: edited from
