@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -301,11 +302,15 @@ fun AttachmentList(
                                 // The viewer is given the type reported by the content resolver,
                                 // which may be null for an unknown Uri. The read grant lets the
                                 // receiving app open this content Uri.
-                                context.startActivity(
-                                    Intent(Intent.ACTION_VIEW)
-                                        .setDataAndType(attachment.uri, context.contentResolver.getType(attachment.uri))
-                                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                                )
+                                try {
+                                    context.startActivity(
+                                        Intent(Intent.ACTION_VIEW)
+                                            .setDataAndType(attachment.uri, context.contentResolver.getType(attachment.uri))
+                                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                    )
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app can view this type, so the tap does nothing.
+                                }
                             }
                         },
                         onLongClick = {
