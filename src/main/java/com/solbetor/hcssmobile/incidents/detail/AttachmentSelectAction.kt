@@ -15,6 +15,7 @@ class AttachmentSelectAction(
     override fun invoke() {
         // SnapshotStateList.add does not check membership, so a second long press appends the
         // attachment again.
+        selection.remove(attachment)
         selection.add(attachment)
         selecting.value = true
     }
