@@ -36,7 +36,11 @@ class AttachmentToggleAction(
                 flags = android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
                 data = attachment.contentUri
             }
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: android.content.ActivityNotFoundException) {
+                // No installed app can view this attachment type; there is nothing to open.
+            }
         }
     }
 }
