@@ -58,7 +58,7 @@ public final class ImageFileCreationCoroutine extends Qi.i_2 implements Function
         if (Ki.r_2.a(outcome) == null) {
             uriForFile = outcome;
         } else if (file.exists()) {
-            file.deleteOnExit();
+            file.delete();
         }
         return uriForFile;
     }
