@@ -55,7 +55,7 @@ public final class IncidentDetailScreenComposable implements Function2 {
         // Bit 0 is set on the captured change flags before they are passed on. The default mask on
         // the next line is forwarded without it.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int defaultFlags = this.$$default;
         Function0 onBack = this.$onBack;
         Function0 onDismiss = this.$onDismiss;
         Function0 onConfirm = this.$onConfirm;
