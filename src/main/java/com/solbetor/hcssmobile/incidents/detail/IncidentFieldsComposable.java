@@ -50,7 +50,7 @@ public final class IncidentFieldsComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 0 is added only to the change flags. The default mask is forwarded as captured.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int defaultFlags = this.$$default;
         String title = this.$title;
         Function1 onTitleChange = this.$onTitleChange;
         String description = this.$description;
