@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -127,7 +128,9 @@ fun SwipeableFormItem (recordedForm: RecordedFormWithForm,
 ) {
     val dismissState = rememberSwipeToDismissBoxState(initialValue = SwipeToDismissBoxValue.Settled)
     // Remove the form once it has been swiped to the start
-    if (dismissState.currentValue == SwipeToDismissBoxValue.EndToStart) deleteForm(recordedForm.recordedFormId)
+    LaunchedEffect(dismissState.currentValue) {
+        if (dismissState.currentValue == SwipeToDismissBoxValue.EndToStart) deleteForm(recordedForm.recordedFormId)
+    }
 
     SwipeToDismissBox(
         state = dismissState,
