@@ -69,15 +69,20 @@ suspend fun IncidentDetailViewModel.validateFileContinuation(
                 false
             }
         ) {
-            try {
+            val copied = try {
                 context.contentResolver.openInputStream(result)
                     ?.use { inputStream ->
                         context.openFileOutput(file.name, Context.MODE_PRIVATE).use { outputStream ->
                             inputStream.copyTo(outputStream)
                         }
-                    }
+                    } != null
             } catch (e: FileNotFoundException) {
                 file.deleteOnExit()
+                false
+            }
+            if (!copied) {
+                file.delete()
+                return null
             }
             // The copy is handed out under the app's own authority, like URIs that skip this
             // block.
