@@ -137,12 +137,17 @@ class IncidentSyncWorker(
         // that is 1970-01-01, or 1969-12-31 west of UTC.
         val lastSyncedTime = dateFormat.format(Date(prefs.prefs.getLong(lastSyncKey, 0)))
 
-        val summariesResponse = formsApi.getFormSummaries(
-            currentBusinessUnit.description,
-            lastSyncedTime,
-            "40",
-            "1",
-        ).execute()
+        val summariesResponse = try {
+            formsApi.getFormSummaries(
+                currentBusinessUnit.description,
+                lastSyncedTime,
+                "40",
+                "1",
+            ).execute()
+        } catch (exception: IOException) {
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            return false
+        }
 
         // A non-2xx response stops before any local change and leaves the last sync time as it
         // was.
