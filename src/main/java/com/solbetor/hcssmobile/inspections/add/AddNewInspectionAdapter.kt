@@ -90,11 +90,14 @@ class AddNewInspectionAdapter(
 
     class ItemDiffCallback : DiffUtil.ItemCallback<RecyclerItem>() {
         override fun areItemsTheSame(oldItem: RecyclerItem, newItem: RecyclerItem): Boolean {
+            // The one chip row stays the same item while its filters change, so they change through the payload.
+            if (oldItem is RecyclerItem.FilterChips && newItem is RecyclerItem.FilterChips) return true
             return oldItem == newItem
         }
 
         override fun areContentsTheSame(oldItem: RecyclerItem, newItem: RecyclerItem): Boolean {
             // Only titles are compared, and every chip row has the title "filters".
+            if (oldItem is RecyclerItem.FilterChips && newItem is RecyclerItem.FilterChips) return oldItem.filters == newItem.filters
             return oldItem.title == newItem.title
         }
 
