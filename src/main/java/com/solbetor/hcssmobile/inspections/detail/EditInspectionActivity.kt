@@ -205,7 +205,7 @@ class EditInspectionActivity :
             it.inspectionItems.count {
               it.inspectionItem.itemStatus !=
                 InspectionItem.ItemTypeValue.NO_SELECTION
-            } + if (it.inspection.equipmentId != 0L) 1 else 0
+            } + if (it.inspectionFormInfo.isEquipmentType && it.inspection.equipmentId != 0L) 1 else 0
           // The equipment slot counts toward the total only for equipment type forms.
           totalCount =
             it.inspectionItems.size +
