@@ -80,7 +80,7 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = DualCoordinatorBinding.inflate(inflater).apply {
 			list.adapter = adapter
-			list.layoutManager = layoutManager
+			list.layoutManager = LinearLayoutManager(context).also { this@EditInspectionFragment.layoutManager = it }
 			list.addOnScrollListener(SectionScrollListener())
 			list.addItemDecoration(DividerDecoration(requireContext()))
 		}
