@@ -84,6 +84,9 @@ class InspectionSyncWorker(
             true
         } catch (e: IOException) {
             false
+        } catch (e: Throwable) {
+            isRunning.set(false)
+            throw e
         }
 
         bus.post(if (isSyncSuccessful) SyncEventType.SYNC_SUCCEEDED else SyncEventType.SYNC_FAILED)
