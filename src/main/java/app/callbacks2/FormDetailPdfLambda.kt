@@ -34,6 +34,7 @@ import com.solbetor.hcssmobile.forms.work.FormSetupDataWorker
 import com.solbetor.hcssmobile.forms.work.RecordedFormPdfWorker
 import com.soldebex.common.PDFNetException
 import com.soldebex.pdf.PDFDoc
+import java.io.File
 import java.io.IOException
 
 // switchId selects which of the bundled callbacks this instance runs.
@@ -82,7 +83,7 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                         binding.progressIndicator.visibility = View.GONE
                         try {
                             // use closes the input stream once PDFDoc has been built from it.
-                            val doc = activity.openFileInput(localFile).use(::PDFDoc)
+                            val doc = File(activity.filesDir, localFile).inputStream().use(::PDFDoc)
                             val card = activity.viewModel.detailState.value
                             // Fields are filled only when a detail state is present. Otherwise the
                             // PDF is shown as stored.
