@@ -292,6 +292,10 @@ public final class TimeCardTotals {
                         overTimeAttCode = 0;
                         doubleTimeAttCode = 0;
                         workedAttCode = 0;
+                        // A code seen earlier in the week goes on from its sums so far.
+                        overTimeAttCode += attCodesOverTime.getOrDefault(attCode, 0D);
+                        doubleTimeAttCode += attCodesDoubleTime.getOrDefault(attCode, 0D);
+                        workedAttCode += attCodesHours.getOrDefault(attCode, 0D);
                     }
 
                     workedAttCode += workedJob;
