@@ -418,6 +418,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                 holder.fuelIndicator.setIsActive(!NetworkUtils.isNullOrEmpty(costDetail.getFilter3()));
             }
 
+            holder.favoriteIndicator.setIsActive(false);
             for (ValidationOutcome<MaterialEntryModel> phrase : selectedJobs) {
                 Long qId = phrase.getEntity().getQuantityId();
                 // The null check must come first: comparing the Long with a long unboxes it, which
