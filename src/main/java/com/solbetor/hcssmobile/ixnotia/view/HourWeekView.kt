@@ -270,6 +270,8 @@ class HourWeekView : TableLayout {
                 // next branch runs after this one.
                 if (LocalDate.parse(dateList[i]).dayOfWeek().get() == 6 || LocalDate.parse(dateList[i]).dayOfWeek().get() == 7) {
                     dayLayouts[i].setBackgroundColor(ContextCompat.getColor(context, R.color.gray3))
+                } else {
+                    dayLayouts[i].setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 }
                 if (LocalDate.parse(dateList[i]) == timeCardDate) {
                     dayNames[i].setTextColor(ContextCompat.getColor(context, R.color.white))
