@@ -127,7 +127,7 @@ public class QuantityRecyclerView extends RecyclerView {
                         workingList.remove(fromItem);
                         workingList.add(workingList.size() - movingDown, fromItem);
                         items.removeAll(workingList);
-                        items.addAll((dragTo - workingList.size()) + 1, workingList);
+                        items.addAll((toEndIndex - workingList.size()) + 1, workingList);
                     } else {
                         int movingUp = Math.min(this.dragTo - toStartIndex, workingList.size() - 1);
                         ValidationOutcome<CostDetail> fromItem = items.get(this.dragFrom);
