@@ -90,6 +90,10 @@ public class ResourceRecyclerView extends RecyclerView {
                 // Drop the highlight shown while the item was moved or swiped
                 ResourceViewHolder itemViewHolder = (ResourceViewHolder) viewHolder;
                 itemViewHolder.card.setBackgroundResource(2131230928);
+                final TimeCardResource clearedEntry = model.findEntryById(itemViewHolder.getItemId());
+                if (clearedEntry != null && !clearedEntry.hasEmployee() && clearedEntry.hasEquipment()) {
+                    itemViewHolder.card.setBackgroundResource(2131230929);
+                }
                 itemViewHolder.content.setTranslationZ(0);
             }
 
@@ -515,6 +519,7 @@ public class ResourceRecyclerView extends RecyclerView {
                                     || (resource.getFuelAmount() != null && resource.getFuelAmount() != 0.0d)
                                     || resource.isPerDiem());
 
+                    itemHolder.indicatorTwo.setVisibility(View.VISIBLE);
                     itemHolder.indicatorThree.setVisibility(View.GONE);
                     visibleIndicatorCount += 2;
                 }
