@@ -154,6 +154,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
     var showTotals = true
     var timeCardData: TimeCard? = null
     var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    private var reloadOnAttach = false
 
     /**
      * Constructor for programmatic instantiation.
@@ -329,6 +330,24 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
         }
         lastPinchDistance = null
         return false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!eventBus.isRegistered(this)) eventBus.register(this)
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            loadTimeCard()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        eventBus.unregister(this)
+        if (disposable?.isDisposed == false) {
+            disposable?.dispose()
+            reloadOnAttach = true
+        }
+        super.onDetachedFromWindow()
     }
 
     public override fun onSaveInstanceState(): Parcelable {
@@ -600,6 +619,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
     fun clearListeners() {
         dialogListener = null
         mBinding.resourceList.dialogListener = null
+        mBinding.quantityList.setDialogListener(null)
     }
 
     fun loadTimeCard() {
@@ -610,6 +630,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         val handler = TimeCardCallback(0, this, date)
+        disposable?.dispose()
         disposable = source.subscribe(ListenerAdapter(handler))
     }
 
