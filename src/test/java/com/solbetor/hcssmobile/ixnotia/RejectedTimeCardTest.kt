@@ -7,6 +7,7 @@ import android.content.ContentValues
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
@@ -21,6 +22,7 @@ import com.solbetor.hcssmobile.ixnotia.view.QuantityRecyclerView
 import injection.DependencyInjector
 import network.Network
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,6 +106,29 @@ class RejectedTimeCardTest {
                 assertEquals(1, it.count)
                 it.moveToFirst()
                 assertEquals(listOf(5L, 7L), listOf(it.getLong(0), if (it.isNull(1)) -1L else it.getLong(1)))
+            }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** D10: a push about a card the server doesn't give fails; the next push's card is still fetched and its notice shown. */
+    @Test
+    fun aFailedRejectedCardDoesNotHoldBackTheNext() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        val backend = BackendServer.start()
+        try {
+            val (db, _) = foremanOnJob(app, backend)
+            Robolectric.buildService(HCSSFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("to")
+                .setData(mapOf("action" to "RejectedTimeCard", "parameters" to "tc-8", "title" to "Time card rejected", "body" to "")).build())
+            idleUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("rejected_time_card_work").get().all { it.state.isFinished } }
+
+            pushRejected(app, backend, """{"ID":"tc-9","JobID":"hj-1","Date":"2024-05-06","ForemanID":"f-guid","Revision":2,"Shift":1,
+                "IsRejected":true,"RejectionNote":"Hours missing","Resources":[],"CostCodes":[],"ApprovedDateTime":"",
+                "RejectedDateTime":"2024-05-07","ReviewedDateTime":"","AcceptedDateTime":""}""")
+            db.query("SELECT rejection_note FROM ixnotia WHERE server_guid = 'tc-9'").use {
+                assertTrue(it.moveToFirst())
+                assertEquals("Hours missing", it.getString(0))
             }
         } finally {
             backend.stop()

@@ -89,7 +89,7 @@ class RejectedTimeCardWorker @AssistedInject constructor(
                 .setInputData(workerInputData)
                 .build()
 
-            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND, worker)
+            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.APPEND_OR_REPLACE, worker)
 
             return worker.id
         }
