@@ -90,29 +90,32 @@ class TimeCardSyncWorker(
         val notify = inputData.getBoolean(EXTRA_NOTIFY, false)
         if (notify) bus.post(SyncEvent.SYNC_STARTED)
 
-        submitPushedCards()
-        sendFuelTransfers()
-        val jobId = inputData.getLong(
-            EXTRA_JOB_ID, accountStore.configStore.getCurrentJobFor(applicationContext)
-        )
-        // The job's guid is what the server knows it by; a job not stored here syncs nothing.
-        val jobGuid = synchronizer.queryIdMap(HdmContract.JobColumns.uri, "Guid", "ID")
-            .entries.firstOrNull { it.value == jobId }?.key
-        val success = if (jobGuid == null) {
-            true
-        } else {
-            try {
-                synchronizer.syncTimeCards(
-                    jobGuid, inputData.getString(EXTRA_START_DATE), inputData.getString(EXTRA_END_DATE)
-                )
+        var success = false
+        try {
+            submitPushedCards()
+            sendFuelTransfers()
+            val jobId = inputData.getLong(
+                EXTRA_JOB_ID, accountStore.configStore.getCurrentJobFor(applicationContext)
+            )
+            // The job's guid is what the server knows it by; a job not stored here syncs nothing.
+            val jobGuid = synchronizer.queryIdMap(HdmContract.JobColumns.uri, "Guid", "ID")
+                .entries.firstOrNull { it.value == jobId }?.key
+            success = if (jobGuid == null) {
                 true
-            } catch (e: IOException) {
-                false
+            } else {
+                try {
+                    synchronizer.syncTimeCards(
+                        jobGuid, inputData.getString(EXTRA_START_DATE), inputData.getString(EXTRA_END_DATE)
+                    )
+                    true
+                } catch (e: IOException) {
+                    false
+                }
             }
+        } finally {
+            if (notify) bus.post(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
+            isRunning.set(false)
         }
-
-        if (notify) bus.post(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
-        isRunning.set(false)
         return if (success) Result.success() else Result.retry()
     }
 
