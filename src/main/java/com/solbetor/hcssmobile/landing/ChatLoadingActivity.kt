@@ -4,6 +4,8 @@ import androidx.activity.compose.setContent
 import android.accounts.Account
 import android.os.Bundle
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.chat6.ChatClientManager
 import app.chat4.ChatCallbacks
 import app.chat4.ChatLoadingActivityBase
@@ -15,6 +17,7 @@ import app.data.AccountStoreProvider
 import app.remoteconfig.RemoteConfigLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import theme.Container
 
 class ChatLoadingActivity : ChatLoadingActivityBase() {
@@ -54,6 +57,13 @@ class ChatLoadingActivity : ChatLoadingActivityBase() {
           finish()
         }
 
+    }
+
+    init {
+        // The base's onDestroy is final, so the scope ends through the lifecycle.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) coroutineScope.cancel()
+        })
     }
 
 }
