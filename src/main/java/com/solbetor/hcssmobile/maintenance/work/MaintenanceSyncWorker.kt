@@ -100,6 +100,12 @@ class MaintenanceSyncWorker(
 
             false
 
+        } catch (ex: Throwable) {
+
+            isSyncing.set(false)
+
+            throw ex
+
         }
 
         // The event is posted before isSyncing is cleared, so a listener that reads the flag while
@@ -340,7 +346,7 @@ class MaintenanceSyncWorker(
 
                 WorkManagerImpl.getInstance(context)
 
-                    .enqueueUniqueWork("maintenance_expedited_sync", ExistingWorkPolicy.REPLACE, request)
+                    .enqueueUniqueWork("maintenance_expedited_sync", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
 
             }
 
