@@ -502,7 +502,9 @@ public class MaterialActivity extends BaseActivity
         } else {
             pagerAdapter.notifyDataSetChanged();
         }
-        detailFragment.getTabLayout().setViewPager((ViewPager) detailFragment.getBinding().pager);
+        if (detailFragment.getBinding() != null) {
+            detailFragment.getTabLayout().setViewPager((ViewPager) detailFragment.getBinding().pager);
+        }
 
         detailFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
         MaterialPagerBinding pagerBinding = detailFragment.getBinding();
