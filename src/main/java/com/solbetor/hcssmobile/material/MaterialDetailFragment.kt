@@ -21,6 +21,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import app.data.AccountStoreProvider
@@ -80,6 +81,8 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     var installed: String? = null
 
     var hours: String? = null
+
+    private var statusLiveData: LiveData<*>? = null
 
 
     lateinit var costCodeAdapter: CostCodeAdapter
@@ -309,10 +312,13 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
 
                 // The observer gets the sync and edit times of this load. Its lifecycle is the
                 // activity, not the fragment view.
+                // The previous load's observer is removed first.
+                statusLiveData?.removeObservers(requireActivity())
                 materialRepository
                     .getDatabase(AccountUtils.getAccount(requireContext()))
                     .safetyDao()
                     .findById(entryId)
+                    .also { statusLiveData = it }
                     .observe(requireActivity(), MaterialStatusObserver(this, lastSync, lastChange))
 
                 // Falls back to a fixed label only when both phrase columns are null. Otherwise it
