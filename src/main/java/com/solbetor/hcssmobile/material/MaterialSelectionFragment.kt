@@ -172,6 +172,10 @@ open class MaterialSelectionFragment : Fragment() {
          * moment.
          */
         var entryId: Long = 0
+        /**
+         * Detaches the status observer added by the previous bind, if any.
+         */
+        var statusRemoval: (() -> Unit)? = null
         val costView: TextView
         val detailView: VerticalTextView
         val imageView: ImageView
@@ -312,7 +316,10 @@ open class MaterialSelectionFragment : Fragment() {
             mHolder.entryId = entry.entryId
             val account: Account? = AccountUtils.getAccount(context)
             // context must be a LifecycleOwner for this cast to succeed.
-            repository.getDatabase(account).safetyDao().findById(entry.entryId).observe(context as LifecycleOwner,
+            mHolder.statusRemoval?.invoke()
+            val statusData = repository.getDatabase(account).safetyDao().findById(entry.entryId)
+            mHolder.statusRemoval = { statusData.removeObservers(context as LifecycleOwner) }
+            statusData.observe(context as LifecycleOwner,
                 MaterialSelectionStatusObserver(this, entry, mHolder))
             // The last matching cost type wins
             var selectedCostType: CostType? = null
