@@ -53,7 +53,7 @@ public class SendJhaDialogFragment extends DialogFragment {
     /**
      * Instances are created only through newInstance, which always sets the arguments.
      */
-    private SendJhaDialogFragment() {}
+    public SendJhaDialogFragment() {}
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

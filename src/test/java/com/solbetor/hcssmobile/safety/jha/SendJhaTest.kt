@@ -80,4 +80,20 @@ class SendJhaTest {
         val link = Regex("\"(${backend.baseUrl()}files/\\d+)\"").find(sent[0])!!.groupValues[1]
         assertTrue(sent[0], sent[0].contains("Ann Signer") && String(java.net.URL(link).readBytes()).contains("PNG"))
     }
+
+    /** O2: the summary's send question is still asked after the phone is turned. */
+    @Test
+    fun sendQuestionOutlivesATurn() {
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup()
+        jha.get().findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(jha.get()).clickMenuItem(R.id.jhaSummaryMenuItemSend))
+        ShadowLooper.idleMainLooper()
+
+        jha.recreate()
+        assertTrue(jha.get().supportFragmentManager.findFragmentByTag("sendJhaDialog") is SendJhaDialogFragment)
+    }
 }
