@@ -224,10 +224,14 @@ extends Fragment implements LoaderManager.LoaderCallbacks
 			
 			long recordId = cursor.getLong(3);
 			// Column 3 is the record id used to look up the live status shown for this row.
+			if (dataHolder.liveData != null) {
+				dataHolder.liveData.removeObservers((LifecycleOwner) context);
+			}
 			LiveData liveData = (LiveData) liveDataFactory.apply(recordId);
 			liveData.observe(
 					(LifecycleOwner) context,
 					new StatusTextObserver(context, dataHolder));
+			dataHolder.liveData = liveData;
 		}
 		
 		@Override
@@ -251,6 +255,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks
 			public TextView titleView;
 			public TextView dateView;
 			public TextView detailView;
+			public LiveData liveData;
 		}
 	}
 
