@@ -121,12 +121,6 @@ public class StepDetailsActivity extends BaseActivity implements StepDetailsFrag
                                     // unregister in onStop removes all three registrations.
                                     stepObserver = new JhaSentStatusObserver(new Handler(), ContentUris.parseId(jhaUri), this);
 
-                                    // With notifyForDescendants true, changes to individual row
-                                    // URIs below each base URI also reach the observer.
-                                    this.getContentResolver().registerContentObserver(jhaUri, true, stepObserver); // observes the JHA
-                                    this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepColumns.uri, true, stepObserver); // observes the steps
-                                    this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepDetailColumns.uri, true, stepObserver); // observes the step details
-
                                     setSupportActionBar((Toolbar) binding.fourthView);
                                     // Non-null here because the toolbar was just installed as the
                                     // action bar.
@@ -151,6 +145,17 @@ public class StepDetailsActivity extends BaseActivity implements StepDetailsFrag
         }
         // missingId holds the last ID that was looked up, which is the one that came back null.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        // With notifyForDescendants true, changes to individual row
+        // URIs below each base URI also reach the observer.
+        this.getContentResolver().registerContentObserver(jhaUri, true, stepObserver); // observes the JHA
+        this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepColumns.uri, true, stepObserver); // observes the steps
+        this.getContentResolver().registerContentObserver(HdmContract.JhaRecordedStepDetailColumns.uri, true, stepObserver); // observes the step details
     }
 
     @Override
