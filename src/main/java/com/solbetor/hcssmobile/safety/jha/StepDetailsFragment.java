@@ -251,8 +251,8 @@ public class StepDetailsFragment extends Fragment implements LoaderManager.Loade
             if (!valuesByStepId.containsKey(stepId))
             {
                 ContentValues values = new ContentValues();
-                values.put(StepColumns.HazardText, cursor.getString(4));
-                values.put(StepColumns.ControlText, cursor.getString(3));
+                values.put(StepColumns.HazardText, cursor.getString(3));
+                values.put(StepColumns.ControlText, cursor.getString(4));
                 values.put(StepColumns.RiskAssessmentCode, cursor.getInt(2));
                 valuesByStepId.put(stepId, values);
             }

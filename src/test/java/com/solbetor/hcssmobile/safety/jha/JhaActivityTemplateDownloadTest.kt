@@ -1,11 +1,17 @@
 package com.solbetor.hcssmobile.safety.jha
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import com.solbetor.hcssmobile.AppTestRunner
 import com.solbetor.hcssmobile.HCSSMobileApp
 import com.solbetor.hcssmobile.OnJob
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.idleUntil
 import com.solbetor.hcssmobile.SignIn
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
@@ -44,8 +50,9 @@ class JhaActivityTemplateDownloadTest {
         backend.load("service/request?action=GetSFActivityData", """{"ActivityData":{
             "ActivityList":[{"SF_Activity":{"ID":"t-1","Name":"Trenching","Note":"Shore the walls","FormNumber":"F-9",
                 "ShowHazard":false,"ShowSteps":true,"ShowControl":true}}],
-            "ActivityStepList":[{"SF_ActivityStep":[]}],
-            "ActivityStepHazardControlRiskList":[{"SF_ActivityStepHazardControlRisk":[]}],
+            "ActivityStepList":[{"SF_ActivityStep":[{"ID":"s-1","Name":"Dig","ActivityID":"t-1","Order":1,"IsDeleted":false}]}],
+            "ActivityStepHazardControlRiskList":[{"SF_ActivityStepHazardControlRisk":[{"ID":"hc-1","Hazard":"Cave-in",
+                "Control":"Trench box","Order":1,"Risk":2,"ActivityStepID":"s-1","IsDeleted":false}]}],
             "ActivityToolEquipmentList":[{"SF_ActivityToolEquipment":[]}],
             "ActivitySectionItem_ActivityList":[{"SF_ActivitySectionItem_Activity":[]}]}}""")
 
@@ -68,5 +75,14 @@ class JhaActivityTemplateDownloadTest {
             it.moveToFirst()
             assertEquals(listOf("Trenching", "F-9", "Shore the walls", "0"), (0..3).map { i -> it.getString(i) })
         }
+        // the step opened from the JHA's steps tab shows its hazard and its control each in its own field
+        val jha = Robolectric.buildActivity(CreateJha::class.java, Intent(app, CreateJha::class.java).setData(jhaUri)).setup().get()
+        jha.findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(3)!!.view.performClick()
+        idleUntil { jha.findViewById<View>(R.id.jhaStepListItemNameText) != null }
+        (jha.findViewById<View>(R.id.jhaStepListItemNameText).parent as View).performClick()
+        val step = Robolectric.buildActivity(StepDetailsActivity::class.java, shadowOf(jha).nextStartedActivity).setup().get()
+        idleUntil { step.findViewById<EditText>(R.id.hazard_text_field) != null }
+        assertEquals(listOf("Cave-in", "Trench box"),
+            listOf(R.id.hazard_text_field, R.id.control_text_field).map { step.findViewById<EditText>(it).text.toString() })
     }
 }
