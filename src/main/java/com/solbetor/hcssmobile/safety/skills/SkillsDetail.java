@@ -142,12 +142,12 @@ public class SkillsDetail extends SkillsDetailBaseActivity {
                 view.setBackgroundDrawable(getResources().getDrawable(2131231052));
             }
 
-            titleText.setText(skillBase.getName());
-            identifier.setText(skillBase.getDescription());
+            titleText.setText(skillBase != null ? skillBase.getName() : "");
+            identifier.setText(skillBase != null ? skillBase.getDescription() : "");
             // Both dates are cast to int before formatting.
             certificationDate.setText(NetworkUtils.formatDate((int) step.getCertificationDate()));
 
-            if (skillBase.getHasExpiration())
+            if (skillBase != null && skillBase.getHasExpiration())
                 expiryDate.setText(NetworkUtils.formatDate((int) step.getExpirationDate()));
             else
                 expiryDate.setText(2132018785);
