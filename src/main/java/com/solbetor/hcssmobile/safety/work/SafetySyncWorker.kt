@@ -133,6 +133,7 @@ class SafetySyncWorker(
         syncRunning.set(true)
 
         val context = applicationContext
+        try {
         // Without a company guid nothing is uploaded. Every flag then keeps its initial true, so
         // the run reports success.
         if (AccountUser.fromContext(context).companyGuid != null) {
@@ -603,6 +604,10 @@ class SafetySyncWorker(
                     }
                 }
             }
+        }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().log(e.toString())
+            nearMissCompleted = false
         }
 
         // Subscribers get one overall status. Success requires all three sections to have finished
