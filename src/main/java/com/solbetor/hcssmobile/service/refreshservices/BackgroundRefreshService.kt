@@ -17,7 +17,6 @@ import com.solbetor.hcssmobile.service.responses.JhaSetupResponse
 import events.SyncEvent
 import injection.DependencyInjector
 import org.greenrobot.eventbus.EventBus
-import java.io.IOException
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -48,7 +47,7 @@ class BackgroundRefreshService : IntentService("BackgroundRefreshService") {
         bus.post(SyncEvent.SYNC_STARTED)
         val done = try {
             if (type == Type.JHA_TEMPLATES) refreshTemplates() else refreshSkills()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             false
         }
         refreshLatch = null
