@@ -82,13 +82,13 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
             supportFragmentManager.commit {
                 add(R.id.settingsFragmentContainer, fragment)
             }
-        }
 
-        // open the transmission screen directly when requested by the caller
-        if (intent.getBooleanExtra("extra_launch_transmission_fragment", false)) {
-            // The transmission fragment goes on the back stack, so Back returns to the settings
-            // list underneath.
-            showTransmissionFragment()
+            // open the transmission screen directly when requested by the caller
+            if (intent.getBooleanExtra("extra_launch_transmission_fragment", false)) {
+                // The transmission fragment goes on the back stack, so Back returns to the settings
+                // list underneath.
+                showTransmissionFragment()
+            }
         }
     }
 
@@ -107,6 +107,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
      */
     override fun onOptionSelected(option: Int) {
         if (option == PICKER_OPTION_JOB) {
+            disposable?.dispose()
             disposable = mDatabaseManager
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
@@ -330,6 +331,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 }
                 // The new subscription replaces the reference held in disposable. Results arrive
                 // on the main thread and fill the picker.
+                disposable?.dispose()
                 disposable = mDatabaseManager
                     .getDatabase(AccountUtils.getAccount(this))
                     .baseDao()
