@@ -12,6 +12,7 @@ import transmission.SettingsChangeUserBase;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
@@ -144,7 +145,7 @@ public class SettingsChangeUser extends SettingsChangeUserBase {
             String postUrl = "https://credentials.vendor.example/credentials".replace(".example/credentials", ".example") + "/Account/LogOnMobile";
             // This form body is sent as the POST. For example, returnUrl is
             // "/UserAccount/AppIDSelection/" followed by the user GUID for AppId.
-            String postData = "userName=" + userInfo.emailAddress + "&passCode=" + userInfo.passCode + "&returnUrl=" + _url;
+            String postData = "userName=" + Uri.encode(userInfo.emailAddress) + "&passCode=" + Uri.encode(userInfo.passCode) + "&returnUrl=" + Uri.encode(_url);
             binding.webView.postUrl(postUrl, postData.getBytes());
         }
     }
