@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkInfo
@@ -27,6 +28,7 @@ internal class TransmissionFragment : Hilt_TransmissionFragment() {
 
     lateinit var adapter: TransmissionAdapter
     var binding: TransmissionBinding? = null
+    private var rowsLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +90,9 @@ internal class TransmissionFragment : Hilt_TransmissionFragment() {
         // Rows from the last 14 days
         val startTime = Instant.now().minus(14, ChronoUnit.DAYS).toEpochMilli()
         // The cutoff is in epoch millis: 14 × 86,400,000 ms = 1,209,600,000 ms before now.
+        rowsLiveData?.removeObservers(this)
         settingsDao.queryRowsById(startTime)
+            .also { rowsLiveData = it }
             .observe(this, Observer(TransmissionListHandler(this, 0)))
         // onCreateView always runs before onStart, and binding is cleared only after the view is
         // destroyed, so it is set here.
