@@ -512,7 +512,7 @@ class MainSyncWorker(
                             put("Guid", j.guid)
                             // Days are numbered 1 for Monday through 7 for Sunday. An unrecognised
                             // weekStart leaves startOfPayweek unset for that row.
-                            when (j.startOfPayWeek.uppercase(Locale.getDefault())) {
+                            when (j.startOfPayWeek.uppercase(Locale.ROOT)) {
                                 "MONDAY" -> put("startOfPayweek", 1)
                                 "TUESDAY" -> put("startOfPayweek", 2)
                                 "WEDNESDAY" -> put("startOfPayweek", 3)
