@@ -69,7 +69,7 @@ class GenericWebPdfViewer : BaseActivity(), LoaderManager.LoaderCallbacks<String
             return
         }
         try {
-            PdfRenderer(ParcelFileDescriptor.open(File(data), ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            ParcelFileDescriptor.open(File(data), ParcelFileDescriptor.MODE_READ_ONLY).use { fd -> PdfRenderer(fd).use { renderer ->
                 val width = resources.displayMetrics.widthPixels
                 for (index in 0 until renderer.pageCount) {
                     renderer.openPage(index).use { page ->
@@ -82,7 +82,7 @@ class GenericWebPdfViewer : BaseActivity(), LoaderManager.LoaderCallbacks<String
                         binding.pages.addView(image, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                     }
                 }
-            }
+            } }
             binding.messageText.visibility = View.GONE
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
