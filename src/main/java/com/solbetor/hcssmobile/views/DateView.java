@@ -84,6 +84,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
             // Without the attribute, maxEms defaults to 99.
             viewBinding.uri.setMaxEms(styledAttrs.getInteger(R.styleable.DateView_maxEmsTime, 99));
             dateViewAdjust = styledAttrs.getFloat(R.styleable.DateView_dateViewAdjust, 0.25f);
+            styledAttrs.recycle();
         }
 
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -125,7 +126,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
 
     @Override
     public final void onClick(View v) {
-        LocalDate dateTime = accountManager.getConfigStoreFor(account).getCurrentJodaDate();
+        LocalDate dateTime = getCurrentDate();
         // DatePickerDialog months run 0–11 and Joda months 1–12, hence the −1 here and +1 in
         // onDateSet.
         datePickerDialog = new TodayDatePickerDialog(getContext(), this, dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth());
@@ -135,6 +136,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         LocalDate dateTime = new LocalDate(year, month + 1, day);
+        if (account == null) return;
         accountManager.getConfigStoreFor(account).setLocalDate(dateTime);
         updateDisplay();
     }
