@@ -109,10 +109,10 @@ public class SignatureView extends View {
                 dirtyRect.top = Math.min(lastPoint.y, timedPoint.y);
                 dirtyRect.bottom = Math.max(lastPoint.y, timedPoint.y);
 
-                // Only the batched historical points are drawn, each segment starting from
+                // Historical points, then the current one, are drawn, each segment starting from
                 // lastPoint.
-                for (int i = 0; i < event.getHistorySize(); i++) {
-                    TimedPoint currentTimedPoint = new TimedPoint(event.getHistoricalX(i), event.getHistoricalY(i), event.getHistoricalEventTime(i));
+                for (int i = 0; i <= event.getHistorySize(); i++) {
+                    TimedPoint currentTimedPoint = i < event.getHistorySize() ? new TimedPoint(event.getHistoricalX(i), event.getHistoricalY(i), event.getHistoricalEventTime(i)) : timedPoint;
                     // skip points too close to the previous one
                     if (distance(lastPoint, currentTimedPoint) > 0.1f) {
                         if (currentTimedPoint.x < dirtyRect.left) {
@@ -157,6 +157,12 @@ public class SignatureView extends View {
                         canvas.drawLine(lastPoint.x, lastPoint.y, currentTimedPoint.x, currentTimedPoint.y, paint);
                         lastPoint = currentTimedPoint;
                     }
+                }
+
+                // A lift without movement from the last drawn point draws a single dot.
+                if (event.getAction() == MotionEvent.ACTION_UP && distance(lastPoint, timedPoint) <= 0.1f) {
+                    paint.setStrokeWidth(strokeWidth);
+                    canvas.drawPoint(timedPoint.x, timedPoint.y, paint);
                 }
 
                 // The dirty box gets a 10 px margin so round caps of wide strokes near its edge

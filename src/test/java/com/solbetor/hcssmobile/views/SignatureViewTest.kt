@@ -29,11 +29,11 @@ class SignatureViewTest {
         assertTrue(pad.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)))
         assertEquals(3.0f, pad.strokeWidth, 0f)
 
-        // a slow move (5 px in 50 ms) aims at a wide line, but one point only widens it from 3 to 3.3
+        // a slow move (5 px in 50 ms) aims at a wide line, but each of its two points only widens it by a tenth: 3, 3.3, 3.63
         val move = MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 15f, 10f, 0)
         move.addBatch(100, 20f, 10f, 1f, 1f, 0)
         assertTrue(pad.onTouchEvent(move))
-        assertEquals(3.3f, pad.strokeWidth, 0.0001f)
+        assertEquals(3.63f, pad.strokeWidth, 0.0001f)
         assertTrue(pad.bitmap != null)
 
         val up = MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 30f, 10f, 0)
