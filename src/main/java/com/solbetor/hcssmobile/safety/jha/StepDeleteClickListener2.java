@@ -80,7 +80,9 @@ public final class StepDeleteClickListener2 implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 // Restore item in local DB
-                fragment.contentResolver.insert(activityUri, activityValues);
+                if (activityValues.size() > 0) {
+                    fragment.contentResolver.insert(activityUri, activityValues);
+                }
                 // The toArray call copies all saved detail rows so they go back in one bulkInsert
                 // call.
                 ContentValues[] stepDetailArray = new ContentValues[detailValues.size()];
