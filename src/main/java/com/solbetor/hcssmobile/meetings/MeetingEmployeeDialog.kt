@@ -232,6 +232,8 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
     override fun onStop() {
         super.onStop()
         mBus.unregister(this)
+        disposable?.dispose()
+        disposable = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
