@@ -106,6 +106,7 @@ class MeetingSignatureDialog : DialogFragment() {
         }
         val callback: Target = object : Target {
             override fun onBitmapLoaded(image: Bitmap, from: Picasso.LoadedFrom) {
+                if (binding == null) return
                 binding!!.signatureView.setBitMap(image)
             }
 
