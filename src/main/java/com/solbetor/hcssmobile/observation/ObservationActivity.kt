@@ -505,8 +505,8 @@ class ObservationActivity : Hilt_ObservationActivity() {
                     ObservationSearchAdapter.jobLabel(job) == entered
                 }?.id
                 // Only an exact display-name match sets jobId. Text that matches no job leaves the
-                // previous jobId in place.
-                if (matched != null) {
+                // draft without a job.
+                if (matched != draft!!.jobId) {
                     draft!!.jobId = matched
                     io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ObservationRunnable(this@ObservationActivity, 0))
                 }

@@ -18,6 +18,8 @@ import injection.DependencyInjector
 import network.Network
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +91,20 @@ class ObservationActivityTest {
         list.getChildAt(0).findViewById<android.view.View>(R.id.observation_row_container).performClick()
         idleUntil { activity.binding.detailButton.text.toString() == "F1" }
         assertEquals("F1", activity.binding.detailButton.text.toString())
+    }
+
+    /** R1: the job typed over with a name no job has no longer stands on the observation: Save asks for a job instead of saving it on the old one. */
+    @Test
+    fun jobTypedOverWithNoMatchingJobIsNotSavedOnTheOldJob() {
+        val activity = openDraftOnJob()
+        idleUntil { activity.binding.jobInput.text.isNotEmpty() && activity.draft!!.jobId != null }
+        activity.binding.jobInput.setText("Nowhere Rd")
+        activity.binding.descriptionInput.setText("Hard hats worn")
+        activity.binding.nameInput.setText("Pat Doe")
+        activity.binding.emailInput.setText("pat@example.com")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        assertNull(activity.draft!!.jobId)
+        assertFalse(activity.isFinishing)
     }
 
     /** Signed in on a job (OnJob), the observations screen started as its tile does, once its draft is in. */
