@@ -1,6 +1,12 @@
 package com.solbetor.hcssmobile.observation
 
+import android.app.Activity
 import android.content.ContentValues
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -24,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** R1: the observations tile's screen stores the draft it is given, saves it, and its sync sends it. */
 @RunWith(AppTestRunner::class)
@@ -105,6 +112,35 @@ class ObservationActivityTest {
         shadowOf(activity).clickMenuItem(R.id.save)
         assertNull(activity.draft!!.jobId)
         assertFalse(activity.isFinishing)
+    }
+
+    /** R1: a photo taken with the add button's camera goes with its observation, also when the first send fails after the photo was uploaded. */
+    @Test
+    fun photoStaysWithAnObservationWhoseFirstSendFails() {
+        com.solbetor.hcssmobile.OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
+        val activity = startSignedIn(ObservationActivity::class.java)
+        idleUntil { activity.draft != null && activity.binding.jobInput.text.isNotEmpty() }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.binding.addButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var camera = android.content.Intent()
+        idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { camera = it } != null }
+        app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
+            .use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        idleUntil { activity.observationsDao.getByJobId(activity.draft!!.id).isNotEmpty() }
+        activity.binding.descriptionInput.setText("Hard hats worn")
+        activity.binding.nameInput.setText("Pat Doe")
+        activity.binding.emailInput.setText("pat@example.com")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        idleUntil { activity.observationsDao.getAll().isNotEmpty() }
+
+        // the service is down for the first send; the next sync sends the observation with its photo
+        backend.failNext("safetymobile/observations", 503, 1)
+        repeat(2) { TestListenableWorkerBuilder<ObservationSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get() }
+        val sent = backend.received("safetymobile/observations")
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], sent[0].contains(backend.baseUrl() + "files/"))
     }
 
     /** Signed in on a job (OnJob), the observations screen started as its tile does, once its draft is in. */

@@ -62,12 +62,16 @@ class ObservationSyncWorker @AssistedInject constructor(
         isRunning.set(true)
 
         // Only IOException counts as a failed sync. Any other exception escapes doWork without
-        // posting an event.
+        // a result, after posting a failed sync and clearing the running flag.
         val isSyncSuccessful = try {
             syncObservations()
             true
         } catch (e: IOException) {
             false
+        } catch (e: Exception) {
+            bus.post(SyncEvent.SYNC_FAILED)
+            isRunning.set(false)
+            throw e
         }
 
         val broadcastType = if (isSyncSuccessful) {
@@ -162,6 +166,7 @@ class ObservationSyncWorker @AssistedInject constructor(
                 // Record the transmission result
                 val transactionStatus = TransmissionStatus.fromSuccess(response.isSuccessful)
                 val responseError = response.body()?.string()
+                    ?: response.errorBody()?.string()
                 val transaction = SentTransmission(
                     observation.id,
                     TransmissionType.OBSERVATION,
@@ -174,6 +179,7 @@ class ObservationSyncWorker @AssistedInject constructor(
                 // 409 Conflict is treated as already received, so the local row is deleted either
                 // way and never resent.
                 if (response.isSuccessful || response.code() == 409) {
+                    observationsDao.getByJobId(observation.id).forEach { observationsDao.deleteEntry(it) }
                     val syncTimestamp = System.currentTimeMillis()
                     observationsDao.delete(
                         observation.copy(
@@ -229,9 +235,8 @@ class ObservationSyncWorker @AssistedInject constructor(
                         observationPhoto.photoUploadUrl = uploadedFile.fileUrl
                     }
                     observationPhoto.syncTimeStamp = System.currentTimeMillis()
-                    // The stored photo row is removed after upload. The in-memory object still
+                    // The row stays until the observation is accepted. The in-memory object still
                     // supplies the attachment below.
-                    observationsDao.deleteEntry(observationPhoto)
                 } catch (e: IOException) {
                     return null
                 }
