@@ -403,10 +403,11 @@ public class BasicJhaFragment extends Fragment {
       };
       // Re-queries the full list and swaps it into the adapter. swapCursor returns the previous
       // cursor without closing it.
+      // changeCursor, used here instead, closes it.
       Cursor cursor = context.getContentResolver()
           .query(uri, projection, selection, selectionArgs, null);
 
-      adapter.swapCursor(cursor);
+      adapter.changeCursor(cursor);
 
       while (cursor.moveToNext()) {
         CharSequence test = adapter.convertToString(cursor);
@@ -432,12 +433,18 @@ public class BasicJhaFragment extends Fragment {
 
       Cursor c = _adapter.getCursor();
       c.moveToFirst();
+      if (c.isAfterLast()) {
+        return charSequence;
+      }
 
       // move to the row of the currently selected job, or to the end if it is missing
       while (c.getInt(c.getColumnIndex("_id")) != itemClickHandler.jobId
           && c.moveToNext()) {
       }
 
+      if (c.isAfterLast()) {
+        return charSequence;
+      }
       return _adapter.convertToString(c);
     }
   }
