@@ -28,6 +28,8 @@ public class CreateJhaFromDataActivity extends AppCompatActivity {
 
     public JhaListAdapter adapter;
 
+    private Cursor templates;
+
     /**
      * Copies every column of the cursor's current row except its ID. When parentKey is not empty,
      * the copy points at parentId through that column.
@@ -75,6 +77,7 @@ public class CreateJhaFromDataActivity extends AppCompatActivity {
                     new String[] {"ID AS _id", "Name"},
                     "TemplateActivityCategoryId IN (SELECT ID FROM JHATemplateActivityCategory WHERE BusinessUnitId = ?)",
                     new String[] {String.valueOf(unitId)}, "Name");
+            this.templates = templates;
             listView.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, templates,
                     new String[] {"Name"}, new int[] {android.R.id.text1}, 0));
             listView.setOnItemClickListener((parent, view, position, id) -> startFromTemplate(id));
@@ -122,6 +125,9 @@ public class CreateJhaFromDataActivity extends AppCompatActivity {
         super.onDestroy();
         if (adapter != null) {
             adapter.changeCursor(null);
+        }
+        if (templates != null) {
+            templates.close();
         }
     }
 }
