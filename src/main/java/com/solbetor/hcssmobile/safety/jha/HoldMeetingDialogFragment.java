@@ -32,7 +32,7 @@ public class HoldMeetingDialogFragment extends DialogFragment {
     @Inject public EventBus eventBus;
     public SendOptionHandler sendOptionHandler;
 
-    private HoldMeetingDialogFragment() {
+    public HoldMeetingDialogFragment() {
         //newInstance must be used to instantiate this fragment
     }
 

@@ -22,6 +22,7 @@ import com.solbetor.hcssmobile.safety.startSignedIn
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,25 @@ class SendJhaTest {
 
         jha.recreate()
         assertTrue(jha.get().supportFragmentManager.findFragmentByTag("sendJhaDialog") is SendJhaDialogFragment)
+    }
+
+    /** O4: the offer to hold a safety meeting, shown once Send is confirmed, is shown again when the phone is turned. */
+    @Test
+    fun holdMeetingOfferOutlivesATurnOfThePhone() {
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        val screen = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup()
+        screen.get().findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(screen.get()).clickMenuItem(R.id.jhaSummaryMenuItemSend))
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("holdSafetyMeeting"))
+
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("holdSafetyMeeting"))
     }
 }
