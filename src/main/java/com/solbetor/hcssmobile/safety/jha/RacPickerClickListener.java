@@ -39,6 +39,6 @@ public final class RacPickerClickListener implements View.OnClickListener {
     frag.setRetainInstance(true);
     // Gives the dialog a path back to this step's adapter, holder, id and values.
     frag.pickerHolder = new RacPickerCallback(this);
-    frag.show(transactionHelper, "dialog");
+    frag.show(transactionHelper, "RACPicker");
   }
 }
