@@ -178,6 +178,8 @@ class DiarySyncManager(
       val since = ITimeSpan(timeOfLastUpdate)
       val job = database.findEntityById(jobId)
       val jobGuid = job.masterGuid
+      // Taken before the request, so tags changed while it runs are fetched again next time.
+      val currentTime = System.currentTimeMillis()
       val tagsResponse = diaryApi
          .getDiaryFlags(jobGuid, since)
          .execute()
@@ -198,7 +200,6 @@ class DiarySyncManager(
 
       // Update the last time we checked for updates
       if (tagsResponse.isSuccessful) {
-         val currentTime = System.currentTimeMillis()
          syncPrefs
             .sharedPreferences
             .edit()
