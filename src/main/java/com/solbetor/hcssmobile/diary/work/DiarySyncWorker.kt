@@ -160,6 +160,10 @@ class DiarySyncWorker(
             // An IOException leaves success false, giving SYNC_FAILED and Result.failure with no
             // retry. Other exceptions propagate.
             FirebaseCrashlytics.getInstance().log(e.toString())
+        } catch (e: Exception) {
+            // Posts SYNC_FAILED and clears syncRunning before the exception escapes.
+            reportResult(false)
+            throw e
         }
 
         return reportResult(success)
