@@ -95,14 +95,18 @@ class CopyTimeCardDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //  ---- date picker ----------------------------------------
-        datePicker = DatePickerDialog.newInstance(null)
+        val restoredPicker =
+            childFragmentManager.findFragmentByTag("tag_date_picker") as? DatePickerDialog
+        datePicker = restoredPicker ?: DatePickerDialog.newInstance(null)
         dateSetListener = CalendarLimits()
         // The listener is attached before the picker fragment is added, so it is in place before
         // the picker's own lifecycle starts.
         datePicker!!.setDateRangeLimiter(dateSetListener)
 
-        childFragmentManager.commit {
-            add(R.id.layoutContainer, datePicker!!, "tag_date_picker")
+        if (restoredPicker == null) {
+            childFragmentManager.commit {
+                add(R.id.layoutContainer, datePicker!!, "tag_date_picker")
+            }
         }
 
         val context = this.context!!
