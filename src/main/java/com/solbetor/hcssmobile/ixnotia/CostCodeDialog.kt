@@ -544,6 +544,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             // id is -1 when the text names no entry exactly.
             val refreshJobId: Long = if (canAddFromLibrary) {
                 CostCodeSearchAdapter.findIdByName(searchAdapter!!, binding!!.autoCompleteInput.text.toString())
+                    .takeIf { it != -1L } ?: jobId
             } else {
                 jobId
             }
@@ -636,6 +637,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         } else if (savedInstanceState != null) {
             // These restore keys must match the ones written in onSaveInstanceState.
             jobId = savedInstanceState.getLong("args_job_id")
+            timeCardId = savedInstanceState.getLong("args_time_card_id", arguments.getLong("args_time_card_id"))
             sortOption = savedInstanceState.getInt("args_selected_sort_option")
             segmentNames = savedInstanceState.getStringArray("args_sort_options")
             segmentSeparator = savedInstanceState.getString("args_segment_separator")
@@ -659,6 +661,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             }
 
             segmentSeparator = settings["CostCodeSegmentSeparator"]
+                ?: ""
 
             // Index 0 is a fixed label. Indexes 1 to 4 hold the job's segment descriptions and
             // stay null when the job has no such setting, which is why the array has 5 slots.
@@ -697,6 +700,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         super.onSaveInstanceState(outState)
         // segmentNames is saved under "args_sort_options", the key onCreate reads it from.
         outState.putLong("args_job_id", jobId)
+        outState.putLong("args_time_card_id", timeCardId)
         outState.putInt("args_selected_sort_option", sortOption)
         outState.putString("args_segment_separator", segmentSeparator)
         outState.putStringArray("args_sort_options", segmentNames)
