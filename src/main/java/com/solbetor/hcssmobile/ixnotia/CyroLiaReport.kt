@@ -123,6 +123,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
             try {
                 val stream = context.contentResolver.openInputStream(uri)
                 val bm = BitmapFactory.decodeStream(stream)
+                stream?.close()
 
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 // The logo is re-encoded as JPEG at full quality before being embedded.
@@ -132,6 +133,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                 FirebaseCrashlytics.getInstance().log(e.toString())
             }
 
+            if (imageData == null) return@let null
             val logoImage = Image.Create(pdfImageDoc.f, imageData, 0)
             Image(logoImage, pdfImageDoc)
         }
@@ -145,6 +147,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
         val pageNumberWriter = PageNumberWriter(pageNumber, document)
         currentPage = pageNumberWriter.appendPageNumber(currentPage)
         pageNumber++
+        currentY = 788.4
     }
 
     private fun requireCoreDao(): EquipmentDao {
@@ -501,7 +504,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
         // paths cover filesDir.
         val path = FileProvider.getUriForFile(context, "com.solbetor.hcssmobile.file", file)
 
-        doc.save(FileOutputStream(file), SDFDoc.SaveMode.COMPATIBILITY)
+        FileOutputStream(file).use { doc.save(it, SDFDoc.SaveMode.COMPATIBILITY) }
 
         return path
     }
