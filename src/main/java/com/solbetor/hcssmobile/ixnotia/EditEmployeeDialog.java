@@ -913,7 +913,7 @@ public class EditEmployeeDialog extends DialogFragment
                         subsistenceInput.setText(String.format(Locale.getDefault(), "%.2f", subsistence));
                     } else if (!subsistenceInput.getText().toString().equals(subsistence.toString())
                             && !subsistenceInput.getText().toString().equals(".")
-                            && Double.parseDouble(subsistenceInput.getText().toString()) != subsistence.doubleValue()) {
+                            && Double.parseDouble(subsistenceInput.getText().toString().replace(',', '.')) != subsistence.doubleValue()) {
                         // only reformat when the typed value differs from the stored one
                         subsistenceInput.setText(String.format(Locale.getDefault(), "%.2f", subsistence));
                     }
@@ -1434,9 +1434,9 @@ public class EditEmployeeDialog extends DialogFragment
             super(b.getRoot());
             this.context = context;
 
-            this.subtitleView = b.title;
+            this.subtitleView = b.subtitle;
             this.detailView = b.detail;
-            this.titleView = b.subtitle;
+            this.titleView = b.title;
             this.iconView = b.icon;
             this.inputView = b.input;
 
@@ -1455,12 +1455,12 @@ public class EditEmployeeDialog extends DialogFragment
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    // The update URI appends employeeId and sets query_parameter_omit_notification
+                    // The update URI appends the bound row's id and sets query_parameter_omit_notification
                     // to true. ContentResolver.update runs synchronously on the main thread on
                     // each keystroke, and it stores the raw text, which is "" when the field is
                     // cleared.
                     Uri uri = ContentUris.withAppendedId(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri,
-                            employeeId)
+                            item.get_id())
                             .buildUpon()
                             .appendQueryParameter("query_parameter_omit_notification", "true")
                             .build();

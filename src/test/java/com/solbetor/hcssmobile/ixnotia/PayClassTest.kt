@@ -95,6 +95,29 @@ class PayClassTest {
         screen.pause().stop().destroy()
     }
 
+    /** A dollar pay adjustment on E8 and on L9 (L9's link stored first): the value typed on E8's row is stored on E8's link alone. */
+    @Test
+    fun valueTypedForAnAssignedPayAdjustmentIsStoredOnItsLink() {
+        val (screen, dialog) = openWorkersDialog()
+        val unit = db.query("SELECT ID FROM BusinessUnit").use { it.moveToFirst(); it.getLong(0) }
+        val pd = db.insert("ixnotia_pay_adjustment", 0, ContentValues().apply { put("guid", "pa-1"); put("business_unit_id", unit)
+            put("code", "PD"); put("description", "Per diem"); put("type", 1); put("is_active", 1) })
+        // linked as the dialog links them, through the time-card provider
+        val links = listOf("L9", "E8").associateWith { code -> android.content.ContentUris.parseId(ApplicationProvider.getApplicationContext<HCSSMobileApp>().contentResolver.insert(
+            com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri,
+            ContentValues().apply { put("resource_id", ids[code]); put("pay_adjustment_id", pd); put("value", 5.0) })!!) }
+        val list = dialog.b.secondList
+        fun assigned() = run { list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<EditEmployeeDialog.PayAdjustmentViewHolder>().filter { it.isPositive } }
+        idleUntil { assigned().size == 1 }
+        assigned().single().inputView.setText("12.5")
+        fun value(code: String) = db.query("SELECT value FROM ixnotia_time_card_pay_adjustment WHERE _id = ${links[code]}").use { it.moveToFirst(); it.getDouble(0) }
+        assertEquals(12.5, value("E8"), 0.0)
+        assertEquals(5.0, value("L9"), 0.0)
+        screen.pause().stop().destroy()
+    }
+
     @Test
     fun equipmentTappedInTheEmployeeDialogsListIsLinkedToTheEmployee() {
         val (screen, dialog) = openWorkersDialog()
