@@ -269,6 +269,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                     .setNegativeButton(R.string.cancel, new CancelEquipmentListener(this))
                     .show();
             alertDialog.setCanceledOnTouchOutside(false);
+            setCancelable(false);
 
             // AlertDialog buttons exist only after the dialog is created, which is why show() is
             // called in the builder chain before they are styled.
