@@ -559,6 +559,9 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
 
         public void onRowClick() {
             // The dialog's hasMultipleJobs flag is passed as requestsJob.
+            // A row without a pay class reports no selection.
+            if (payClassId == null)
+                return;
             listener.onEmployeeSelected(employeeId, payClassId, hasMultipleJobs);
         }
     }
