@@ -383,6 +383,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         // Make sure device is connected.
         isCellularConnected |= NetworkUtils.isConnected(requireContext(), ConnectivityManager.TYPE_MOBILE);
         shouldLoad |= NetworkUtils.isConnected(requireContext(), ConnectivityManager.TYPE_WIFI);
+        if (!NetworkUtils.isOnline(requireContext())) shouldLoad = isCellularConnected = false;
 
         // Wi-Fi takes precedence: the cellular branch is reached only while shouldLoad is still
         // false. In that case the toolbar is shown instead of loading.
