@@ -14,7 +14,11 @@ class RecordsCallback(private val fragment: AnalysisFragment,
                       private val code: CodedEntity) : Callback<List<AnalysisRecord>> {
 
     override fun onFailure(call: Call<List<AnalysisRecord>>, t: Throwable) {
-
+        if (fragment.view != null) {
+            val snackbar = Snackbar.make(fragment.requireView(), R.string.job_records_failure, Snackbar.LENGTH_INDEFINITE)
+            snackbar.setAction(R.string.retry) { fragment.loadAnalysis() }
+            snackbar.show()
+        }
     }
 
     override fun onResponse(call: Call<List<AnalysisRecord>>,
