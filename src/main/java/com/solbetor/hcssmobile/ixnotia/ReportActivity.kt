@@ -94,6 +94,7 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
             }
 
             override fun onItemSelected(av: AdapterView<*>?, v: View?, pos: Int, id: Long) {
+                if (pos == this@ReportActivity.reportType) return
                 with(this@ReportActivity) {
                     when (pos) {
                         0 -> {
@@ -137,6 +138,7 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
             when (reportType) {
                 0 -> currentFragment = AnalysisFragment()
                 2 -> {
+                    currentFragment = AnalysisFragment()
                     val bundle = MessageCallback.bundleOf("args_foreman_code", foremanCode)
                     TMDialog().apply { arguments = bundle }.show(supportFragmentManager, "extra_foreman_code")
                 }
