@@ -98,7 +98,8 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
         // and the signed report.
         if (savedInstanceState != null) {
             signatureUri = savedInstanceState.getString(KEY_SIGNATURE_URI, null)
-            reportUri = Uri.parse(savedInstanceState.getString(KEY_REPORT_URI, null))
+            if (savedInstanceState.containsKey(KEY_REPORT_URI))
+                reportUri = Uri.parse(savedInstanceState.getString(KEY_REPORT_URI, null))
             isBeingSent = savedInstanceState.getBoolean(KEY_IS_BEING_SENT, false)
         }
     }
@@ -240,6 +241,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
         val accountName = AccountUtils.getAccount(context) ?: return
         val tmc = timeCard ?: return
         val configStore = prefManager.configStore
+        if (reportUri == null) return // nor before the report is built
         val reportUri = reportUri.toString()
         val timeCardDate = (extractValue(tmc) as TimeCard2).localDate.toString()
         val tmReport = TMReport(
@@ -304,7 +306,8 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(KEY_SIGNATURE_URI, signatureUri)
-        outState.putString(KEY_REPORT_URI, reportUri.toString())
+        if (reportUri != null)
+            outState.putString(KEY_REPORT_URI, reportUri.toString())
         outState.putBoolean(KEY_IS_BEING_SENT, isBeingSent)
     }
 
@@ -313,6 +316,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
     }
 
     private fun hideProgressBar() {
+        if (binding == null) return
         binding!!.overlayView.setVisibility(View.GONE)
     }
 

@@ -578,6 +578,28 @@ class TimeCardTabsTest {
         assertTrue(String(app.contentResolver.openInputStream(signature)!!.use { it.readBytes() }).contains("PNG"))
     }
 
+    /** D9: Send on the T&M report before a report is built (none is, without PDFNet's licence) stores no report for sending. */
+    @Test
+    fun tmReportSentBeforeItIsBuiltStoresNoReport() {
+        val activity = openCardFromTile()
+        val report = openReport(activity)
+        report.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2, true)
+        settle()
+        val dialog = report.supportFragmentManager.fragments.filterIsInstance<TMDialog>().single()
+        val codes = dialog.binding!!.costCodes
+        idleUntil { codes.measure(0, 0); codes.layout(0, 0, 1000, 1000); codes.childCount == 1 }
+        codes.getChildAt(0).performClick()
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        // unsigned: the confirmation's Yes sends it as it is
+        assertTrue(shadowOf(report).clickMenuItem(R.id.send))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        assertEquals(0, db.query("SELECT COUNT(*) FROM tm_report").use { it.moveToFirst(); it.getInt(0) })
+    }
+
     /** D11: a new foreman's first open of the card from its tile shows the onboarding; its pages, gone through, lead to the card. */
     @Test
     fun firstOpenShowsTheOnboardingThenTheCard() {
