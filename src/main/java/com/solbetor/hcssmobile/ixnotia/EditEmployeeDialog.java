@@ -309,6 +309,7 @@ public class EditEmployeeDialog extends DialogFragment
                                                                 .show();
 
                                                         d.setCanceledOnTouchOutside(false);
+                                                        setCancelable(false);
 
                                                         // getButton returns null until the AlertDialog has
                                                         // been created, which show() above guarantees.
