@@ -321,6 +321,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
     }
 
     fun showFailureSnackbar() {
+        if (binding == null) return
         binding!!.overlayView.setVisibility(View.GONE)
         val text = getString(R.string.report_other_error)
         val snackBar = Snackbar.make(binding!!.contentGroup, text, Snackbar.LENGTH_LONG)
