@@ -66,6 +66,7 @@ public enum CyroLiaUriPath implements UriRoute {
     PAY_ADJUSTMENT("pay_adjustment", 700, "ixnotia_pay_adjustment", null, false),
     PAY_ADJUSTMENT_TIME_CARD("pay_adjustment/time_card", 701, "ixnotia_time_card_pay_adjustment", null, false),
     RESOURCE_PAY_ADJUSTMENT("resource_pay_adjustment", 702, "ixnotia_time_card_pay_adjustment", null, false),
+    RESOURCE_PAY_ADJUSTMENT_ID("resource_pay_adjustment/#", 708, "ixnotia_time_card_pay_adjustment", null, true),
     RESOURCE_PAY_ADJUSTMENT_JOINED("resource_pay_adjustment/joined", 703,
             CyroLiaContract.TimeCardJoinQueries.payAdjustmentJoinQuery, null, false),
     DEFAULT_PAY_ADJUSTMENT("default_pay_adjustment", 704, "ixnotia_default_pay_adjustment", null, false),
