@@ -22,6 +22,7 @@ import com.solbetor.hcssmobile.safety.startSignedIn
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +80,41 @@ class SendJhaTest {
         // the signature goes as its uploaded PNG's link, beside the signer's name
         val link = Regex("\"(${backend.baseUrl()}files/\\d+)\"").find(sent[0])!!.groupValues[1]
         assertTrue(sent[0], sent[0].contains("Ann Signer") && String(java.net.URL(link).readBytes()).contains("PNG"))
+    }
+
+    /** O2: the summary's send question is still asked after the phone is turned. */
+    @Test
+    fun sendQuestionOutlivesATurn() {
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        val jha = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup()
+        jha.get().findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(jha.get()).clickMenuItem(R.id.jhaSummaryMenuItemSend))
+        ShadowLooper.idleMainLooper()
+
+        jha.recreate()
+        assertTrue(jha.get().supportFragmentManager.findFragmentByTag("sendJhaDialog") is SendJhaDialogFragment)
+    }
+
+    /** O4: the offer to hold a safety meeting, shown once Send is confirmed, is shown again when the phone is turned. */
+    @Test
+    fun holdMeetingOfferOutlivesATurnOfThePhone() {
+        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
+        val list = startSignedIn(JhaSelectionActivity::class.java)
+        list.binding.title.performClick()
+        val screen = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup()
+        screen.get().findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(screen.get()).clickMenuItem(R.id.jhaSummaryMenuItemSend))
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("holdSafetyMeeting"))
+
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("holdSafetyMeeting"))
     }
 }
