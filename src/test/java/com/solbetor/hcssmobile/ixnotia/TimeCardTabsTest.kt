@@ -554,16 +554,7 @@ class TimeCardTabsTest {
     /** D9: the T&M report opens for a picked cost code; its draw-signature item takes the foreman's drawn signature. */
     @Test
     fun tmReportOpensForAPickedCostCodeAndTakesADrawnSignature() {
-        val activity = openCardFromTile()
-        val report = openReport(activity)
-        report.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2, true)
-        settle()
-        val dialog = report.supportFragmentManager.fragments.filterIsInstance<TMDialog>().single()
-        val codes = dialog.binding!!.costCodes
-        idleUntil { codes.measure(0, 0); codes.layout(0, 0, 1000, 1000); codes.childCount == 1 }
-        codes.getChildAt(0).performClick()
-        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        val report = openTmReport()
         val fragment = report.supportFragmentManager.findFragmentByTag("tag_report_fragment") as TMReportFragment
 
         assertTrue(shadowOf(report).clickMenuItem(R.id.draw_signature))
@@ -581,16 +572,7 @@ class TimeCardTabsTest {
     /** D9: Send on the T&M report before a report is built (none is, without PDFNet's licence) stores no report for sending. */
     @Test
     fun tmReportSentBeforeItIsBuiltStoresNoReport() {
-        val activity = openCardFromTile()
-        val report = openReport(activity)
-        report.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2, true)
-        settle()
-        val dialog = report.supportFragmentManager.fragments.filterIsInstance<TMDialog>().single()
-        val codes = dialog.binding!!.costCodes
-        idleUntil { codes.measure(0, 0); codes.layout(0, 0, 1000, 1000); codes.childCount == 1 }
-        codes.getChildAt(0).performClick()
-        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        val report = openTmReport()
         // unsigned: the confirmation's Yes sends it as it is
         assertTrue(shadowOf(report).clickMenuItem(R.id.send))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
@@ -1059,6 +1041,21 @@ class TimeCardTabsTest {
     }
 
     /** The card's menu, View report: the report screen it starts. */
+    /** The report screen from the card's tile, on the T&M report for the one cost code picked in its dialog. */
+    private fun openTmReport(): ReportActivity {
+        val activity = openCardFromTile()
+        val report = openReport(activity)
+        report.findViewById<android.widget.Spinner>(R.id.spinner).setSelection(2, true)
+        settle()
+        val dialog = report.supportFragmentManager.fragments.filterIsInstance<TMDialog>().single()
+        val codes = dialog.binding!!.costCodes
+        idleUntil { codes.measure(0, 0); codes.layout(0, 0, 1000, 1000); codes.childCount == 1 }
+        codes.getChildAt(0).performClick()
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        return report
+    }
+
     private fun openReport(activity: CyroLiaActivity): ReportActivity {
         shadowOf(activity).clickMenuItem(R.id.menu_item_view_report)
         return start(shadowOf(activity).nextStartedActivity) as ReportActivity

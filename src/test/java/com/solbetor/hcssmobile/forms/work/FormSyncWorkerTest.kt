@@ -60,13 +60,19 @@ class FormSyncWorkerTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun filledFormIsSentAndTheSyncSucceeds() {
+    /** Work run at once through the app's factory, the crew signed in on a synced job: the job and the account's database. */
+    private fun onJob(): Pair<Long, androidx.sqlite.db.SupportSQLiteDatabase> {
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
             Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
         val account = SignIn.signIn(app, "crew@example.com")
         val job = OnJob.choose(app, account, backend)
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        return job to db
+    }
+
+    @Test
+    fun filledFormIsSentAndTheSyncSucceeds() {
+        val (job, db) = onJob()
         template(db, job, "YES_NO", "SINGLE_LINE_TEXT", "NUMBER", "MULTI_LINE_TEXT")
 
         val list = openForms()
@@ -210,11 +216,7 @@ class FormSyncWorkerTest {
      */
     @Test
     fun pdfFormTheBackendRefusesStaysUnsentAndGoesWithTheNextSync() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-            Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
-        val account = SignIn.signIn(app, "crew@example.com")
-        val job = OnJob.choose(app, account, backend)
-        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        val (job, db) = onJob()
         val form = template(db, job, formEnum = "PDF")
         val list = openForms()
         list.list().binding!!.actionButton.performClick()

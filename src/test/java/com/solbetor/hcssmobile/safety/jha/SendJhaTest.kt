@@ -82,9 +82,8 @@ class SendJhaTest {
         assertTrue(sent[0], sent[0].contains("Ann Signer") && String(java.net.URL(link).readBytes()).contains("PNG"))
     }
 
-    /** O2: the summary's send question is still asked after the phone is turned. */
-    @Test
-    fun sendQuestionOutlivesATurn() {
+    /** A new JHA from the list, its summary tab opened and Send tapped. */
+    private fun summarySent(): org.robolectric.android.controller.ActivityController<CreateJha> {
         OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
         val list = startSignedIn(JhaSelectionActivity::class.java)
         list.binding.title.performClick()
@@ -93,6 +92,13 @@ class SendJhaTest {
         ShadowLooper.idleMainLooper()
         assertTrue(shadowOf(jha.get()).clickMenuItem(R.id.jhaSummaryMenuItemSend))
         ShadowLooper.idleMainLooper()
+        return jha
+    }
+
+    /** O2: the summary's send question is still asked after the phone is turned. */
+    @Test
+    fun sendQuestionOutlivesATurn() {
+        val jha = summarySent()
 
         jha.recreate()
         assertTrue(jha.get().supportFragmentManager.findFragmentByTag("sendJhaDialog") is SendJhaDialogFragment)
@@ -101,14 +107,7 @@ class SendJhaTest {
     /** O4: the offer to hold a safety meeting, shown once Send is confirmed, is shown again when the phone is turned. */
     @Test
     fun holdMeetingOfferOutlivesATurnOfThePhone() {
-        OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
-        val list = startSignedIn(JhaSelectionActivity::class.java)
-        list.binding.title.performClick()
-        val screen = Robolectric.buildActivity(CreateJha::class.java, shadowOf(list).nextStartedActivity).setup()
-        screen.get().findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(5)!!.view.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(shadowOf(screen.get()).clickMenuItem(R.id.jhaSummaryMenuItemSend))
-        ShadowLooper.idleMainLooper()
+        val screen = summarySent()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("holdSafetyMeeting"))
