@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A2: a hcss_* link from another app, signed out (tap, then log in with the link) and signed in. */
+/** A hcss_* link from another app, signed out (tap, then log in with the link) and signed in. */
 @RunWith(AppTestRunner::class)
 class DeepLinkActivityTest {
 

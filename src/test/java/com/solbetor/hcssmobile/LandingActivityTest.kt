@@ -24,7 +24,7 @@ class LandingActivityTest {
         assertEquals(LauncherActivity::class.java.name, next.component?.className)
     }
 
-    /** U7: the dev screen is registered and starts. */
+    /** The dev screen is registered and starts. */
     @Test
     fun composeTestScreenStarts() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

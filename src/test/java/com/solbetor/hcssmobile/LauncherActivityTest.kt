@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A1 after the browser step: LauncherActivity with the account stored (storeAccount) waits for
+ * After the sign-in's browser step: LauncherActivity with the account stored (storeAccount) waits for
  * the first sync, then opens the screen of the link it was started with.
  */
 @RunWith(AppTestRunner::class)

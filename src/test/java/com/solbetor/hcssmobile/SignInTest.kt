@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A1 and A3 against the sign-in stand-in; the test plays only the browser's part. */
+/** Sign-in and log-out against the sign-in stand-in; the test plays only the browser's part. */
 @RunWith(AppTestRunner::class)
 class SignInTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -96,7 +96,7 @@ class SignInTest {
     }
 
     /**
-     * A3: after the app is reopened through a deep link, which opens its screen without the login screen (the
+     * After the app is reopened through a deep link, which opens its screen without the login screen (the
      * account's database made, its first migrations run, a job chosen), the dashboard's settings' log out ends the
      * session at the identity server; the account is signed out and the landing screen opens.
      */

@@ -65,7 +65,7 @@ class JobAnalysisActivityTest {
     }
 
     /**
-     * E6: the tile lists the backend's jobs; a job opens to its own details; a cost code to its analysis: the
+     * The tile lists the backend's jobs; a job opens to its own details; a cost code to its analysis: the
      * budget the backend holds for the cost code (labour 80 h, $3,000) beside the hours worked.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** T1: the dashboard's chat tile opens ChatActivity with a signed-in account; its Compose chat screen (ChatScaffold's bottom-sheet scaffold) composes. */
+/** The dashboard's chat tile opens ChatActivity with a signed-in account; its Compose chat screen (ChatScaffold's bottom-sheet scaffold) composes. */
 @RunWith(AppTestRunner::class)
 class ChatActivityTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** T2: the chat opened from its loading screen or the dashboard connects the signed-in user through the backend's chat token. */
+/** The chat opened from its loading screen or the dashboard connects the signed-in user through the backend's chat token. */
 @RunWith(AppTestRunner::class)
 class ChatChannelsTest {
     @get:Rule
@@ -156,7 +156,7 @@ class ChatChannelsTest {
         assertEquals(0, compose.onAllNodesWithText("Office").fetchSemanticsNodes().size)
     }
 
-    /** T4: a long press on a channel opens its options; Leave topic, confirmed (Yes), takes the user off its members and the channel off the list. */
+    /** A long press on a channel opens its options; Leave topic, confirmed (Yes), takes the user off its members and the channel off the list. */
     @Test
     fun leavingAChannelFromItsOptionsTakesItOffTheList() {
         crewTopic()
@@ -171,7 +171,7 @@ class ChatChannelsTest {
         assertEquals(listOf("u2"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id })
     }
 
-    /** T3: a tapped channel opens its messages; a message typed and sent is on the server and shows in the list. */
+    /** A tapped channel opens its messages; a message typed and sent is on the server and shows in the list. */
     @Test
     fun aMessageSentInAChannelShowsInItsList() {
         crewTopic()
@@ -198,7 +198,7 @@ class ChatChannelsTest {
         return chat
     }
 
-    /** T3: a long-pressed message's options react to it; the server holds the user's reaction. */
+    /** A long-pressed message's options react to it; the server holds the user's reaction. */
     @Test
     fun aReactionPickedInAMessagesOptionsIsOnTheServer() {
         openCrew()
@@ -209,7 +209,7 @@ class ChatChannelsTest {
         assertEquals(listOf("like" to "u1"), ChatServer.messages["topic:crew"]!![0].latestReactions.map { it.type to it.userId })
     }
 
-    /** T3: a message's options' Reply sends the typed text in that message's thread. */
+    /** A message's options' Reply sends the typed text in that message's thread. */
     @Test
     fun aReplyFromAMessagesOptionsIsSentInItsThread() {
         openCrew()
@@ -221,7 +221,7 @@ class ChatChannelsTest {
         assertEquals("On it" to "m1", ChatServer.messages["topic:crew"]!![1].let { it.text to it.parentId })
     }
 
-    /** T3: a tap on a message with replies opens its thread, which lists them; Back returns to the channel. */
+    /** A tap on a message with replies opens its thread, which lists them; Back returns to the channel. */
     @Test
     fun aTapOnAMessagesRepliesOpensItsThread() {
         val chat = openCrew(replies = arrayOf(Message(id = "r1", cid = "topic:crew", text = "On it", parentId = "m1", user = User(id = "u2", name = "Sam Roe"))))
@@ -236,7 +236,7 @@ class ChatChannelsTest {
         waitForText("Sam Roe: Pour at noon \u21aa 1")
     }
 
-    /** T3: in an open thread, a reply's options' Reply sends the typed text in that thread (under its message), which shows it. */
+    /** In an open thread, a reply's options' Reply sends the typed text in that thread (under its message), which shows it. */
     @Test
     fun aReplyPickedInAThreadIsSentInThatThread() {
         ChatServer.users["u1"] = User(id = "u1", name = "Pat Doe")
@@ -251,7 +251,7 @@ class ChatChannelsTest {
         assertEquals("m1", ChatServer.messages["topic:crew"]!!.single { it.text == "Bring the vibrator" }.parentId)
     }
 
-    /** T3: a message's options' Edit puts the user's message in the composer; Send updates it on the server. */
+    /** A message's options' Edit puts the user's message in the composer; Send updates it on the server. */
     @Test
     fun anEditFromAMessagesOptionsUpdatesItOnTheServer() {
         openCrew(User(id = "u1", name = "Pat Doe"))
@@ -264,7 +264,7 @@ class ChatChannelsTest {
         assertEquals(listOf("Pour at one"), ChatServer.messages["topic:crew"]!!.map { it.text })
     }
 
-    /** T3: a message's options' Pin marks it pinned on the server and in the list. */
+    /** A message's options' Pin marks it pinned on the server and in the list. */
     @Test
     fun aPinFromAMessagesOptionsMarksItPinned() {
         openCrew()
@@ -275,7 +275,7 @@ class ChatChannelsTest {
         assertTrue(ChatServer.messages["topic:crew"]!![0].pinned)
     }
 
-    /** T3: a picture picked from the gallery is sent with the message. */
+    /** A picture picked from the gallery is sent with the message. */
     @Test
     fun aGalleryPictureIsSentWithTheMessage() {
         val chat = openCrew()
@@ -290,7 +290,7 @@ class ChatChannelsTest {
         assertEquals(listOf("content://media/pour.jpg"), ChatServer.messages["topic:crew"]!![1].attachments.map { it.imageUrl })
     }
 
-    /** T2: New topic, a teammate ticked, the topic's name typed in the search, Next: the topic is on the server with both and opens. */
+    /** New topic, a teammate ticked, the topic's name typed in the search, Next: the topic is on the server with both and opens. */
     @Test
     fun aNewTopicWithATeammateIsCreatedAndOpened() {
         ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
@@ -310,7 +310,7 @@ class ChatChannelsTest {
         assertEquals(setOf("u1", "u2"), channel.members.map { it.user.id }.toSet())
     }
 
-    /** T2: New chat with a teammate already in a direct chat (its members listed the other way round) opens that chat; no second one is made. */
+    /** New chat with a teammate already in a direct chat (its members listed the other way round) opens that chat; no second one is made. */
     @Test
     fun newChatWithATeammateOfADirectChatOpensThatChat() {
         ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
@@ -329,7 +329,7 @@ class ChatChannelsTest {
         assertEquals(listOf("direct:dm"), ChatServer.channels.keys.toList())
     }
 
-    /** T4: a channel's options, Manage members, a teammate ticked and a member unticked, Save: the server holds the new members. */
+    /** A channel's options, Manage members, a teammate ticked and a member unticked, Save: the server holds the new members. */
     @Test
     fun managingMembersAddsAndRemovesThemOnTheServer() {
         ChatServer.users["u2"] = User(id = "u2", name = "Sam Roe", teams = listOf("company"))
@@ -349,7 +349,7 @@ class ChatChannelsTest {
         assertEquals(setOf("u1", "u3"), ChatServer.channels["topic:crew"]!!.members.map { it.user.id }.toSet())
     }
 
-    /** T2: text typed in the channel list's search finds a message of the user's channel; tapping it opens the channel. */
+    /** Text typed in the channel list's search finds a message of the user's channel; tapping it opens the channel. */
     @Test
     fun searchFindsAMessageAndOpensItsChannel() {
         crewTopic()

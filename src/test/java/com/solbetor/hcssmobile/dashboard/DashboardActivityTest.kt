@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** B1: the signed-in dashboard shows a tile per module the company has enabled; a tap opens it (with no job chosen, back to the dashboard). */
+/** The signed-in dashboard shows a tile per module the company has enabled; a tap opens it (with no job chosen, back to the dashboard). */
 @RunWith(AppTestRunner::class)
 class DashboardActivityTest {
 
@@ -82,7 +82,7 @@ class DashboardActivityTest {
     }
 
     /**
-     * B1 on a phone: the app bar and the job header are on the screen (they came after the tiles' list, which took
+     * On a phone: the app bar and the job header are on the screen (they came after the tiles' list, which took
      * all of it), and a tap on the header opens the job chooser; the date's day and its word sit side by side.
      */
     @Test
@@ -105,7 +105,7 @@ class DashboardActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is JobSelectionDialog })
     }
 
-    /** B2: the dashboard's date opens the picker; the picked date is the account's date and a sync starts. */
+    /** The dashboard's date opens the picker; the picked date is the account's date and a sync starts. */
     @Test
     fun pickedDateIsStoredAndSynced() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -125,7 +125,7 @@ class DashboardActivityTest {
         assertEquals(1, mainSync().size)
     }
 
-    /** B3: the sync menu item's core sync stores the job's cost codes from the backend. */
+    /** The sync menu item's core sync stores the job's cost codes from the backend. */
     @Test
     fun syncMenuItemStoresTheJobsCostCodes() = withWorkersAndBackend { context, backend ->
         val account = SignIn.signIn(context)
@@ -164,7 +164,7 @@ class DashboardActivityTest {
     }
 
     /**
-     * B4: a photo and a diary written since the last sync are in the send-all dialog (on a phone, each row's words
+     * A photo and a diary written since the last sync are in the send-all dialog (on a phone, each row's words
      * clear of its status button), whose issues link opens; sending posts both.
      */
     @Test
@@ -208,7 +208,7 @@ class DashboardActivityTest {
         assertEquals(1, backend.received("events/diary").size)
     }
 
-    /** B4: a form waiting to be sent is in the send-all dialog only once its required question is answered (in text). */
+    /** A form waiting to be sent is in the send-all dialog only once its required question is answered (in text). */
     @Test
     fun sendAllListsAFormOnceItsRequiredQuestionIsAnswered() = withWorkersAndBackend { context, _ ->
         val account = SignIn.signIn(context)
@@ -237,7 +237,7 @@ class DashboardActivityTest {
         assertEquals(listOf(recorded), listedForms())
     }
 
-    /** B6: the user card's photo, Choose photo: the picked photo is posted as the user's; the main sync it starts stores the new URL. */
+    /** The user card's photo, Choose photo: the picked photo is posted as the user's; the main sync it starts stores the new URL. */
     @Test
     fun pickedProfilePhotoIsPostedForTheUser() = withWorkersAndBackend { context, backend ->
         signInWithBusinessUnit(context)

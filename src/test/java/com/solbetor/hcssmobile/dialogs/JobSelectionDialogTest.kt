@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** B2, the job chooser from the dashboard: the business unit's active jobs, recent ones first, narrowed by the search; the pick is the job the dashboard shows. */
+/** The job chooser from the dashboard: the business unit's active jobs, recent ones first, narrowed by the search; the pick is the job the dashboard shows. */
 @RunWith(AppTestRunner::class)
 class JobSelectionDialogTest {
 
@@ -61,7 +61,7 @@ class JobSelectionDialogTest {
         return database
     }
 
-    /** B1/B2: with no job, History prompts for one; its Select job opens the chooser and the pick is the account's job. */
+    /** With no job, History prompts for one; its Select job opens the chooser and the pick is the account's job. */
     @Test
     fun noJobPromptsSelectJobAndThePickIsTheAccountsJob() {
         val account = SignIn.signIn(activity)
@@ -94,7 +94,7 @@ class JobSelectionDialogTest {
             "INSERT INTO Diary (JobID, Date, last_edit_time_stamp, last_sync_time_stamp) VALUES (?, ?, ?, ?)",
             arrayOf<Any>(canal, "2026-12-15", 2L, 1L))
 
-        // B2: the dashboard's job header opens the chooser
+        // the dashboard's job header opens the chooser
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         assertEquals(activity.getString(R.string.label_select_a_job), dashboard.binding.titleView.text)
         dashboard.binding.titleView.performClick()

@@ -71,7 +71,7 @@ class DiaryActivityTest {
     }
 
     /**
-     * E1: a HeavyJob company's diary sync stores the unit's note-index phrases; one picked in the diary's picker tags the
+     * A HeavyJob company's diary sync stores the unit's note-index phrases; one picked in the diary's picker tags the
      * day's diary, and the menu's date picker then highlights that day.
      */
     @Test
@@ -94,7 +94,7 @@ class DiaryActivityTest {
     }
 
     /**
-     * E1 on a phone: a phrase row of the diary's note-index picker shows its edit button (a small placeholder, not a
+     * On a phone: a phrase row of the diary's note-index picker shows its edit button (a small placeholder, not a
      * full-width bar) named Edit; a tap on it opens the phrase's edit screen.
      */
     @Test
@@ -131,7 +131,7 @@ class DiaryActivityTest {
     }
 
     /**
-     * E1/B4: on job 8820 (row 3) of the user's unit WEST (row 2), a note typed in the diary from its
+     * On job 8820 (row 3) of the user's unit WEST (row 2), a note typed in the diary from its
      * tile, not sent, is listed in the dashboard's Send all, and Send all posts it.
      */
     @Test
@@ -169,7 +169,7 @@ class DiaryActivityTest {
     }
 
     /**
-     * E1 on a phone: the diary's two fields say what they take, and its weather button (its word drawn, not a bare grey
+     * On a phone: the diary's two fields say what they take, and its weather button (its word drawn, not a bare grey
      * bar) is on the screen; a tap on it asks for the location the weather is read for.
      */
     @Test

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** T5: a chat push before chat was set up is dropped; later a push shows its message as a notification, the device token reaches the chat server, and the push's tap opens the channel. */
+/** A chat push before chat was set up is dropped; later a push shows its message as a notification, the device token reaches the chat server, and the push's tap opens the channel. */
 @RunWith(AppTestRunner::class)
 class ChatPushTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.solbetor.hcssmobile.AppTestRunner;
 
-/** The history calendar (E5) orders its days newest first and drafts before sent records. */
+/** The history calendar orders its days newest first and drafts before sent records. */
 @RunWith(AppTestRunner.class)
 public class CalendarDayTest {
 

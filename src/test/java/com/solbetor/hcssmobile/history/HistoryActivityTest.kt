@@ -81,7 +81,7 @@ class HistoryActivityTest {
     private fun cells(view: View): List<View> = if (view.hasOnClickListeners()) listOf(view)
         else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cells(group.getChildAt(it)) } } ?: emptyList()
 
-    /** E5: the dashboard's history button opens the calendar; the day's diary, tapped, reopens in the diary screen. */
+    /** The dashboard's history button opens the calendar; the day's diary, tapped, reopens in the diary screen. */
     @Test
     fun historyButtonReopensThePastDiary() {
         val (_, day) = onJobWithDiary(1)
@@ -99,7 +99,7 @@ class HistoryActivityTest {
     }
 
     /**
-     * E5: on job 8820 (row 3) of the user's unit WEST (row 2), a photo saved from its tile, a JHA
+     * On job 8820 (row 3) of the user's unit WEST (row 2), a photo saved from its tile, a JHA
      * begun from its tile and a maintenance request sent from its tile are on today's calendar;
      * each, tapped, opens its own record, and the current job stays 8820.
      */
@@ -172,7 +172,7 @@ class HistoryActivityTest {
         }
     }
 
-    /** E5: expanded and collapsed twice from its header, the calendar's rows still show today's diary and material. */
+    /** Expanded and collapsed twice from its header, the calendar's rows still show today's diary and material. */
     @Test
     fun headerTogglesKeepTheSelectedWeeksRows() {
         val (job, today) = onJobWithDiary(0)
@@ -196,7 +196,7 @@ class HistoryActivityTest {
     }
 
     /**
-     * E5 on a phone: a module's row names it (Diary) at its start, beside the week's day cells, not over one of them;
+     * On a phone: a module's row names it (Diary) at its start, beside the week's day cells, not over one of them;
      * each row's name (Diary, Mats/Subs) stands in its own row, 8dp clear either side, apart from the next row's name.
      */
     @Test

@@ -22,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * N1: the incidents tile (a tablet's) opens the list, which syncs the unit's incidents from the backend into it.
- * N2: a tap on a listed incident opens it on its details.
+ * The incidents tile (a tablet's) opens the list, which syncs the unit's incidents from the backend into it.
+ * A tap on a listed incident opens it on its details.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** N2: an incident opened by its id (as the list and History open it) shows its details. */
+/** An incident opened by its id (as the list and History open it) shows its details. */
 @RunWith(AppTestRunner::class)
 class IncidentDetailTest {
     @get:Rule

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** N1: the list's job filter (the job button's dialog) and its search, on two jobs' incidents synced from the backend. */
+/** The list's job filter (the job button's dialog) and its search, on two jobs' incidents synced from the backend. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "sw600dp")
 class IncidentListFilterTest {

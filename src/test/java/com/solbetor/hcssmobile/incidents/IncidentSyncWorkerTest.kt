@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** N1: the incidents' sync, with no incident forms on the backend, reports success (its forms step asks by day). */
+/** The incidents' sync, with no incident forms on the backend, reports success (its forms step asks by day). */
 @RunWith(AppTestRunner::class)
 class IncidentSyncWorkerTest {
     @Test

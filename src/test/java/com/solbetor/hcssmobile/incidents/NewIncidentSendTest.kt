@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * N2: from the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
+ * From the incidents tile (a tablet's), a new incident is typed in and sent from the top bar:
  * the first send marks the empty time; with the time and the contact's reported date picked, the
  * send validates and the incidents' sync posts the incident, with a form added on the forms tab (its
  * question answered on the form screen it opens), a file picked as an attachment and a note, to the

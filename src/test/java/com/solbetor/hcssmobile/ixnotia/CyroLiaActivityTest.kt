@@ -288,7 +288,7 @@ class CyroLiaActivityTest {
         app.contentResolver.query(uri, arrayOf(column), "time_card_id=?", arrayOf(card.toString()), null)!!
             .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
 
-    /** D1: the grid's equipment button and its add button open the equipment and cost-code dialogs; a tap on a row puts it on the card. */
+    /** The grid's equipment button and its add button open the equipment and cost-code dialogs; a tap on a row puts it on the card. */
     @Test
     fun equipmentAndCostCodePickedInTheirDialogsGoOnTheCard() {
         signInForeman()
@@ -337,7 +337,7 @@ class CyroLiaActivityTest {
         assertEquals(listOf(70L, 71L), rows(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, "cost_code_id", card).sorted())
     }
 
-    /** D5: deleting today's card from the menu, once confirmed, removes it and its quantities. */
+    /** Deleting today's card from the menu, once confirmed, removes it and its quantities. */
     @Test
     fun deletedCardTakesItsQuantitiesWithIt() {
         signInForeman()

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * D1 (issue 56): with the company's time-card date editing on, the time-card tile opens CyroLiaFragment: a step card for each
+ * With the company's time-card date editing on, the time-card tile opens CyroLiaFragment: a step card for each
  * cost code (T&M and Note chips lit on their codes), its add, edit (equipment) and card-delete controls, an entry's hour
  * dialog, the shift spinner and the screen's date picker.
  */
@@ -164,7 +164,7 @@ class DateEditingTimeCardTest {
             val end = System.currentTimeMillis() + 10_000
             while (!done() && System.currentTimeMillis() < end) { each(); if (looper.isIdle) Thread.sleep(5) else looper.runOneTask() }
         }
-        // issue 60: submit is never offered over K4's card (which the switch deletes) while F1's loads; F1's card holds the moved entries
+        // submit is never offered over K4's card (which the switch deletes) while F1's loads; F1's card holds the moved entries
         val submit = fragment.binding.submitButton
         turns({ fragment.getCard()?.foremanCode() == "F1" }) { assertEquals(View.GONE, submit.visibility) }
         assertEquals(View.GONE, submit.visibility)
@@ -191,7 +191,7 @@ class DateEditingTimeCardTest {
         screen.pause().stop().destroy()
     }
 
-    /** Issue 60: D6, put on the card through the edit button, gets 6 hours on 2010 through its row's sheet; the menu's push sends them. */
+    /** D6, put on the card through the edit button, gets 6 hours on 2010 through its row's sheet; the menu's push sends them. */
     @Test
     fun equipmentHoursEnteredOnTheCardArePushed() {
         val seed = seed()

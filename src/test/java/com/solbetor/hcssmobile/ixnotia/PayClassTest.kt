@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** D1 pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class, and whose list below it names the card's equipment, a tap linking one to the employee; an equipment's row opens the equipment dialog, whose operator drop-down links it to a worker. */
+/** Pay classes: on the grid, rows are titled by their worker's or equipment's code and name; an employee's row opens the employee dialog, whose pay-class field (on its first tab) sets the employee's pay class, and whose list below it names the card's equipment, a tap linking one to the employee; an equipment's row opens the equipment dialog, whose operator drop-down links it to a worker. */
 @RunWith(AppTestRunner::class)
 class PayClassTest {
     private lateinit var db: SupportSQLiteDatabase

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNotificationManager
 
-/** D10: a push about a rejected card stores the card the worker fetches; the notice's tap opens it on the time-card screen. */
+/** A push about a rejected card stores the card the worker fetches; the notice's tap opens it on the time-card screen. */
 @RunWith(AppTestRunner::class)
 class RejectedTimeCardTest {
 
@@ -53,7 +53,7 @@ class RejectedTimeCardTest {
                 it.moveToFirst()
                 assertEquals(listOf("2024-05-06", "1", "Hours missing"), (0 until 3).map { i -> it.getString(i) })
             }
-            // the card's cost code column shows its quantity in the code's units (Issue 72)
+            // the card's cost code column shows its quantity in the code's units
             val activity = Robolectric.buildActivity(CyroLiaActivity::class.java, opened).setup().get()
             val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as TimeCardGridFragment
             val quantities = grid.binding!!.timeCardView.findViewById<QuantityRecyclerView>(R.id.quantity_list)
@@ -69,7 +69,7 @@ class RejectedTimeCardTest {
         }
     }
 
-    /** D10: the fetched card's quantity on a cost code the device doesn't hold is skipped, not the ones after it; its equipment row keeps the pay class the server names. */
+    /** The fetched card's quantity on a cost code the device doesn't hold is skipped, not the ones after it; its equipment row keeps the pay class the server names. */
     @Test
     fun rejectedCardKeepsTheQuantitiesAfterAnUnknownCostCodeAndItsEquipmentsPayClass() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -112,7 +112,7 @@ class RejectedTimeCardTest {
         }
     }
 
-    /** D10: a push about a card the server doesn't give fails; the next push's card is still fetched and its notice shown. */
+    /** A push about a card the server doesn't give fails; the next push's card is still fetched and its notice shown. */
     @Test
     fun aFailedRejectedCardDoesNotHoldBackTheNext() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowView
 import java.time.Duration
 
-/** What the syncs load for a job (tags D2, review warnings D6, signature questions D7) reaches the time card opened from its tile. */
+/** What the syncs load for a job (tags, review warnings, signature questions) reaches the time card opened from its tile. */
 @RunWith(AppTestRunner::class)
 class TimeCardSyncedDataTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -110,7 +110,7 @@ class TimeCardSyncedDataTest {
         return find(list)
     }
 
-    /** D2: a note-index tag the diary sync loads for the job is put on the card's quantity from the quantity's tag picker. */
+    /** A note-index tag the diary sync loads for the job is put on the card's quantity from the quantity's tag picker. */
     @Test
     fun tagLoadedByTheDiarySyncIsPutOnTheQuantity() {
         backend.load("diary/categories?businessUnit=j-1", """[{"ID":"h-1","Code":"SAFE","Description":"Safety","Type":"M",
@@ -161,7 +161,7 @@ class TimeCardSyncedDataTest {
         idleUntil { tags().isEmpty() }
     }
 
-    /** D6: the job's review item from the core sync flags the card (no quantity entered) on its Warnings tab. */
+    /** The job's review item from the core sync flags the card (no quantity entered) on its Warnings tab. */
     @Test
     fun reviewItemFromTheCoreSyncShowsOnTheWarningsTab() {
         backend.load("heavyjob/reviewitems?job=hj-1", """[{"WarningID":"w-1","Description":"Enter the quantity",
@@ -178,7 +178,7 @@ class TimeCardSyncedDataTest {
     }
 
     /**
-     * D1: the core sync links the job's equipment (its HeavyJob guid not its master guid, as two systems
+     * The core sync links the job's equipment (its HeavyJob guid not its master guid, as two systems
      * give them) to the job, and the one-job card's equipment picker offers it.
      */
     @Test
@@ -202,7 +202,7 @@ class TimeCardSyncedDataTest {
         assertEquals(listOf("CAT320", "D6"), codes())
     }
 
-    /** D1: the equipment picker pulled down while the backend can't be reached: the core sync fails, the spinner stops and a snackbar says so. */
+    /** The equipment picker pulled down while the backend can't be reached: the core sync fails, the spinner stops and a snackbar says so. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun failedRefreshOfTheEquipmentPickerStopsItsSpinner() {
@@ -241,7 +241,7 @@ class TimeCardSyncedDataTest {
         }
     }
 
-    /** D7: the main sync's signature question is shown on the signature tab and answered there. */
+    /** The main sync's signature question is shown on the signature tab and answered there. */
     @Test
     fun signatureQuestionFromTheMainSyncIsAnsweredOnTheSignatureTab() {
         backend.load("identity/userinfo", """{"userGuid":"u-1","companyGuid":"c-1","businessUnitName":"NORTH",

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The time card screen over a card stored for today: its onboarding (D11), its warnings (D6) and signature (D7) tabs, pushing it (D8) and its reports (D9). */
+/** The time card screen over a card stored for today: its onboarding, its warnings and signature tabs, pushing it and its reports. */
 @RunWith(AppTestRunner::class)
 class TimeCardTabsTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -110,7 +110,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * D1: with two cost codes of the card's job, the employee picker offers the job's crew (K4, L2);
+     * With two cost codes of the card's job, the employee picker offers the job's crew (K4, L2);
      * once the card holds a cost code of a second job it offers library employees (R9) only. Both codes come from
      * the grid's add button; the second job is picked in the cost-code dialog's job field and the loss confirmed.
      */
@@ -210,7 +210,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * Issue 77: the syncs bring the job-only worker W4 and backhoe B11 and the library grader G7 (run by W4), and job 2207's
+     * The syncs bring the job-only worker W4 and backhoe B11 and the library grader G7 (run by W4), and job 2207's
      * cost code 2010; each is on the card with hours. 2010 picked in the cost-code dialog's job field: Cancel leaves the card
      * as it was; Remove takes W4 and B11 and their hours off the card, G7 stays with its hours and no operator, 2010 is added.
      */
@@ -292,7 +292,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * D1: hours typed for several cells of the grid (two workers on two cost codes) are stored for
+     * Hours typed for several cells of the grid (two workers on two cost codes) are stored for
      * each of them, also when the write starts after the grid has left entry mode.
      */
     @Test
@@ -328,7 +328,7 @@ class TimeCardTabsTest {
         assertEquals(4, stored())
     }
 
-    /** D1: in the grid, a T&M cost code's T&M indicator shows its word on its active colour; a non-T&M code's shows it inactive; every indicator's word fits its chip. */
+    /** In the grid, a T&M cost code's T&M indicator shows its word on its active colour; a non-T&M code's shows it inactive; every indicator's word fits its chip. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real text widths
     fun gridShowsTheTmIndicatorOfATmCostCode() {
@@ -361,7 +361,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * Issue 78: on a phone, each resource row on the grid's left column shows its chips whole under its lines (a worker's
+     * On a phone, each resource row on the grid's left column shows its chips whole under its lines (a worker's
      * code, name and pay class; an equipment's code and name), long names too, and the row's hour cells stand level with it.
      */
     @Test
@@ -399,14 +399,14 @@ class TimeCardTabsTest {
             assertEquals(bounds.height(), hours.height())
             assertTrue("${row.title.text}: row $bounds, hours $hours", kotlin.math.abs(bounds.top - hours.top) <= 1)
         }
-        // issue 86: the Totals word clear of the job header; the add-cost-code label beside the last column shown whole
+        // the Totals word clear of the job header; the add-cost-code label beside the last column shown whole
         val card = grid.binding!!.timeCardView.binding!!
         assertTrue(!android.graphics.Rect.intersects(card.totalIconRight.boundsInWindow(), card.jobHeaderList.boundsInWindow()))
         val add = card.quantityList.findViewById<TextView>(R.id.add_label)
         assertTrue("${add.text}: ${add.layout.getLineWidth(0)} px, ${shown(add)} shown", shown(add).width() >= add.layout.getLineWidth(0))
     }
 
-    /** D6: the warnings tab lists the job's review warning that the card raises, in the app's words. */
+    /** The warnings tab lists the job's review warning that the card raises, in the app's words. */
     @Test
     fun warningsTabListsTheReviewWarningsTheCardRaises() {
         val activity = openTimeCard()
@@ -421,7 +421,7 @@ class TimeCardTabsTest {
             (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.isNotEmpty() })
     }
 
-    /** D6: three warnings show as three rows, each as high as its text, not the whole list. */
+    /** Three warnings show as three rows, each as high as its text, not the whole list. */
     @Test
     fun warningsTabShowsEachWarningAsItsOwnRow() {
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
@@ -437,7 +437,7 @@ class TimeCardTabsTest {
         assertTrue((0 until 3).all { list.getChildAt(it).height < 2000 / 3 })
     }
 
-    /** D7: on the signature tab the foreman signs the worker's day; the signature is stored. */
+    /** On the signature tab the foreman signs the worker's day; the signature is stored. */
     @Test
     fun signatureTabStoresTheWorkersDaySignature() {
         val activity = openTimeCard()
@@ -470,7 +470,7 @@ class TimeCardTabsTest {
         }
     }
 
-    /** D7: with the day's question unanswered, Sign (tile, signature tab) warns and asks before the signature opens. */
+    /** With the day's question unanswered, Sign (tile, signature tab) warns and asks before the signature opens. */
     @Test
     fun signWithAnUnansweredQuestionWarnsFirst() {
         DependencyInjector.get(app).databaseManager().getWritableDatabase(account).insert("ixnotia_signature_questions", 0, ContentValues().apply {
@@ -488,7 +488,7 @@ class TimeCardTabsTest {
         assertEquals(null, fragment.childFragmentManager.findFragmentByTag("tag_signature"))
     }
 
-    /** D8: with its quantity entered, the foreman opens the card from its tile and pushes it: it is queued, and the sync submits it with its hours. */
+    /** With its quantity entered, the foreman opens the card from its tile and pushes it: it is queued, and the sync submits it with its hours. */
     @Test
     fun pushingAReadyCardSubmitsItWithItsHours() {
         val backend = BackendServer.start()
@@ -522,7 +522,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * D9: the menu's report opens the report screen; its crew-hours report posts the card's day to
+     * The menu's report opens the report screen; its crew-hours report posts the card's day to
      * the backend, and the T&M report first asks for its cost codes.
      */
     @Test
@@ -551,7 +551,7 @@ class TimeCardTabsTest {
         assertTrue(report.supportFragmentManager.fragments.any { it is TMDialog })
     }
 
-    /** D9: the T&M report opens for a picked cost code; its draw-signature item takes the foreman's drawn signature. */
+    /** The T&M report opens for a picked cost code; its draw-signature item takes the foreman's drawn signature. */
     @Test
     fun tmReportOpensForAPickedCostCodeAndTakesADrawnSignature() {
         val report = openTmReport()
@@ -569,7 +569,7 @@ class TimeCardTabsTest {
         assertTrue(String(app.contentResolver.openInputStream(signature)!!.use { it.readBytes() }).contains("PNG"))
     }
 
-    /** D9: Send on the T&M report before a report is built (none is, without PDFNet's licence) stores no report for sending. */
+    /** Send on the T&M report before a report is built (none is, without PDFNet's licence) stores no report for sending. */
     @Test
     fun tmReportSentBeforeItIsBuiltStoresNoReport() {
         val report = openTmReport()
@@ -582,7 +582,7 @@ class TimeCardTabsTest {
         assertEquals(0, db.query("SELECT COUNT(*) FROM tm_report").use { it.moveToFirst(); it.getInt(0) })
     }
 
-    /** D11: a new foreman's first open of the card from its tile shows the onboarding; its pages, gone through, lead to the card. */
+    /** A new foreman's first open of the card from its tile shows the onboarding; its pages, gone through, lead to the card. */
     @Test
     fun firstOpenShowsTheOnboardingThenTheCard() {
         val activity = openTile("timecard") as CyroLiaActivity
@@ -608,7 +608,7 @@ class TimeCardTabsTest {
         assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
-    /** D3: on the schedule tab the foreman saves the worker's day as a template, then applies it to the cleared day. */
+    /** On the schedule tab the foreman saves the worker's day as a template, then applies it to the cleared day. */
     @Test
     fun scheduleTabSavesAndUsesATemplate() {
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
@@ -644,7 +644,7 @@ class TimeCardTabsTest {
         assertEquals(listOf(start, end), stored())
     }
 
-    /** D3: on the schedule tab the foreman copies the worker's planned day to the card's other worker. */
+    /** On the schedule tab the foreman copies the worker's planned day to the card's other worker. */
     @Test
     fun scheduleTabCopiesTheScheduleToTheCrew() {
         val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
@@ -671,7 +671,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * Issue 64: on the schedule tab, equipment (D6, no fuel record) is picked without a crash; its start, end and break set
+     * On the schedule tab, equipment (D6, no fuel record) is picked without a crash; its start, end and break set
      * through the tab's time pickers are stored on its row and shown with its break, elapsed and elapsed-less-break times.
      */
     @Test
@@ -711,7 +711,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * Issue 72: the schedule tab shows the worker's hours on the card (his 8 regular hours) and, with a piece of equipment he
+     * The schedule tab shows the worker's hours on the card (his 8 regular hours) and, with a piece of equipment he
      * operates, his breaks taken as picked (break 1 Yes, break 2 No), not break 2 and his equipment count.
      */
     @Test
@@ -741,7 +741,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * Issue 64: with the company's fuel readings on, the grid's equipment row (D6) opens its edit dialog, whose operator drop-down
+     * With the company's fuel readings on, the grid's equipment row (D6) opens its edit dialog, whose operator drop-down
      * holds the card's worker, its fueler drop-down the unit's equipment and its fuel-type drop-down the fuel types; the fueler,
      * fuel type and amount picked and saved are stored as D6's fuel reading, which lights its fuel chip.
      */
@@ -790,7 +790,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * Issue 67: the card also holds the equipment B11 and D6, and the unit the fuel trucks F5 and F2 (library
+     * The card also holds the equipment B11 and D6, and the unit the fuel trucks F5 and F2 (library
      * equipment) and the fuel types DSL and B20, each on row ids of its own; the company's fuel readings are on.
      */
     private fun storeEquipmentAndFuelTypes() {
@@ -872,7 +872,7 @@ class TimeCardTabsTest {
         DependencyInjector.get(app).databaseManager().getDatabase(account).meetingDao().findConfigById(id, type)?.transmissionStatus
 
     /**
-     * Issue 67: two pieces of equipment with their own fuel readings, saved in the equipment dialog, pushed with the card
+     * Two pieces of equipment with their own fuel readings, saved in the equipment dialog, pushed with the card
      * from its menu: the time-card sync (the app's worker factory) posts one fuel event a reading, with its fueler (from),
      * equipment (to), fuel type, amount and notes and the card's job and foreman, and marks both transfers sent; the card's
      * own submit is as before.
@@ -894,7 +894,7 @@ class TimeCardTabsTest {
         assertEquals(TransmissionStatus.SUCCESSFUL, status(cardId, TransmissionType.TIME_CARD))
     }
 
-    /** Issue 67: the event service answers each fuel event 503: both transfers stay pending; a long press on one in the outbox sends them. */
+    /** The event service answers each fuel event 503: both transfers stay pending; a long press on one in the outbox sends them. */
     @Test
     fun fuelTransfersLeftPendingByA503AreSentByALongPressInTheOutbox() = withBackend { backend ->
         val fuel = pushTwoFuelReadings(backend)
@@ -923,7 +923,7 @@ class TimeCardTabsTest {
         assertEquals(listOf(TransmissionStatus.SUCCESSFUL, TransmissionStatus.SUCCESSFUL), fuel.values.map { status(it, TransmissionType.FUEL_TRANSFER) })
     }
 
-    /** Issue 67: Send all, on the dashboard, for a card whose D6 holds a reading: its fuel transfer is queued under the fuel row, and the sync posts it. */
+    /** Send all, on the dashboard, for a card whose D6 holds a reading: its fuel transfer is queued under the fuel row, and the sync posts it. */
     @Test
     fun sendAllQueuesTheFuelTransferUnderItsFuelRowAndTheSyncSendsIt() = withBackend { backend ->
         app.getSharedPreferences(Network.PREFERENCES_NAME, 0).edit().putString(Network.KEY_BASE_URL, backend.baseUrl()).commit()
@@ -946,7 +946,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * D8: Send all, on the dashboard, for a card with no crew on it, only the equipment B11 and D6 (D6's 8 hours and
+     * Send all, on the dashboard, for a card with no crew on it, only the equipment B11 and D6 (D6's 8 hours and
      * its fuel reading): the sync submits the card with D6's hours and posts the reading.
      */
     @Test
@@ -974,7 +974,7 @@ class TimeCardTabsTest {
     }
 
     /**
-     * D9: from the tile, the report's analysis asks for its results: the card (two cost codes of its
+     * From the tile, the report's analysis asks for its results: the card (two cost codes of its
      * job) is submitted and the job's row shows the totals of the records the backend answers, under
      * labels that say what they are (the cost codes' percentages are added up, not the job's). A main
      * sync then stores the business unit again: the rows are asked for again and shown.

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppTestRunner::class)
 class MaintenanceSelectionActivityTest {
 
-    /** E4: two new requests from the tile, each with the job's equipment (linked by the core sync) picked and a description, the first with a gallery photo, are sent on a job whose id is not its unit's; the sync uploads the photo and posts both. */
+    /** Two new requests from the tile, each with the job's equipment (linked by the core sync) picked and a description, the first with a gallery photo, are sent on a job whose id is not its unit's; the sync uploads the photo and posts both. */
     @Test
     fun requestsWithEquipmentReachTheBackend() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -107,7 +107,7 @@ class MaintenanceSelectionActivityTest {
     }
 
     /**
-     * E4 on a phone: the new-request button sits clear of the Show sent switch and a tap opens a request, whose photo
+     * On a phone: the new-request button sits clear of the Show sent switch and a tap opens a request, whose photo
      * button, fields and equipment switch say what they are.
      */
     @Test

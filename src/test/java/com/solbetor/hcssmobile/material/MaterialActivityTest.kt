@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class MaterialActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
 
-    /** E3: a material recorded from the tile's add dialog is queued by the send item; the material sync posts it. */
+    /** A material recorded from the tile's add dialog is queued by the send item; the material sync posts it. */
     @Test
     fun recordedMaterialIsSentByTheSendItem() {
         val backend = BackendServer.start()
@@ -53,7 +53,7 @@ class MaterialActivityTest {
     }
 
     /**
-     * E3: a recorded entry, its received quantity typed and a cost-code tag picked in its detail (the
+     * A recorded entry, its received quantity typed and a cost-code tag picked in its detail (the
      * picker closes on the tap), reopens from the tile with its fields.
      */
     @Test
@@ -99,7 +99,7 @@ class MaterialActivityTest {
         assertEquals("OT - Overtime pour", reopened.backButton.text.toString())
     }
 
-    /** E3: a reference or purchase order typed on from digits into letters leaves the detail open and the number stored. */
+    /** A reference or purchase order typed on from digits into letters leaves the detail open and the number stored. */
     @Test
     fun referenceAndPurchaseOrderTypedWithLettersKeepTheirNumber() {
         val detail = open(record())

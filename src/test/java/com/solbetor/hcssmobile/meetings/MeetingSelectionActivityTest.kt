@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** P1: the meetings tile's list; its add button asks for the meeting's date. */
+/** The meetings tile's list; its add button asks for the meeting's date. */
 @RunWith(AppTestRunner::class)
 class MeetingSelectionActivityTest {
 
@@ -90,7 +90,7 @@ class MeetingSelectionActivityTest {
         }
     }
 
-    /** P1 at phone size: the week's list lies under the date, and the add button stands off its rows. */
+    /** At phone size: the week's list lies under the date, and the add button stands off its rows. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listLiesUnderTheDateWithTheAddButtonOffItsRows() {

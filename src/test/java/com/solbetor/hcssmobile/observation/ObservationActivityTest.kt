@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R1: the observations tile's screen stores the draft it is given, saves it, and its sync sends it. */
+/** The observations tile's screen stores the draft it is given, saves it, and its sync sends it. */
 @RunWith(AppTestRunner::class)
 class ObservationActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -75,7 +75,7 @@ class ObservationActivityTest {
         assertTrue(activity.observationsDao.getAll().isEmpty())
     }
 
-    /** R1: the foreman button opens the foreman picker; the tapped foreman stands on the observation. */
+    /** The foreman button opens the foreman picker; the tapped foreman stands on the observation. */
     @Test
     fun foremanPickedInThePickerIsOnTheObservation() {
         val account = SignIn.signIn(app, "crew@example.com")
@@ -100,7 +100,7 @@ class ObservationActivityTest {
         assertEquals("F1", activity.binding.detailButton.text.toString())
     }
 
-    /** R1: the job typed over with a name no job has no longer stands on the observation: Save asks for a job instead of saving it on the old one. */
+    /** The job typed over with a name no job has no longer stands on the observation: Save asks for a job instead of saving it on the old one. */
     @Test
     fun jobTypedOverWithNoMatchingJobIsNotSavedOnTheOldJob() {
         val activity = openDraftOnJob()
@@ -114,7 +114,7 @@ class ObservationActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** R1: a photo taken with the add button's camera goes with its observation, also when the first send fails after the photo was uploaded. */
+    /** A photo taken with the add button's camera goes with its observation, also when the first send fails after the photo was uploaded. */
     @Test
     fun photoStaysWithAnObservationWhoseFirstSendFails() {
         com.solbetor.hcssmobile.OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
@@ -152,7 +152,7 @@ class ObservationActivityTest {
         return activity
     }
 
-    /** R1: the two top buttons say Positive and Negative, the one not chosen readable on its light background; Negative shows the observation types. */
+    /** The two top buttons say Positive and Negative, the one not chosen readable on its light background; Negative shows the observation types. */
     @Test
     fun positiveAndNegativeButtonsSayWhatTheyAre() {
         val activity = openDraftOnJob()
@@ -170,7 +170,7 @@ class ObservationActivityTest {
             activity.binding.descriptionInput.hint).map { it.toString() })
     }
 
-    /** R1: a negative observation's six type buttons, under their heading Risk rate, read the rate each sets (0 to 5); the one tapped stands on the draft. */
+    /** A negative observation's six type buttons, under their heading Risk rate, read the rate each sets (0 to 5); the one tapped stands on the draft. */
     @Test
     fun negativeTypeButtonsReadTheRateTheySet() {
         val activity = openDraftOnJob()

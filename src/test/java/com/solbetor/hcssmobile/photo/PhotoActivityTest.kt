@@ -61,7 +61,7 @@ class PhotoActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** E2: a photo picked from the gallery and saved is marked ready to send; the photo sync posts it. */
+    /** A photo picked from the gallery and saved is marked ready to send; the photo sync posts it. */
     @Test
     fun savedPhotoIsPostedByThePhotoSync() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -93,7 +93,7 @@ class PhotoActivityTest {
     }
 
     /**
-     * E2 on a phone: on job 8820 (row 3) of the user's unit WEST (row 2), whose note-index phrases the diary
+     * On a phone: on job 8820 (row 3) of the user's unit WEST (row 2), whose note-index phrases the diary
      * sync stored, two photos picked on the photo tile; a tap on the second's thumbnail shows its page, whose
      * paint tools show their words clear of the note sheet and whose note picker offers them; two picked one
      * after the other join the typed note in the field, the stored note and the post. Back shows the grid again,
@@ -168,7 +168,7 @@ class PhotoActivityTest {
     }
 
     /**
-     * E2 on a phone: two photos picked on the photo tile, a tap on the first thumbnail shows its page. A sideways
+     * On a phone: two photos picked on the photo tile, a tap on the first thumbnail shows its page. A sideways
      * stroke and a downward one, made by a finger on the photo, both draw (the pager doesn't take the sideways one);
      * a third is undone. Save writes the two into the annotated copy and takes them off the page, so a fourth
      * stroke saved after adds only itself to the copy.

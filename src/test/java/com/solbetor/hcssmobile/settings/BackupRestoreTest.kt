@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C3: from the settings list, the account's database is backed up, then restored by its code. */
+/** From the settings list, the account's database is backed up, then restored by its code. */
 @RunWith(AppTestRunner::class)
 class BackupRestoreTest {
 

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** C3 and C4 from the settings list: backup, privacy policy, a suggestion mail, release notes. */
+/** From the settings list: backup, privacy policy, a suggestion mail, release notes. */
 @RunWith(AppTestRunner::class)
 class SettingsActivityTest {
 
@@ -53,7 +53,7 @@ class SettingsActivityTest {
         assertEquals(BackupActivity::class.java.name, shadow.nextStartedActivity.component?.className)
         select(activity, Setting.PRIVACY_POLICY)
         assertEquals(PrivacyPolicyWebActivity::class.java.name, shadow.nextStartedActivity.component?.className)
-        // C4: the suggestion mail names the signed-in user
+        // the suggestion mail names the signed-in user
         AccountManager.get(activity).apply {
             mapOf("key_first_name" to "Pat", "key_last_name" to "Doe", "key_email_address" to "crew@example.com")
                 .forEach { (key, value) -> setUserData(AccountUtils.getAccount(activity), key, value) }
@@ -68,7 +68,7 @@ class SettingsActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is ReleaseNotesDialog })
     }
 
-    /** B5: a failed transmission shows in the transmission history; a long press sends it again and it is posted; a tap shows the server's answer. */
+    /** A failed transmission shows in the transmission history; a long press sends it again and it is posted; a tap shows the server's answer. */
     @Test
     fun failedTransmissionIsListedAndALongPressRetriesIt() {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -118,7 +118,7 @@ class SettingsActivityTest {
         }
     }
 
-    /** C1: the settings list's first row picks the temperature unit; refreshing the modules clears them and syncs. */
+    /** The settings list's first row picks the temperature unit; refreshing the modules clears them and syncs. */
     @Test
     fun temperatureUnitIsPickedAndModulesRefreshed() {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -143,7 +143,7 @@ class SettingsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** B2: the business-unit row lists the units; the picked one becomes the account's, its job is cleared and the syncs start. */
+    /** The business-unit row lists the units; the picked one becomes the account's, its job is cleared and the syncs start. */
     @Test
     fun pickedBusinessUnitBecomesTheAccounts() {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -167,7 +167,7 @@ class SettingsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** C2: manage account opens the account web page; when it reports success the user is looked up again. */
+    /** Manage account opens the account web page; when it reports success the user is looked up again. */
     @Test
     fun manageAccountSuccessLooksTheUserUpAgain() {
         val context = ApplicationProvider.getApplicationContext<Application>()

@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** B3: the sign-in's main sync, then the core sync, run by WorkManager's factory against the backend. */
+/** The sign-in's main sync, then the core sync, run by WorkManager's factory against the backend. */
 @RunWith(AppTestRunner::class)
 class MainSyncWorkerTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class GenericWebPdfViewerTest {
 
-    /** G2: an employee skill's attachments: a PDF opens in the PDF viewer, which downloads it; a document opens in the web viewer. */
+    /** An employee skill's attachments: a PDF opens in the PDF viewer, which downloads it; a document opens in the web viewer. */
     @Test
     fun skillAttachmentsOpenTheirViewers() {
         val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()

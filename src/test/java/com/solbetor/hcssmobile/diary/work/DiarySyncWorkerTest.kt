@@ -37,7 +37,7 @@ class DiarySyncWorkerTest {
     fun tearDown() = backend.stop()
 
     /**
-     * E1: the diary sync of a signed-in user with an employee record, built by the app's worker
+     * The diary sync of a signed-in user with an employee record, built by the app's worker
      * factory with the business unit stored as the main sync stores it, pulls the unit's note-index
      * phrases.
      */
@@ -76,7 +76,7 @@ class DiarySyncWorkerTest {
     }
 
     /**
-     * E1: a diary the range import brings for another job of the unit than the chosen one keeps
+     * A diary the range import brings for another job of the unit than the chosen one keeps
      * its note-index rows under its own job. Unit NORTH is row 2, the chosen job 100 row 2, and the
      * diary's job 200 row 3.
      */

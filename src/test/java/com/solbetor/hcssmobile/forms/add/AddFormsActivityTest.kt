@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** F2: the form list's add button opens the job's form templates; tapping one records a new form of it. */
+/** The form list's add button opens the job's form templates; tapping one records a new form of it. */
 @RunWith(AppTestRunner::class)
 class AddFormsActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -57,7 +57,7 @@ class AddFormsActivityTest {
         assertTrue(add.isFinishing)
     }
 
-    /** F2 at phone size: the templates lie under the toolbar; the search item puts the search field in the toolbar's place, and its back arrow brings the toolbar again. */
+    /** At phone size: the templates lie under the toolbar; the search item puts the search field in the toolbar's place, and its back arrow brings the toolbar again. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun searchBarTakesTheToolbarsPlace() {

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F3: on a form of the list, a passenger is added through its dialog, a photo picked from the gallery and a signature drawn. */
+/** On a form of the list, a passenger is added through its dialog, a photo picked from the gallery and a signature drawn. */
 @RunWith(AppTestRunner::class)
 class FormDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -130,7 +130,7 @@ class FormDetailActivityTest {
         db.query("SELECT * FROM associated_photo JOIN form_answer ON form_answer.id = associated_id").use { assertEquals(2, it.count) }
     }
 
-    /** F3 at phone size: the form's questions lie under its toolbar, and an answer field says what it takes. */
+    /** At phone size: the form's questions lie under its toolbar, and an answer field says what it takes. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun questionsLieUnderTheToolbar() {
@@ -144,7 +144,7 @@ class FormDetailActivityTest {
     }
 
     /**
-     * F3 west of Greenwich: a day typed into a date-time question's date picker, then its time confirmed, is stored as
+     * West of Greenwich: a day typed into a date-time question's date picker, then its time confirmed, is stored as
      * that day (the picker gives the day as UTC midnight, the evening before in Chicago).
      */
     @Test

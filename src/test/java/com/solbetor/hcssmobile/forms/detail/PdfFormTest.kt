@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F4/G1: a PDF form with its stored PDF opens in the form screen's PDF viewer, whose document load
+ * A PDF form with its stored PDF opens in the form screen's PDF viewer, whose document load
  * the PDF SDK stand-in refuses (no licence); Share still hands the stored PDF on.
  */
 @RunWith(AppTestRunner::class)

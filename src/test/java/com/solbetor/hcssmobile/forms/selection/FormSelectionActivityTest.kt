@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * F1: the form list shows the job's forms; unchecking Sent in its filter keeps the unsent one, which a long press and
+ * The form list shows the job's forms; unchecking Sent in its filter keeps the unsent one, which a long press and
  * Delete remove; unticking all categories hides every form, one category ticked shows its forms alone; two forms
  * selected show as selected, hide the add button and are deleted together; a custom From/To range picked in its pickers narrows the list.
  */
@@ -180,7 +180,7 @@ class FormSelectionActivityTest {
     }
 
     /** Signs in on a job holding one unsent form of the template for each of these days ago; returns the database. */
-    /** F1 at phone size: the job header stands over the list, and the add button off the list's first rows. */
+    /** At phone size: the job header stands over the list, and the add button off the list's first rows. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun addButtonStandsOffTheListsRows() {

@@ -48,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F5 (and F3's typed answers): a form added and answered on the form screen (a yes/no changed from Yes to No, a text,
+ * A form added and answered on the form screen (a yes/no changed from Yes to No, a text,
  * a number on a number keyboard and several lines, typed key by key), each answer stored once and shown again when the
  * form is reopened, then sent there, reaches the backend with one answer a question; the forms sync succeeds.
  */
@@ -143,7 +143,7 @@ class FormSyncWorkerTest {
     }
 
     /**
-     * F5 with the forms as the backend defines them: on the unit's second job (whose id is not the unit's), the forms
+     * With the forms as the backend defines them: on the unit's second job (whose id is not the unit's), the forms
      * sync (the add screen's sync) lists a CREATED and a HYBRID form; each added form shows its questions, fetched by
      * its form screen, on first opening, refuses Send while a required question is empty and is sent once they are
      * filled; the forms sync posts each with its answers.
@@ -183,7 +183,7 @@ class FormSyncWorkerTest {
     }
 
     /**
-     * F2 with a form the backend has retired (IsActive false beside the unit's two active forms): the forms sync (the
+     * With a form the backend has retired (IsActive false beside the unit's two active forms): the forms sync (the
      * add screen's sync) stores it inactive, and the add screen offers the two active forms, not it.
      */
     @Test
@@ -211,7 +211,7 @@ class FormSyncWorkerTest {
     }
 
     /**
-     * F5 with a PDF form ready to send (its stored PDF) whose post the backend refuses once: the forms sync (the add
+     * With a PDF form ready to send (its stored PDF) whose post the backend refuses once: the forms sync (the add
      * screen's sync) leaves it unsent, and the next sync posts it and marks it sent.
      */
     @Test

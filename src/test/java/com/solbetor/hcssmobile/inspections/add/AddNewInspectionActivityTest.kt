@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** M2: the inspection sync the tile's screen starts brings the unit's form with its questions and machines; it is picked from the add list, or by scanning its machine. */
+/** The inspection sync the tile's screen starts brings the unit's form with its questions and machines; it is picked from the add list, or by scanning its machine. */
 @RunWith(AppTestRunner::class)
 class AddNewInspectionActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()

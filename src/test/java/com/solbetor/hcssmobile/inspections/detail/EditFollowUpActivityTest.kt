@@ -48,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * M4: an item failed in the edit screen shows on the tile's follow-up tab; once its inspection is
+ * An item failed in the edit screen shows on the tile's follow-up tab; once its inspection is
  * sent, it is tapped and its resolution and a photo are saved: the app queues the inspection sync,
  * which sends the follow-up with both, once.
  */
@@ -135,7 +135,7 @@ class EditFollowUpActivityTest {
     }
 
     /**
-     * Issue 89 at phone size: a synced form's two items, both failed and the inspection sent, are
+     * At phone size: a synced form's two items, both failed and the inspection sent, are
      * listed on the follow-up tab; a tap on each row opens that item's follow-up, and the row's
      * icon, name, notes and time lie apart.
      */
@@ -179,7 +179,7 @@ class EditFollowUpActivityTest {
     }
 
     /**
-     * Issue 93 at phone size: in a new inspection of a synced form, an item answered Not OK with a
+     * At phone size: in a new inspection of a synced form, an item answered Not OK with a
      * finger's tap offers follow-up notes, whose Edit opens that item's follow-up; OK and N/A offer
      * none, and the status an item has, picked again, is cleared.
      */

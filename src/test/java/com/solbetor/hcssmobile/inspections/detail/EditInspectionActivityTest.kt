@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * M3: an inspection opened from the tile's list is answered (its item failed, with a photo from the
+ * An inspection opened from the tile's list is answered (its item failed, with a photo from the
  * gallery on its follow-up) and signed through its views and sent; the sync posts it once with the
  * answer, the item's uploaded photo and the signature.
  */

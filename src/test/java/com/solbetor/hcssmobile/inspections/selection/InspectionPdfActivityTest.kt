@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** M5: a completed inspection opens on its PDF screen, which downloads its report; the PDF SDK's licence is refused, so no document loads. */
+/** A completed inspection opens on its PDF screen, which downloads its report; the PDF SDK's licence is refused, so no document loads. */
 @RunWith(AppTestRunner::class)
 class InspectionPdfActivityTest {
     private val backend = BackendServer.start()

@@ -33,7 +33,7 @@ import com.solbetor.hcssmobile.SyncedJob
 import com.solbetor.hcssmobile.safety.goOnline
 import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
 
-/** M1: the dashboard's INSPECTION tile opens the three inspection lists and schedules their sync. */
+/** The dashboard's INSPECTION tile opens the three inspection lists and schedules their sync. */
 @RunWith(AppTestRunner::class)
 class InspectionsActivityTest {
 
@@ -63,7 +63,7 @@ class InspectionsActivityTest {
         return db
     }
 
-    /** M1: an in-progress inspection's delete button takes it off the list; the snackbar's Undo brings it back. */
+    /** An in-progress inspection's delete button takes it off the list; the snackbar's Undo brings it back. */
     @Test
     fun deletedInspectionComesBackWithTheSnackbarsUndo() {
         val db = storeInProgressInspection()
@@ -82,7 +82,7 @@ class InspectionsActivityTest {
         db.query("SELECT IsDeleted FROM Inspection").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 
-    /** M1 at phone size: the toolbar, the tabs and the list lie one under another, and the add button stands off the inspection's row. */
+    /** At phone size: the toolbar, the tabs and the list lie one under another, and the add button stands off the inspection's row. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listLiesUnderTheToolbarAndTabsWithTheAddButtonOffItsRow() {
@@ -107,7 +107,7 @@ class InspectionsActivityTest {
     }
 
     /**
-     * Issue 77: the menu's Refresh shows the spinner and the inspection sync, run by WorkManager, ends it;
+     * The menu's Refresh shows the spinner and the inspection sync, run by WorkManager, ends it;
      * with the backend's form service down, the sync fails, the spinner stops and the snackbar's Retry syncs again.
      */
     @Test

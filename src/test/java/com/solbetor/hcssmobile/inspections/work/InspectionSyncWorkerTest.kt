@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * M3's send: a queued inspection is posted once by the inspection sync, and then counts as sent; its
+ * Sending an inspection: a queued inspection is posted once by the inspection sync, and then counts as sent; its
  * item, saved on its follow-up before the send, goes with it and not again as a follow-up.
  */
 @RunWith(AppTestRunner::class)

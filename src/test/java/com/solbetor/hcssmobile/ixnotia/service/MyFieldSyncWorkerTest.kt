@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D12: the MyField check, run through the app's WorkerFactory, flags a card changed on the server. */
+/** The MyField check, run through the app's WorkerFactory, flags a card changed on the server. */
 @RunWith(AppTestRunner::class)
 class MyFieldSyncWorkerTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** D3: the time-card screen's "pull in crew" adds the dispatcher's crew: the employee and the equipment attached to them. */
+/** The time-card screen's "pull in crew" adds the dispatcher's crew: the employee and the equipment attached to them. */
 @RunWith(AppTestRunner::class)
 class PullInCrewTest {
 

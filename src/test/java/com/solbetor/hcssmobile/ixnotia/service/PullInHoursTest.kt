@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** D4: the time-card screen's "pull in clocked hours" (trucking clock and workforce hours) and "pull in GPS hours" put what the backend holds on today's card. */
+/** The time-card screen's "pull in clocked hours" (trucking clock and workforce hours) and "pull in GPS hours" put what the backend holds on today's card. */
 @RunWith(AppTestRunner::class)
 class PullInHoursTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()

@@ -20,7 +20,7 @@ import com.solbetor.hcssmobile.AppTestRunner;
 import routing.MaterialUri;
 
 /**
- * The material (E3) and diary (E1) providers pick their table from the route their contract's Uri
+ * The material and diary providers pick their table from the route their contract's Uri
  * resolves to.
  */
 @RunWith(AppTestRunner.class)

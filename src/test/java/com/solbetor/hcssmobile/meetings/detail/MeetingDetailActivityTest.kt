@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** P2: a meeting added on the list, an attendee ticked through Attendees, held with Save and posted by the meetings sync. */
+/** A meeting added on the list, an attendee ticked through Attendees, held with Save and posted by the meetings sync. */
 @RunWith(AppTestRunner::class)
 class MeetingDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -79,7 +79,7 @@ class MeetingDetailActivityTest {
         assertTrue(sent[0], listOf("\"emp-1\"", "\"type-1\"", "\"tp-1\"").all { sent[0].contains(it) })
     }
 
-    /** P2: a topic's fillable form opens on the meeting PDF screen, which downloads the blank form as the meeting's copy; the PDF SDK's licence is refused, so no document loads. */
+    /** A topic's fillable form opens on the meeting PDF screen, which downloads the blank form as the meeting's copy; the PDF SDK's licence is refused, so no document loads. */
     @Test
     fun aTopicsFillableFormOpensOnTheMeetingPdfScreenBehindTheLicenceCheck() {
         backend.loadBytes("files/jsa-1", "%PDF-1.4".toByteArray())
@@ -100,7 +100,7 @@ class MeetingDetailActivityTest {
         assertNull(pdf.binding.pdfViewer.doc)
     }
 
-    /** P2: the add button offers the camera and the gallery; the camera, allowed when asked, adds its photo (also when the screen is recreated while the camera is open), which the meetings sync uploads and posts with the meeting. */
+    /** The add button offers the camera and the gallery; the camera, allowed when asked, adds its photo (also when the screen is recreated while the camera is open), which the meetings sync uploads and posts with the meeting. */
     @Test
     fun cameraPhotoIsPostedWithTheMeeting() {
         val screen = newMeetingOnTopic {}
@@ -147,7 +147,7 @@ class MeetingDetailActivityTest {
         detail.pause().stop().destroy()
     }
 
-    /** P2: a meeting reopened from the list shows its date, its time and the type picked for it. */
+    /** A meeting reopened from the list shows its date, its time and the type picked for it. */
     @Test
     fun reopenedMeetingShowsItsDateTimeAndType() {
         val date = newMeetingOnTopic {}.meeting!!.date
@@ -164,7 +164,7 @@ class MeetingDetailActivityTest {
         assertTrue(fields.timePicker.text.matches(Regex("\\d\\d:\\d\\d")))
     }
 
-    /** P2: a new meeting's job field shows the job it is held on, as the field's list labels it. */
+    /** A new meeting's job field shows the job it is held on, as the field's list labels it. */
     @Test
     fun newMeetingShowsItsJob() {
         val account = SignIn.signIn(app, "crew@example.com")

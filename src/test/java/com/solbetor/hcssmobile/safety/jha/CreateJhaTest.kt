@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * O2: "new" on the JHA list opens the JHA form; its PPE and hazards tabs list the unit's
+ * "new" on the JHA list opens the JHA form; its PPE and hazards tabs list the unit's
  * checklists, the steps tab's Add step stores a step and the signatures tab's Add signature a
  * signature row.
  */
@@ -93,7 +93,7 @@ class CreateJhaTest {
         return shadowOf(list).nextStartedActivity
     }
 
-    /** O2: the JHA's toolbar title reads light on its dark bar, and its basic info names the revision it shows. */
+    /** The JHA's toolbar title reads light on its dark bar, and its basic info names the revision it shows. */
     @Test
     fun toolbarTitleIsLightAndTheRevisionIsNamed() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -107,7 +107,7 @@ class CreateJhaTest {
         assertEquals(context.getString(R.string.revision_number, 0), revision())
     }
 
-    /** O2: the summary tab shows the name, form number and location typed on Basic info, each in its own line. */
+    /** The summary tab shows the name, form number and location typed on Basic info, each in its own line. */
     @Test
     fun summaryShowsTheBasicInfoTyped() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -133,7 +133,7 @@ class CreateJhaTest {
     }
 
     /**
-     * Issue 93: on a new JHA from the JHA tile, with Hard hat, Welding gloves and Ladder use
+     * On a new JHA from the JHA tile, with Hard hat, Welding gloves and Ladder use
      * ticked, the app bar's Filter lists each ticked item once under its own category (and a
      * search with Filter on keeps to them); Filter off lists everything again with its ticks.
      */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * O3: the JHA list's first launch refreshes the unit's templates and checklists; the template
+ * The JHA list's first launch refreshes the unit's templates and checklists; the template
  * action lists them, and the one picked opens a new JHA that the template download fills.
  */
 @RunWith(AppTestRunner::class)

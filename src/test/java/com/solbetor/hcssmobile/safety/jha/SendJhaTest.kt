@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** O2/O4: a drawn signature is saved with its signer; the summary's Send asks, queues the JHA, and the safety sync posts it to the backend. */
+/** A drawn signature is saved with its signer; the summary's Send asks, queues the JHA, and the safety sync posts it to the backend. */
 @RunWith(AppTestRunner::class)
 class SendJhaTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -95,7 +95,7 @@ class SendJhaTest {
         return jha
     }
 
-    /** O2: the summary's send question is still asked after the phone is turned. */
+    /** The summary's send question is still asked after the phone is turned. */
     @Test
     fun sendQuestionOutlivesATurn() {
         val jha = summarySent()
@@ -104,7 +104,7 @@ class SendJhaTest {
         assertTrue(jha.get().supportFragmentManager.findFragmentByTag("sendJhaDialog") is SendJhaDialogFragment)
     }
 
-    /** O4: the offer to hold a safety meeting, shown once Send is confirmed, is shown again when the phone is turned. */
+    /** The offer to hold a safety meeting, shown once Send is confirmed, is shown again when the phone is turned. */
     @Test
     fun holdMeetingOfferOutlivesATurnOfThePhone() {
         val screen = summarySent()

@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Q1: the near-miss tile's report, its options from the options sync, submitted and sent by the safety sync. */
+/** The near-miss tile's report, its options from the options sync, submitted and sent by the safety sync. */
 @RunWith(AppTestRunner::class)
 class NearMissActivityTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -135,7 +135,7 @@ class NearMissActivityTest {
             .all { sent[0].contains("\"$it\"") })
     }
 
-    /** Q1: from the tile, two camera photos and a gallery pick (a cancelled shot adds none) are posted with the near miss, each upload its photo's bytes. */
+    /** From the tile, two camera photos and a gallery pick (a cancelled shot adds none) are posted with the near miss, each upload its photo's bytes. */
     @Test
     fun cameraAndGalleryPhotosAreUploadedAndPostedWithTheNearMiss() {
         val account = onJobWithOptions()
@@ -154,7 +154,7 @@ class NearMissActivityTest {
         assertPostedWithPhotos(sent, account, 3, shots)
     }
 
-    /** Q1: "choose employees" opens the employee picker; a picked employee is on the near miss. */
+    /** "choose employees" opens the employee picker; a picked employee is on the near miss. */
     @Test
     fun employeePickedInThePickerIsOnTheNearMiss() {
         val account = SignIn.signIn(app, "crew@example.com")
@@ -180,7 +180,7 @@ class NearMissActivityTest {
         assertEquals(1, activity.binding.employeeList.adapter.count)
     }
 
-    /** Q1: the photos sheet's camera choice, the camera allowed, asks the camera for a picture into the app's file provider. */
+    /** The photos sheet's camera choice, the camera allowed, asks the camera for a picture into the app's file provider. */
     @Test
     fun photosSheetsCameraChoiceLaunchesTheCameraWithAContentUri() {
         OnJob.choose(app, SignIn.signIn(app, "crew@example.com"))
@@ -197,7 +197,7 @@ class NearMissActivityTest {
         assertEquals(listOf("content", "com.solbetor.hcssmobile.file"), listOf(output.scheme, output.authority))
     }
 
-    /** Q1: before a pick each picker button names its option, the fields their contents, and the photos sheet's add button says Add; a pick shows the option's name. */
+    /** Before a pick each picker button names its option, the fields their contents, and the photos sheet's add button says Add; a pick shows the option's name. */
     @Test
     fun pickersAndFieldsSayWhatTheyAre() {
         onJobWithOptions()
@@ -282,7 +282,7 @@ class NearMissActivityTest {
     }
 
     /**
-     * Issue 89 (2) on a phone: a company that isn't ACIG (its user info says so) is shown no occupation, category,
+     * On a phone: a company that isn't ACIG (its user info says so) is shown no occupation, category,
      * life saving commitment or potential serious injury, and its near miss is sent without them; once the user
      * info says ACIG, the four show, and a send with one of them empty is refused.
      */
@@ -331,7 +331,7 @@ class NearMissActivityTest {
         close(activity)
     }
 
-    /** Issue 90 (6) on a phone: a tap on a photo of the near miss's photo card previews it; its delete button reads Delete, and the confirmation it opens asks the question. */
+    /** On a phone: a tap on a photo of the near miss's photo card previews it; its delete button reads Delete, and the confirmation it opens asks the question. */
     @Test
     @Config(qualifiers = PHONE)
     fun photoPreviewsDeleteButtonReadsDeleteOnAPhone() {

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S1: the skills tile's refresh lists the employees' skills; a skill added for an employee is stored and sent by the safety sync. */
+/** The skills tile's refresh lists the employees' skills; a skill added for an employee is stored and sent by the safety sync. */
 @RunWith(AppTestRunner::class)
 class SkillsMainTest {
     private val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
@@ -135,7 +135,7 @@ class SkillsMainTest {
             .all { sent[0].contains(it) })
     }
 
-    /** S1: from the tile, a skill with two camera photos is sent with both, each upload its photo's bytes. */
+    /** From the tile, a skill with two camera photos is sent with both, each upload its photo's bytes. */
     @Test
     fun cameraPhotosAreUploadedAndSentWithTheSkill() {
         val account = onJobWithSkills()
@@ -151,7 +151,7 @@ class SkillsMainTest {
         assertPostedWithPhotos(backend.received("safety/employeeskills").single(), account, 2, shots)
     }
 
-    /** S1: at the skill's limit of three photos, the first one deleted leaves the other two shown and the add button on again. */
+    /** At the skill's limit of three photos, the first one deleted leaves the other two shown and the add button on again. */
     @Test
     fun photoDeletedAtTheLimitLeavesTheOthersAndAddingOn() {
         onJobWithSkills()
@@ -181,7 +181,7 @@ class SkillsMainTest {
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
     /**
-     * S1: a skill added from the tile and sent keeps the id the safety service answered: edited from
+     * A skill added from the tile and sent keeps the id the safety service answered: edited from
      * its employee's skills and sent again (twice), it is listed once and posted once each time, with
      * that same id and its latest dates.
      */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.solbetor.hcssmobile.AppTestRunner;
 
-/** The diary sync (E1) reads the server's diaries through these adapters. */
+/** The diary sync reads the server's diaries through these adapters. */
 @RunWith(AppTestRunner.class)
 public class DiaryEntryJsonTest {
 

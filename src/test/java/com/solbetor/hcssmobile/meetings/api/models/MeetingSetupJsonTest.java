@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import com.solbetor.hcssmobile.AppTestRunner;
 
 /**
- * P1: the meeting sync reads the setup, the fillable PDFs and the JHA report URLs through these
+ * The meeting sync reads the setup, the fillable PDFs and the JHA report URLs through these
  * Gson adapters; a key read into the wrong field would file topics under the wrong group.
  */
 @RunWith(AppTestRunner.class)

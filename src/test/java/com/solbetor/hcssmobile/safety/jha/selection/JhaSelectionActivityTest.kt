@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** O1: the JHA tile's list; its Sent tab opens with the list's search; "new" opens the JHA form on a new record. */
+/** The JHA tile's list; its Sent tab opens with the list's search; "new" opens the JHA form on a new record. */
 @RunWith(AppTestRunner::class)
 class JhaSelectionActivityTest {
 
