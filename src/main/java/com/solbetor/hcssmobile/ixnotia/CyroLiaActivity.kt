@@ -1402,8 +1402,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         updateTitle()
     }
 
-    // A code already on the card: the first commit's activity handles it nowhere (its one-id handler,
-    // reading the card's resource by equipment_id, is the equipment insert's, onInsert above).
+    // A code already on the card needs nothing here: the one-id handler that reads the card's
+    // resource by equipment_id is the equipment insert's, onInsert above.
     override fun onCostCodeClicked(costCodeId: Long) {
     }
 
