@@ -107,7 +107,7 @@ class ChatNavGraph(
         composable("message_list") {
             MessageList()
         }
-        // A dialog above the options sheet, as the first commit's AddMembersDialog is.
+        // A dialog above the options sheet, as AddMembersDialog is.
         dialog("manage_members/{cid}") {
             ManageMembers()
         }
