@@ -184,9 +184,8 @@ class ChatNavGraph(
         val client = viewModel.repository.chatClientState.collectAsState().value
         // The open channel, queried again when the cid or the client changes.
         val channel by produceState<Channel?>(null, cid, client) {
-            val openCid = cid
-            if (client != null && openCid != null) {
-                val request = QueryChannelsRequest(filter = Filters.eq("cid", openCid), limit = 1, messageLimit = 100, memberLimit = 30)
+            if (client != null && cid != null) {
+                val request = QueryChannelsRequest(filter = Filters.eq("cid", cid), limit = 1, messageLimit = 100, memberLimit = 30)
                 value = client.queryChannels(request).await().getOrNull()?.firstOrNull()
             }
         }
