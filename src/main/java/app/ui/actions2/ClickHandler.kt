@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Completable
 import org.joda.time.LocalDate
 import photo.detail.PhotoDateSetListener
 import photo.detail.PhotoDetailViewHolder
+import com.solbetor.hcssmobile.R
 
 /**
  * The kind value picks the type that target is cast to: 1, 2, 4 and 5 each have their own type,
@@ -81,8 +82,8 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                 dialog.show()
                 // Buttons are looked up after show(), because the dialog creates them when it is
                 // shown.
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(target.context, 2131099725))
-                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ContextCompat.getColor(target.context, 2131099725))
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(target.context, R.color.accent))
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ContextCompat.getColor(target.context, R.color.accent))
                 // Any dialog the adapter still holds is dismissed before the new one replaces it,
                 // so the adapter tracks only one open picker.
                 target.adapter.datePickerDialog?.dismiss()

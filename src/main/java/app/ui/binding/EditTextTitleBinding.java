@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 /**
  * View binding for a LinearLayout holding an edit field and a title. All three views are required,
@@ -50,13 +51,13 @@ public final class EditTextTitleBinding implements ViewBinding {
     // missing.
     missingId: {
       id = 2131427595;
-      EditText editText = (EditText) ViewBindings.findChildViewById(root, 2131427595);
+      EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.edit_text);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131430006;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131430006);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.title_view);
       if (titleView == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import com.soldebex.pdf.PDFViewCtrl;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 /**
  * One class handles two root types. The root and the PDF viewer are kept as ViewGroup and the
@@ -42,18 +43,18 @@ public final class EquipmentInsertFactory implements ViewBinding {
         View rootView = inflater.inflate(2131623994, null, false);
         int i = 2131427736;
         // This FrameLayout child must exist, but it is not kept. Only its presence is checked.
-        if ((FrameLayout) ViewBindings.findChildViewById(rootView, 2131427736) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.equipment_insert_frame) != null) {
             i = 2131429736;
-            PDFViewCtrl pdfViewer = (PDFViewCtrl) ViewBindings.findChildViewById(rootView, 2131429736);
+            PDFViewCtrl pdfViewer = (PDFViewCtrl) ViewBindings.findChildViewById(rootView, R.id.equipment_insert_pdf_view);
             if (pdfViewer != null) {
                 i = 2131429737;
-                TextView pageLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131429737);
+                TextView pageLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.equipment_insert_page_label);
                 if (pageLabel != null) {
                     i = 2131429877;
-                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, 2131429877);
+                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.hours_report_progress);
                     if (progressIndicator != null) {
                         i = 2131430163;
-                        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131430163);
+                        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.equipment_insert_action_button);
                         if (actionButton != null) {
                             // inflate always produces variant 0, so getRoot's FrameLayout cast
                             // holds for bindings made here. A ConstraintLayout-rooted instance can

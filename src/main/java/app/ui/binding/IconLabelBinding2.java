@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Binding for a LinearLayout with an icon and a label. Both are kept as plain View.
@@ -65,13 +66,13 @@ public final class IconLabelBinding2 implements ViewBinding {
 
       // id is set before each lookup, so the shared exception below names the missing view.
       id = 2131428722;
-      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131428722);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.state_icon);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131428724;
-      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, 2131428724);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, R.id.state_label);
       if (labelView == null) {
         break missingId;
       }

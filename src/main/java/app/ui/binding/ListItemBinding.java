@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 public final class ListItemBinding
 implements ViewBinding {
@@ -32,13 +33,13 @@ implements ViewBinding {
 	public static ListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 		View view = layoutInflater.inflate(2131624322, viewGroup, false);
 		int n = 2131428839;
-		AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428839);
+		AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
 		if (icon != null) {
 			n = 2131429873;
-			TextView title = (TextView) ViewBindings.findChildViewById(view, 2131429873);
+			TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 			if (title != null) {
 				n = 2131430302;
-				TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131430302);
+				TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
 				if (subtitle != null) {
 					// The inflated top view is cast to ConstraintLayout, so the layout's root must
 					// be one.

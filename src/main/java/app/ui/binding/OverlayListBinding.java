@@ -74,16 +74,16 @@ public final class OverlayListBinding implements ViewBinding {
     public static OverlayListBinding bind(View rootView) {
         // i is set before each lookup, so the exception names the first id that was not found.
         int i = 2131428839;
-        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131428839);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (iconView != null) {
             i = 2131429873;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131429873);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (titleView != null) {
                 i = 2131430299;
-                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131430299);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
                 if (subtitleView != null) {
                     i = 2131430302;
-                    TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, 2131430302);
+                    TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
                     if (detailView != null) {
                         return new OverlayListBinding((ConstraintLayout) rootView, iconView, titleView, subtitleView, detailView);
                     }

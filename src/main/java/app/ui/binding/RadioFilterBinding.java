@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 public final class RadioFilterBinding implements ViewBinding {
     public final RadioButton optionOne;
@@ -41,19 +42,19 @@ public final class RadioFilterBinding implements ViewBinding {
         // the message names the first missing view. A new lookup needs its own branch, or a
         // failure there reports the wrong id.
         int i = 2131427831;
-        RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(rootView, 2131427831);
+        RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.option_one);
         if (optionOne != null) {
-            RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(rootView, 2131428625);
+            RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.option_two);
             if (optionTwo != null) {
-                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131428920);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_view_radio);
                 if (titleView != null) {
-                    ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131428944);
+                    ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.menu_button_radio);
                     if (menuButton != null) {
-                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131428945);
+                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_container);
                         if (frameContainer != null) {
-                            RadioButton optionThree = (RadioButton) ViewBindings.findChildViewById(rootView, 2131429536);
+                            RadioButton optionThree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.option_three);
                             if (optionThree != null) {
-                                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, 2131430005);
+                                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.option_group);
                                 if (optionGroup != null) {
                                     // Arguments follow lookup order, not field declaration order.
                                     return new RadioFilterBinding((LinearLayout) rootView, optionOne, optionTwo, titleView, menuButton, frameContainer, optionThree, optionGroup);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
@@ -30,9 +31,9 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
         View view = layoutInflater.inflate(2131624224, viewGroup, false);
         // Holds the first view id that was not found, for use in the error message.
         int missingId = 2131430349;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131430349);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
             if (refreshLayout != null) {
                 return new RefreshListBinding((LinearLayout) view, recyclerView, refreshLayout);
             }

@@ -12,6 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import io.getstream.chat.android.ui.feature.messages.list.internal.ScrollButtonView;
+import com.solbetor.hcssmobile.R;
 
 public final class ScrollButtonBinding implements ViewBinding {
     // 0: root is a ConstraintLayout, otherwise the parent view the layout was merged into
@@ -35,9 +36,9 @@ public final class ScrollButtonBinding implements ViewBinding {
         inflater.inflate(2131624772, parent);
         // i tracks the lookup in progress, so the exception names the first missing view.
         int i = 2131430250;
-        FloatingActionButton scrollButton = (FloatingActionButton) ViewBindings.findChildViewById(parent, 2131430250);
+        FloatingActionButton scrollButton = (FloatingActionButton) ViewBindings.findChildViewById(parent, R.id.scroll_button);
         if (scrollButton != null) {
-            TextView badgeView = (TextView) ViewBindings.findChildViewById(parent, 2131430889);
+            TextView badgeView = (TextView) ViewBindings.findChildViewById(parent, R.id.badge_view);
             if (badgeView != null) {
                 // Always built with variant 1, so getRoot returns parent itself.
                 return new ScrollButtonBinding(parent, scrollButton, badgeView, 1);

@@ -11,6 +11,7 @@ import com.solbetor.hcssmobile.views.SearchEditText;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 public final class SearchBarBinding
 implements ViewBinding {
@@ -36,13 +37,13 @@ implements ViewBinding {
 		// is ignored because the lookups run on searchEditText itself.
 		layoutInflater.inflate(2131624662, searchEditText);
 		int n = 2131430274;
-		AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(searchEditText, 2131430274);
+		AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(searchEditText, R.id.search_icon);
 		if (searchIcon != null) {
 			n = 2131430276;
-			AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(searchEditText, 2131430276);
+			AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(searchEditText, R.id.clear_button);
 			if (clearIcon != null) {
 				n = 2131430277;
-				AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(searchEditText, 2131430277);
+				AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(searchEditText, R.id.search_edit_text);
 				if (input != null) {
 					return new SearchBarBinding(searchEditText, searchIcon, clearIcon, input);
 				}

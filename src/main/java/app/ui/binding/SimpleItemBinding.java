@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Single-view item whose root is a ConstraintLayout or a LinearLayout, as layoutType says.
@@ -34,7 +35,7 @@ public final class SimpleItemBinding implements ViewBinding {
      */
     public static SimpleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(2131624343, viewGroup, false);
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131429124);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view);
         if (textView != null) {
             return new SimpleItemBinding(1, textView, (LinearLayout) viewInflate);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Binding for a LinearLayout with an icon and a text view. iconView stays a plain View, so no
@@ -48,13 +49,13 @@ public final class SimpleTextBinding implements ViewBinding {
       // id is updated before every lookup, so the exception below names the view that was not
       // found.
       id = 2131430344;
-      View iconView = ViewBindings.findChildViewById(root, 2131430344);
+      View iconView = ViewBindings.findChildViewById(root, R.id.icon_view);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131430345;
-      TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131430345);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.simple_text_text_view);
       if (textView == null) {
         break missingId;
       }

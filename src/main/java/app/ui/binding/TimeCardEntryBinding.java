@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Holds the views of one time card entry row. The root is the LinearLayout that bind receives.
@@ -46,24 +47,24 @@ public final class TimeCardEntryBinding implements ViewBinding {
     public static TimeCardEntryBinding bind(View view) {
         // id of the required view being looked up, reported if it is missing
         int i = 2131427562;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131427562);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pay_class_container);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131427563);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.pay_class_note_view);
             // Throws ClassCastException if the view passed in is not a LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;
             i = 2131427568;
-            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131427568);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryView);
             if (textView4 != null) {
-                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131427572);
-                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131427576);
-                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131427577);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.summaryButton);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.value);
+                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.valueText);
                 // i must hold the id just looked up, so the exception names the view that was
                 // missing.
                 i = 2131427577;
                 if (textView7 != null) {
-                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131427580);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                     i = 2131427581;
-                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131427581);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.result_icon);
                     if (textView9 != null) {
                         return new TimeCardEntryBinding(linearLayout, textView, textView2, textView4, textView5, textView6, textView7, textView8, textView9);
                     }

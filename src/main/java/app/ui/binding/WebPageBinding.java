@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 public final class WebPageBinding implements ViewBinding {
     public final ProgressBar progressBar;
@@ -29,9 +30,9 @@ public final class WebPageBinding implements ViewBinding {
         // i follows the lookup in progress, so the exception names the first missing view. It
         // moves to the web view id only after the progress bar is found.
         int i = 2131429669;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131429669);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
         if (progressBar != null) {
-            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131430985);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
             if (webView != null) {
                 // The layout's top view must be a LinearLayout, or this cast throws
                 // ClassCastException.

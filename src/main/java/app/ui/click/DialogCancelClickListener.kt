@@ -50,7 +50,7 @@ class DialogCancelClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 // thread.
                 val dao = activity.mManager.getDatabase(AccountUtils.getAccount(activity)).appDao()
                 val dialogBuilder = AlertDialog.Builder(activity)
-                dialogBuilder.setTitle(2132017258)
+                dialogBuilder.setTitle(R.string.add_attachment_link)
                 dialogBuilder.setView(inflate)
                 dialogBuilder.setPositiveButton(R.string.common_add, AddNoteClickListener(inflate, activity, dao))
                 dialogBuilder.setNegativeButton(R.string.common_cancel, null)
