@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.solbetor.hcssmobile.api.models.ForemanModel;
 
 import java.util.List;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Shows ForemanModel contacts. Each row shows its phone, mobile and email sections only when the
@@ -42,30 +43,30 @@ public final class ContactAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every child view is required. i tracks the ID being looked up so the exception names the
         // first missing one.
-        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(2131624653, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_foreman_item, parent, false);
         int i = 2131427925;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427925);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contact_email_layout);
         if (linearLayout != null) {
             i = 2131427926;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427926);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_email_text);
             if (textView != null) {
                 i = 2131427927;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427927);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contact_mobile_layout);
                 if (linearLayout2 != null) {
                     i = 2131427928;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131427928);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_mobile_text);
                     if (textView2 != null) {
                         i = 2131427929;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131427929);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_name);
                         if (textView3 != null) {
                             i = 2131427930;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131427930);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_none);
                             if (textView4 != null) {
                                 i = 2131427931;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427931);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contact_phone_layout);
                                 if (linearLayout3 != null) {
                                     i = 2131427932;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131427932);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_phone_text);
                                     if (textView5 != null) {
                                         // The inflated root must itself be a LinearLayout for this
                                         // cast to succeed.
@@ -117,7 +118,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         // The action listener receives uri, the store listing chosen by the caller. The message
         // text view below is forced to white, since -1 is 0xFFFFFFFF.
         snackbar.setAction(2132018125, new ActionClickListener2(0, this, uri));
-        ((TextView) snackbar.getView().findViewById(2131430429)).setTextColor(-1);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
         snackbar.show();
     }
 

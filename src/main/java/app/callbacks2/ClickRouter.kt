@@ -29,12 +29,12 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             // header) and collapsed (first month only, 1 row, boundaries off). isCollapsed flips
             // at the end of each branch.
             1 -> { val a = target as HistoryActivity; if (a.isCollapsed) { a.mBinding.calendarView.inDateStyle = InDateStyle.ALL_MONTHS; a.mBinding.calendarView.maxRowCount = 6; a.mBinding.calendarView.hasBoundaries = true
-                a.mBinding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231132, 0); a.mBinding.monthText.setBackgroundColor(ResourcesCompat.getColor(a.getResources(), 2131099715, null)); a.isCollapsed = false
+                a.mBinding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_collapse, 0); a.mBinding.monthText.setBackgroundColor(ResourcesCompat.getColor(a.getResources(), R.color.history_header_expanded, null)); a.isCollapsed = false
             } else { a.mBinding.calendarView.inDateStyle = InDateStyle.FIRST_MONTH; a.mBinding.calendarView.maxRowCount = 1; a.mBinding.calendarView.hasBoundaries = false
                 // A background colour of 0 is fully transparent. The calendar is refreshed after
                 // the style change and only then scrolled, so the scroll to the selected date uses
                 // the new row layout.
-                a.mBinding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231130, 0); a.mBinding.monthText.setBackgroundColor(0); a.isCollapsed = true }; a.mBinding.calendarView.notifyCalendarChanged()
+                a.mBinding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_expand, 0); a.mBinding.monthText.setBackgroundColor(0); a.isCollapsed = true }; a.mBinding.calendarView.notifyCalendarChanged()
                 a.mBinding.calendarView.scrollToDate(a.mSelectedDate) }
             2 -> { val h = target as MeetingPhotoViewHolder; val ctx = h.context; val view = LayoutInflater.from(ctx).inflate(2131624121, null)
                 val imageView = view.findViewById<ImageView>(R.id.photo_view)
@@ -50,7 +50,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // A result of 0 is PERMISSION_GRANTED, so the camera starts at once with no
                 // prompt.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) d.permissionLauncher.launch(null)
-                else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) { val builder = AlertDialog.Builder(activity); builder.setMessage(2132019064); builder.setPositiveButton(2132017275, FormDialogClickListener(action, 0)); builder.setNegativeButton(2132017724, null); builder.show() }
+                else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) { val builder = AlertDialog.Builder(activity); builder.setMessage(R.string.equipment_scan_camera_rationale); builder.setPositiveButton(R.string.permission_rationale_positive_button, FormDialogClickListener(action, 0)); builder.setNegativeButton(R.string.permission_rationale_negative_button, null); builder.show() }
                 else action.invoke() }
         }
     }

@@ -11,6 +11,7 @@ import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 import com.solbetor.hcssmobile.ixnotia.EmployeeDialog
 import com.solbetor.hcssmobile.ixnotia.TimeCardLoadingActivity
 import java.time.LocalDate
+import com.solbetor.hcssmobile.R
 
 /**
  * The kind picks the branch. Kinds above 1 expect a TimeCardLoadingActivity, and a mismatched
@@ -41,7 +42,7 @@ class DateRangeClickListener(@JvmField val target: Any, @JvmField val kind: Int)
                 // FormFilterMessageLambda through EndDatePickerListener.
                 val picker = MaterialDatePicker.Builder.datePicker()
                     .setCalendarConstraints(constraints)
-                    .setTitleText(null_input.getString(2132019284))
+                    .setTitleText(null_input.getString(R.string.select_start_date))
                     .setSelection(fromDate.toEpochMillis())
                     .build()
                 picker.addOnPositiveButtonClickListener(EndDatePickerListener(FormFilterMessageLambda(null_input, 0)))

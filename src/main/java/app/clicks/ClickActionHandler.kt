@@ -22,6 +22,7 @@ import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView
 import kotlinx.coroutines.launch
+import com.solbetor.hcssmobile.R
 
 // Click listener; [kind] selects which action runs against [target].
 class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
@@ -37,7 +38,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             1 -> (target as QuantityFragment.QuantityItemHolder).let { h -> h.resolver.delete(ContentUris.withAppendedId(CyroLiaContract.QuantityTagUris.quantityTagUri, h.item.id()), null, null) }
             // A warning is shown when an answer is missing for a non-blank question; otherwise the signature dialog opens.
             2 -> (target as CyroLiaSignatureFragment).let { f ->
-                if (if (f.isSignatureByWeek) f.weekAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) } else f.dayAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) }) { val dialog = AlertDialog.Builder(f.context!!).setMessage(2132019332).setPositiveButton(2132020242, SignOrJhaClickListener(f, 0)).setNegativeButton(2132018721, DialogDismissListener(1)).show(); dialog.getButton(-1).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)); dialog.getButton(-2).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)) } else SignCyroLiaDialogFragment().show(f.childFragmentManager, "tag_signature")
+                if (if (f.isSignatureByWeek) f.weekAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) } else f.dayAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) }) { val dialog = AlertDialog.Builder(f.context!!).setMessage(R.string.signature_unanswered_questions).setPositiveButton(R.string.yes, SignOrJhaClickListener(f, 0)).setNegativeButton(R.string.no, DialogDismissListener(1)).show(); dialog.getButton(-1).setTextColor(ContextCompat.getColor(f.context!!, R.color.accent)); dialog.getButton(-2).setTextColor(ContextCompat.getColor(f.context!!, R.color.accent)) } else SignCyroLiaDialogFragment().show(f.childFragmentManager, "tag_signature")
             }
             3 -> (target as TimeCardView).let { t -> t.showTotals = false; t.updateVisibility() }
             // The launch is tied to the fragment's lifecycle, so it is cancelled when that

@@ -21,6 +21,7 @@ import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
+import com.solbetor.hcssmobile.R
 
 // Click listener; [kind] selects which action runs against [target].
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
@@ -39,7 +40,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             3 -> (target as ModeratedMessageDialogFragment).dismiss()
             // At 10 or more photos, a long Snackbar appears (duration 0 is LENGTH_LONG) and no
             // dialog opens.
-            4 -> (target as ObservationActivity).let { a -> if (a.photoCount >= 10) { val view = a.binding.container; Snackbar.make(view, view.resources.getText(2132018824), 0).show() } else {
+            4 -> (target as ObservationActivity).let { a -> if (a.photoCount >= 10) { val view = a.binding.container; Snackbar.make(view, view.resources.getText(R.string.observation_photo_limit), 0).show() } else {
                 // Any earlier dialog is dismissed before the field is replaced, so at most one is
                 // held.
                 a.loadingDialog?.dismiss(); val builder = AlertDialog.Builder(a); builder.setMessage(2132018823); builder.setPositiveButton(2132017425, TMReportClickListener(a, 1)); builder.setNeutralButton(2132018121, TMReportDialogListener(a, 1)); a.loadingDialog = builder.show() } }

@@ -8,6 +8,7 @@ import com.solbetor.hcssmobile.safety.jha.SentJHAListTab;
 
 import app.model3.Transmission;
 import app.model3.TransmissionStatus;
+import com.solbetor.hcssmobile.R;
 
 public final class StatusTextObserver implements Observer {
     public final Context context;
@@ -37,7 +38,7 @@ public final class StatusTextObserver implements Observer {
             }
             // The chosen status string is passed as the format argument of the outer resource
             // string.
-            this.holder.detailView.setText(context.getString(2132019432, str));
+            this.holder.detailView.setText(context.getString(R.string.jha_status_format, str));
         }
     }
 }

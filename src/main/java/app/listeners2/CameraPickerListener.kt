@@ -13,6 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.equipment2.FormDialogClickListener
 import java.io.File
 import java.io.IOException
+import com.solbetor.hcssmobile.R
 
 class CameraPickerListener(photosFragment: PhotosFragment) : DialogInterface.OnClickListener {
     @JvmField
@@ -41,9 +42,9 @@ class CameraPickerListener(photosFragment: PhotosFragment) : DialogInterface.OnC
                 parent.takePictureLauncher.launch(parent.savedPhotoUri!!)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                 val builder = AlertDialog.Builder(activity)
-                builder.setMessage(2132017424)
-                builder.setPositiveButton(2132017275, FormDialogClickListener(requestCamera, 0))
-                builder.setNegativeButton(2132017724, null)
+                builder.setMessage(R.string.photos_camera_rationale)
+                builder.setPositiveButton(R.string.permission_rationale_positive_button, FormDialogClickListener(requestCamera, 0))
+                builder.setNegativeButton(R.string.permission_rationale_negative_button, null)
                 builder.show()
             } else {
                 requestCamera.invoke()

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.solbetor.hcssmobile.fragments.PhotosFragment;
 import com.solbetor.hcssmobile.ixnotia.CopyScheduleDialog;
 import com.solbetor.hcssmobile.ixnotia.view.ScheduleRecyclerView;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Click listener shared by several screens; {@code mode} selects the handling
@@ -28,10 +29,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 PhotosFragment f = (PhotosFragment) target;
                 AlertDialog.Builder builder = new AlertDialog.Builder(f.requireActivity());
-                builder.setTitle(2132017252);
-                builder.setMessage(2132017475);
-                builder.setPositiveButton(2132019758, new CameraPickerListener(f));
-                builder.setNegativeButton(2132018121, new PhotosConfirmClickListener(f));
+                builder.setTitle(R.string.photos_dialog_title);
+                builder.setMessage(R.string.photos_dialog_message);
+                builder.setPositiveButton(R.string.photo_source_camera, new CameraPickerListener(f));
+                builder.setNegativeButton(R.string.gallery, new PhotosConfirmClickListener(f));
                 builder.setNeutralButton(android.R.string.cancel, new DialogCancelClickListener());
                 // The dialog has three buttons: camera, media picker and cancel.
                 Dialog dialog = builder.create();

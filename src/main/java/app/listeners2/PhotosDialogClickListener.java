@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solbetor.hcssmobile.fragments.PhotosFragment;
+import com.solbetor.hcssmobile.R;
 
 public final class PhotosDialogClickListener implements DialogInterface.OnClickListener {
     public final PhotosFragment photosFragment;
@@ -25,10 +26,10 @@ public final class PhotosDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         PhotosFragment photosFragment = this.photosFragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(photosFragment.requireActivity());
-        builder.setTitle(2132019174);
-        builder.setMessage(2132019175);
+        builder.setTitle(R.string.photo_delete_title);
+        builder.setMessage(R.string.photo_delete_message);
         // Only this button deletes. The listener gets both the adapter and the item to remove.
-        builder.setPositiveButton(2132019177, new PhotoDeleteListener(parentItem, dialogItem));
+        builder.setPositiveButton(R.string.dialog_confirm_yes, new PhotoDeleteListener(parentItem, dialogItem));
         // No listener is attached to the cancel button.
         builder.setNegativeButton(android.R.string.cancel, null);
         builder.show();

@@ -9,6 +9,7 @@ import app.callbacks2.KindedClickListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.solbetor.hcssmobile.material.MaterialActivity;
 import com.solbetor.hcssmobile.ixnotia.HoursReportFragment;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Each instance runs one action chosen by m_kind. Any Throwable, checked or not, is rethrown
@@ -37,7 +38,7 @@ public final class ActionRunnable implements Runnable {
                         // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until it is
                         // acted on or dismissed.
                         Snackbar snackbar = Snackbar.make(fragment.getView(), 2132019376, -2);
-                        snackbar.setAction(2132019375, new KindedClickListener(fragment, 1));
+                        snackbar.setAction(R.string.hours_report_retry, new KindedClickListener(fragment, 1));
                         snackbar.show();
                     }
                     return;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.solbetor.hcssmobile.material.MaterialDetailFragment;
 import com.solbetor.hcssmobile.ixnotia.PayClassDialog;
+import com.solbetor.hcssmobile.R;
 
 /**
  * The dialog field must be a PayClassDialog for kind 0 and a MaterialDetailFragment for any other
@@ -27,7 +28,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // showAll is flipped first. The label and the loader call after it follow the new
                 // value.
                 payClassDialog.singleJob = !showAll;
-                payClassDialog.binding.action.setText(!showAll ? 2132019395 : 2132019394);
+                payClassDialog.binding.action.setText(!showAll ? R.string.show_job_resources : R.string.show_library_resources);
                 payClassDialog.getLoaderManager().restartLoader(1, null, payClassDialog);
                 return;
             }

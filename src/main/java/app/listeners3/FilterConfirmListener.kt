@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.maintenance.ui.PhotoViewHolder
 import app.tasks.PhotoHolderTask
 import com.solbetor.hcssmobile.ixnotia.TMDialog
+import com.solbetor.hcssmobile.R
 
 /** Shared click listener; [kind] selects which of the handlers runs against [target]. */
 class FilterConfirmListener(@JvmField val target: Any?, @JvmField val kind: Int) : DialogInterface.OnClickListener {
@@ -19,9 +20,9 @@ class FilterConfirmListener(@JvmField val target: Any?, @JvmField val kind: Int)
                 // An unchecked or unknown group chip falls back to BY_PAY_CLASS, the same as the
                 // third chip.
                 val groupBy = when (dialog.binding!!.groupByChips.checkedChipId) {
-                    2131429031 -> TMDialog.LaborDisplayOption.BY_BOTH
-                    2131429032 -> TMDialog.LaborDisplayOption.BY_EMPLOYEE
-                    2131429033 -> TMDialog.LaborDisplayOption.BY_PAY_CLASS
+                    R.id.tm_chip_by_both -> TMDialog.LaborDisplayOption.BY_BOTH
+                    R.id.tm_chip_by_employee -> TMDialog.LaborDisplayOption.BY_EMPLOYEE
+                    R.id.tm_chip_by_pay_class -> TMDialog.LaborDisplayOption.BY_PAY_CLASS
                     else -> TMDialog.LaborDisplayOption.BY_PAY_CLASS
                 }
                 val listener = dialog.filterListener

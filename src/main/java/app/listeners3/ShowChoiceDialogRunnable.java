@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Builds the confirmation dialog for a choice. The dialog is stored on the activity before it is
@@ -21,14 +22,14 @@ public final class ShowChoiceDialogRunnable implements Runnable {
     public final void run() {
         CyroLiaActivity activity = this.activity;
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.setTitle(2132019783);
-        builder.setMessage(2132017453);
+        builder.setTitle(R.string.material_move_entries_title);
+        builder.setMessage(R.string.material_move_entries_message);
         String[] choices = this.choices;
         String key = this.key;
         // ConfirmChoiceListener passes the key and choices unchanged to an ApplyChoiceRunnable on
         // the background scheduler.
-        builder.setPositiveButton(2132020242, new ConfirmChoiceListener(activity, key, choices));
-        builder.setNegativeButton(2132018721, new DialogConfirmListener(activity, 0));
+        builder.setPositiveButton(R.string.yes, new ConfirmChoiceListener(activity, key, choices));
+        builder.setNegativeButton(R.string.no, new DialogConfirmListener(activity, 0));
         activity.setProgressDialog(builder.create());
         activity.getProgressDialog().show();
     }

@@ -20,6 +20,7 @@ import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker;
 import app.meetingdetail.ConfirmClickListener;
 import app.timecard.TimeCardHeader;
 import app.timecard.TimeCard2;
+import com.solbetor.hcssmobile.R;
 
 /**
  * The action sets the target type: 0 is HourEntryDialog, 1 is
@@ -71,11 +72,11 @@ public final class TimeCardClickListener2 implements View.OnClickListener {
                     appDialog.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(2132018543);
+                builder.setMessage(R.string.meeting_attachment_source);
                 ConfirmClickListener confirmClickListener = new ConfirmClickListener(activity);
-                builder.setPositiveButton(2132017425, confirmClickListener);
+                builder.setPositiveButton(R.string.camera, confirmClickListener);
                 // The neutral button picks an image from the gallery.
-                builder.setNeutralButton(2132018121, (d, which) -> activity.getPickFileLauncher().launch(
+                builder.setNeutralButton(R.string.gallery, (d, which) -> activity.getPickFileLauncher().launch(
                         new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()));
                 activity.setDialog(builder.show());
                 return;

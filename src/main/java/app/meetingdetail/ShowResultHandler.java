@@ -6,6 +6,7 @@ import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
 import meeting.DisplayableTopic;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Opens the topic's attachment when a string arrives, otherwise offers another path.
@@ -31,12 +32,12 @@ public final class ShowResultHandler implements Function1 {
             // With no string, a dialog is shown whose action runs CreateJhaClickListener for the
             // same topic; the other button has no listener.
             AlertDialog.Builder builder = new AlertDialog.Builder(meetingDetailActivity);
-            builder.setTitle(2132018254);
+            builder.setTitle(R.string.no_category);
             builder.setMessage(2132020179);
             builder.setPositiveButton(
                     2132020242,
                     new CreateJhaClickListener(meetingDetailActivity, displayableTopic));
-            builder.setNegativeButton(2132018721, null);
+            builder.setNegativeButton(R.string.no, null);
             builder.show();
         }
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import app.model3.Employee
 import app.model3.Observation
 import app.ui.binding.IconLabelBinding2
 import androidx.viewbinding.ViewBindings
+import com.solbetor.hcssmobile.R
 
 /**
  * The adapter keeps a list of items together with the DAO object, which it hands on to each
@@ -48,13 +49,13 @@ class ObservationListAdapter(private val context: Context, private val observati
         var id = 2131429577
         // Views are looked up in the order container, title, subtitle; id follows the current
         // lookup so the exception names the first missing view.
-        val containerView = ViewBindings.findChildViewById(view, 2131429577) as LinearLayout?
+        val containerView = ViewBindings.findChildViewById(view, R.id.observation_row_container) as LinearLayout?
         if (containerView != null) {
             id = 2131429580
-            val titleView = ViewBindings.findChildViewById(view, 2131429580) as TextView?
+            val titleView = ViewBindings.findChildViewById(view, R.id.observation_row_title) as TextView?
             if (titleView != null) {
                 id = 2131429581
-                val subtitleView = ViewBindings.findChildViewById(view, 2131429581) as TextView?
+                val subtitleView = ViewBindings.findChildViewById(view, R.id.observation_row_subtitle) as TextView?
                 if (subtitleView != null) {
                     // The title and subtitle text views go into the binding's icon and label
                     // slots; the view holder reads them back from those slots.

@@ -8,6 +8,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import java.time.LocalDateTime
+import com.solbetor.hcssmobile.R
 
 // kind selects which of the click actions below this listener performs
 class DatePickerOpenClickListener(val kind: Int, val holder: RecyclerView.ViewHolder, val owner: Any) : View.OnClickListener {
@@ -26,7 +27,7 @@ class DatePickerOpenClickListener(val kind: Int, val holder: RecyclerView.ViewHo
                 val question = holder as PickerQuestionViewHolder
                 // With no stored value, the initial selection is today.
                 val picker = MaterialDatePicker.Builder.datePicker()
-                    .setTitleText(question.activity.getString(2132019267))
+                    .setTitleText(question.activity.getString(R.string.select_date))
                     .setSelection(localDateTime?.dateTimeToEpochMillis() ?: MaterialDatePicker.todayInUtcMilliseconds())
                     .build()
                 picker.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener(PickerNavCallback(localDateTime, question, item, 0)::invoke))

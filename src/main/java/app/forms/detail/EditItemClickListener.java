@@ -10,6 +10,7 @@ import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
 import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener;
 import com.solbetor.hcssmobile.forms.detail.FormDetailCameraClickListener;
 import com.solbetor.hcssmobile.forms.detail.ImagePickClickListener;
+import com.solbetor.hcssmobile.R;
 
 public final class EditItemClickListener implements View.OnClickListener {
 
@@ -28,13 +29,13 @@ public final class EditItemClickListener implements View.OnClickListener {
         FormFieldItem.FormFieldValue item = (FormFieldItem.FormFieldValue) this.item;
         // The dialog is built on the listener's activity.
         AlertDialog.Builder builder = new AlertDialog.Builder(textAnnotationListener.getActivity());
-        builder.setMessage(2132018823);
+        builder.setMessage(R.string.label_add_photo);
         // Both the camera and picker listeners receive this item's id.
         long id = item.id;
-        builder.setPositiveButton(2132017425, new FormDetailCameraClickListener(textAnnotationListener.getActivity(), id));
-        builder.setNegativeButton(2132018121, new ImagePickClickListener(textAnnotationListener.getActivity(), id));
+        builder.setPositiveButton(R.string.camera, new FormDetailCameraClickListener(textAnnotationListener.getActivity(), id));
+        builder.setNegativeButton(R.string.gallery, new ImagePickClickListener(textAnnotationListener.getActivity(), id));
         // The third button has only a dismiss listener and starts no action.
-        builder.setNeutralButton(2132017426, new DialogDismissListener(1));
+        builder.setNeutralButton(R.string.button_cancel, new DialogDismissListener(1));
         builder.create().show();
     }
 }

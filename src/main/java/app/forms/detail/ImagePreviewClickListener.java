@@ -14,6 +14,7 @@ import app.filemanager.ImageFiles;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.solbetor.hcssmobile.R;
 
 public final class ImagePreviewClickListener implements View.OnClickListener {
 
@@ -32,7 +33,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         int imageViewId = 2131429795;
         // The image view is required; if the inflated layout lacks it, the method throws with that
         // view's resource name.
-        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(dialogView, 2131429795);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(dialogView, R.id.image_preview);
         if (appCompatImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
             RequestManager requestManager = Glide.with(constraintLayout);
@@ -44,11 +45,11 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             builder.setView(constraintLayout);
             builder.setTitle(" ");
             // This button has no listener, so it only closes the dialog.
-            builder.setPositiveButton(2132017426, null);
+            builder.setPositiveButton(R.string.button_cancel, null);
             // The remove button appears only when the adapter is editable, and its listener gets
             // the same url.
             if (adapter.getEditable()) {
-                builder.setNeutralButton(2132017710, new ConfirmDialogListener(adapter, url));
+                builder.setNeutralButton(R.string.photo_delete_button, new ConfirmDialogListener(adapter, url));
             }
             builder.show();
             return;

@@ -116,25 +116,25 @@ class MeetingSectionAdapter(
                 val layout = view as LinearLayout
                 // Holds the id of the first child view that could not be found
                 var missingId = 2131429329
-                val copyButton = ViewBindings.findChildViewById(view, 2131429329) as AppCompatImageButton?
+                val copyButton = ViewBindings.findChildViewById(view, R.id.menu_button) as AppCompatImageButton?
                 if (copyButton != null) {
                     missingId = 2131429345
-                    val textView1 = ViewBindings.findChildViewById(view, 2131429345) as TextView?
+                    val textView1 = ViewBindings.findChildViewById(view, R.id.date_text) as TextView?
                     if (textView1 != null) {
                         missingId = 2131429349
-                        val textView2 = ViewBindings.findChildViewById(view, 2131429349) as TextView?
+                        val textView2 = ViewBindings.findChildViewById(view, R.id.hours_text) as TextView?
                         if (textView2 != null) {
                             missingId = 2131429361
-                            val textView3 = ViewBindings.findChildViewById(view, 2131429361) as TextView?
+                            val textView3 = ViewBindings.findChildViewById(view, R.id.overtime_text) as TextView?
                             if (textView3 != null) {
                                 missingId = 2131429364
-                                val textView4 = ViewBindings.findChildViewById(view, 2131429364) as TextView?
+                                val textView4 = ViewBindings.findChildViewById(view, R.id.regular_text) as TextView?
                                 if (textView4 != null) {
                                     missingId = 2131429371
-                                    val textView5 = ViewBindings.findChildViewById(view, 2131429371) as TextView?
+                                    val textView5 = ViewBindings.findChildViewById(view, R.id.total_text) as TextView?
                                     if (textView5 != null) {
                                         missingId = 2131429378
-                                        val textView6 = ViewBindings.findChildViewById(view, 2131429378) as TextView?
+                                        val textView6 = ViewBindings.findChildViewById(view, R.id.status_text) as TextView?
                                         if (textView6 != null) {
                                             val binding = TimeCardSummaryBinding(
                                                 layout, layout, copyButton, textView1, textView2, textView3,
