@@ -101,10 +101,10 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
             View view = LayoutInflater.from(context).inflate(2131624277, parent, false);
             LinearLayout container = (LinearLayout) view;
             int missingId = 2131427866;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131427866);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.non_use_code_title);
             if (title != null) {
                 missingId = 2131428281;
-                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131428281);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.non_use_code_subtitle);
                 if (subtitle != null) {
                     DoubleLinearBinding binding = new DoubleLinearBinding(container, container, title, subtitle);
                     return new NonUseCodeViewHolder(binding);
@@ -192,16 +192,16 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
         // missingId is updated before each lookup so the exception names the first view that is
         // absent.
         int missingId = 2131427624;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131427624);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.dropdown_text);
         if (recyclerView != null) {
             missingId = 2131428490;
-            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131428490);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.equipment_empty_text);
             if (emptyText != null) {
                 missingId = 2131430535;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     missingId = 2131430731;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131430731);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.equipment_toolbar);
                     if (toolbar != null) {
                         binding = new EmptyListBinding((LinearLayout) view, recyclerView, emptyText, refreshLayout, toolbar);
                         // The cast requires getContext() to return a FragmentContextWrapper, and

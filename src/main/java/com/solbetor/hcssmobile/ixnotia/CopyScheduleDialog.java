@@ -99,7 +99,7 @@ public class CopyScheduleDialog extends DialogFragment implements LoaderManager.
 
         // Id of the first required view that could not be found
         int missingId = 2131428066;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131428066);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.toolbar_list_recycler_view);
 
         if (recyclerView != null)
         {
@@ -221,12 +221,12 @@ public class CopyScheduleDialog extends DialogFragment implements LoaderManager.
 
             // Id of the first required view that could not be found
             int missingId = 2131430143;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131430143);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.linear_row_icon);
 
             if (icon != null)
             {
                 missingId = 2131430145;
-                TextView label = (TextView) ViewBindings.findChildViewById(view, 2131430145);
+                TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.linear_row_label);
 
                 if (label != null)
                 {

@@ -158,58 +158,58 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Each required view lookup below throws with the view's resource name if the layout lacks
         // it, so a layout change fails at once instead of later.
         val layout = layoutInflater.inflate(2131624098, null, false)
-        val search = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428089) as SearchEditText?
+        val search = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.equipment_search) as SearchEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428089))
             )
-        val advancedSearch = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428094) as Button?
+        val advancedSearch = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.cost_code_advanced_search) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428094))
             )
 
-        val codes = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428145) as RecyclerView?
+        val codes = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.cost_code_list) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428145))
             )
-        val advancedBlock = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428147) as LinearLayout?
+        val advancedBlock = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.cost_code_advanced_block) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428147))
             )
-        val filter = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428148) as Button?
+        val filter = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.cost_code_filter) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428148))
             )
-        androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428490) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.equipment_empty_text) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428490))
             )
-        val segments = androidx.viewbinding.ViewBindings.findChildViewById<View>(layout, 2131428594)
+        val segments = androidx.viewbinding.ViewBindings.findChildViewById<View>(layout, R.id.cost_code_segments)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428594))
             )
 
-        val firstButton = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428082) as AppCompatImageButton?
+        val firstButton = androidx.viewbinding.ViewBindings.findChildViewById(segments, R.id.segment_first_button) as AppCompatImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428082))
             )
-        val secondButton = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428083) as AppCompatImageButton?
+        val secondButton = androidx.viewbinding.ViewBindings.findChildViewById(segments, R.id.segment_second_button) as AppCompatImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428083))
             )
-        val segmentTwoSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428090) as Spinner?
+        val segmentTwoSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, R.id.segment_two_spinner) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428090))
             )
-        val segmentThreeSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428091) as Spinner?
+        val segmentThreeSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, R.id.segment_three_spinner) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428091))
             )
-        val segmentFourSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428092) as Spinner?
+        val segmentFourSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, R.id.segment_four_spinner) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428092))
             )
         val segmentsRoot = segments as LinearLayout
-        val segmentOneSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428156) as Spinner?
+        val segmentOneSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, R.id.segment_one_spinner) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428156))
             )
@@ -225,23 +225,23 @@ class CostCodeDialog : CostCodeDialogBase(),
             segmentOneSpinner,
         )
 
-        val textSearch = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131429015) as InstantAutoCompleteTextView?
+        val textSearch = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.cost_code_text_search) as InstantAutoCompleteTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429015))
             )
-        val textSearchBlock = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131429016) as LinearLayout?
+        val textSearchBlock = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.cost_code_text_search_block) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429016))
             )
-        val topLevelCheck = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131429449) as SwitchCompat?
+        val topLevelCheck = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.cost_code_top_level_check) as SwitchCompat?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429449))
             )
-        val swipeContainer = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131430535) as SwipeRefreshLayout?
+        val swipeContainer = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.refresh_layout) as SwipeRefreshLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131430535))
             )
-        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131430731) as Toolbar?
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(layout, R.id.equipment_toolbar) as Toolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131430731))
             )
@@ -399,7 +399,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                     } ?: false
 
                     if (!hasJobInLibrary) {
-                        binding!!.autoCompleteInput.setError(getString(2132019278))
+                        binding!!.autoCompleteInput.setError(getString(R.string.cost_code_dialog_job_not_found))
                     }
                 }
             }
@@ -507,11 +507,11 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         val builder = AlertDialog.Builder(requireContext(), 2132082715)
         builder.setView(binding!!.root)
-        builder.setPositiveButton(2132017933, null)
+        builder.setPositiveButton(R.string.done, null)
         val dialog = builder.show()
 
         val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        button.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.accent))
         // Touching outside the dialog does not close it, so a stray tap cannot dismiss the picker.
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.getWindow() != null) {
@@ -720,7 +720,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // The spinner starts in the sync's current state, so a sync already running when the
         // dialog opens shows as refreshing.
         binding!!.refreshLayout.setRefreshing(CoreSyncWorker.running.get())
-        binding!!.refreshLayout.setColorSchemeResources(2131099725, 2131100685)
+        binding!!.refreshLayout.setColorSchemeResources(R.color.accent, R.color.kiwi_500)
         binding!!.refreshLayout.setOnRefreshListener(this)
 
         eventBus!!.register(this)
@@ -962,7 +962,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 requireContext(),
                 2131231284
             )!!
-            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
+            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.accent))
             binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
@@ -971,7 +971,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 requireContext(),
                 2131231287
             )!!
-            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
+            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.accent))
             binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
@@ -1048,7 +1048,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             // clickable.
             if (selectableIds!!.contains(filteredItems[position].id)) {
                 icon.setVisibility(View.VISIBLE)
-                code.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099957, null))
+                code.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.cost_code_selectable_text, null))
                 segments.setTextColor(
                     androidx.core.content.res.ResourcesCompat.getColor(
                         context.getResources(),
@@ -1056,13 +1056,13 @@ class CostCodeDialog : CostCodeDialogBase(),
                         null
                     )
                 )
-                group.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099957, null))
+                group.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.cost_code_selectable_text, null))
                 group.setVisibility(View.VISIBLE)
                 convertView.isClickable = true
             } else {
                 icon.setVisibility(View.GONE)
-                code.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099796, null))
-                segments.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099796, null))
+                code.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.time_card_employee_tint, null))
+                segments.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.time_card_employee_tint, null))
                 group.setVisibility(View.GONE)
                 convertView.isClickable = false
             }
@@ -1253,8 +1253,8 @@ class CostCodeDialog : CostCodeDialogBase(),
         val context: ContextWrapper,
         val listener: CostCodeDialogListener?
     ) : SectionedRecyclerAdapter<RecyclerView.ViewHolder>() {
-        val activeColor = androidx.core.content.ContextCompat.getColor(context, 2131099725)
-        val inactiveColor = androidx.core.content.ContextCompat.getColor(context, 2131100889)
+        val activeColor = androidx.core.content.ContextCompat.getColor(context, R.color.accent)
+        val inactiveColor = androidx.core.content.ContextCompat.getColor(context, R.color.text_disabled)
         var sections: TreeMap<String, ArrayList<CyroLiaCostCode>>? = null
         var selectedCount = 0
 
@@ -1322,36 +1322,36 @@ class CostCodeDialog : CostCodeDialogBase(),
                         parent,
                         false
                     )
-                    val plusButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428078) as ImageButton?
+                    val plusButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_plus_button) as ImageButton?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428078))
                         )
-                    val selectButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428079) as AppCompatImageButton?
+                    val selectButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_select_button) as AppCompatImageButton?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428079))
                         )
                     val root = view as LinearLayout
-                    val quantityLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428085) as LinearLayout?
+                    val quantityLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_quantity_layout) as LinearLayout?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428085))
                         )
-                    val quantityText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428086) as TextView?
+                    val quantityText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_quantity) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428086))
                         )
-                    val rowLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428144) as LinearLayout?
+                    val rowLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_row) as LinearLayout?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428144))
                         )
-                    val infoButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428146) as ImageButton?
+                    val infoButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_info_button) as ImageButton?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428146))
                         )
-                    val codeText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428153) as TextView?
+                    val codeText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_code) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428153))
                         )
-                    val descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428154) as TextView?
+                    val descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cost_code_description) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428154))
                         )

@@ -247,8 +247,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             ImportResult.MISSING_COST_CODE -> {
                 if (pullInClockedHours) {
                     val builder = AlertDialog.Builder(this)
-                    builder.setMessage(2132019381)
-                    builder.setPositiveButton(2132018831, null)
+                    builder.setMessage(R.string.time_card_clocked_hours_still_missing)
+                    builder.setPositiveButton(R.string.label_ok, null)
                     builder.show()
                     pullInClockedHours = false
                     return
@@ -266,8 +266,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             ImportResult.MISSING_EMPLOYEE -> {
                 if (pullInClockedHours) {
                     val builder = AlertDialog.Builder(this)
-                    builder.setMessage(2132019381)
-                    builder.setPositiveButton(2132018831, null)
+                    builder.setMessage(R.string.time_card_clocked_hours_still_missing)
+                    builder.setPositiveButton(R.string.label_ok, null)
                     builder.show()
                     pullInClockedHours = false
                     return
@@ -294,7 +294,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val view = layoutInflater.inflate(2131624002, null, false)
         // The layout is bound by hand. A layout missing any of these four views fails on create
         // with the resource name in the message.
-        val bottomNavigation: BottomNavigationView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430648)
+        val bottomNavigation: BottomNavigationView? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_card_bottom_navigation)
         if (bottomNavigation == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430648))
         }
@@ -304,11 +304,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ixnotia_fragment_container)
             )
         }
-        val jobAlertLayout: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430683)
+        val jobAlertLayout: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.job_alert_layout)
         if (jobAlertLayout == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430683))
         }
-        val jobAlertText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430684)
+        val jobAlertText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.job_alert_text)
         if (jobAlertText == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430684))
         }

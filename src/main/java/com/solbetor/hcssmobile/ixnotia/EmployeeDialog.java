@@ -63,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import events.TimeCardChangedEvent;
 import events.CoreSyncEvent;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Employee picker for a time card. It loads employees through a cursor loader, filters them by
@@ -153,22 +154,22 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
         // reports that view's resource name.
         View view = getLayoutInflater().inflate(2131624142, null, false);
         int missingId = 2131428453;
-        SearchEditText searchInput = (SearchEditText) ViewBindings.findChildViewById(view, 2131428453);
+        SearchEditText searchInput = (SearchEditText) ViewBindings.findChildViewById(view, R.id.employee_search);
         if (searchInput != null) {
             missingId = 2131428468;
-            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131428468);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.employee_list);
             if (itemList != null) {
                 missingId = 2131428490;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131428490);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.equipment_empty_text);
                 if (titleView != null) {
                     missingId = 2131430535;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
                     if (refreshLayout != null) {
                         missingId = 2131430731;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131430731);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.equipment_toolbar);
                         if (toolbar != null) {
                             missingId = 2131430739;
-                            Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131430739);
+                            Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.equipment_add_button);
                             if (actionButton != null) {
                                 LinearLayout rootLayout = (LinearLayout) view;
                                 binding = new SearchToolbarBinding(actionButton, rootLayout, titleView, toolbar, itemList, refreshLayout, searchInput);
@@ -439,34 +440,34 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
         public EmployeeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(2131624302, parent, false);
             int missingId = 2131427495;
-            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131427495);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.employee_info_button);
             if (backButton != null) {
                 missingId = 2131428445;
-                AppCompatImageButton actionButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131428445);
+                AppCompatImageButton actionButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.employee_add_button);
                 if (actionButton != null) {
                     missingId = 2131428451;
-                    LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131428451);
+                    LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.employee_jobs_layout);
                     if (panelLayout != null) {
                         missingId = 2131428462;
-                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131428462);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.employee_job_count);
                         if (titleView != null) {
                             missingId = 2131428463;
                             // This view must exist in the layout but is not kept in the binding.
-                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131428463) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.employee_jobs_icon) != null) {
                                 missingId = 2131428464;
-                                RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131428464);
+                                RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.employee_row);
                                 if (overlayLayout != null) {
                                     missingId = 2131428465;
-                                    TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131428465);
+                                    TextView labelOne = (TextView) ViewBindings.findChildViewById(view, R.id.employee_name);
                                     if (labelOne != null) {
                                         missingId = 2131428466;
-                                        TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131428466);
+                                        TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, R.id.employee_code);
                                         if (labelTwo != null) {
                                             missingId = 2131428467;
-                                            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131428467);
+                                            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, R.id.employee_description);
                                             if (labelThree != null) {
                                                 missingId = 2131430109;
-                                                ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131430109);
+                                                ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.employee_close_button);
                                                 if (closeButton != null) {
                                                     LinearLayout rootLayout = (LinearLayout) view;
                                                     ToolbarPanelBinding binding = new ToolbarPanelBinding(rootLayout, backButton, actionButton, panelLayout, titleView,

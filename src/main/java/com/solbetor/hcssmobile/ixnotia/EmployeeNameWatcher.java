@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.ixnotia;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import com.solbetor.hcssmobile.R;
 
 public final class EmployeeNameWatcher implements TextWatcher {
     /**
@@ -46,7 +47,7 @@ public final class EmployeeNameWatcher implements TextWatcher {
         }
         // A null or empty item list leaves contains false, so the error is shown.
         if (!contains) {
-            this.dialog.payClassInput.setError(this.dialog.context.getString(2132019281));
+            this.dialog.payClassInput.setError(this.dialog.context.getString(R.string.pay_class_not_found));
         }
     }
 }

@@ -82,6 +82,7 @@ import com.solbetor.hcssmobile.utility.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.solbetor.hcssmobile.R;
 
 public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManager.LoaderCallbacks<Cursor>, SwipeRefreshLayout.OnRefreshListener {
     public Account account;
@@ -130,7 +131,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             } else {
                 ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                Snackbar snackbar = Snackbar.make(refreshLayout, 2132019378, 0);
+                Snackbar snackbar = Snackbar.make(refreshLayout, R.string.picker_refresh_offline, 0);
                 snackbar.setAction(2132019379, retryListener);
                 snackbar.show();
             }
@@ -143,22 +144,22 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         // The id tracks which lookup ran last, so the exception below names the view that was
         // missing.
         int id = 2131428089;
-        SearchEditText searchEditText = (SearchEditText) ViewBindings.findChildViewById(view, 2131428089);
+        SearchEditText searchEditText = (SearchEditText) ViewBindings.findChildViewById(view, R.id.equipment_search);
         if (searchEditText != null) {
             id = 2131428490;
-            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131428490);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.equipment_empty_text);
             if (emptyText != null) {
                 id = 2131428527;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131428527);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.equipment_list);
                 if (recyclerView != null) {
                     id = 2131430535;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
                     if (refreshLayout != null) {
                         id = 2131430731;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131430731);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.equipment_toolbar);
                         if (toolbar != null) {
                             id = 2131430739;
-                            Button addButton = (Button) ViewBindings.findChildViewById(view, 2131430739);
+                            Button addButton = (Button) ViewBindings.findChildViewById(view, R.id.equipment_add_button);
                             if (addButton != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 // LayoutBinding field names do not follow roles. Here mainView is
@@ -351,7 +352,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             case SYNC_FAILED:
                 {
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                    Snackbar snackbar = Snackbar.make(refreshLayout, 2132019377, 0);
+                    Snackbar snackbar = Snackbar.make(refreshLayout, R.string.picker_refresh_failed, 0);
                     snackbar.setAction(2132019379, retryListener);
                     snackbar.show();
                     ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);
@@ -467,22 +468,22 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             BaseActivity activity = this.activity;
             View view = LayoutInflater.from(activity).inflate(2131624305, group, false);
             int id = 2131428514;
-            AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131428514);
+            AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.equipment_add_resource_button);
             if (imageButton != null) {
                 id = 2131428518;
-                AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131428518);
+                AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.equipment_attach_button);
                 if (secondImageButton != null) {
                     id = 2131428523;
-                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428523);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.equipment_icon);
                     if (icon != null) {
                         id = 2131428524;
-                        RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131428524);
+                        RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.equipment_item);
                         if (rowLayout != null) {
                             id = 2131428525;
-                            TextView codeText = (TextView) ViewBindings.findChildViewById(view, 2131428525);
+                            TextView codeText = (TextView) ViewBindings.findChildViewById(view, R.id.equipment_item_code);
                             if (codeText != null) {
                                 id = 2131428526;
-                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131428526);
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.equipment_item_description);
                                 if (descriptionText != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     // The argument order differs from the dialog's binding. The

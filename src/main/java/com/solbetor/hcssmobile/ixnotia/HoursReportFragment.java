@@ -148,22 +148,22 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
                     .inflate(R.layout.viewholder_child_jobhour, parent, false);
                 // Bind the row views, reporting the first missing id
                 int missingId = 2131428995;
-                final TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131428995);
+                final TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.job_hour_title);
                 if (titleView != null) {
                     missingId = 2131430736;
-                    final TextView firstValueView = (TextView) ViewBindings.findChildViewById(view, 2131430736);
+                    final TextView firstValueView = (TextView) ViewBindings.findChildViewById(view, R.id.job_hour_first_value);
                     if (firstValueView != null) {
                         missingId = 2131430737;
-                        final TextView secondValueView = (TextView) ViewBindings.findChildViewById(view, 2131430737);
+                        final TextView secondValueView = (TextView) ViewBindings.findChildViewById(view, R.id.job_hour_second_value);
                         if (secondValueView != null) {
                             missingId = 2131430817;
-                            final TextView fourthValueView = (TextView) ViewBindings.findChildViewById(view, 2131430817);
+                            final TextView fourthValueView = (TextView) ViewBindings.findChildViewById(view, R.id.job_hour_fourth_value);
                             if (fourthValueView != null) {
                                 missingId = 2131430987;
-                                final TextView thirdValueView = (TextView) ViewBindings.findChildViewById(view, 2131430987);
+                                final TextView thirdValueView = (TextView) ViewBindings.findChildViewById(view, R.id.job_hour_third_value);
                                 if (thirdValueView != null) {
                                     missingId = 2131430989;
-                                    final TextView fifthValueView = (TextView) ViewBindings.findChildViewById(view, 2131430989);
+                                    final TextView fifthValueView = (TextView) ViewBindings.findChildViewById(view, R.id.job_hour_fifth_value);
                                     if (fifthValueView != null) {
                                         final LinearLayout rowLayout = (LinearLayout) view;
                                         final ChildViewHolder holder = new ChildViewHolder(rowLayout);
@@ -293,25 +293,25 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         final RelativeLayout rootLayout = (RelativeLayout) view;
         // Bind the child views, reporting the first missing id
         int missingId = 2131428834;
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131428834);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.hours_report_list);
         if (recyclerView != null) {
             missingId = 2131429516;
-            final LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131429516);
+            final LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.hours_report_empty);
             if (emptyLayout != null) {
                 missingId = 2131429531;
-                final LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131429531);
+                final LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.hours_report_toolbar);
                 if (toolbarLayout != null) {
                     missingId = 2131429877;
-                    final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131429877);
+                    final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.hours_report_progress);
                     if (progressBar != null) {
                         missingId = 2131430124;
-                        final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131430124);
+                        final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.hours_report_footer);
                         if (footerLayout != null) {
                             missingId = 2131430476;
-                            final TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131430476);
+                            final TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.hours_report_message);
                             if (messageView != null) {
                                 missingId = 2131430904;
-                                final Button retryButton = (Button) ViewBindings.findChildViewById(view, 2131430904);
+                                final Button retryButton = (Button) ViewBindings.findChildViewById(view, R.id.hours_report_retry);
                                 if (retryButton != null) {
                                     binding = new ProgressRecyclerBinding(rootLayout, recyclerView, emptyLayout,
                                         toolbarLayout, progressBar, footerLayout, messageView, retryButton);

@@ -150,7 +150,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
             this.binding.refresh.setRefreshing(false);
 
             // Show the offline message with a retry action.
-            com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, 2132019378, 0);
+            com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, R.string.picker_refresh_offline, 0);
             snackbar.setAction(2132019379, refreshClickListener);
             snackbar.show();
         }
@@ -232,7 +232,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                 // Build the dialog around the inflated layout.
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                                 builder.setView(binding.root);
-                                builder.setPositiveButton(2132017933, null);
+                                builder.setPositiveButton(R.string.done, null);
 
                                 // Create the dialog from the configuration.
                                 AlertDialog dialog = builder.show();
@@ -241,7 +241,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                 Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                                 // This is the same color resource used for the row accent and the
                                 // first refresh scheme color.
-                                int accentColor = androidx.core.content.ContextCompat.getColor(getContext(), 2131099725);
+                                int accentColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.accent);
                                 button.setTextColor(accentColor);
 
                                 Window window = dialog.getWindow();
@@ -395,7 +395,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                 break;
             case SYNC_FAILED:
                 // Show the failure message with a retry action.
-                com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, 2132019377, 0);
+                com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, R.string.picker_refresh_failed, 0);
                 snackbar.setAction(2132019379, refreshClickListener);
                 snackbar.show();
 
@@ -498,8 +498,8 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
             this.context = context;
             this.timeCardId = timeCardId;
             // Initializes some theme specific color values.
-            this.accentColor = androidx.core.content.ContextCompat.getColor(context, 2131099725);
-            this.mutedColor = androidx.core.content.ContextCompat.getColor(context, 2131100889);
+            this.accentColor = androidx.core.content.ContextCompat.getColor(context, R.color.accent);
+            this.mutedColor = androidx.core.content.ContextCompat.getColor(context, R.color.text_disabled);
             setHasStableIds(true);
         }
 

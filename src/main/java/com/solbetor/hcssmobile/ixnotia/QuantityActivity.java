@@ -38,6 +38,7 @@ import com.solbetor.hcssmobile.views.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Activity that displays a slider view of quantities on a time card
@@ -77,13 +78,13 @@ public class QuantityActivity extends BaseActivity implements LoaderManager.Load
 
         // Bind the layout's required views, reporting the first one that is missing
         int missingId = 2131428113;
-        ViewPager containerView = (ViewPager) ViewBindings.findChildViewById(root, 2131428113);
+        ViewPager containerView = (ViewPager) ViewBindings.findChildViewById(root, R.id.quantity_pager);
         if (containerView != null) {
             missingId = 2131428124;
-            SlidingTabLayout iconView = (SlidingTabLayout) ViewBindings.findChildViewById(root, 2131428124);
+            SlidingTabLayout iconView = (SlidingTabLayout) ViewBindings.findChildViewById(root, R.id.quantity_tabs);
             if (iconView != null) {
                 missingId = 2131428134;
-                Toolbar labelView = (Toolbar) ViewBindings.findChildViewById(root, 2131428134);
+                Toolbar labelView = (Toolbar) ViewBindings.findChildViewById(root, R.id.quantity_toolbar);
                 if (labelView != null) {
                     LinearLayout layout = (LinearLayout) root;
                     binding = new IconLabelBinding2(layout, containerView, iconView, labelView, 0);
@@ -117,16 +118,16 @@ public class QuantityActivity extends BaseActivity implements LoaderManager.Load
                     ((SlidingTabLayout) binding.iconView).setViewPager((ViewPager) binding.containerView);
 
                     //Assign colours to tabs
-                    ((SlidingTabLayout) binding.iconView).setBackgroundColor(ResourcesCompat.getColor(getResources(), 2131099726, null));
+                    ((SlidingTabLayout) binding.iconView).setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.tab_strip_background, null));
                     ((SlidingTabLayout) binding.iconView).setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
                         @Override
                         public int getIndicatorColor(int position) {
-                            return ResourcesCompat.getColor(getResources(), 2131100685, null);
+                            return ResourcesCompat.getColor(getResources(), R.color.kiwi_500, null);
                         }
 
                         @Override
                         public int getDividerColor() {
-                            return ResourcesCompat.getColor(getResources(), 2131099725, null);
+                            return ResourcesCompat.getColor(getResources(), R.color.accent, null);
                         }
                     });
 

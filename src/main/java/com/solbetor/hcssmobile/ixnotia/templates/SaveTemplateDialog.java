@@ -35,6 +35,7 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 import androidx.core.content.ContextCompat;
 
 import javax.inject.Inject;
+import com.solbetor.hcssmobile.R;
 
 /**
  * This dialog prompts the user for a name to save to a schedule template.
@@ -72,13 +73,13 @@ public class SaveTemplateDialog extends DialogFragment
 
         View view = inflater.inflate(2131624138, null, false);
         int missingId = 2131430217;
-        EditText nameEdit = (EditText) ViewBindings.findChildViewById(view, 2131430217);
+        EditText nameEdit = (EditText) ViewBindings.findChildViewById(view, R.id.template_name_edit);
         if (nameEdit != null) {
             missingId = 2131430218;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131430218);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.template_list_title);
             if (titleView != null) {
                 missingId = 2131430219;
-                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131430219);
+                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.template_list);
                 if (itemList != null) {
                     binding = new EditListBinding((LinearLayout) view, nameEdit, titleView, itemList);
 
@@ -92,23 +93,23 @@ public class SaveTemplateDialog extends DialogFragment
                     );
 
                     AlertDialog.Builder builder = new AlertDialog.Builder (getContext ());
-                    builder.setTitle(2132019220);
+                    builder.setTitle(R.string.save_template);
                     // Use the inflated layout as the dialog's content view.
                     builder.setView(binding.rootView);
-                    builder.setPositiveButton(2132019219, null);
-                    builder.setNegativeButton(2132017426, null);
+                    builder.setPositiveButton(R.string.save, null);
+                    builder.setNegativeButton(R.string.button_cancel, null);
 
                     final AlertDialog dialog = builder.show ();
 
                     dialog.getButton (DialogInterface.BUTTON_POSITIVE).setTextColor (
-                            ContextCompat.getColor(getContext(), 2131099725)
+                            ContextCompat.getColor(getContext(), R.color.accent)
                     );
                     // The positive button's click handling is attached to the button itself after
                     // the dialog is built, rather than through the builder.
                     dialog.getButton (DialogInterface.BUTTON_POSITIVE).setOnClickListener (new ActionClickListener2(this, 1));
 
                     dialog.getButton (DialogInterface.BUTTON_NEGATIVE).setTextColor (
-                            ContextCompat.getColor(getContext(), 2131099725)
+                            ContextCompat.getColor(getContext(), R.color.accent)
                     );
 
                     return dialog;
@@ -130,10 +131,10 @@ public class SaveTemplateDialog extends DialogFragment
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setMessage(2132017526);
+        builder.setMessage(R.string.template_overwrite_confirm);
         // The chosen template id is passed on, so the confirmed action applies to that template.
-        builder.setPositiveButton(2132018831, new SaveTemplateClickListener(this, templateId));
-        builder.setNegativeButton(2132017426, null);
+        builder.setPositiveButton(R.string.label_ok, new SaveTemplateClickListener(this, templateId));
+        builder.setNegativeButton(R.string.button_cancel, null);
         builder.show();
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 
 /**
  * This adapter shows saved templates with click actions in a recycler view.
@@ -56,10 +57,10 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
         // Inflates a row and checks both required views. missingId names the first view not found.
         View view = LayoutInflater.from (context).inflate (2131624408, parent, false);
         int missingId = 2131430576;
-        ImageButton iconButton = (ImageButton) ViewBindings.findChildViewById(view, 2131430576);
+        ImageButton iconButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.template_remove_button);
         if (iconButton != null) {
             missingId = 2131430577;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131430577);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.template_name);
             if (textView != null) {
                 ImageButtonTextBinding i = new ImageButtonTextBinding (
                         (LinearLayout) view,

@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
+import com.solbetor.hcssmobile.R;
 
 /**
  * This dialog lists saved schedule templates for the user to choose from.
@@ -62,10 +63,10 @@ public class UseTemplateDialog extends DialogFragment
 
         View view = inflater.inflate(2131624119, null, false);
         int missingId = 2131429131;
-        TextView label = (TextView) ViewBindings.findChildViewById(view, 2131429131);
+        TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.use_template_empty);
         if (label != null) {
             missingId = 2131429132;
-            RecyclerView handler = (RecyclerView) ViewBindings.findChildViewById(view, 2131429132);
+            RecyclerView handler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.use_template_list);
             if (handler != null) {
                 binding = new RequestBinding((LinearLayout) view, label, handler);
 
@@ -79,15 +80,15 @@ public class UseTemplateDialog extends DialogFragment
                 );
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.setTitle(2132020147);
+                builder.setTitle(R.string.use_template);
                 // Use the inflated layout as the dialog's content view.
                 builder.setView((LinearLayout) binding.root);
-                builder.setNegativeButton(2132017426, null);
+                builder.setNegativeButton(R.string.button_cancel, null);
 
                 final AlertDialog dialog = builder.show();
 
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                        ContextCompat.getColor(getContext(), 2131099725)
+                        ContextCompat.getColor(getContext(), R.color.accent)
                 );
 
                 return dialog;

@@ -234,7 +234,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int ndx) {
             View itemView = inflater.inflate(R.layout.step_indicator_card, parent, false);
-            View cardContent = ViewBindings.findChildViewById(itemView, 2131427949);
+            View cardContent = ViewBindings.findChildViewById(itemView, R.id.step_card_content);
             if (cardContent == null) {
                 String resourceName = itemView.getResources().getResourceName(2131427949);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -242,50 +242,50 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // missingId tracks the view being looked up, so the exception names the first required
             // view that is absent. The lookups must stay in this order for that to hold.
             int missingId = 2131428097;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(cardContent, 2131428097) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(cardContent, R.id.step_card_icon) != null) {
                 missingId = 2131428539;
                 IndicatorTextView startIndicator =
-                        (IndicatorTextView) ViewBindings.findChildViewById(cardContent, 2131428539);
+                        (IndicatorTextView) ViewBindings.findChildViewById(cardContent, R.id.step_start_indicator);
                 if (startIndicator != null) {
                     missingId = 2131429237;
                     IndicatorTextView midIndicator =
-                            (IndicatorTextView) ViewBindings.findChildViewById(cardContent, 2131429237);
+                            (IndicatorTextView) ViewBindings.findChildViewById(cardContent, R.id.step_mid_indicator);
                     if (midIndicator != null) {
                         missingId = 2131429548;
                         IndicatorTextView endIndicator =
-                                (IndicatorTextView) ViewBindings.findChildViewById(cardContent, 2131429548);
+                                (IndicatorTextView) ViewBindings.findChildViewById(cardContent, R.id.step_end_indicator);
                         if (endIndicator != null) {
                             missingId = 2131429995;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(cardContent, 2131429995);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(cardContent, R.id.step_title_text);
                             if (titleText != null) {
                                 missingId = 2131429996;
                                 TextView subtitleText =
-                                        (TextView) ViewBindings.findChildViewById(cardContent, 2131429996);
+                                        (TextView) ViewBindings.findChildViewById(cardContent, R.id.step_subtitle_text);
                                 if (subtitleText != null) {
                                     missingId = 2131430000;
                                     Button actionButton =
-                                            (Button) ViewBindings.findChildViewById(cardContent, 2131430000);
+                                            (Button) ViewBindings.findChildViewById(cardContent, R.id.step_action_button);
                                     if (actionButton != null) {
                                         missingId = 2131430140;
                                         LinearLayout indicatorLayout =
-                                                (LinearLayout) ViewBindings.findChildViewById(cardContent, 2131430140);
+                                                (LinearLayout) ViewBindings.findChildViewById(cardContent, R.id.step_indicator_layout);
                                         if (indicatorLayout != null) {
                                             missingId = 2131430168;
                                             IndicatorTextView firstStepIndicator = (IndicatorTextView) ViewBindings
-                                                    .findChildViewById(cardContent, 2131430168);
+                                                    .findChildViewById(cardContent, R.id.step_first_indicator);
                                             if (firstStepIndicator != null) {
                                                 missingId = 2131430542;
                                                 IndicatorTextView secondStepIndicator = (IndicatorTextView) ViewBindings
-                                                        .findChildViewById(cardContent, 2131430542);
+                                                        .findChildViewById(cardContent, R.id.step_second_indicator);
                                                 if (secondStepIndicator != null) {
                                                     missingId = 2131430558;
                                                     IndicatorTextView thirdStepIndicator =
                                                             (IndicatorTextView) ViewBindings
-                                                                    .findChildViewById(cardContent, 2131430558);
+                                                                    .findChildViewById(cardContent, R.id.step_third_indicator);
                                                     if (thirdStepIndicator != null) {
                                                         missingId = 2131430674;
                                                         Toolbar toolbar = (Toolbar) ViewBindings
-                                                                .findChildViewById(cardContent, 2131430674);
+                                                                .findChildViewById(cardContent, R.id.step_toolbar);
                                                         if (toolbar != null) {
                                                             StepIndicatorBinding indicatorCard =
                                                                     new StepIndicatorBinding(

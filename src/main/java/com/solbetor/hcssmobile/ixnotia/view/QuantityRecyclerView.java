@@ -61,6 +61,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import com.solbetor.hcssmobile.R;
 
 public class QuantityRecyclerView extends RecyclerView {
 
@@ -208,7 +209,7 @@ public class QuantityRecyclerView extends RecyclerView {
             // Only non-zero action states on holders whose u0 is 1 are raised.
             if (actionState != 0 && viewHolder.getItemViewType() == 1) {
                 ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
-                itemHolder.rowLayout.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(QuantityRecyclerView.this.getResources(), 2131099956, null));
+                itemHolder.rowLayout.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(QuantityRecyclerView.this.getResources(), R.color.time_card_row_dragged, null));
                 itemHolder.contentLayout.setTranslationZ(10.0f);
             }
         }
@@ -423,44 +424,44 @@ public class QuantityRecyclerView extends RecyclerView {
                 // missingId always holds the ID being looked up, so the exception names the first
                 // view absent from the layout.
                 int missingId = 2131428539;
-                IndicatorTextView firstIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131428539);
+                IndicatorTextView firstIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, R.id.step_start_indicator);
                 if (firstIndicator != null) {
                     missingId = 2131429237;
-                    IndicatorTextView secondIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131429237);
+                    IndicatorTextView secondIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, R.id.step_mid_indicator);
                     if (secondIndicator != null) {
                         missingId = 2131429548;
-                        IndicatorTextView thirdIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131429548);
+                        IndicatorTextView thirdIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, R.id.step_end_indicator);
                         if (thirdIndicator != null) {
                             missingId = 2131429987;
-                            Button actionButton = (Button) ViewBindings.findChildViewById(itemView, 2131429987);
+                            Button actionButton = (Button) ViewBindings.findChildViewById(itemView, R.id.row_action_button);
                             if (actionButton != null) {
                                 missingId = 2131429988;
-                                TextView primaryText = (TextView) ViewBindings.findChildViewById(itemView, 2131429988);
+                                TextView primaryText = (TextView) ViewBindings.findChildViewById(itemView, R.id.row_primary_text);
                                 if (primaryText != null) {
                                     missingId = 2131429989;
-                                    TextView secondaryText = (TextView) ViewBindings.findChildViewById(itemView, 2131429989);
+                                    TextView secondaryText = (TextView) ViewBindings.findChildViewById(itemView, R.id.row_secondary_text);
                                     if (secondaryText != null) {
                                         missingId = 2131429990;
-                                        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131429990);
+                                        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.row_icon_image);
                                         if (iconImage != null) {
                                             missingId = 2131429991;
-                                            LinearLayout tagContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131429991);
+                                            LinearLayout tagContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.row_tag_container);
                                             if (tagContainer != null) {
                                                 missingId = 2131429992;
-                                                FlexboxLayout tagFlexbox = (FlexboxLayout) ViewBindings.findChildViewById(itemView, 2131429992);
+                                                FlexboxLayout tagFlexbox = (FlexboxLayout) ViewBindings.findChildViewById(itemView, R.id.row_tag_flexbox);
                                                 if (tagFlexbox != null) {
                                                     missingId = 2131429993;
-                                                    AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131429993);
+                                                    AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.row_badge_icon);
                                                     if (badgeIcon != null) {
                                                         missingId = 2131430168;
-                                                        IndicatorTextView fourthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131430168);
+                                                        IndicatorTextView fourthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, R.id.step_first_indicator);
                                                         if (fourthIndicator != null) {
                                                             LinearLayout root = (LinearLayout) itemView;
                                                             missingId = 2131430542;
-                                                            IndicatorTextView fifthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131430542);
+                                                            IndicatorTextView fifthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, R.id.step_second_indicator);
                                                             if (fifthIndicator != null) {
                                                                 missingId = 2131430558;
-                                                                IndicatorTextView sixthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131430558);
+                                                                IndicatorTextView sixthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, R.id.step_third_indicator);
                                                                 if (sixthIndicator != null) {
                                                                     IndicatorRowBinding binding = new IndicatorRowBinding(root, firstIndicator,
                                                                             secondIndicator, thirdIndicator, actionButton, primaryText,

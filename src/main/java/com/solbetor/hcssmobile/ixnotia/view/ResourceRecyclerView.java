@@ -53,6 +53,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.solbetor.hcssmobile.R;
 
 /**
  * A vertical list of a time card's resource entries followed by a single add item. Rows can be
@@ -92,7 +93,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 itemViewHolder.card.setBackgroundResource(2131230928);
                 final TimeCardResource clearedEntry = model.findEntryById(itemViewHolder.getItemId());
                 if (clearedEntry != null && !clearedEntry.hasEmployee() && clearedEntry.hasEquipment()) {
-                    itemViewHolder.card.setBackgroundResource(2131230929);
+                    itemViewHolder.card.setBackgroundResource(R.drawable.time_card_equipment_row_background);
                 }
                 itemViewHolder.content.setTranslationZ(0);
             }
@@ -339,38 +340,38 @@ public class ResourceRecyclerView extends RecyclerView {
                 // Each id is stored in missingId before its lookup, so the exception names the
                 // first required view that is absent. The root itself is cast to LinearLayout and
                 // passed as both the root and the content.
-                FlexboxLayout tags = (FlexboxLayout) ViewBindings.findChildViewById(root, 2131430139);
+                FlexboxLayout tags = (FlexboxLayout) ViewBindings.findChildViewById(root, R.id.summary_flexbox);
                 if (tags != null) {
                     missingId = 2131430142;
-                    IndicatorTextView indicatorOne = (IndicatorTextView) ViewBindings.findChildViewById(root, 2131430142);
+                    IndicatorTextView indicatorOne = (IndicatorTextView) ViewBindings.findChildViewById(root, R.id.summary_first_indicator);
                     if (indicatorOne != null) {
                         missingId = 2131430146;
-                        IndicatorTextView indicatorTwo = (IndicatorTextView) ViewBindings.findChildViewById(root, 2131430146);
+                        IndicatorTextView indicatorTwo = (IndicatorTextView) ViewBindings.findChildViewById(root, R.id.summary_second_indicator);
                         if (indicatorTwo != null) {
                             missingId = 2131430147;
-                            IndicatorTextView indicatorThree = (IndicatorTextView) ViewBindings.findChildViewById(root, 2131430147);
+                            IndicatorTextView indicatorThree = (IndicatorTextView) ViewBindings.findChildViewById(root, R.id.summary_third_indicator);
                             if (indicatorThree != null) {
                                 LinearLayout content = (LinearLayout) root;
                                 missingId = 2131430685;
-                                TextView title = (TextView) ViewBindings.findChildViewById(root, 2131430685);
+                                TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.summary_primary_text);
                                 if (title != null) {
                                     missingId = 2131430686;
-                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(root, 2131430686);
+                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(root, R.id.summary_secondary_text);
                                     if (subtitle != null) {
                                         missingId = 2131430687;
-                                        AppCompatImageView pin = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131430687);
+                                        AppCompatImageView pin = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.summary_icon_image);
                                         if (pin != null) {
                                             missingId = 2131430691;
-                                            LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(root, 2131430691);
+                                            LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(root, R.id.summary_detail_layout);
                                             if (card != null) {
                                                 missingId = 2131430692;
-                                                AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131430692);
+                                                AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.summary_arrow_icon);
                                                 if (avatar != null) {
                                                     missingId = 2131430693;
-                                                    TextView detail = (TextView) ViewBindings.findChildViewById(root, 2131430693);
+                                                    TextView detail = (TextView) ViewBindings.findChildViewById(root, R.id.summary_detail_text);
                                                     if (detail != null) {
                                                         missingId = 2131430695;
-                                                        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131430695);
+                                                        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.summary_chevron_icon);
                                                         if (badge != null) {
                                                             final IndicatorSummaryBinding binding = new IndicatorSummaryBinding(
                                                                     content, tags, indicatorOne, indicatorTwo, indicatorThree,
@@ -555,7 +556,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 if (resource.hasEmployee()) {
 
                     itemHolder.avatar.setLayoutParams(new LinearLayout.LayoutParams(avatarSize, avatarSize));
-                    final int tint = androidx.core.content.ContextCompat.getColor(this.context, 2131099796);
+                    final int tint = androidx.core.content.ContextCompat.getColor(this.context, R.color.time_card_employee_tint);
                     itemHolder.avatar.setImageResource(2131231418);
                     itemHolder.avatar.setColorFilter(tint);
 
@@ -579,7 +580,7 @@ public class ResourceRecyclerView extends RecyclerView {
                     itemHolder.detail.setText(detailString);
                     itemHolder.detail.setTextColor(tint);
 
-                    final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.context, 2131230928);
+                    final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.time_card_row_background);
                     itemHolder.card.setBackground(drawable);
                 }
 
@@ -596,7 +597,7 @@ public class ResourceRecyclerView extends RecyclerView {
                         itemHolder.avatar.setLayoutParams(new LinearLayout.LayoutParams(avatarSize, avatarSize));
                         itemHolder.avatar.setImageResource(2131231258);
                     }
-                    final int tint = androidx.core.content.ContextCompat.getColor(this.context, 2131100698);
+                    final int tint = androidx.core.content.ContextCompat.getColor(this.context, R.color.time_card_equipment_tint);
                     itemHolder.avatar.setColorFilter(tint);
 
                     itemHolder.title.setText(resource.getEquipmentCode());
@@ -607,7 +608,7 @@ public class ResourceRecyclerView extends RecyclerView {
 
                     itemHolder.detail.setVisibility(View.GONE);
 
-                    final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.context, 2131230929);
+                    final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.time_card_equipment_row_background);
                     itemHolder.card.setBackground(drawable);
                 }
             }

@@ -438,13 +438,13 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
         // The first matching status wins: locked, then borrowed, rejected, submitted, never
         // transmitted, pending, failed, and finally the default text.
         val label = if (header == null) "" else when {
-            header.isApproved() -> context.getString(2132017360)
-            header.isAccepted() -> context.getString(2132017180)
+            header.isApproved() -> context.getString(R.string.time_card_status_locked)
+            header.isAccepted() -> context.getString(R.string.time_card_status_borrowed)
             header.isRejected() -> context.getString(2132019130)
-            header.isReviewed() -> context.getString(2132019196)
-            transmission == null && header.lastSyncDate() == 0L -> context.getString(2132020127)
-            transmission?.transmissionStatus == TransmissionStatus.PENDING -> context.getString(2132018933)
-            transmission?.transmissionStatus == TransmissionStatus.FAILED -> context.getString(2132018050)
+            header.isReviewed() -> context.getString(R.string.time_card_status_submitted)
+            transmission == null && header.lastSyncDate() == 0L -> context.getString(R.string.time_card_status_not_sent)
+            transmission?.transmissionStatus == TransmissionStatus.PENDING -> context.getString(R.string.time_card_status_pending)
+            transmission?.transmissionStatus == TransmissionStatus.FAILED -> context.getString(R.string.time_card_status_failed)
             else -> context.resources.getString(2132019306)
         }
 
@@ -454,15 +454,15 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
         )
 
         mBinding.resourceLabel.text = HtmlCompat.fromHtml(
-            context.resources.getString(2132019794, timeCard?.resourceEntries?.size ?: 0),
+            context.resources.getString(R.string.time_card_resource_count, timeCard?.resourceEntries?.size ?: 0),
             HtmlCompat.FROM_HTML_MODE_COMPACT,
         )
 
         // Requires a non-null timeCard, despite the nullable parameter.
-        mBinding.addButton.text = context.resources.getString(2132017497, timeCard!!.header.entity.foremanCode())
+        mBinding.addButton.text = context.resources.getString(R.string.time_card_foreman_button, timeCard!!.header.entity.foremanCode())
 
         // Falls back to 1 when no breakdown count is available.
-        mBinding.totalButton.text = context.resources.getString(2132019321, timeCardData?.header?.entity?.shift() ?: 1)
+        mBinding.totalButton.text = context.resources.getString(R.string.time_card_shift_button, timeCardData?.header?.entity?.shift() ?: 1)
 
         mBinding.jobHeaderList.setData(timeCardData)
         mBinding.quantityList.setData(timeCardData)
@@ -566,7 +566,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
                 val rawCell = layoutInflater.inflate(2131624410, container, false) as LinearLayout
                 // Every cell in a highlighted resource's row gets the highlight background.
                 if (resourceCost.entity.hasEquipment()) {
-                    rawCell.background = androidx.core.content.ContextCompat.getDrawable(context, 2131230904)
+                    rawCell.background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.time_card_cell_highlight)
                 }
 
                 val cardCell = rawCell.findViewById<TextView>(R.id.card_cell_text)
@@ -665,7 +665,7 @@ class TimeCardView : RelativeLayout, SaveListener, SelectionListener {
         val rowHeight = resources.getDimension(2131166714)
 
         // The right panel is taller by the job header height when job headers are enabled.
-        val rightPanelHeight = if (settings.heavyJobStore.isMultiJob()) rowHeight + resources.getDimension(2131166713) else rowHeight
+        val rightPanelHeight = if (settings.heavyJobStore.isMultiJob()) rowHeight + resources.getDimension(R.dimen.activityListJobHeaderHeight) else rowHeight
 
         val params = RelativeLayout.LayoutParams((columnWidth * scale).toInt(), (rightPanelHeight * scale).toInt())
         params.addRule(RelativeLayout.BELOW, 2131430707)
