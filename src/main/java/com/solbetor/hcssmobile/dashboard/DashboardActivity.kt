@@ -907,7 +907,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       val builder = androidx.appcompat.app.AlertDialog.Builder(this)
       builder.setMessage(R.string.permission_rationale_coarse_location_message)
       builder.setPositiveButton(R.string.permission_rationale_positive_button) { _, _ -> action.invoke() }
-      builder.setNegativeButton(2132017724, null)
+      builder.setNegativeButton(R.string.permission_rationale_negative_button, null)
       builder.show()
     } else {
       action.invoke()

@@ -60,13 +60,13 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
     val view = layoutInflater.inflate(2131624131, null, false)
     // Bind the dialog's views, remembering which one to report if it is missing.
     var missingId = 2131429800
-    val searchField = ViewBindings.findChildViewById(view, 2131429800) as EditText?
+    val searchField = ViewBindings.findChildViewById(view, R.id.diary_phrase_search) as EditText?
     if (searchField != null) {
       missingId = 2131429801
-      val phraseList = ViewBindings.findChildViewById(view, 2131429801) as RecyclerView?
+      val phraseList = ViewBindings.findChildViewById(view, R.id.diary_phrase_list) as RecyclerView?
       if (phraseList != null) {
         missingId = 2131430535
-        val refreshLayout = ViewBindings.findChildViewById(view, 2131430535) as SwipeRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout) as SwipeRefreshLayout?
         if (refreshLayout != null) {
           val root = view as LinearLayout
           binding = ContainerBinding(root, refreshLayout, phraseList, searchField, 0)

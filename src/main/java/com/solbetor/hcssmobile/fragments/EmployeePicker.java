@@ -44,6 +44,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.CoreSyncEvent;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Employee dialog with search and single or multi select. It lists either the current job or the
@@ -403,8 +404,8 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
                 view = LayoutInflater.from(getContext()).inflate(2131624013, viewGroup, false);
             }
             final Employee employee = (Employee) getItem(i);
-            ((TextView) view.findViewById(2131430583)).setText(employee.getCode());
-            ((TextView) view.findViewById(2131430590)).setText(employee.getDescription());
+            ((TextView) view.findViewById(R.id.employee_picker_code)).setText(employee.getCode());
+            ((TextView) view.findViewById(R.id.employee_picker_description)).setText(employee.getDescription());
             final CheckBox checkBox = (CheckBox) view.findViewById(2131427832);
             // Check state comes from selectedEmployees because recycled rows keep the last row's
             // box state.

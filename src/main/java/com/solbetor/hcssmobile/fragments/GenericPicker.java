@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.solbetor.hcssmobile.R;
 
 /**
  * A string picker with a search filter. The host context must implement GenericPickerListener.
@@ -106,10 +107,10 @@ public class GenericPicker extends DialogFragment {
         // Records which view lookup is in progress so the exception can name the view that is
         // absent.
         int missingId = 2131428709;
-        SearchView queryView = (SearchView) ViewBindings.findChildViewById(inflate, 2131428709);
+        SearchView queryView = (SearchView) ViewBindings.findChildViewById(inflate, R.id.query_view);
         if (queryView != null) {
             missingId = 2131429645;
-            ListView optionsView = (ListView) ViewBindings.findChildViewById(inflate, 2131429645);
+            ListView optionsView = (ListView) ViewBindings.findChildViewById(inflate, R.id.options_view);
             if (optionsView != null) {
                 this.binding = new PickerBinding((LinearLayout) inflate, queryView, optionsView, 1);
                 // Saved values replace the constructor's, since the no-argument constructor used
@@ -156,7 +157,7 @@ public class GenericPicker extends DialogFragment {
                 String dialogTitle = this.title;
                 builder.setTitle(dialogTitle);
                 builder.setView((LinearLayout) this.binding.root);
-                builder.setNegativeButton(2132017427, new DialogClickListener(this, 0));
+                builder.setNegativeButton(R.string.cancel, new DialogClickListener(this, 0));
                 return builder.create();
             }
         }

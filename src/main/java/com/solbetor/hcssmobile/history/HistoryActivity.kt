@@ -131,39 +131,39 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         var missingId = 2131427738
         val binding = run bind@{
             missingId = 2131427738
-            val view1 = ViewBindings.findChildViewById<View>(view, 2131427738) ?: return@bind null
+            val view1 = ViewBindings.findChildViewById<View>(view, R.id.history_divider) ?: return@bind null
             missingId = 2131427739
-            val layout = ViewBindings.findChildViewById(view, 2131427739) as ConstraintLayout? ?: return@bind null
+            val layout = ViewBindings.findChildViewById(view, R.id.history_header_layout) as ConstraintLayout? ?: return@bind null
             missingId = 2131427746
-            val view2 = ViewBindings.findChildViewById(view, 2131427746) as RecyclerView? ?: return@bind null
+            val view2 = ViewBindings.findChildViewById(view, R.id.history_days_list) as RecyclerView? ?: return@bind null
             missingId = 2131427747
-            ViewBindings.findChildViewById(view, 2131427747) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, R.id.history_calendar_layout) as ConstraintLayout? ?: return@bind null
             missingId = 2131427750
-            val view3 = ViewBindings.findChildViewById(view, 2131427750) as TextView? ?: return@bind null
+            val view3 = ViewBindings.findChildViewById(view, R.id.history_year_text) as TextView? ?: return@bind null
             missingId = 2131427751
-            val view4 = ViewBindings.findChildViewById(view, 2131427751) as TextView? ?: return@bind null
+            val view4 = ViewBindings.findChildViewById(view, R.id.history_month_text) as TextView? ?: return@bind null
             missingId = 2131427752
-            val view5 = ViewBindings.findChildViewById(view, 2131427752) as ImageView? ?: return@bind null
+            val view5 = ViewBindings.findChildViewById(view, R.id.history_next_icon) as ImageView? ?: return@bind null
             missingId = 2131427753
-            val layout1 = ViewBindings.findChildViewById(view, 2131427753) as ConstraintLayout? ?: return@bind null
+            val layout1 = ViewBindings.findChildViewById(view, R.id.history_toolbar_layout) as ConstraintLayout? ?: return@bind null
             missingId = 2131427754
-            val view6 = ViewBindings.findChildViewById(view, 2131427754) as ImageView? ?: return@bind null
+            val view6 = ViewBindings.findChildViewById(view, R.id.history_previous_icon) as ImageView? ?: return@bind null
             missingId = 2131427737
-            val view7 = ViewBindings.findChildViewById(view, 2131427737) as CalendarView? ?: return@bind null
+            val view7 = ViewBindings.findChildViewById(view, R.id.history_calendar_view) as CalendarView? ?: return@bind null
             missingId = 2131428247
-            val view8 = ViewBindings.findChildViewById(view, 2131428247) as RecyclerView? ?: return@bind null
+            val view8 = ViewBindings.findChildViewById(view, R.id.history_event_list) as RecyclerView? ?: return@bind null
             missingId = 2131428800
-            ViewBindings.findChildViewById(view, 2131428800) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, R.id.history_content_layout) as ConstraintLayout? ?: return@bind null
             missingId = 2131429529
-            ViewBindings.findChildViewById(view, 2131429529) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById(view, R.id.history_info_icon) as ImageView? ?: return@bind null
             missingId = 2131429530
-            ViewBindings.findChildViewById(view, 2131429530) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, R.id.history_info_text) as TextView? ?: return@bind null
             missingId = 2131430949
-            val view9 = ViewBindings.findChildViewById<View>(view, 2131430949) ?: return@bind null
+            val view9 = ViewBindings.findChildViewById<View>(view, R.id.history_top_spacer) ?: return@bind null
             missingId = 2131430950
-            val view10 = ViewBindings.findChildViewById<View>(view, 2131430950) ?: return@bind null
+            val view10 = ViewBindings.findChildViewById<View>(view, R.id.history_empty_view) ?: return@bind null
             missingId = 2131430951
-            val view11 = ViewBindings.findChildViewById<View>(view, 2131430951) ?: return@bind null
+            val view11 = ViewBindings.findChildViewById<View>(view, R.id.history_bottom_spacer) ?: return@bind null
             CalendarScreenBinding(
                 view as ConstraintLayout, view1, layout, view2, view3, view4, view5,
                 layout1, view6, view7, view8, view9, view10, view11

@@ -127,14 +127,14 @@ public class MaterialActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(2131623990, null, false);
-        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131429233);
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.material_tabs);
         // Required views. A missing one fails here with its resource name instead of failing later
         // on null.
         if (slidingTabLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131429233)));
         }
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131429234);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.material_toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131429234)));
@@ -180,16 +180,16 @@ public class MaterialActivity extends BaseActivity
         }
 
         //Set colors for SlidingTabLayout
-        ((SlidingTabLayout) binding.slidingTabLayout).setBackgroundColor(ContextCompat.getColor(this, 2131099726));
+        ((SlidingTabLayout) binding.slidingTabLayout).setBackgroundColor(ContextCompat.getColor(this, R.color.tab_strip_background));
         ((SlidingTabLayout) binding.slidingTabLayout).setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
             public final int getIndicatorColor(int position) {
-                return ContextCompat.getColor(MaterialActivity.this, 2131100685);
+                return ContextCompat.getColor(MaterialActivity.this, R.color.kiwi_500);
             }
 
             @Override
             public final int getDividerColor() {
-                return ContextCompat.getColor(MaterialActivity.this, 2131099725);
+                return ContextCompat.getColor(MaterialActivity.this, R.color.accent);
             }
         });
 

@@ -152,10 +152,10 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
         // Holds the ID being looked up, so the exception below names the first required view that
         // was not found.
         var missingId = 2131429229
-        val emptyText = ViewBindings.findChildViewById(rootView, 2131429229) as TextView?
+        val emptyText = ViewBindings.findChildViewById(rootView, R.id.material_empty_text) as TextView?
         if (emptyText != null) {
             missingId = 2131429230
-            val pager = ViewBindings.findChildViewById(rootView, 2131429230) as ViewPager?
+            val pager = ViewBindings.findChildViewById(rootView, R.id.material_pager) as ViewPager?
             if (pager != null) {
                 binding = MaterialPagerBinding(rootView as LinearLayout, emptyText, pager)
                 pager.adapter = pagerAdapter

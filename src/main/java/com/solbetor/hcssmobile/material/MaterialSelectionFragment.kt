@@ -105,13 +105,13 @@ open class MaterialSelectionFragment : Fragment() {
         // Holds the ID being looked up, so the exception below names the first required view that
         // was not found.
         var missingId = 2131427500
-        val fab = ViewBindings.findChildViewById(rootView, 2131427500) as FloatingActionButton?
+        val fab = ViewBindings.findChildViewById(rootView, R.id.material_selection_fab) as FloatingActionButton?
         if (fab != null) {
             missingId = 2131429249
-            val dateView = ViewBindings.findChildViewById(rootView, 2131429249) as DateView?
+            val dateView = ViewBindings.findChildViewById(rootView, R.id.material_selection_date) as DateView?
             if (dateView != null) {
                 missingId = 2131429251
-                val recyclerView = ViewBindings.findChildViewById(rootView, 2131429251) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(rootView, R.id.material_selection_list) as RecyclerView?
                 if (recyclerView != null) {
                     binding = CoordinatorFabDateBinding(rootView as CoordinatorLayout, fab, dateView, recyclerView)
                     recyclerView.adapter = adapter
@@ -242,23 +242,23 @@ open class MaterialSelectionFragment : Fragment() {
                     val itemView: View = LayoutInflater.from(context)
                         .inflate(R.layout.vertical_label_entry, parent, false)
                     var missingId = 2131429224
-                    val titleText = ViewBindings.findChildViewById(itemView, 2131429224) as TextView?
+                    val titleText = ViewBindings.findChildViewById(itemView, R.id.material_entry_title) as TextView?
                     if (titleText != null) {
                         missingId = 2131429225
-                        val detailText = ViewBindings.findChildViewById(itemView, 2131429225) as TextView?
+                        val detailText = ViewBindings.findChildViewById(itemView, R.id.material_entry_detail) as TextView?
                         if (detailText != null) {
                             missingId = 2131429226
-                            val iconView = ViewBindings.findChildViewById(itemView, 2131429226) as ImageView?
+                            val iconView = ViewBindings.findChildViewById(itemView, R.id.material_entry_icon) as ImageView?
                             if (iconView != null) {
                                 missingId = 2131429227
-                                val valueText = ViewBindings.findChildViewById(itemView, 2131429227) as TextView?
+                                val valueText = ViewBindings.findChildViewById(itemView, R.id.material_entry_value) as TextView?
                                 if (valueText != null) {
                                     val rootLayout = itemView as RelativeLayout
                                     missingId = 2131429231
-                                    val footerText = ViewBindings.findChildViewById(itemView, 2131429231) as TextView?
+                                    val footerText = ViewBindings.findChildViewById(itemView, R.id.material_entry_footer) as TextView?
                                     if (footerText != null) {
                                         missingId = 2131429232
-                                        val verticalLabel = ViewBindings.findChildViewById(itemView, 2131429232) as VerticalTextView?
+                                        val verticalLabel = ViewBindings.findChildViewById(itemView, R.id.material_entry_vertical_label) as VerticalTextView?
                                         if (verticalLabel != null) {
                                             val binding = VerticalLabelBinding(
                                                 rootLayout, titleText, detailText, iconView, valueText,

@@ -43,7 +43,7 @@ class CategoryAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         // A null inflation result fails with "rootView".
-        val view = LayoutInflater.from(parent.context).inflate(2131624504, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.form_category_item, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }

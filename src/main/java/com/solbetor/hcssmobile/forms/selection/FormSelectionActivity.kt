@@ -66,8 +66,8 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
                     if (count != null) {
                         val builder = AlertDialog.Builder(this@FormSelectionActivity)
                         builder.setMessage(resources.getQuantityString(R.plurals.delete_forms_message, count, count))
-                        builder.setPositiveButton(2132018832, KindedDialogClickListener(this@FormSelectionActivity, 0))
-                        builder.setNegativeButton(2132017426, null)
+                        builder.setPositiveButton(R.string.label_okay, KindedDialogClickListener(this@FormSelectionActivity, 0))
+                        builder.setNegativeButton(R.string.button_cancel, null)
                         builder.show()
                         return true
                     }
@@ -117,7 +117,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
         var missingId = R.id.fragment_container
         if (ViewBindings.findChildViewById(view, R.id.fragment_container) as FragmentContainerView? != null) {
             missingId = 2131430805
-            val toolbar = ViewBindings.findChildViewById(view, 2131430805) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
             if (toolbar != null) {
                 val layout = view as CoordinatorLayout
                 binding = PairedViewBinding(layout, toolbar, 0)

@@ -126,18 +126,18 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131624193, null, false)
         var missingId = 2131428665
-        val actionButton = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131428665)
+        val actionButton = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.form_selection_add)
         if (actionButton != null) {
             missingId = 2131428666
-            val header = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131428666)
+            val header = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.form_selection_header)
             if (header != null) {
                 missingId = 2131428667
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131428667) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.form_selection_info_icon) != null) {
                     missingId = 2131428668
-                    val infoView = ViewBindings.findChildViewById<TextView>(view, 2131428668)
+                    val infoView = ViewBindings.findChildViewById<TextView>(view, R.id.form_selection_info)
                     if (infoView != null) {
                         missingId = 2131428669
-                        val contentView = ViewBindings.findChildViewById<RecyclerView>(view, 2131428669)
+                        val contentView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.form_selection_list)
                         if (contentView != null) {
                             binding = RowBinding(view as FrameLayout, actionButton, header, infoView, contentView)
 

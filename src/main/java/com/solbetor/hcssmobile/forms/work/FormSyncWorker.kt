@@ -346,7 +346,7 @@ class FormSyncWorker(
         // File.length() is also 0 when the file does not exist, so a missing file is logged here
         // as a failure with code 400.
         if (file.length() == 0L) {
-            sendManager.updateTransactionStatus(SentTransmission(recordedForm.id ?: -1, TransmissionType.FORM, TransmissionStatus.FAILED, 400, applicationContext.getString(2132018925)))
+            sendManager.updateTransactionStatus(SentTransmission(recordedForm.id ?: -1, TransmissionType.FORM, TransmissionStatus.FAILED, 400, applicationContext.getString(R.string.form_pdf_empty)))
             FirebaseCrashlytics.getInstance().recordException(IOException("PDF has zero length and can't be uploaded"))
             return false
         }

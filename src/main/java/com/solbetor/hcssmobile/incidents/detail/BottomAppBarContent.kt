@@ -12,6 +12,7 @@ import androidx.compose.material.icons.outlined.PhotoLibrary
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.Locale
+import com.solbetor.hcssmobile.R
 
 class BottomAppBarContent(
     private val onNavigate: (DetailTab) -> Unit,
@@ -50,8 +51,8 @@ class BottomAppBarContent(
             // The label resource follows the same editing flag, so the icon and the text always
             // switch together.
             DetailActionButton(selectNotes, editVector,
-                if (editing) detailString(composer, 1028924119, 2132017953, composer)
-                else detailString(composer, 1028926998, 2132017249, composer),
+                if (editing) detailString(composer, 1028924119, R.string.edit_notes, composer)
+                else detailString(composer, 1028926998, R.string.add_notes, composer),
                 null, 0L, 0.0f, composer, 0, 56)
 
             composer.startReplaceGroup(1028930860)
@@ -74,10 +75,10 @@ class BottomAppBarContent(
             }
             val photoLabel: String
             if (showPhotoLibrary) {
-                photoLabel = detailString(composer, 1028938200, 2132020180, composer)
+                photoLabel = detailString(composer, 1028938200, R.string.view_photos, composer)
             } else {
                 composer.startReplaceGroup(1028942802)
-                val res = detailString(composer, 1028942802, 2132017254, composer)
+                val res = detailString(composer, 1028942802, R.string.add_photo, composer)
                 val locale = Locale.ROOT
                 // Locale.ROOT keeps the casing the same on every device language, for example with
                 // Turkish "i". "ADD PHOTO" becomes "Add photo", because only the first character
@@ -106,8 +107,8 @@ class BottomAppBarContent(
                 attachFileVector = Icons.Filled.Add
             }
             DetailActionButton(attachFile, attachFileVector,
-                if (hasAttachments) detailString(composer, 1028955709, 2132020175, composer)
-                else detailString(composer, 1028958780, 2132017232, composer),
+                if (hasAttachments) detailString(composer, 1028955709, R.string.view_attachments, composer)
+                else detailString(composer, 1028958780, R.string.add_attachment, composer),
                 null, 0L, 0.0f, composer, 0, 56)
         }
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import P0.n4_2;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Unlike the notes, schedule and location icons, this one is fetched by the id 2131231341 through
@@ -20,7 +21,7 @@ public final class PhotoIconLambda implements Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            n4_2.a(I1.d_2.a(2131231341, composer, 6), null, null, ((ab.b_2) composer.consume(ab.d_2.a)).a(), composer, 48, 4);
+            n4_2.a(I1.d_2.a(R.drawable.ic_job_selection, composer, 6), null, null, ((ab.b_2) composer.consume(ab.d_2.a)).a(), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import app.listeners3.DialogConfirmListener
 import app.meetingdetail.ClearFilterClickListener
 import app.model3.Meeting
 import org.joda.time.LocalDate
+import com.solbetor.hcssmobile.R
 
 class HeaderCollector(private val activity: MeetingDetailActivity) {
 
@@ -128,10 +129,10 @@ class HeaderCollector(private val activity: MeetingDetailActivity) {
             activity.sendDialog?.dismiss()
             // The reference is kept so the next emission can dismiss this dialog.
             activity.sendDialog = AlertDialog.Builder(activity).run {
-                setMessage(2132019421)
+                setMessage(R.string.meeting_not_dated_today)
                 setCancelable(false)
-                setPositiveButton(2132018831, ClearFilterClickListener(activity, value))
-                setNegativeButton(2132018721, DialogConfirmListener(activity, 2))
+                setPositiveButton(R.string.label_ok, ClearFilterClickListener(activity, value))
+                setNegativeButton(R.string.no, DialogConfirmListener(activity, 2))
                 show()
             }
         }

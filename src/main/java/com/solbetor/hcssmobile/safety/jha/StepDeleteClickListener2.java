@@ -12,6 +12,7 @@ import com.solbetor.hcssmobile.provider.HdmContract;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.solbetor.hcssmobile.R;
 
 /**
  * Deletes one recorded step and its detail rows, keeping copies so the snackbar's undo action can
@@ -75,8 +76,8 @@ public final class StepDeleteClickListener2 implements View.OnClickListener {
         fragment.refresh();
 
         // Show a snackbar that lets the user undo the deletion
-        Snackbar snackbar = Snackbar.make(view, 2132019433, Snackbar.LENGTH_LONG);
-        snackbar.setAction(2132020093, new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(view, R.string.jha_step_deleted, Snackbar.LENGTH_LONG);
+        snackbar.setAction(R.string.undo, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Restore item in local DB

@@ -202,7 +202,7 @@ public class ToolsEquipmentFragment extends Fragment implements LoaderManager.Lo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int value) {
-      View itemView = LayoutInflater.from(parent.getContext()).inflate(2131624784, parent, false);
+      View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.tools_equipment_row, parent, false);
       EquipmentViewHolder holder = new EquipmentViewHolder(itemView);
       holder.deleteButton = (ImageButton) itemView.findViewById(R.id.build_field_row_coded_delete_button);
       holder.equipmentText = (EditText) itemView.findViewById(R.id.toolsEquipmentText);

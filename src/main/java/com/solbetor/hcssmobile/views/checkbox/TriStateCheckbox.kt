@@ -49,7 +49,7 @@ class TriStateCheckbox : AppCompatCheckBox {
     }
 
     fun initAttributes(attrs: AttributeSet?, defStyle: Int) {
-        buttonTintList = ContextCompat.getColorStateList(context, 2131100919)
+        buttonTintList = ContextCompat.getColorStateList(context, R.color.tri_state_checkbox_tint)
         setButtonDrawable(2131232044)
         val array = context.obtainStyledAttributes(attrs, R.styleable.TriStateCheckbox, defStyle, 0)
         // Attribute index 0 of the styled array, false when attrs or the attribute is absent.
