@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.parcel2.SignTMBinding
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView
+import com.solbetor.hcssmobile.R
 
 internal class MemberListAdapter(val listener: (Member) -> Unit) :
     ListAdapter<Member, MemberListAdapter.MemberViewHolder>(MemberListAdapter.MemberDiffCallback) {
@@ -33,14 +34,14 @@ internal class MemberListAdapter(val listener: (Member) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): MemberViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(2131624719, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.member_list_item, parent, false)
         // missingId tracks which lookup failed so the exception names that view; the avatar is
         // checked before the name.
         var missingId = 2131430911
-        val avatarView = ViewBindings.findChildViewById<UserAvatarView>(view, 2131430911)
+        val avatarView = ViewBindings.findChildViewById<UserAvatarView>(view, R.id.member_avatar)
         if (avatarView != null) {
             missingId = 2131430912
-            val nameText = ViewBindings.findChildViewById<TextView>(view, 2131430912)
+            val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.member_name)
             if (nameText != null) {
                 return MemberViewHolder(SignTMBinding(view as LinearLayout, avatarView, nameText, 3), listener)
             }

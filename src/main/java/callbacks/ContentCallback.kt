@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import app.filemanager.ImageFiles
 import com.solbetor.hcssmobile.fragments.PhotosFragment
+import com.solbetor.hcssmobile.R
 
 /**
  * The picked file of a photo card's content picker: copied into the app's processed files and
@@ -20,7 +21,7 @@ class ContentCallback(val target: Any, val kind: Int) : ActivityResultCallback<U
         if (path != null) {
             fragment.addPhoto(path)
         } else {
-            Toast.makeText(fragment.activity, fragment.getText(2132018019), Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.activity, fragment.getText(R.string.photo_add_failed), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -32,7 +32,7 @@ public final class LayoutBinding implements ViewBinding {
     }
 
     /**
-     * The equipment row (layout 2131624305): mainView is the state icon, headerView the row,
+     * The equipment row (R.layout.list_item_equipment_resource): mainView is the state icon, headerView the row,
      * primaryText and secondaryText the code and description, leadingView and trailingView the
      * resource and parent buttons.
      */

@@ -61,46 +61,46 @@ class PhotoAdapter(val context: Context, val fragmentManager: FragmentManager) :
     // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
     // layout params.
     val view = layoutInflater.inflate(R.layout.photo_detail, parent, false)
-    val composeView = ViewBindings.findChildViewById(view, 2131429758) as ComposeView?
+    val composeView = ViewBindings.findChildViewById(view, R.id.photo_detail_compose) as ComposeView?
         ?: missing(view, 2131429758)
-    val scrollView = ViewBindings.findChildViewById(view, 2131429760) as NestedScrollView?
+    val scrollView = ViewBindings.findChildViewById(view, R.id.photo_detail_sheet) as NestedScrollView?
         ?: missing(view, 2131429760)
-    val seekBarView = ViewBindings.findChildViewById<View>(view, 2131429764)
+    val seekBarView = ViewBindings.findChildViewById<View>(view, R.id.photo_detail_tools)
         ?: missing(view, 2131429764)
     // The buttons and seek bar are looked up under seekBarView, and a missing one is reported
     // against seekBarView rather than the row root.
-    val firstButton = ViewBindings.findChildViewById(seekBarView, 2131429763) as AppCompatImageButton?
+    val firstButton = ViewBindings.findChildViewById(seekBarView, R.id.photo_detail_rotate) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429763)
     // Throws ClassCastException if the view found there is not a LinearLayout.
     val seekBarLayout = seekBarView as LinearLayout
-    val secondButton = ViewBindings.findChildViewById(seekBarView, 2131429768) as AppCompatImageButton?
+    val secondButton = ViewBindings.findChildViewById(seekBarView, R.id.photo_detail_undo) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429768)
-    val seekBar = ViewBindings.findChildViewById(seekBarView, 2131429773) as SeekBar?
+    val seekBar = ViewBindings.findChildViewById(seekBarView, R.id.photo_detail_stroke) as SeekBar?
         ?: missing(seekBarView, 2131429773)
-    val thirdButton = ViewBindings.findChildViewById(seekBarView, 2131429786) as AppCompatImageButton?
+    val thirdButton = ViewBindings.findChildViewById(seekBarView, R.id.photo_detail_color) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429786)
-    val fourthButton = ViewBindings.findChildViewById(seekBarView, 2131429794) as AppCompatImageButton?
+    val fourthButton = ViewBindings.findChildViewById(seekBarView, R.id.photo_detail_clear) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429794)
     val seekBarBinding = LinearSeekBarBinding(seekBarLayout, firstButton, secondButton, seekBar, thirdButton, fourthButton)
-    val firstActionButton = ViewBindings.findChildViewById(view, 2131429766) as Button?
+    val firstActionButton = ViewBindings.findChildViewById(view, R.id.photo_detail_date_button) as Button?
         ?: missing(view, 2131429766)
-    val firstImageView = ViewBindings.findChildViewById(view, 2131429767) as AppCompatImageView?
+    val firstImageView = ViewBindings.findChildViewById(view, R.id.photo_detail_image) as AppCompatImageView?
         ?: missing(view, 2131429767)
-    val secondImageView = ViewBindings.findChildViewById(view, 2131429769) as AppCompatImageView?
+    val secondImageView = ViewBindings.findChildViewById(view, R.id.photo_detail_expand) as AppCompatImageView?
         ?: missing(view, 2131429769)
-    val imageContainer = ViewBindings.findChildViewById(view, 2131429770) as RelativeLayout?
+    val imageContainer = ViewBindings.findChildViewById(view, R.id.photo_detail_image_frame) as RelativeLayout?
         ?: missing(view, 2131429770)
     // The result is discarded, but the layout must still contain this view or creation throws.
-    ViewBindings.findChildViewById(view, 2131429771) as TextView? ?: missing(view, 2131429771)
-    val paintView = ViewBindings.findChildViewById(view, 2131429772) as FingerPaintView?
+    ViewBindings.findChildViewById(view, R.id.photo_detail_date_label_hint) as TextView? ?: missing(view, R.id.photo_detail_date_label_hint)
+    val paintView = ViewBindings.findChildViewById(view, R.id.photo_detail_paint) as FingerPaintView?
         ?: missing(view, 2131429772)
-    val editText = ViewBindings.findChildViewById(view, 2131429779) as EditText?
+    val editText = ViewBindings.findChildViewById(view, R.id.photo_detail_notes) as EditText?
         ?: missing(view, 2131429779)
-    val secondActionButton = ViewBindings.findChildViewById(view, 2131429780) as Button?
+    val secondActionButton = ViewBindings.findChildViewById(view, R.id.photo_detail_note_index_button) as Button?
         ?: missing(view, 2131429780)
     // Presence check only; the view itself is not kept.
-    ViewBindings.findChildViewById(view, 2131429781) as RelativeLayout? ?: missing(view, 2131429781)
-    val textView = ViewBindings.findChildViewById(view, 2131429792) as TextView?
+    ViewBindings.findChildViewById(view, R.id.photo_detail_notes_frame) as RelativeLayout? ?: missing(view, R.id.photo_detail_notes_frame)
+    val textView = ViewBindings.findChildViewById(view, R.id.photo_detail_date) as TextView?
         ?: missing(view, 2131429792)
     // The inflated root must be a CoordinatorLayout or this cast throws.
     val binding = ComposeScrollBinding(
