@@ -4,6 +4,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class SignatureJhaDeleteListener implements View.OnClickListener {
         SignatureSnackbarCallback callback = new SignatureSnackbarCallback(owner, contentValues);
         // Replaces any previously registered callback.
         snackbar.setCallback(callback);
-        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbar.show();
     }
 }

@@ -3,6 +3,7 @@ package app.jha;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class ToolsEquipmentDeleteListener implements View.OnClickListener 
         adapter.refresh();
         Snackbar snackbar = Snackbar.make(view, 2132019827, 0);
         snackbar.setAction(R.string.undo, new ToolsEquipmentUndoListener(adapter, uri, contentValues));
-        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbar.show();
     }
 }
