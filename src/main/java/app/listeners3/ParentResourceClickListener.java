@@ -41,7 +41,7 @@ public final class ParentResourceClickListener implements View.OnClickListener {
             // Linking is refused at 9 or more jobs unless the limit is bypassed; for example,
             // jobCount 8 links and becomes 9, and the next click shows the snackbar.
             if (i >= 9 && !this.limitBypassed) {
-                Snackbar.make(payClassHeaderHolderObj.rowView, R.string.job_count_exceeded, 0).show();
+                Snackbar.make(payClassHeaderHolderObj.rowView, R.string.job_count_exceeded, Snackbar.LENGTH_LONG).show();
                 return;
             } else {
                 contentValues.put("parent_resource_id", Long.valueOf(payClassHeaderHolderObj.position));

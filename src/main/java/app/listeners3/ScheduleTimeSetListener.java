@@ -142,10 +142,10 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
             // saved.
             if (z5) {
                 View view = scheduleFragment2.binding.rootLayout;
-                Snackbar.make(view, view.getResources().getText(R.string.incorrect_clock_time), 0).show();
+                Snackbar.make(view, view.getResources().getText(R.string.incorrect_clock_time), Snackbar.LENGTH_LONG).show();
             } else if (z4) {
                 View view = scheduleFragment2.binding.rootLayout;
-                Snackbar.make(view, view.getResources().getText(R.string.time_large_warning), 0).show();
+                Snackbar.make(view, view.getResources().getText(R.string.time_large_warning), Snackbar.LENGTH_LONG).show();
             } else {
                 // The entry is read again, and the update also needs an attached context.
                 TimeCardResource entry = scheduleFragment2.getSelectedEntry();
@@ -208,7 +208,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     // break_duration is added after this check, so it never triggers the notice.
                     if (contentValues.size() > 1) {
                         View view = scheduleFragment2.binding.rootLayout;
-                        Snackbar.make(view, view.getResources().getText(R.string.sign_off_time_reset), 0).show();
+                        Snackbar.make(view, view.getResources().getText(R.string.sign_off_time_reset), Snackbar.LENGTH_LONG).show();
                     }
                     // getMealTwoEndTime() minus the picked time. For example, 12:30 and 12:00 give
                     // 1,800,000 ms.

@@ -41,7 +41,7 @@ class ListenerAdapter(
                             val bind = fragment.binding!!
                             val rootView = bind.recyclerView as RecyclerView
                             val muteMessage = rootView.resources.getText(messageResId)
-                            val noActionMessage = Snackbar.make(rootView, muteMessage, 0)
+                            val noActionMessage = Snackbar.make(rootView, muteMessage, Snackbar.LENGTH_LONG)
                             noActionMessage.addCallback(
                                 FollowUpInspectionsFragment.SnackbarCallback(
                                     fragment

@@ -79,11 +79,11 @@ public class InspectionClickListener(
                 when (badge.transactionTypeEnum) {
                     TransmissionType.DIARY -> {
                         val binding = target.binding!!
-                        Snackbar.make(binding.rootView, R.string.associated_diary_entries_will_be_sent, 0).show()
+                        Snackbar.make(binding.rootView, R.string.associated_diary_entries_will_be_sent, Snackbar.LENGTH_LONG).show()
                     }
                     TransmissionType.JHA -> {
                         val binding2 = target.binding!!
-                        Snackbar.make(binding2.rootView, R.string.you_have_marked_a_time_card_to_be_sent_make_sure_you_send_all_the_associated_jha_forms, 0).show()
+                        Snackbar.make(binding2.rootView, R.string.you_have_marked_a_time_card_to_be_sent_make_sure_you_send_all_the_associated_jha_forms, Snackbar.LENGTH_LONG).show()
                     }
                     else -> {}
                 }

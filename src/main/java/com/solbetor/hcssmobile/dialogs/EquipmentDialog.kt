@@ -153,7 +153,7 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
                 // The pull gesture turned the spinner on, so it must be turned off here because no
                 // sync event will follow.
                 binding!!.refreshLayout.setRefreshing(false)
-                Snackbar.make(binding!!.refreshLayout, R.string.error_network_title, 0)
+                Snackbar.make(binding!!.refreshLayout, R.string.error_network_title, Snackbar.LENGTH_LONG)
                     .setAction(R.string.retry, retryAction)
                     .show()
             }
@@ -166,7 +166,7 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
             CoreSyncEvent.SYNC_STARTED -> binding!!.refreshLayout.setRefreshing(true)
             CoreSyncEvent.SYNC_SUCCEEDED -> binding!!.refreshLayout.setRefreshing(false)
             CoreSyncEvent.SYNC_FAILED -> {
-                Snackbar.make(binding!!.refreshLayout, R.string.error_network_sync_failed, 0)
+                Snackbar.make(binding!!.refreshLayout, R.string.error_network_sync_failed, Snackbar.LENGTH_LONG)
                     .setAction(R.string.retry, retryAction)
                     .show()
                 binding!!.refreshLayout.setRefreshing(false)

@@ -142,7 +142,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
       SyncStatus.SYNC_SUCCEEDED -> (binding.thirdView as SwipeRefreshLayout).isRefreshing = false
       SyncStatus.SYNC_FAILED -> {
         val refreshLayout = binding.thirdView as SwipeRefreshLayout
-        Snackbar.make(refreshLayout, R.string.diary_sync_failed, 0)
+        Snackbar.make(refreshLayout, R.string.diary_sync_failed, Snackbar.LENGTH_LONG)
           .setAction(R.string.generic_retry, retryListener)
           .show()
         (binding.thirdView as SwipeRefreshLayout).isRefreshing = false

@@ -131,7 +131,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             } else {
                 ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                Snackbar snackbar = Snackbar.make(refreshLayout, R.string.picker_refresh_offline, 0);
+                Snackbar snackbar = Snackbar.make(refreshLayout, R.string.picker_refresh_offline, Snackbar.LENGTH_LONG);
                 snackbar.setAction(2132019379, retryListener);
                 snackbar.show();
             }
@@ -352,7 +352,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             case SYNC_FAILED:
                 {
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                    Snackbar snackbar = Snackbar.make(refreshLayout, R.string.picker_refresh_failed, 0);
+                    Snackbar snackbar = Snackbar.make(refreshLayout, R.string.picker_refresh_failed, Snackbar.LENGTH_LONG);
                     snackbar.setAction(2132019379, retryListener);
                     snackbar.show();
                     ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);

@@ -150,7 +150,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
             this.binding.refresh.setRefreshing(false);
 
             // Show the offline message with a retry action.
-            com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, R.string.picker_refresh_offline, 0);
+            com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, R.string.picker_refresh_offline, Snackbar.LENGTH_LONG);
             snackbar.setAction(2132019379, refreshClickListener);
             snackbar.show();
         }
@@ -395,7 +395,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                 break;
             case SYNC_FAILED:
                 // Show the failure message with a retry action.
-                com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, R.string.picker_refresh_failed, 0);
+                com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, R.string.picker_refresh_failed, Snackbar.LENGTH_LONG);
                 snackbar.setAction(2132019379, refreshClickListener);
                 snackbar.show();
 

@@ -282,7 +282,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
         val swipeRefresh = this.binding!!.thirdView as SwipeRefreshLayout
 
-        val snackbar = Snackbar.make(swipeRefresh, R.string.download_error_details, 0)
+        val snackbar = Snackbar.make(swipeRefresh, R.string.download_error_details, Snackbar.LENGTH_LONG)
 
         snackbar.setAction(R.string.retry, retryListener)
 
@@ -353,7 +353,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
                 val swipeRefresh = this.binding!!.thirdView as SwipeRefreshLayout
 
-                val snackbar = Snackbar.make(swipeRefresh, R.string.download_error, 0)
+                val snackbar = Snackbar.make(swipeRefresh, R.string.download_error, Snackbar.LENGTH_LONG)
 
                 snackbar.setAction(R.string.retry, retryListener)
 

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -65,7 +66,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             // hand.
             binding!!.handler.setRefreshing(false)
             val handler = binding!!.handler
-            val snackbar = Snackbar.make(handler, R.string.no_network_caps, 0)
+            val snackbar = Snackbar.make(handler, R.string.no_network_caps, Snackbar.LENGTH_LONG)
             snackbar.setAction(R.string.retry, DialogActionClickListener(this, 3))
             snackbar.show()
         }
@@ -91,7 +92,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
         val alertDialog = alertDialogBuilder.show()
 
-        alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
 
         return alertDialog
     }
@@ -180,7 +181,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             SyncEvent.SYNC_FAILED -> {
                 binding!!.handler.setRefreshing(false)
                 val handler = binding!!.handler
-                val snackbar = Snackbar.make(handler, R.string.last_sync_failed, 0)
+                val snackbar = Snackbar.make(handler, R.string.last_sync_failed, Snackbar.LENGTH_LONG)
                 snackbar.setAction(R.string.retry, DialogActionClickListener(this, 3))
                 snackbar.show()
             }

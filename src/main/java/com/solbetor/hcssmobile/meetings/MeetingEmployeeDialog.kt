@@ -9,6 +9,7 @@ import app.ui3.ActionLambda
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -81,7 +82,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             // No sync starts, so nothing else will stop the spinner.
             binding!!.refresh.setRefreshing(false)
             val refresh = binding!!.refresh
-            val snackbar = Snackbar.make(refresh, R.string.no_network_caps, 0)
+            val snackbar = Snackbar.make(refresh, R.string.no_network_caps, Snackbar.LENGTH_LONG)
             snackbar.setAction(R.string.retry, consumer)
             snackbar.show()
         }
@@ -125,7 +126,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
 
         val alertDialog = alertDialogBuilder.show()
 
-        alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
 
         return alertDialog
     }
@@ -250,7 +251,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             }
             CoreSyncEvent.SYNC_FAILED -> {
                 val refresh = binding!!.refresh
-                val snackbar = Snackbar.make(refresh, R.string.last_sync_failed, 0)
+                val snackbar = Snackbar.make(refresh, R.string.last_sync_failed, Snackbar.LENGTH_LONG)
                 snackbar.setAction(R.string.retry, consumer)
                 snackbar.show()
                 // The spinner is stopped after a failure; the retry action starts a new sync.
