@@ -29,7 +29,7 @@ public interface AppDao {
 
     void insertEmployee(MeetingEmployee employee);
 
-    Object runInTransaction(long transmissionId, kotlin.coroutines.Continuation block);
+    Object runInTransaction(long transmissionId, kotlin.coroutines.Continuation continuation);
 
     void deleteById(long id);
 

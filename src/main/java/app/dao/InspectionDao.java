@@ -166,11 +166,11 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object runTransaction(final InspectionSignature form, final kotlin.coroutines.Continuation coroutine) {
+    public final Object runTransaction(final InspectionSignature form, final kotlin.coroutines.Continuation continuation) {
         // The signature is wrapped with this DAO in one task, so the write runs through the same
         // database instance as every other method here.
         final EntityUpsertTask task = new EntityUpsertTask(this, form);
-        return androidx.room.CoroutinesRoom.execute(this.database, true, task, coroutine);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, continuation);
     }
 
     @Override
@@ -424,9 +424,9 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object saveSignature(final InspectionSignature.UpdateSignature signature, final kotlin.coroutines.Continuation coroutine) {
+    public final Object saveSignature(final InspectionSignature.UpdateSignature signature, final kotlin.coroutines.Continuation continuation) {
         final EntityUpsertCallable callable = new EntityUpsertCallable(this, signature);
-        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, coroutine);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -1076,11 +1076,11 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object saveInspectionRecord(final Inspection record, final kotlin.coroutines.Continuation listener) {
+    public final Object saveInspectionRecord(final Inspection record, final kotlin.coroutines.Continuation continuation) {
         // The record is written through EntityWriteCallable with this DAO, in the same way as the
         // signature calls.
         final EntityWriteCallable callable = new EntityWriteCallable(0, this, record);
-        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, listener);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override

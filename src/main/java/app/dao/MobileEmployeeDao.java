@@ -1132,10 +1132,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object saveEquipmentBatch(kotlin.coroutines.Continuation parseUpsertRecordedContinuation) {
+    public final Object saveEquipmentBatch(kotlin.coroutines.Continuation continuation) {
         // Reads ID and MasterGuid of every job, with no business-unit or active filter.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT ID, MasterGuid FROM Job", 0);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultCallable(this, roomSQLiteQueryD, 0), parseUpsertRecordedContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultCallable(this, roomSQLiteQueryD, 0), continuation);
     }
 
     // The cost code with this ID, or null when none has it; the row is mapped as TimeCardDaoImpl
@@ -1299,7 +1299,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object loadEquipmentFromServer(String guid, kotlin.coroutines.Continuation payClassLookup) {
+    public final Object loadEquipmentFromServer(String guid, kotlin.coroutines.Continuation continuation) {
         // Despite the method name, this reads one local pay class by master_guid.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE master_guid = ? LIMIT 1", 1);
         if (guid == null) {
@@ -1307,7 +1307,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         } else {
             roomSQLiteQueryD.bindString(1, guid);
         }
-        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MultiQueryTask(0, this, roomSQLiteQueryD), payClassLookup);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MultiQueryTask(0, this, roomSQLiteQueryD), continuation);
     }
 
     @Override // app.dao.EquipmentDao
@@ -1564,10 +1564,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object getEmployeeGuids(kotlin.coroutines.Continuation parseUpsertRecordedContinuation) {
+    public final Object getEmployeeGuids(kotlin.coroutines.Continuation continuation) {
         // _id and master_guid of every employee, with no business-unit filter.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, master_guid FROM employee", 0);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DispatchCallable(0, this, roomSQLiteQueryD), parseUpsertRecordedContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DispatchCallable(0, this, roomSQLiteQueryD), continuation);
     }
 
     @Override // app.dao.EquipmentDao

@@ -3873,7 +3873,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final Object findAttendanceCodeByGuid(String code, kotlin.coroutines.Continuation uiController) {
+    public final Object findAttendanceCodeByGuid(String code, kotlin.coroutines.Continuation continuation) {
         // LIMIT 1 means that if several rows share a guid, only one of them is returned.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_attendance_code WHERE guid = ? LIMIT 1", 1);
         int _argIndex = 1;
@@ -3885,12 +3885,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _statement.bindString(_argIndex, code);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final Object p3 = androidx.room.CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new EntityQueryCallable3(this, _statement, 2) , uiController);
-        return p3;
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new EntityQueryCallable3(this, _statement, 2) , continuation);
     }
 
     @Override
-    public final Object getDiaryIdsForTimeCard(long timeCardId, kotlin.coroutines.Continuation bootstrapController) {
+    public final Object getDiaryIdsForTimeCard(long timeCardId, kotlin.coroutines.Continuation continuation) {
         // Returns diary ids for the jobs linked to this card, on the card's own date. A diary is
         // kept only if it has content: a nonzero revision, a non-empty Note or WorkingConditions,
         // or at least one EntityNoteIndex row. A NULL Note or WorkingConditions makes its != ''
@@ -3915,8 +3914,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // A new CancellationSignal is created for every call, so a signal is never shared between
         // queries.
-        final Object p3 = androidx.room.CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new ListCallable(2, this, _statement), bootstrapController);
-        return p3;
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new ListCallable(2, this, _statement), continuation);
     }
 
     /**
