@@ -80,10 +80,10 @@ class BackgroundTask(
                 val account = AccountUtils.getAccount(holder.context)
                 // The DAO is scoped to the account of the holder's activity context.
                 val dataStore = dao.getDatabase(account)
-                val dao2 = dataStore.appDao()
+                val appDao = dataStore.appDao()
                 val photoEntity = holder.photo
                 // The !! throws NullPointerException when the holder has no photo.
-                dao2.insertPhoto(photoEntity!!)
+                appDao.insertPhoto(photoEntity!!)
             }
         }
     }
