@@ -273,7 +273,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         diaryActivity.accountStore = component.accountStoreProvider.get();
         diaryActivity.databaseManager = component.databaseManagerProvider.get();
         diaryActivity.employee = component.getEmployee();
-        diaryActivity.clock2 = component.clockProvider.get();
+        diaryActivity.clock = component.clockProvider.get();
         diaryActivity.eventBus = component.eventBusProvider.get();
         diaryActivity.weatherEndpoint = component.networkProvider.get().create(api.WeatherApi.class);
     }

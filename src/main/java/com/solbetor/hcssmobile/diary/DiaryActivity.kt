@@ -80,7 +80,7 @@ open class DiaryActivity : DiaryActivityBase() {
     lateinit var viewModel: DiaryViewModel
     lateinit var binding: DiaryListBinding
     @Inject lateinit var databaseManager: DatabaseManager
-    @Inject lateinit var clock2: Clock
+    @Inject lateinit var clock: Clock
     @Inject lateinit var accountStore: AccountStoreProvider
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var employee: Employee
