@@ -45,43 +45,43 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 target.signatureLabels = dates.toTypedArray<String>()
                 // Each old subscription is cancelled before it is replaced, so results for the
                 // previous code cannot arrive after the new ones and overwrite them.
-                target.subscription1?.dispose()
+                target.daySignatureAnswersSubscription?.dispose()
                 val dayFlow = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .observeDaySignatureAnswers(target.employeeId!!, target.mPrefsManager.configStore.getCurrentBusinessUnitFor(target.context!!), (extractValue(target.timeCard) as TimeCard2).foremanCode(), (extractValue(target.timeCard) as TimeCard2).localDate.toString())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // Day, week, totals, entries, signature and hour queries run off the main thread
                 // and deliver on the main thread.
-                target.subscription1 = dayFlow.subscribe { FunctionAction(target, 0).invoke(it) }
-                target.subscription2?.dispose()
+                target.daySignatureAnswersSubscription = dayFlow.subscribe { FunctionAction(target, 0).invoke(it) }
+                target.weekSignaturesSubscription?.dispose()
                 // The week and entries queries use dates[0] and dates[6] as bounds, so they rely
                 // on the list having just been filled.
-                target.subscription2 = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
+                target.weekSignaturesSubscription = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .observeWeekSignatures(target.employeeId!!, dates[0], dates[6], (extractValue(target.timeCard) as TimeCard2).foremanCode(), target.mPrefsManager.configStore.getCurrentBusinessUnitFor(target.context!!))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { StateCallback(target, 0).invoke(it) }
-                target.subscription3?.dispose()
-                target.subscription3 = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
+                target.daySignatureSubscription?.dispose()
+                target.daySignatureSubscription = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .observeDaySignature(target.employeeId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), (extractValue(target.timeCard) as TimeCard2).localDate.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { FragmentLambda(target, 0).invoke(it) }
-                target.subscription4?.dispose()
-                target.subscription4 = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
+                target.weekSignatureSubscription?.dispose()
+                target.weekSignatureSubscription = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .observeWeekSignature(target.employeeId!!, dates[0], dates[6], (extractValue(target.timeCard) as TimeCard2).foremanCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { DashboardLambda(target, 0).invoke(it) }
-                target.subscription5?.dispose()
-                target.subscription5 = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
+                target.daySignaturesSubscription?.dispose()
+                target.daySignaturesSubscription = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .observeDaySignatures(target.employeeId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), dates)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { CallbackDispatcher(target, 0).invoke(it) }
-                target.subscriptionA?.dispose()
+                target.hourSummariesSubscription?.dispose()
                 // Hour results go to TimeCardTotalsCallback kind 0, which rebuilds the week map
                 // and totals.
-                target.subscriptionA = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
+                target.hourSummariesSubscription = target.mDbManager.getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .observeHourSummaries(target.employeeId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), dates)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

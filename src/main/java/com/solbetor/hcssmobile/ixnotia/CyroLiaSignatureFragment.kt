@@ -87,13 +87,13 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
 
   var itemAdapter: ItemAdapter? = null
 
-  var subscription1: Disposable? = null
-  var subscription2: Disposable? = null
-  var subscription3: Disposable? = null
-  var subscription4: Disposable? = null
-  var subscription5: Disposable? = null
+  var daySignatureAnswersSubscription: Disposable? = null
+  var weekSignaturesSubscription: Disposable? = null
+  var daySignatureSubscription: Disposable? = null
+  var weekSignatureSubscription: Disposable? = null
+  var daySignaturesSubscription: Disposable? = null
   var employeeSubscription: Disposable? = null
-  var subscriptionA: Disposable? = null
+  var hourSummariesSubscription: Disposable? = null
 
   val weekDates = ArrayList<String>()
   val entriesByDate = TreeMap<String, List<String>>()
@@ -211,13 +211,13 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     binding!!.hourWeekView.hoursListener = null
     // Every stream is cancelled on stop. subscribeEntities starts employeeSubscription again on
     // the next update.
-    subscription1?.dispose()
-    subscription2?.dispose()
-    subscription3?.dispose()
-    subscription4?.dispose()
-    subscription5?.dispose()
+    daySignatureAnswersSubscription?.dispose()
+    weekSignaturesSubscription?.dispose()
+    daySignatureSubscription?.dispose()
+    weekSignatureSubscription?.dispose()
+    daySignaturesSubscription?.dispose()
     employeeSubscription?.dispose()
-    subscriptionA?.dispose()
+    hourSummariesSubscription?.dispose()
   }
 
   override fun updateView() {
