@@ -189,7 +189,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        companyId = (String) stringAdapter.read(jsonReader);
+                        companyId = stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "BusinessUnitId": {
@@ -198,7 +198,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        businessUnitId = (String) stringAdapter.read(jsonReader);
+                        businessUnitId = stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "JobCode": {
@@ -207,7 +207,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        jobCode = (String) stringAdapter.read(jsonReader);
+                        jobCode = stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "MakePublic": {
@@ -216,7 +216,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             booleanAdapter = this.gson.getAdapter(Boolean.class);
                             this.booleanAdapter = booleanAdapter;
                         }
-                        makePublic = (Boolean) booleanAdapter.read(jsonReader);
+                        makePublic = booleanAdapter.read(jsonReader);
                         continue;
                     }
                     case "EventDateTime": {
@@ -225,7 +225,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        eventDateTime = (String) stringAdapter.read(jsonReader);
+                        eventDateTime = stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "Data": {
@@ -234,7 +234,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             eventDiaryDataWrapper_adapter = this.gson.getAdapter(EventDiaryWrapper.EventDiaryDataWrapper.class);
                             this.eventDiaryDataWrapper_adapter = eventDiaryDataWrapper_adapter;
                         }
-                        data = (EventDiaryWrapper.EventDiaryDataWrapper) eventDiaryDataWrapper_adapter.read(jsonReader);
+                        data = eventDiaryDataWrapper_adapter.read(jsonReader);
                         continue;
                     }
                     case "UserId": {
@@ -243,7 +243,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        userId = (String) stringAdapter.read(jsonReader);
+                        userId = stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "PassCode": {
@@ -252,7 +252,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                             stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        passCode = (String) stringAdapter.read(jsonReader);
+                        passCode = stringAdapter.read(jsonReader);
                         continue;
                     }
                     // Any other key goes to g0() without setting a local.

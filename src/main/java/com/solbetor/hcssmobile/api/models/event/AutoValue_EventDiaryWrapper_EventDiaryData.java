@@ -91,7 +91,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            foreman = (String) stringAdapter.read(jsonReader);
+            foreman = stringAdapter.read(jsonReader);
             continue;
           }
           case "foremanid": {
@@ -100,7 +100,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            foremanIdentifier = (String) stringAdapter.read(jsonReader);
+            foremanIdentifier = stringAdapter.read(jsonReader);
             continue;
           }
           case "foreman_id": {
@@ -109,7 +109,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            foremanId = (String) stringAdapter.read(jsonReader);
+            foremanId = stringAdapter.read(jsonReader);
             continue;
           }
           case "workingcond": {
@@ -118,7 +118,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            workingCondition = (String) stringAdapter.read(jsonReader);
+            workingCondition = stringAdapter.read(jsonReader);
             continue;
           }
           case "note": {
@@ -127,7 +127,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            note = (String) stringAdapter.read(jsonReader);
+            note = stringAdapter.read(jsonReader);
             continue;
           }
           case "tag": {
@@ -148,7 +148,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            deviceDateTime = (String) stringAdapter.read(jsonReader);
+            deviceDateTime = stringAdapter.read(jsonReader);
             continue;
           }
           case "platform": {
@@ -157,7 +157,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            platform = (String) stringAdapter.read(jsonReader);
+            platform = stringAdapter.read(jsonReader);
             continue;
           }
           case "appVersion": {
@@ -166,7 +166,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            appVersion = (String) stringAdapter.read(jsonReader);
+            appVersion = stringAdapter.read(jsonReader);
             continue;
           }
           case "ISODate": {
@@ -175,7 +175,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            isoDate = (String) stringAdapter.read(jsonReader);
+            isoDate = stringAdapter.read(jsonReader);
             continue;
           }
           case "ISOSentDate": {
@@ -184,7 +184,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            isoSentDate = (String) stringAdapter.read(jsonReader);
+            isoSentDate = stringAdapter.read(jsonReader);
             continue;
           }
           case "revision": {
@@ -193,7 +193,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            revision = (String) stringAdapter.read(jsonReader);
+            revision = stringAdapter.read(jsonReader);
             continue;
           }
           // Unknown keys go to g0() and set nothing. A repeated known key overwrites, so the last

@@ -51,7 +51,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryDataWrapper extends Abs
               eventDiaryData_adapter = this.gson.getAdapter(EventDiaryWrapper.EventDiaryData.class);
               this.eventDiaryData_adapter = eventDiaryData_adapter;
             }
-            diary = (EventDiaryWrapper.EventDiaryData) eventDiaryData_adapter.read(jsonReader);
+            diary = eventDiaryData_adapter.read(jsonReader);
             continue;
           }
           // Other keys go to g0() without setting diary. A repeated "diary" key keeps the last

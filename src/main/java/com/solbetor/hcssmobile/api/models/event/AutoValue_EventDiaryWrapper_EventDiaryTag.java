@@ -62,7 +62,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            tagId = (String) stringAdapter.read(jsonReader);
+            tagId = stringAdapter.read(jsonReader);
             continue;
           }
           case "ind": {
@@ -71,7 +71,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            indicator = (String) stringAdapter.read(jsonReader);
+            indicator = stringAdapter.read(jsonReader);
             continue;
           }
           case "note": {
@@ -80,7 +80,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
               stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            note = (String) stringAdapter.read(jsonReader);
+            note = stringAdapter.read(jsonReader);
             continue;
           }
           default: {

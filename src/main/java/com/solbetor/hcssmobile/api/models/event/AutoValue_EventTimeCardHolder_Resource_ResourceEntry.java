@@ -44,7 +44,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
             // adapter.
             TypeAdapter<Integer> slotAdapter = this.slotAdapter;
             if (slotAdapter == null) {
-                slotAdapter = this.slotAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
+                slotAdapter = this.slotAdapter = this.gson.getAdapter(Integer.class);
             }
             // slot is a primitive int, so it is always written, including 0.
             slotAdapter.write(jsonWriter, resourceEntry.getSlot());
@@ -55,7 +55,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
             else {
                 TypeAdapter<String> hoursAdapter = this.hoursAdapter;
                 if (hoursAdapter == null) {
-                    hoursAdapter = this.hoursAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    hoursAdapter = this.hoursAdapter = this.gson.getAdapter(String.class);
                 }
                 hoursAdapter.write(jsonWriter, resourceEntry.getHours());
             }
@@ -85,7 +85,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
                         case "slot": {
                             TypeAdapter<Integer> slotAdapter = this.slotAdapter;
                             if (slotAdapter == null) {
-                                slotAdapter = this.slotAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
+                                slotAdapter = this.slotAdapter = this.gson.getAdapter(Integer.class);
                             }
                             slot = slotAdapter.read(jsonReader);
                             continue;
@@ -93,7 +93,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
                         case "hours": {
                             TypeAdapter<String> hoursAdapter = this.hoursAdapter;
                             if (hoursAdapter == null) {
-                                hoursAdapter = this.hoursAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                hoursAdapter = this.hoursAdapter = this.gson.getAdapter(String.class);
                             }
                             hours = hoursAdapter.read(jsonReader);
                             continue;

@@ -50,7 +50,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getBusinessUnitId());
             }
@@ -61,7 +61,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getJobCode());
             }
@@ -72,7 +72,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getForemanId());
             }
@@ -81,7 +81,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
             jsonWriter.name("MakePublic");
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-                booleanAdapter = this.booleanAdapter = (TypeAdapter<Boolean>)this.gson.getAdapter(Boolean.class);
+                booleanAdapter = this.booleanAdapter = this.gson.getAdapter(Boolean.class);
             }
             booleanAdapter.write(jsonWriter, eventTimeCardWrapper.isMakePublic());
             jsonWriter.name("EventDateTime");
@@ -91,7 +91,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getEventDateTime());
             }
@@ -103,7 +103,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
             else {
                 TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper> dataAdapter = this.dataAdapter;
                 if (dataAdapter == null) {
-                    dataAdapter = this.dataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardDataWrapper.class);
+                    dataAdapter = this.dataAdapter = this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardDataWrapper.class);
                 }
                 dataAdapter.write(jsonWriter, eventTimeCardWrapper.getData());
             }
@@ -136,7 +136,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
                         case "BusinessUnitId": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             businessUnitId = stringAdapter.read(jsonReader);
                             continue;
@@ -144,7 +144,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
                         case "JobCode": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             jobCode = stringAdapter.read(jsonReader);
                             continue;
@@ -152,7 +152,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
                         case "foreman_id": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             foremanId = stringAdapter.read(jsonReader);
                             continue;
@@ -160,7 +160,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
                         case "MakePublic": {
                             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                             if (booleanAdapter == null) {
-                                booleanAdapter = this.booleanAdapter = (TypeAdapter<Boolean>)this.gson.getAdapter(Boolean.class);
+                                booleanAdapter = this.booleanAdapter = this.gson.getAdapter(Boolean.class);
                             }
                             makePublic = booleanAdapter.read(jsonReader);
                             continue;
@@ -168,7 +168,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
                         case "EventDateTime": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             eventDateTime = stringAdapter.read(jsonReader);
                             continue;
@@ -176,7 +176,7 @@ public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
                         case "Data": {
                             TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper> dataAdapter = this.dataAdapter;
                             if (dataAdapter == null) {
-                                dataAdapter = this.dataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardDataWrapper.class);
+                                dataAdapter = this.dataAdapter = this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardDataWrapper.class);
                             }
                             data = dataAdapter.read(jsonReader);
                             continue;

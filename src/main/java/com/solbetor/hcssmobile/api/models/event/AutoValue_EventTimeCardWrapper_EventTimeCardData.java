@@ -46,7 +46,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             jsonWriter.name("file_ver");
             TypeAdapter<Integer> fileVersionAdapter = this.fileVersionAdapter;
             if (fileVersionAdapter == null) {
-                fileVersionAdapter = this.fileVersionAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
+                fileVersionAdapter = this.fileVersionAdapter = this.gson.getAdapter(Integer.class);
             }
             fileVersionAdapter.write(jsonWriter, eventTimeCardData.getFileVersion());
             jsonWriter.name("serial");
@@ -59,7 +59,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getSerial());
             }
@@ -70,7 +70,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getSendDate());
             }
@@ -81,7 +81,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getJobCode());
             }
@@ -92,7 +92,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getForemanId());
             }
@@ -103,7 +103,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getLog());
             }
@@ -114,7 +114,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getSec());
             }
@@ -125,7 +125,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getPlatform());
             }
@@ -138,7 +138,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<EventTimeCardHolder> timeCardHolderAdapter = this.timeCardHolderAdapter;
                 if (timeCardHolderAdapter == null) {
-                    timeCardHolderAdapter = this.timeCardHolderAdapter = (TypeAdapter<EventTimeCardHolder>)this.gson.getAdapter(EventTimeCardHolder.class);
+                    timeCardHolderAdapter = this.timeCardHolderAdapter = this.gson.getAdapter(EventTimeCardHolder.class);
                 }
                 timeCardHolderAdapter.write(jsonWriter, eventTimeCardData.getPt());
             }
@@ -149,7 +149,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<EventMaterialHolder> materialHolderAdapter = this.materialHolderAdapter;
                 if (materialHolderAdapter == null) {
-                    materialHolderAdapter = this.materialHolderAdapter = (TypeAdapter<EventMaterialHolder>)this.gson.getAdapter(EventMaterialHolder.class);
+                    materialHolderAdapter = this.materialHolderAdapter = this.gson.getAdapter(EventMaterialHolder.class);
                 }
                 materialHolderAdapter.write(jsonWriter, eventTimeCardData.getPmt());
             }
@@ -160,7 +160,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getIsoDate());
             }
@@ -173,7 +173,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                    stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getIsoSentDate());
             }
@@ -212,7 +212,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "file_ver": {
                             TypeAdapter<Integer> fileVersionAdapter = this.fileVersionAdapter;
                             if (fileVersionAdapter == null) {
-                                fileVersionAdapter = this.fileVersionAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
+                                fileVersionAdapter = this.fileVersionAdapter = this.gson.getAdapter(Integer.class);
                             }
                             fileVersion = fileVersionAdapter.read(jsonReader);
                             continue;
@@ -220,7 +220,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "serial": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             serial = stringAdapter.read(jsonReader);
                             continue;
@@ -228,7 +228,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "send_date": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             sendDate = stringAdapter.read(jsonReader);
                             continue;
@@ -236,7 +236,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "job_code": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             jobCode = stringAdapter.read(jsonReader);
                             continue;
@@ -244,7 +244,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "foreman_id": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             foremanId = stringAdapter.read(jsonReader);
                             continue;
@@ -252,7 +252,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "log": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             log = stringAdapter.read(jsonReader);
                             continue;
@@ -260,7 +260,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "sec": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             sec = stringAdapter.read(jsonReader);
                             continue;
@@ -268,7 +268,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "platform": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             platform = stringAdapter.read(jsonReader);
                             continue;
@@ -276,7 +276,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "pt": {
                             TypeAdapter<EventTimeCardHolder> timeCardHolderAdapter = this.timeCardHolderAdapter;
                             if (timeCardHolderAdapter == null) {
-                                timeCardHolderAdapter = this.timeCardHolderAdapter = (TypeAdapter<EventTimeCardHolder>)this.gson.getAdapter(EventTimeCardHolder.class);
+                                timeCardHolderAdapter = this.timeCardHolderAdapter = this.gson.getAdapter(EventTimeCardHolder.class);
                             }
                             timeCardHolder = timeCardHolderAdapter.read(jsonReader);
                             continue;
@@ -284,7 +284,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "pmt": {
                             TypeAdapter<EventMaterialHolder> materialHolderAdapter = this.materialHolderAdapter;
                             if (materialHolderAdapter == null) {
-                                materialHolderAdapter = this.materialHolderAdapter = (TypeAdapter<EventMaterialHolder>)this.gson.getAdapter(EventMaterialHolder.class);
+                                materialHolderAdapter = this.materialHolderAdapter = this.gson.getAdapter(EventMaterialHolder.class);
                             }
                             materialHolder = materialHolderAdapter.read(jsonReader);
                             continue;
@@ -292,7 +292,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "ISODate": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             isoDate = stringAdapter.read(jsonReader);
                             continue;
@@ -302,7 +302,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "ISOSentDate": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
+                                stringAdapter = this.stringAdapter = this.gson.getAdapter(String.class);
                             }
                             isoDateTime = stringAdapter.read(jsonReader);
                             continue;

@@ -45,7 +45,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper exten
             else {
                 TypeAdapter<EventTimeCardWrapper.EventTimeCardData> eventTimeCardDataAdapter = this.eventTimeCardDataAdapter;
                 if (eventTimeCardDataAdapter == null) {
-                    eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardData>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardData.class);
+                    eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardData.class);
                 }
                 eventTimeCardDataAdapter.write(jsonWriter, eventTimeCardDataWrapper.getHjMobile());
             }
@@ -71,7 +71,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper exten
                         case "HJMobile": {
                             TypeAdapter<EventTimeCardWrapper.EventTimeCardData> eventTimeCardDataAdapter = this.eventTimeCardDataAdapter;
                             if (eventTimeCardDataAdapter == null) {
-                                eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardData>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardData.class);
+                                eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardData.class);
                             }
                             hjMobile = eventTimeCardDataAdapter.read(jsonReader);
                             continue;
