@@ -42,7 +42,7 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
         this.foremanIds = foremanIds;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
-        this.entryPoint = ((CostCodeLoaderEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), CostCodeLoaderEntryPoint.class)).getComponent();
+        this.entryPoint = dagger.hilt.EntryPoints.get(activity.getApplicationContext(), CostCodeLoaderEntryPoint.class).getComponent();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
         // Null is allowed and means no ForemanIDs parameter. The list is a read-only view of the
         // caller's list.
         this.foremanIds = foremanValuesId == null ? null : Collections.unmodifiableList(foremanValuesId);
-        this.entryPoint = ((ForemanLoaderEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), ForemanLoaderEntryPoint.class)).getComponent();
+        this.entryPoint = dagger.hilt.EntryPoints.get(activity.getApplicationContext(), ForemanLoaderEntryPoint.class).getComponent();
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
                 ? null
                 : Collections.unmodifiableList(foremanIds);
 
-        JobListEntryPoint jl = (JobListEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), JobListEntryPoint.class);
+        JobListEntryPoint jl = dagger.hilt.EntryPoints.get(activity.getApplicationContext(), JobListEntryPoint.class);
         accountService = jl.getAccountService();
         businessUnitService = jl.getBusinessUnitService();
         api = jl.getApi();
@@ -138,7 +138,7 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
             if (resp.isSuccessful()) {
                 final Object object = resp.body();
                 final EquipmentList jobResponse = (EquipmentList) object;
-                return (List<VarianceCode>) jobResponse.getData();
+                return jobResponse.getData();
             }
 
         } catch (IOException e) {

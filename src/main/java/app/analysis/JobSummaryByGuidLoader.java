@@ -40,7 +40,7 @@ public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncT
     public JobSummaryByGuidLoader(Context context, String jobGuid) {
         super(context);
         this.jobGuid = jobGuid;
-        SummaryEntryPoint se = (SummaryEntryPoint) dagger.hilt.EntryPoints.get(context.getApplicationContext(), SummaryEntryPoint.class);
+        SummaryEntryPoint se = dagger.hilt.EntryPoints.get(context.getApplicationContext(), SummaryEntryPoint.class);
         api = se.getApi();
     }
 
@@ -81,7 +81,7 @@ public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncT
             if (resp.isSuccessful()) {
                 final Object object = resp.body();
                 final LocationResponse jobResponse = (LocationResponse) object;
-                final List<LocationItem> jobs = (List<LocationItem>) jobResponse.getData();
+                final List<LocationItem> jobs = jobResponse.getData();
                 return jobs.isEmpty() ? null : jobs.get(0);
             }
 

@@ -78,7 +78,7 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
                 ? null
                 : Collections.unmodifiableList(foremanIds);
 
-        JobSummaryEntryPoint jl = (JobSummaryEntryPoint) dagger.hilt.EntryPoints.get(context.getApplicationContext(), JobSummaryEntryPoint.class);
+        JobSummaryEntryPoint jl = dagger.hilt.EntryPoints.get(context.getApplicationContext(), JobSummaryEntryPoint.class);
         businessUnitService = jl.getBusinessUnitService();
         accountService = jl.getAccountService();
         api = jl.getApi();
@@ -149,7 +149,7 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
             if (resp.isSuccessful()) {
                 final Object object = resp.body();
                 final JobFinancialsResponse jobResponse = (JobFinancialsResponse) object;
-                final List<JobFinancials> jobs = (List<JobFinancials>) jobResponse.getData();
+                final List<JobFinancials> jobs = jobResponse.getData();
                 return jobs.isEmpty() ? null : jobs.get(0);
             }
 

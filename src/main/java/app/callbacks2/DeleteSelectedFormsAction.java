@@ -37,14 +37,14 @@ public final class DeleteSelectedFormsAction extends kotlin.coroutines.jvm.inter
         kotlin.ResultKt.throwOnFailure(obj);
 
         // Selected form IDs
-        var selectedFormIds = (Set<Long>) this.viewModel.getSelectedFormIds().getValue();
+        var selectedFormIds = this.viewModel.getSelectedFormIds().getValue();
         // With no selection nothing is deleted, but the selection is still reset below.
         if (selectedFormIds != null) {
             for (Long l : selectedFormIds) {
                 long formId = l.longValue();
 
                 // Form list
-                var forms = (List<ListItem.Item>) this.viewModel.getForms().getValue();
+                var forms = this.viewModel.getForms().getValue();
                 ListItem.Item toDelete = null;
 
                 if (forms != null) {

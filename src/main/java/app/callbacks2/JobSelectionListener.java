@@ -27,7 +27,7 @@ public final class JobSelectionListener implements JobSelectionDialog.OnJobSelec
         viewModel.getPreferencesManager().getConfigStore().setBusinessUnit(viewModel.getAccount(), j);
         androidx.lifecycle.MutableLiveData<Long> selectedBusinessUnitId = formSelectionFragment.getViewModel().getSelectedBusinessUnitId();
         if (selectedBusinessUnitId.getValue() != null) {
-            Long l = (Long) selectedBusinessUnitId.getValue();
+            Long l = selectedBusinessUnitId.getValue();
             // -1 is the no-unit value, so AddFormsActivity opens only for a real id.
             if (l == null || l.longValue() != -1) {
                 formSelectionFragment.startActivity(new Intent(formSelectionFragment.getContext(), AddFormsActivity.class));

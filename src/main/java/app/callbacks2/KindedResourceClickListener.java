@@ -45,7 +45,7 @@ public final class KindedResourceClickListener implements View.OnClickListener {
                 TimeCard model = resourceRecyclerView.model;
                 // With no time card model loaded, the click does nothing.
                 if (model != null) {
-                    long reviewedDate = ((TimeCard2)model.getHeader().getEntity()).timeCardId();
+                    long reviewedDate = model.getHeader().getEntity().timeCardId();
                     boolean hasMultipleCostCodes = resourceRecyclerView.model.hasMultipleCostCodes();
                     Bundle bundle = new Bundle();
                     // timeCardId() from the header is what is passed as args_time_card_id.

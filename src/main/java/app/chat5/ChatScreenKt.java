@@ -103,8 +103,8 @@ public final class ChatScreenKt {
             Object empty = Composer.Companion.getEmpty();
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty
                     ? rememberNewScope(composerInternal) : scopeHolder)).getCoroutineScope();
-            Context context = (Context) composerInternal.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            boolean isExpanded = WindowSizeKt.isExpandedWidth((WindowSizeClass) composerInternal.consume(WindowSizeKt.getLocalWindowSizeClass()));
+            Context context = composerInternal.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean isExpanded = WindowSizeKt.isExpandedWidth(composerInternal.consume(WindowSizeKt.getLocalWindowSizeClass()));
 
             // Each startReplaceGroup/endReplaceGroup pair brackets one remembered value. The value is created only
             // on an empty slot, so later recompositions reuse it.

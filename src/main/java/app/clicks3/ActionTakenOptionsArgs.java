@@ -9,6 +9,6 @@ public final class ActionTakenOptionsArgs {
    * Returns null when the key is absent. The typed overload needs API 33.
    */
   public static Serializable getActionTakenOptions(Bundle source) {
-    return (Serializable) source.getSerializable("actionTakenOptions", Serializable.class);
+    return source.getSerializable("actionTakenOptions", Serializable.class);
   }
 }

@@ -9,6 +9,6 @@ public final class CategoryOptionsArgs {
    * Returns null when the key is absent. The typed overload needs API 33.
    */
   public static Serializable getCategoryOptions(Bundle source) {
-    return (Serializable) source.getSerializable("categoryOptions", Serializable.class);
+    return source.getSerializable("categoryOptions", Serializable.class);
   }
 }

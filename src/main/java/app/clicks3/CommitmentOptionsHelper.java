@@ -11,7 +11,7 @@ public final class CommitmentOptionsHelper {
    * Returns null when the key is absent; Serializable.class matches any value.
    */
   public static Serializable getCommitmentOptions(Bundle source) {
-    return (Serializable) source.getSerializable("commitmentOptions", Serializable.class);
+    return source.getSerializable("commitmentOptions", Serializable.class);
   }
 
   /**

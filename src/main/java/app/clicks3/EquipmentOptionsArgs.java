@@ -9,6 +9,6 @@ public final class EquipmentOptionsArgs {
    * Returns null when the key is absent; Serializable.class matches any stored value.
    */
   public static Serializable getEquipmentOptions(Bundle source) {
-    return (Serializable) source.getSerializable("equipmentOptions", Serializable.class);
+    return source.getSerializable("equipmentOptions", Serializable.class);
   }
 }

@@ -9,6 +9,6 @@ public final class ExposureOptionsArgs {
    * Returns null when the key is absent; Serializable.class matches any value.
    */
   public static Serializable getExposureOptions(Bundle source) {
-    return (Serializable) source.getSerializable("exposureOptions", Serializable.class);
+    return source.getSerializable("exposureOptions", Serializable.class);
   }
 }

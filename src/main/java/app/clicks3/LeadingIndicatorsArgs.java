@@ -11,6 +11,6 @@ public final class LeadingIndicatorsArgs {
    * Returns null when the key is absent. The typed overload needs API 33.
    */
   public static Serializable getLeadingIndicators(Bundle source) {
-    return (Serializable) source.getSerializable("leadingIndicators", Serializable.class);
+    return source.getSerializable("leadingIndicators", Serializable.class);
   }
 }

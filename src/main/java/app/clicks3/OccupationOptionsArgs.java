@@ -9,6 +9,6 @@ public final class OccupationOptionsArgs {
    * Returns null when the key is absent. The typed overload needs API 33.
    */
   public static Serializable getOccupationOptions(Bundle source) {
-    return (Serializable) source.getSerializable("occupationOptions", Serializable.class);
+    return source.getSerializable("occupationOptions", Serializable.class);
   }
 }

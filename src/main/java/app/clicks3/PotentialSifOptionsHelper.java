@@ -17,6 +17,6 @@ public final class PotentialSifOptionsHelper {
    * Returns null when the key is absent; any value type is accepted.
    */
   public static Serializable getPotentialSifOptions(Bundle source) {
-    return (Serializable) source.getSerializable("potentialSifOptions", Serializable.class);
+    return source.getSerializable("potentialSifOptions", Serializable.class);
   }
 }

@@ -9,6 +9,6 @@ public final class ProbabilityOptionsArgs {
    * Returns null when the key is absent. The typed overload needs API 33.
    */
   public static Serializable getProbabilityOptions(Bundle source) {
-    return (Serializable) source.getSerializable("probabilityOptions", Serializable.class);
+    return source.getSerializable("probabilityOptions", Serializable.class);
   }
 }

@@ -9,6 +9,6 @@ public final class SeverityOptionsArgs {
    * Returns null when the key is absent; Serializable.class matches any value.
    */
   public static Serializable getSeverityOptions(Bundle source) {
-    return (Serializable) source.getSerializable("severityOptions", Serializable.class);
+    return source.getSerializable("severityOptions", Serializable.class);
   }
 }

@@ -9,6 +9,6 @@ public final class UnsafeActOptionsArgs {
    * Returns null when the key is absent; Serializable.class matches any stored value.
    */
   public static Serializable getUnsafeActOptions(Bundle source) {
-    return (Serializable) source.getSerializable("unsafeActOptions", Serializable.class);
+    return source.getSerializable("unsafeActOptions", Serializable.class);
   }
 }

@@ -9,6 +9,6 @@ public final class UnsafeConditionsOptionsArgs {
    * Returns null when the key is absent. The typed overload needs API 33.
    */
   public static Serializable getUnsafeConditionsOptions(Bundle source) {
-    return (Serializable) source.getSerializable("unsafeConditionsOptions", Serializable.class);
+    return source.getSerializable("unsafeConditionsOptions", Serializable.class);
   }
 }

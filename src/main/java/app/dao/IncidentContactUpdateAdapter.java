@@ -22,7 +22,7 @@ public final class IncidentContactUpdateAdapter extends androidx.room.EntityDele
     Incident.PersonMostFamiliar entity = (Incident.PersonMostFamiliar) obj;
     // The int id is widened to long. It is bound again as placeholder 5 for the WHERE, so it never
     // changes.
-    statement.bindLong(1, (long) entity.getId());
+    statement.bindLong(1, entity.getId());
     if (entity.getPersonMostFamiliarId() == null) {
       statement.bindNull(2);
     } else {
@@ -38,6 +38,6 @@ public final class IncidentContactUpdateAdapter extends androidx.room.EntityDele
     } else {
       statement.bindString(4, entity.getPersonMostFamiliarEmail());
     }
-    statement.bindLong(5, (long) entity.getId());
+    statement.bindLong(5, entity.getId());
   }
 }

@@ -18,13 +18,13 @@ public final class IncidentEmailUpdateAdapter extends androidx.room.EntityDeleti
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Incident.PersonInChargeEmail entity = (Incident.PersonInChargeEmail) obj;
-    statement.bindLong(1, (long) entity.getId());
+    statement.bindLong(1, entity.getId());
     if (entity.getPersonInChargeEmail() == null) {
       statement.bindNull(2);
     } else {
       statement.bindString(2, entity.getPersonInChargeEmail());
     }
     // This WHERE key equals placeholder 1, so the id itself stays unchanged.
-    statement.bindLong(3, (long) entity.getId());
+    statement.bindLong(3, entity.getId());
   }
 }

@@ -36,7 +36,7 @@ public final class MeetingInsertAdapter extends EntityInsertionAdapter {
 
       // guid and date are bound without a null check, unlike the nullable fields below.
       statement.bindString(2, meeting.getGuid());
-      statement.bindLong(3, (long)meeting.getBusinessUnitId());
+      statement.bindLong(3, meeting.getBusinessUnitId());
       if (meeting.getJobId() == null) {
          statement.bindNull(4);
       } else {

@@ -39,7 +39,7 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
                 if (meetingTopicSelected.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, (long) meetingTopicSelected.getId().longValue());
+                    supportSQLiteStatement.bindLong(1, meetingTopicSelected.getId().longValue());
                 }
                 supportSQLiteStatement.bindString(2, meetingTopicSelected.getGuid());
                 supportSQLiteStatement.bindLong(3, meetingTopicSelected.getMeetingId());

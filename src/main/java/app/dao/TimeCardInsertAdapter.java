@@ -32,14 +32,14 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
     }
     statement.bindLong(2, entity.getBusinessUnitId());
     // revision, shift and warningsActive are widened to long for binding.
-    statement.bindLong(3, (long) entity.getRevision());
+    statement.bindLong(3, entity.getRevision());
     statement.bindString(4, entity.getDate());
     statement.bindString(5, entity.getForemanCode());
     statement.bindLong(6, entity.getLastSyncDate());
     statement.bindLong(7, entity.getLastEditDate());
     // Flags are stored as 1 or 0.
     statement.bindLong(8, entity.getReadyToSend() ? 1 : 0);
-    statement.bindLong(9, (long) entity.getShift());
+    statement.bindLong(9, entity.getShift());
     statement.bindLong(10, entity.getApproved() ? 1 : 0);
     // The four *ById fields are nullable and bind SQL NULL when absent. Their matching dates are
     // always bound as plain longs.
@@ -75,7 +75,7 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
     } else {
       statement.bindString(22, entity.getRejectionNote());
     }
-    statement.bindLong(23, (long) entity.getWarningsActive());
+    statement.bindLong(23, entity.getWarningsActive());
     if (entity.getMultiJobLinkGuid() == null) {
       statement.bindNull(24);
     } else {

@@ -102,7 +102,7 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
                 CyroLiaActivity cyroLiaActivity = (CyroLiaActivity) obj;
                 cyroLiaActivity.analytics.logEvent("pull_in_crew", null);
                 // A null time card value here throws NullPointerException.
-                DispatcherResourceService.Starter.start(cyroLiaActivity, cyroLiaActivity.getForemanCode(), ((TimeCard2) cyroLiaActivity.getTimeCardData().getHeader().getEntity()).getLocalDate(), true);
+                DispatcherResourceService.Starter.start(cyroLiaActivity, cyroLiaActivity.getForemanCode(), cyroLiaActivity.getTimeCardData().getHeader().getEntity().getLocalDate(), true);
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
         TimeCard timeCard = scheduleFragment2.timeCard;
         // Picked hour and minute on the card's local date, in millis. For example, 14:30 gives
         // that date at 14:30:00.000. Zero means there is no time card.
-        long j = timeCard == null ? 0 : ((TimeCard2) timeCard.getHeader().getEntity()).getLocalDate().toDateTimeAtStartOfDay().withTime(i, i2, 0, 0).getMillis();
+        long j = timeCard == null ? 0 : timeCard.getHeader().getEntity().getLocalDate().toDateTimeAtStartOfDay().withTime(i, i2, 0, 0).getMillis();
         boolean z5 = false;
         // Without a selected entry or a card, nothing is checked, shown or saved.
         if (!(selectedEntry == null || j == 0)) {

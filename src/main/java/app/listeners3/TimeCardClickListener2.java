@@ -53,7 +53,7 @@ public final class TimeCardClickListener2 implements View.OnClickListener {
                 // Does nothing until data is loaded. Then it opens the cost code dialog for the
                 // current job and this time card.
                 if (quantityRecyclerView.data != null) {
-                    long time = ((TimeCard2) quantityRecyclerView.data.getHeader().getEntity()).timeCardId();
+                    long time = quantityRecyclerView.data.getHeader().getEntity().timeCardId();
                     CostCodeDialog.newInstance(holder.session.getConfigStore().getCurrentJobFor(holder.context), time).show(quantityRecyclerView.dialogListener.getFragmentManager(), null);
                     return;
                 } else {

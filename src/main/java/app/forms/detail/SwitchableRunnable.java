@@ -18,7 +18,7 @@ public final class SwitchableRunnable implements Runnable {
         // no target and does nothing; otherwise the cast throws.
         switch (this.terminate) {
             case 0:
-                ((TextInputLayout) ((PickerQuestionViewHolder) this.target).getBinding().inputLayout).requestLayout();
+                ((PickerQuestionViewHolder) this.target).getBinding().inputLayout.requestLayout();
                 return;
         }
     }

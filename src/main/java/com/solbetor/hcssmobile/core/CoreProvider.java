@@ -228,7 +228,7 @@ public class CoreProvider extends ContentProvider {
     // Overwrites all five fields on every call.
     Context context = getContext().getApplicationContext();
     CoreProviderComponent component =
-        (CoreProviderComponent) EntryPoints.get(context, CoreProviderComponent.class);
+        EntryPoints.get(context, CoreProviderComponent.class);
 
     this.componentProvider = component.getComponentProvider();
     this.queryHelper = component.getQueryHelper();

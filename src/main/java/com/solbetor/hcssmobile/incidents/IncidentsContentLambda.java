@@ -45,7 +45,7 @@ public final class IncidentsContentLambda implements Function2 {
             IncidentActivity activity = this.activity;
             // The state starts at null until the repository emits, so the first frames show the
             // loading screen.
-            State filterState = SnapshotStateKt.collectAsState(((RepositoryViewModel) activity.viewModel.getValue()).repository, null, null, composer, 48, 2);
+            State filterState = SnapshotStateKt.collectAsState(activity.viewModel.getValue().repository, null, null, composer, 48, 2);
             NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             IncidentFilter filter = (IncidentFilter) filterState.getValue();
             Object empty = Composer.Companion.getEmpty();

@@ -216,7 +216,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
             // up.
             if (timeCard.findEntryById(id) != null) {
                 DialogFragment dialog = EditEmployeeDialog.newInstance(id,
-                        ((TimeCard2) timeCard.getHeader().getEntity()).timeCardId(),
+                        timeCard.getHeader().getEntity().timeCardId(),
                         timeCard.hasMultipleCostCodes());
                 dialog.show(getFragmentManager(), null);
             }

@@ -76,10 +76,10 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
 		getContext();
 		recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-		((RecyclerView) binding.recyclerView).addItemDecoration(new DividerItemDecoration(getContext(), 1));
+		binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-		builder.setView((LinearLayout) binding.rootView);
+		builder.setView(binding.rootView);
 		builder.setTitle(R.string.accounting_codes_title);
 		builder.setNegativeButton(R.string.close, null);
 		AlertDialog b = builder.show();

@@ -423,7 +423,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         }
         // The report date is taken from whatever header is current at call time, not from the date
         // at which the fragment was created.
-        final LocalDate date = ((TimeCard2) timeCard.getHeader().getEntity())
+        final LocalDate date = timeCard.getHeader().getEntity()
             .getLocalDate();
 
         Schedulers.io().scheduleDirect(new TimeCardTask(this, account, date, 1));

@@ -226,7 +226,7 @@ public class MaterialActivity extends BaseActivity
         detailFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
         MaterialPagerBinding pagerBinding = detailFragment.getBinding();
         if (pagerBinding != null) {
-            detailFragment.getTabLayout().setViewPager((ViewPager) pagerBinding.pager);
+            detailFragment.getTabLayout().setViewPager(pagerBinding.pager);
         }
 
         if (twoPane) {
@@ -503,13 +503,13 @@ public class MaterialActivity extends BaseActivity
             pagerAdapter.notifyDataSetChanged();
         }
         if (detailFragment.getBinding() != null) {
-            detailFragment.getTabLayout().setViewPager((ViewPager) detailFragment.getBinding().pager);
+            detailFragment.getTabLayout().setViewPager(detailFragment.getBinding().pager);
         }
 
         detailFragment.setTabLayout((SlidingTabLayout) binding.slidingTabLayout);
         MaterialPagerBinding pagerBinding = detailFragment.getBinding();
         if (pagerBinding != null) {
-            detailFragment.getTabLayout().setViewPager((ViewPager) pagerBinding.pager);
+            detailFragment.getTabLayout().setViewPager(pagerBinding.pager);
         }
 
         detailFragment.selectEntry(selectedEntryId);

@@ -262,7 +262,7 @@ public class HdmProvider extends ContentProvider {
      */
     public final void initDependencies() {
         Context appContext = this.getContext().getApplicationContext();
-        ProviderDependencies dependencies = (ProviderDependencies) EntryPoints.get(
+        ProviderDependencies dependencies = EntryPoints.get(
                 appContext, ProviderDependencies.class
         );
 

@@ -46,7 +46,7 @@ public class DiaryProvider extends ContentProvider {
      */
     public final void initDependencies() {
         Context appContext = getContext().getApplicationContext();
-        DiaryProviderDependencies dependencies = (DiaryProviderDependencies) EntryPoints.get(appContext, DiaryProviderDependencies.class);
+        DiaryProviderDependencies dependencies = EntryPoints.get(appContext, DiaryProviderDependencies.class);
         tableResolver = dependencies.getTableResolver();
         projectionMapper = dependencies.getProjectionMapper2();
         databaseFactory = dependencies.getDatabaseFactory();

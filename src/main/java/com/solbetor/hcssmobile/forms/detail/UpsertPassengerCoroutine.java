@@ -44,7 +44,7 @@ public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.intern
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       FormDetailViewModel viewModel = this.viewModel;
-      RecordedFormDetail detail = (RecordedFormDetail) viewModel.formState.getValue();
+      RecordedFormDetail detail = viewModel.formState.getValue();
       Long formId;
       if (detail != null) {
          formId = detail.getRecordedForm().getId();

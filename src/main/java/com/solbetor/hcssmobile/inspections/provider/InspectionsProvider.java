@@ -49,7 +49,7 @@ public class InspectionsProvider extends ContentProvider {
      */
     public final void initDependencies() {
         this.appContext = getContext().getApplicationContext();
-        ProviderDependencies deps = (ProviderDependencies) EntryPoints.get(appContext, ProviderDependencies.class);
+        ProviderDependencies deps = EntryPoints.get(appContext, ProviderDependencies.class);
         this.uriMatcher = deps.getUriMatcher2();
         this.projectionMap = deps.getColumnMapper();
         this.database = deps.getDatabaseManager();

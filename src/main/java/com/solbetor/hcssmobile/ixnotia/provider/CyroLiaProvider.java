@@ -359,7 +359,7 @@ public class CyroLiaProvider extends ContentProvider {
             for (TimeCardResource resource : initialResources) {
                 Long payClass;
                 if (resource.hasEmployee()) {
-                    payClass = (Long) employeesPayClasses.get(resource.getEmployeeId());
+                    payClass = employeesPayClasses.get(resource.getEmployeeId());
                     if (resource.getAutomaticPayClassId() == null || !resource.getAutomaticPayClassId().equals(payClass)) {
                         ContentValues values = new ContentValues();
                         if (payClass == null) {
@@ -372,7 +372,7 @@ public class CyroLiaProvider extends ContentProvider {
                         query.update(writableDatabase, values);
                     }
                 } else if (equipmentPayClasses.containsKey(resource.getEquipmentId())) {
-                    payClass = (Long) equipmentPayClasses.get(resource.getEquipmentId());
+                    payClass = equipmentPayClasses.get(resource.getEquipmentId());
                     if (resource.getAutomaticPayClassId() == null || !resource.getAutomaticPayClassId().equals(payClass)) {
                         ContentValues values2 = new ContentValues();
                         if (payClass == null) {
@@ -407,7 +407,7 @@ public class CyroLiaProvider extends ContentProvider {
                         // getId.
                         if (second.getParentResourceId() == resource2.getId() && second.getAutomaticPayClassId() != null) {
                             Double highestRate = highestPayClass == null ? null : (Double) payRates.get(highestPayClass.longValue());
-                            Double secondRate = second.getAutomaticPayClassId() == null ? null : (Double) payRates.get(second.getAutomaticPayClassId());
+                            Double secondRate = second.getAutomaticPayClassId() == null ? null : payRates.get(second.getAutomaticPayClassId());
                             // A child wins only with a known rate that is strictly higher, or when
                             // no class is held yet; ties keep the earlier. Example: own rate 30,
                             // children 25 and 40 give the class with 40.
@@ -419,7 +419,7 @@ public class CyroLiaProvider extends ContentProvider {
                     // With no candidate, this falls back to the employee map entry found through
                     // getEmployeeId.
                     if (highestPayClass == null) {
-                        highestPayClass = (Long) employeesPayClasses.get(resource2.getEmployeeId());
+                        highestPayClass = employeesPayClasses.get(resource2.getEmployeeId());
                     }
                     ContentValues values3 = new ContentValues();
                     // A null class is always written. A non-null class is written only when it
@@ -600,7 +600,7 @@ public class CyroLiaProvider extends ContentProvider {
      */
     public final void initDependencies() {
         this.context = getContext().getApplicationContext();
-        ProviderEntryPoint component = (ProviderEntryPoint) EntryPoints.get(this.context, ProviderEntryPoint.class);
+        ProviderEntryPoint component = EntryPoints.get(this.context, ProviderEntryPoint.class);
         uriMatcher = component.getUriMatcher();
         projectionMapper = component.getProjectionMapper();
         databaseFactory = component.getDatabaseFactory();

@@ -331,7 +331,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         @Override
         public long getItemId(int position) {
             if (this.data != null) {
-                return ((CostDetail) this.data.getDetails().get(position).getEntity()).getRowId();
+                return (this.data.getDetails().get(position).getEntity()).getRowId();
             } else {
                 return -1L;
             }
@@ -354,7 +354,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             if (this.data != null && this.data.getDetails().size() > position) {
                 Set<Long> seenJobs = new HashSet<>();
                 for (int i = 0; i <= position; i++) {
-                    long jobId = ((CostDetail) this.data.getDetails().get(i).getEntity()).getJobId();
+                    long jobId = this.data.getDetails().get(i).getEntity().getJobId();
                     if (!seenJobs.contains(jobId)) {
                         whichColor++;
                         seenJobs.add(jobId);
@@ -607,7 +607,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     // Skipped when the holder reports NO_POSITION. Otherwise it opens the diary
                     // with that item's job id as "extra_diary_job_id".
                     if (this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        long jobId = ((CostDetail) boundData.getDetails().get(this.getAdapterPosition()).getEntity()).getJobId();
+                        long jobId = boundData.getDetails().get(this.getAdapterPosition()).getEntity().getJobId();
                         Intent intent = new Intent();
                         intent.setClass(context, DiaryActivity.class);
                         intent.putExtra("extra_diary_job_id", jobId);

@@ -152,7 +152,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 // The query parameter carries the card's id. The update is handed
                 // to Schedulers.io() together with the new positions.
                 final Uri updateUri = CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri.buildUpon()
-                        .appendQueryParameter("query_fix_positions_for_time_card", String.valueOf(((TimeCard2) data.getHeader().getEntity()).timeCardId())).build();
+                        .appendQueryParameter("query_fix_positions_for_time_card", String.valueOf(data.getHeader().getEntity().timeCardId())).build();
                 Schedulers.io().scheduleDirect(new ContentWriteTask(QuantityRecyclerView.this,
                         updateUri, movedJobs, 1));
             }
@@ -547,7 +547,7 @@ public class QuantityRecyclerView extends RecyclerView {
 
                 // itemId gets the header's timeCardId, so it is the same for every row of
                 // this card.
-                itemHolder.itemId = ((TimeCard2) this.data.getHeader().getEntity()).timeCardId();
+                itemHolder.itemId = this.data.getHeader().getEntity().timeCardId();
                 // Every size below is multiplied by scale: a 40 px dimension at scale 0.75 gives
                 // 30 px.
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams((int) (context.getResources().getDimension(2131166709) * this.scale), (int) (context.getResources().getDimension(2131166714) * this.scale));
