@@ -87,13 +87,13 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
 
   var itemAdapter: ItemAdapter? = null
 
-  var subscription1: Disposable? = null
-  var subscription2: Disposable? = null
-  var subscription3: Disposable? = null
-  var subscription4: Disposable? = null
-  var subscription5: Disposable? = null
+  var daySignatureAnswersSubscription: Disposable? = null
+  var weekSignaturesSubscription: Disposable? = null
+  var daySignatureSubscription: Disposable? = null
+  var weekSignatureSubscription: Disposable? = null
+  var daySignaturesSubscription: Disposable? = null
   var employeeSubscription: Disposable? = null
-  var subscriptionA: Disposable? = null
+  var hourSummariesSubscription: Disposable? = null
 
   val weekDates = ArrayList<String>()
   val entriesByDate = TreeMap<String, List<String>>()
@@ -132,24 +132,24 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     // Every listed view is required; the first missing one is reported by its resource name
     fun missingView(id: Int): Nothing =
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-    val actionButton = ViewBindings.findChildViewById(view, 2131427516) as Button? ?: missingView(2131427516)
-    val titleText = ViewBindings.findChildViewById(view, 2131428245) as TextView? ?: missingView(2131428245)
-    val toggle = ViewBindings.findChildViewById(view, 2131428249) as ToggleButton? ?: missingView(2131428249)
-    val listView = ViewBindings.findChildViewById(view, 2131428250) as RecyclerView? ?: missingView(2131428250)
+    val actionButton = ViewBindings.findChildViewById(view, R.id.signature_action_button) as Button? ?: missingView(R.id.signature_action_button)
+    val titleText = ViewBindings.findChildViewById(view, R.id.time_card_date_view) as TextView? ?: missingView(R.id.time_card_date_view)
+    val toggle = ViewBindings.findChildViewById(view, R.id.signature_week_toggle) as ToggleButton? ?: missingView(R.id.signature_week_toggle)
+    val listView = ViewBindings.findChildViewById(view, R.id.signature_day_list) as RecyclerView? ?: missingView(R.id.signature_day_list)
     // These three views are only checked for presence. The binding does not keep them.
-    if (ViewBindings.findChildViewById(view, 2131428461) as FrameLayout? == null) missingView(2131428461)
-    val spinner = ViewBindings.findChildViewById(view, 2131428469) as Spinner? ?: missingView(2131428469)
-    val dateText = ViewBindings.findChildViewById(view, 2131429517) as TextView? ?: missingView(2131429517)
-    if (ViewBindings.findChildViewById(view, 2131430179) as ScrollView? == null) missingView(2131430179)
-    val headerLayout = ViewBindings.findChildViewById(view, 2131430394) as LinearLayout? ?: missingView(2131430394)
-    val footerLayout = ViewBindings.findChildViewById(view, 2131430395) as LinearLayout? ?: missingView(2131430395)
-    val iconImage = ViewBindings.findChildViewById(view, 2131430398) as AppCompatImageView? ?: missingView(2131430398)
-    val subtitleText = ViewBindings.findChildViewById(view, 2131430819) as TextView? ?: missingView(2131430819)
-    if (ViewBindings.findChildViewById(view, 2131430820) as TableLayout? == null) missingView(2131430820)
-    val totalText = ViewBindings.findChildViewById(view, 2131430822) as TextView? ?: missingView(2131430822)
-    val contentLayout = ViewBindings.findChildViewById(view, 2131430988) as LinearLayout? ?: missingView(2131430988)
-    val entriesList = ViewBindings.findChildViewById(view, 2131430990) as RecyclerView? ?: missingView(2131430990)
-    val hourWeekView = ViewBindings.findChildViewById(view, 2131430991) as HourWeekView? ?: missingView(2131430991)
+    if (ViewBindings.findChildViewById(view, R.id.signature_frame) as FrameLayout? == null) missingView(R.id.signature_frame)
+    val spinner = ViewBindings.findChildViewById(view, R.id.signature_employee_spinner) as Spinner? ?: missingView(R.id.signature_employee_spinner)
+    val dateText = ViewBindings.findChildViewById(view, R.id.signature_date_text) as TextView? ?: missingView(R.id.signature_date_text)
+    if (ViewBindings.findChildViewById(view, R.id.signature_scroll) as ScrollView? == null) missingView(R.id.signature_scroll)
+    val headerLayout = ViewBindings.findChildViewById(view, R.id.signature_header_layout) as LinearLayout? ?: missingView(R.id.signature_header_layout)
+    val footerLayout = ViewBindings.findChildViewById(view, R.id.signature_footer_layout) as LinearLayout? ?: missingView(R.id.signature_footer_layout)
+    val iconImage = ViewBindings.findChildViewById(view, R.id.signature_image) as AppCompatImageView? ?: missingView(R.id.signature_image)
+    val subtitleText = ViewBindings.findChildViewById(view, R.id.signature_subtitle_text) as TextView? ?: missingView(R.id.signature_subtitle_text)
+    if (ViewBindings.findChildViewById(view, R.id.signature_table) as TableLayout? == null) missingView(R.id.signature_table)
+    val totalText = ViewBindings.findChildViewById(view, R.id.signature_total_text) as TextView? ?: missingView(R.id.signature_total_text)
+    val contentLayout = ViewBindings.findChildViewById(view, R.id.signature_content_layout) as LinearLayout? ?: missingView(R.id.signature_content_layout)
+    val entriesList = ViewBindings.findChildViewById(view, R.id.signature_week_list) as RecyclerView? ?: missingView(R.id.signature_week_list)
+    val hourWeekView = ViewBindings.findChildViewById(view, R.id.signature_hour_week_view) as HourWeekView? ?: missingView(R.id.signature_hour_week_view)
     // The inflated root must be a LinearLayout, or this cast throws.
     binding = HourWeekBinding(view as LinearLayout, actionButton, titleText, toggle, listView, spinner, dateText,
         headerLayout, footerLayout, iconImage, subtitleText, totalText, contentLayout, entriesList, hourWeekView)
@@ -211,13 +211,13 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     binding!!.hourWeekView.hoursListener = null
     // Every stream is cancelled on stop. subscribeEntities starts employeeSubscription again on
     // the next update.
-    subscription1?.dispose()
-    subscription2?.dispose()
-    subscription3?.dispose()
-    subscription4?.dispose()
-    subscription5?.dispose()
+    daySignatureAnswersSubscription?.dispose()
+    weekSignaturesSubscription?.dispose()
+    daySignatureSubscription?.dispose()
+    weekSignatureSubscription?.dispose()
+    daySignaturesSubscription?.dispose()
     employeeSubscription?.dispose()
-    subscriptionA?.dispose()
+    hourSummariesSubscription?.dispose()
   }
 
   override fun updateView() {
