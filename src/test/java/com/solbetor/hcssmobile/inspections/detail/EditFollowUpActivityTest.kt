@@ -237,7 +237,9 @@ class EditFollowUpActivityTest {
             {"Guid":"i-2","Name":"Hose cracked","ParentGuid":"c-1","IsActive":true,"SortOrder":1}]""")
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val inspections = openTile("safetyinspections") as InspectionsActivity
-        SyncedJob.sync<InspectionSyncWorker>(app)
+        // the sync the screen schedules as it opens, ended (a second sync at once would store the templates twice)
+        val dao = DependencyInjector.get(app).databaseManager().getDatabase(account).inspectionDao()
+        idleUntil { dao.getFormIdByGuid("f-1") != null && !InspectionSyncWorker.isRunning.get() }
 
         // a new inspection of the form, opened
         inspections.findViewById<View>(R.id.fab).performClick()
