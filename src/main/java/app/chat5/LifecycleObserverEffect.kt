@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class LifecycleObserverEffect(
     private val lifecycleOwner: LifecycleOwner,
-    private val onEvent: (Lifecycle.Event) -> Unit,
+    private val onEvent: (String?) -> Unit,
     private val key: String
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
