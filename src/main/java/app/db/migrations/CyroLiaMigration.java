@@ -103,9 +103,9 @@ public final class CyroLiaMigration extends Migration
             // The join matches ixnotia_quantity on the card's own _id. Under LEFT JOIN, a
             // card with no matching quantity yields a null id in column 0, so its update matches
             // no row.
-            SupportSQLiteQueryBuilder jobQuery = SupportSQLiteQueryBuilder.builder("ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity._id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id");
+            SupportSQLiteQueryBuilder jobQuery = SupportSQLiteQueryBuilder.builder("ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id");
             jobQuery.columns(new String[] {
-                "ixnotia_quantity._id", "CostCode.JobID"
+                "ixnotia_quantity.time_card_id", "CostCode.JobID"
             });
             Cursor jobCursor = sqldatabase.query(jobQuery.create());
             jobCursor.moveToPosition(-1);

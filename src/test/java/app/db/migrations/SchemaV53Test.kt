@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.data.DatabaseManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,39 @@ class SchemaV53Test {
         db.query("SELECT _id, job_id, date, content_uri, notes FROM photo").use { assertEquals(0, it.count) }
         db.query("SELECT associated_id, association_enum, content_uri FROM associated_photo").use { assertEquals(0, it.count) }
         db.query("SELECT Guid, MasterGuid, startOfPayweek FROM Job").use { assertEquals(0, it.count) }
+        helper.close()
+    }
+
+    /**
+     * 54 to 55 without the multi-job module: card 5's one quantity (id 1) has cost code 3 of job 7,
+     * so the card takes job 7. The app's own migration list carries the file from 53.
+     */
+    @Test
+    fun cardTakesTheJobOfItsOwnQuantityAt55() {
+        val context = RuntimeEnvironment.getApplication()
+        val file = context.getDatabasePath("cards.db").apply { parentFile!!.mkdirs() }
+        val v53 = SQLiteDatabase.openOrCreateDatabase(file, null)
+        context.resources.openRawResource(2131951616).bufferedReader().forEachLine { v53.execSQL(it) }
+        v53.execSQL("INSERT INTO BusinessUnit (ID, Code) VALUES (2, 'BU2')")
+        v53.execSQL("INSERT INTO Job (ID, BusinessUnitID, Code) VALUES (7, 2, 'J7')")
+        v53.execSQL("INSERT INTO CostCode (ID, BusinessUnitID, Code, JobID) VALUES (3, 2, 'CC3', 7)")
+        v53.execSQL("INSERT INTO ixnotia (_id, business_unit_id, date, foreman_code) VALUES (5, 2, '2024-05-01', 'F1')")
+        v53.execSQL("INSERT INTO ixnotia_quantity (_id, time_card_id, cost_code_id) VALUES (1, 5, 3)")
+        v53.version = 53
+        v53.close()
+
+        val helper = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name("cards.db")
+                .callback(object : SupportSQLiteOpenHelper.Callback(55) {
+                    override fun onCreate(db: SupportSQLiteDatabase) = error("the schema comes from version 53")
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
+                        DatabaseManager.migrations(context).filter { it.startVersion >= oldVersion && it.endVersion <= newVersion }
+                            .forEach { it.migrate(db) }
+                }).build())
+        helper.writableDatabase.query("SELECT job_id FROM ixnotia WHERE _id = 5").use {
+            it.moveToFirst()
+            assertEquals(7L, it.getLong(0))
+        }
         helper.close()
     }
 }
