@@ -150,7 +150,7 @@ public final class CyroLiaRebuildMigration extends Migration
       final var rebuildArgForeignClause = SupportSQLiteQueryBuilder.builder(""+
          "ixnotia_new " +
          " LEFT JOIN ixnotia_quantity " +
-         "ON ixnotia_quantity._id=ixnotia_new._id " +
+         "ON ixnotia_quantity.time_card_id=ixnotia_new._id " +
          "LEFT JOIN CostCode " +
          "ON CostCode.ID=ixnotia_quantity.cost_code_id" +
          "");

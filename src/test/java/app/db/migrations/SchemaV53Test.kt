@@ -1,12 +1,15 @@
 package app.db.migrations
 
+import android.accounts.Account
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.data.DatabaseManager
+import auth.AuthStateManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.solbetor.hcssmobile.AppTestRunner
@@ -75,5 +78,51 @@ class SchemaV53Test {
             assertEquals(7L, it.getLong(0))
         }
         helper.close()
+    }
+
+    /**
+     * 65 to 66: cards 5 and 6 share a date but not their job (each from its own quantity's cost
+     * code) nor their foreman, so each gets its own local guid.
+     */
+    @Test
+    fun cardsOfTwoJobsOnOneDateGetTwoGuidsAt66() {
+        val context = RuntimeEnvironment.getApplication()
+        // TimecardMigration (59 to 60) reads the signed-in account's settings.
+        AuthStateManager.getInstance(context).setCurrentAccount(Account("crew@example.com", "com.solbetor.hcssmobile"))
+        val file = context.getDatabasePath("days.db").apply { parentFile!!.mkdirs() }
+        val v53 = SQLiteDatabase.openOrCreateDatabase(file, null)
+        context.resources.openRawResource(2131951616).bufferedReader().forEachLine { v53.execSQL(it) }
+        v53.version = 53
+        v53.close()
+        fun open(version: Int) = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name("days.db")
+                .callback(object : SupportSQLiteOpenHelper.Callback(version) {
+                    override fun onCreate(db: SupportSQLiteDatabase) = error("the schema comes from version 53")
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
+                        DatabaseManager.migrations(context).filter { it.startVersion >= oldVersion && it.endVersion <= newVersion }
+                            .forEach { it.migrate(db) }
+                }).build())
+
+        val v65 = open(65)
+        v65.writableDatabase.apply {
+            execSQL("INSERT INTO BusinessUnit (ID, Code) VALUES (2, 'BU2')")
+            execSQL("INSERT INTO Job (ID, BusinessUnitID, Code) VALUES (7, 2, 'J7')")
+            execSQL("INSERT INTO Job (ID, BusinessUnitID, Code) VALUES (8, 2, 'J8')")
+            execSQL("INSERT INTO CostCode (ID, BusinessUnitID, Code, JobID) VALUES (3, 2, 'CC3', 7)")
+            execSQL("INSERT INTO CostCode (ID, BusinessUnitID, Code, JobID) VALUES (4, 2, 'CC4', 8)")
+            execSQL("INSERT INTO ixnotia (_id, business_unit_id, job_id, date, foreman_code) VALUES (5, 2, 7, '2024-05-01', 'F1')")
+            execSQL("INSERT INTO ixnotia (_id, business_unit_id, job_id, date, foreman_code) VALUES (6, 2, 8, '2024-05-01', 'F2')")
+            execSQL("INSERT INTO ixnotia_quantity (_id, time_card_id, cost_code_id) VALUES (1, 5, 3)")
+            execSQL("INSERT INTO ixnotia_quantity (_id, time_card_id, cost_code_id) VALUES (2, 6, 4)")
+        }
+        v65.close()
+
+        val v66 = open(66)
+        val guids = v66.writableDatabase.query("SELECT local_only_guid FROM ixnotia ORDER BY _id").use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+        }
+        assertEquals(2, guids.size)
+        assertNotEquals(guids[0], guids[1])
+        v66.close()
     }
 }
