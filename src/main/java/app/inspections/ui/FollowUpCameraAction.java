@@ -23,7 +23,7 @@ public final class FollowUpCameraAction implements kotlin.jvm.functions.Function
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ((EditFollowUpDialogFragment) target).contactsPermissionLauncher.launch("android.permission.CAMERA");
+                ((EditFollowUpDialogFragment) target).issueCameraPermissionLauncher.launch("android.permission.CAMERA");
                 return kotlin.Unit.INSTANCE;
             }
             // Every kind except 0 clears the selection.
