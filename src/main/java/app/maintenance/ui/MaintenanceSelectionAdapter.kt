@@ -109,8 +109,11 @@ class MaintenanceSelectionAdapter(
         }
 
         activity?.let {
+            // A recycled row stops following the request it showed before.
+            viewHolder.summaryData?.removeObservers(it)
             // A request without an id is looked up as -1.
             maintenanceDao.findSummaryById(item.request.id ?: -1L)
+                .also { summary -> viewHolder.summaryData = summary }
                 .observe(it) { latest: Any? ->
                     if (latest !is Transmission
                     ) {

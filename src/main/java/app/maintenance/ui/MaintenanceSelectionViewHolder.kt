@@ -2,6 +2,7 @@ package app.maintenance.ui
 
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.FilterToggleClickListener
 import app.listeners3.MultiActionClickListener2
@@ -25,6 +26,8 @@ class MaintenanceSelectionViewHolder(
     val menuButton: AppCompatImageButton
     @JvmField
     var job: MaintenanceRequest? = null
+    /** The transmission summary this row follows; its observers are removed when the row is rebound. */
+    var summaryData: LiveData<*>? = null
 
     init {
         nameView = binding.firstText

@@ -137,4 +137,51 @@ class MaintenanceSelectionActivityTest {
             listOf(form.queryInput, form.categoryInput, form.locationInput).map { it.hint.toString() })
         assertEquals(detail.getString(R.string.maintenance_use_library), form.toggle.text.toString())
     }
+
+    /**
+     * Two requests sent from the tile are listed; turning Show sent on and off again rebinds their rows, and each
+     * row then follows only its own request's transmission: the screen holds no more observers than before.
+     */
+    @Test
+    fun rebindingRowsLeavesNoObserversBehind() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app)
+            OnJob.choose(app, account, backend)
+            AccountStoreProvider(app).getConfigStoreFor(account).prefs.edit().putBoolean("has_heavyjob", true).commit()
+            val loader = """[{"masterGuid":"m-ld","code":"LD330","description":"Loader","isActive":true,"isFueler":false,
+                "heavyJob":{"guid":"hj-ld","isActive":true,"isLibrary":false}}]"""
+            backend.load("unifieddata/businessunits/bu-1/equipment", loader)
+            backend.load("unifieddata/jobs/j-1/equipment", loader)
+            assertEquals(ListenableWorker.Result.success(),
+                TestListenableWorkerBuilder<CoreSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get())
+
+            val requests = openTile("maintenancerequest") as MaintenanceSelectionActivity
+            for (text in listOf("Hydraulic leak at left lift cylinder", "Cracked windshield")) {
+                requests.findViewById<View>(R.id.floating_action_button).performClick()
+                idleUntil { shadowOf(requests).peekNextStartedActivity() != null }
+                val detail = start(shadowOf(requests).nextStartedActivity) as MaintenanceDetailActivity
+                idleUntil { detail.mDraft != null && detail.mLocationAdapter?.items?.size == 1 }
+                detail.mBinding.locationInput.setText("LD330 - Loader")
+                detail.mBinding.queryInput.setText(text)
+                shadowOf(detail).clickMenuItem(R.id.action_send)
+                idleUntil { detail.isFinishing }
+            }
+            idleUntil { requests.adapter.groupedItems?.values?.sumOf { it.size } == 2 }
+            layOut(requests.window.decorView)
+            val observers = (requests.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount
+
+            val sent = requests.findViewById<android.widget.CompoundButton>(R.id.sent_switch)
+            sent.performClick()
+            idleUntil { requests.adapter.groupedItems?.values?.sumOf { it.size } == 2 }
+            sent.performClick()
+            idleUntil { requests.adapter.groupedItems?.values?.sumOf { it.size } == 2 }
+            layOut(requests.window.decorView)
+            assertEquals(observers, (requests.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount)
+        } finally {
+            backend.stop()
+        }
+    }
 }
