@@ -103,7 +103,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * The camera opens only after the permission is granted. If the temp file could not be
      * created, createImageUri returns null and nothing is launched.
      */
-    private val issueCameraPermissionLauncher =
+    val issueCameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) createImageUri()?.let { issueCameraLauncher.launch(it) }
         }
