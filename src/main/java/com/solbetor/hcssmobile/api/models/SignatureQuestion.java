@@ -16,6 +16,8 @@ public final class SignatureQuestion extends $AutoValue_SignatureQuestion {
         // questionNumber is stored under the key Slot, not under a name matching the field.
         values.put("Slot",       questionNumber);
         values.put("Question",   question);
+        // questionType 0 is a yes/no question, as the time card sync stores it.
+        values.put("isYesNo",    questionType == 0);
 
         return values;
     }

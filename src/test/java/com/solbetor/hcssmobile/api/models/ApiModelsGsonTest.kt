@@ -171,4 +171,15 @@ class ApiModelsGsonTest {
         assertEquals("/files/sig.png", attachment.url())
         assertSameJson(attachmentJson, gson.toJson(attachment, FormAttachmentDto::class.java))
     }
+
+    /** A yes/no signature question (type 0) as sent converts to the columns of its table, its type as isYesNo. */
+    @Test
+    fun signatureQuestionConvertsItsTypeForStorage() {
+        val json = """{"QuestionNumber":2,"Question":"Were you hurt today?","QuestionType":0}"""
+        val values = SignatureQuestion2.typeAdapter(gson).fromJson(json).toContentValues()
+
+        assertEquals(2, values.getAsInteger("Slot"))
+        assertEquals("Were you hurt today?", values.getAsString("Question"))
+        assertEquals(true, values.getAsBoolean("isYesNo"))
+    }
 }
