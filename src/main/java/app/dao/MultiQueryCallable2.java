@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of three tasks by kind: 0 inserts a NoteIndexEntry through DiaryStore, 1 reads
+ * Runs one of three tasks by kind: 0 updates a NoteIndexEntry's row in DiaryStore's database, 1 reads
  * MaintenanceRequestPhoto rows, any other value reads ListedEmployee rows. owner and argument must
  * match kind or the casts throw.
  */
@@ -54,7 +54,7 @@ public final class MultiQueryCallable2 implements Callable {
                 RoomDatabase database1 = diaryStore.__db;
                 database1.beginTransaction();
                 try {
-                    diaryStore.__insertAdapterOfEntityNoteIndex.insert((NoteIndexEntry) this.argument);
+                    new NoteIndexUpdateAdapter(database1, 0).handle((NoteIndexEntry) this.argument);
                     database1.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

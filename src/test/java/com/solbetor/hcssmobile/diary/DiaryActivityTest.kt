@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.diary
 
+import account.AccountUtils
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -90,6 +91,28 @@ class DiaryActivityTest {
             idleUntil { diary.datePickerDialog?.isAdded == true }
             val day = diary.datePickerDialog!!.selectedDay
             assertEquals(true, diary.datePickerDialog!!.isHighlighted(day.year, day.month, day.day))
+        }
+    }
+
+    /** A note typed into the note field of a phrase row the diary lists is stored on that row's note-index entry. */
+    @Test
+    fun noteTypedIntoAPhraseRowIsStoredOnItsEntry() {
+        onDiaryWithPhrases { diary ->
+            val picker = openNoteIndexPicker(diary)
+            val list = picker.mBinding.list
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            (list.findViewHolderForAdapterPosition(1) as DiaryNoteIndexDialog.NoteIndexAdapter.PhraseViewHolder).binding.primaryButton.performClick()
+            val rows = diary.binding.list
+            idleUntil { rows.adapter?.itemCount == 1 }
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            val row = rows.findViewHolderForAdapterPosition(0) as DiaryActivity.DiaryItemHolder
+            row.binding.input.setText("Rained out by noon")
+
+            val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(AccountUtils.getAccount(app))
+            val note = { db.query("SELECT Note FROM EntityNoteIndex WHERE ID = ?", arrayOf<Any?>(row.entryId)).use { if (it.moveToFirst()) it.getString(0) else null } }
+            idleUntil { note() == "Rained out by noon" }
+            assertEquals("Rained out by noon", note())
         }
     }
 
