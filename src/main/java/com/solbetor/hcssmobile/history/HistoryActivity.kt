@@ -645,6 +645,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             .findFlowByDateRange(
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate= */
                 lastDayOfWeek.toString()
+                    // through the end of the last day: the DAO compares DATETIME text, which a bare date sorts before
+                    + " 23:59:59"
             )
             .filterNotNull().asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
