@@ -92,6 +92,7 @@ class NewIncidentSendTest {
     private fun addIncident(description: String, location: String) {
         await(hasContentDescription("Add incident"))
         compose.onNodeWithContentDescription("Add incident").performClick()
+        await(hasText("Description"))
         compose.onNodeWithText("Description").performTextInput(description)
         compose.onNodeWithText("Location").performTextInput(location)
     }
