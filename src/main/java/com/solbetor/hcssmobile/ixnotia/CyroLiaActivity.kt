@@ -1160,7 +1160,6 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // The tabs check different data. Schedule needs resources, signature needs both resources
         // and quantities, and warnings needs quantities. Returning false keeps the bottom bar on
         // the old item.
-        selectedMenuItemId = currentId
         if (currentId == R.id.ixnotia_time_card_menu_item) {
             if (settings.getHeavyJobStore().isDateEditingEnabled()) {
                 val bundle = Bundle()
@@ -1229,6 +1228,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // the activity.
             throw IllegalArgumentException("Unknown menu item id: " + item.itemId)
         }
+        selectedMenuItemId = currentId
 
         // Show the selected fragment
         supportFragmentManager.beginTransaction().replace(

@@ -488,6 +488,28 @@ class TimeCardTabsTest {
         assertEquals(null, fragment.childFragmentManager.findFragmentByTag("tag_signature"))
     }
 
+    /**
+     * With no worker on the card (its cost code only), the schedule tab is refused and the bar stays on the card;
+     * Back then asks about the unsaved card, as it does on the card's tab, and the grid stays as it was.
+     */
+    @Test
+    fun backAfterARefusedScheduleTabAsksAboutTheCard() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        db.execSQL("DELETE FROM ixnotia_entry")
+        db.execSQL("DELETE FROM ixnotia_resource")
+        val activity = openCardFromTile()
+        val grid = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment")
+        activity.findViewById<View>(R.id.ixnotia_schedule_menu_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.ixnotia_time_card_menu_item, activity.findViewById<BottomNavigationView>(R.id.time_card_bottom_navigation).selectedItemId)
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(grid === activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment"))
+        val asked = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.dialog_confirm_exit_task), asked?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+    }
+
     /** With its quantity entered, the foreman opens the card from its tile and pushes it: it is queued, and the sync submits it with its hours. */
     @Test
     fun pushingAReadyCardSubmitsItWithItsHours() {
