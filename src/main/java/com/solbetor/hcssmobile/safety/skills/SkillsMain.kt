@@ -314,6 +314,7 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
             ).show()
             SyncEvent.SYNC_SUCCEEDED -> {
                 // After a successful sync the list is rebuilt with the current order and query.
+                skillsViewModel = SkillsViewModel(applicationContext, skillsViewModel.repository, skillsViewModel.settings, preferencesManager)
                 applyFilter(adapter.sortOrder, searchView.query.toString())
                 Toast.makeText(
                     this@SkillsMain,

@@ -308,6 +308,24 @@ class NearMissActivityTest {
     }
 
     /**
+     * Issue 106 (36) on a phone: an ACIG company's options sync whose ACIG request the server fails leaves the
+     * ACIG options the last sync stored; the occupation picker still offers them.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun failedAcigOptionsSyncKeepsTheStoredOptionsOnAPhone() {
+        close(onPhone(acig = true))
+        backend.failNext("safetymobile/nearmiss/acigoptions", 503, 1)
+        assertEquals(ListenableWorker.Result.failure(), run<NearMissOptionsWorker>())
+        val activity = (openTile("nearmisses") as NearMissActivity).also { layOut(it.window.decorView) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        activity.tapInForm(activity.binding.occupationButton)
+        val picker = activity.supportFragmentManager.findFragmentByTag("occupationPicker") as GenericPicker
+        assertEquals(1, (picker.binding.listView as ListView).count)
+        close(activity)
+    }
+
+    /**
      * Issues 89 (3) and 90 (1) on a phone: Choose employees opens the picker, whose refresh button says Refresh (its word
      * drawn); three employees ticked and OK are all listed on the near miss.
      */

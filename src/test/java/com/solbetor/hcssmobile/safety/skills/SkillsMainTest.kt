@@ -135,6 +135,17 @@ class SkillsMainTest {
             .all { sent[0].contains(it) })
     }
 
+    /** Issue 106 (37): the confirmed refresh lists the skills it synced on the open list, without reopening it. */
+    @Test
+    fun refreshListsTheSyncedSkillsOnTheOpenList() {
+        onJobWithSkills()
+        val list = openTile("skills") as SkillsMain
+        assertEquals(0, list.adapter.items!!.size)
+        refresh(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Welding"), list.adapter.items!!.map { it.skillItem.name })
+    }
+
     /** From the tile, a skill with two camera photos is sent with both, each upload its photo's bytes. */
     @Test
     fun cameraPhotosAreUploadedAndSentWithTheSkill() {

@@ -109,8 +109,6 @@ class NearMissOptionsWorker @AssistedInject constructor(
         if (!accountUser.isAcigCompany)
             return true
 
-        safetyDao.deleteSuspend()
-
         val result = runCatching { safetyMobileApi.getNearMissAcigOptions().execute() }
         if (result.isFailure)
             return false
@@ -137,6 +135,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
                 businessUnit = businessUnit.id!!
             )
         }
+        safetyDao.deleteSuspend()
         safetyDao.upsertStatusesSuspend(*acigOptions.toTypedArray())
         return true
     }
