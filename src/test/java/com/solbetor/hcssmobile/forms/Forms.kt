@@ -86,8 +86,6 @@ fun onSecondJobWithForms(app: HCSSMobileApp, backend: BackendServer): Pair<Accou
     })
     val first = OnJob.choose(app, account)
     val unit = db.query("SELECT BusinessUnitID FROM Job WHERE ID = ?", arrayOf(first)).use { it.moveToFirst(); it.getLong(0) }
-    // the unit's name as the main sync stores it (its code), by which the form screen asks for a form's definition
-    db.update("BusinessUnit", 0, ContentValues().apply { put("Name", "NORTH") }, "ID = ?", arrayOf(unit))
     val job = db.insert("Job", 0, ContentValues().apply {
         put("BusinessUnitID", unit); put("Code", "200"); put("Description", "Trench line"); put("Guid", "hj-2"); put("MasterGuid", "j-2")
     })
@@ -105,9 +103,10 @@ fun onSecondJobWithForms(app: HCSSMobileApp, backend: BackendServer): Pair<Accou
         "questions":[${questions.joinToString()}]}]}"""
     backend.load("forms/v1/businessunits/bu-1/forms",
         "[${header("f-trench", "Trench box daily check", "CREATED")}, ${header("f-hot", "Hot work permit", "HYBRID")}]")
-    backend.load("forms/v1/businessunits/NORTH/forms/f-trench", definition("f-trench", "Trench box daily check",
+    // each form's definition under the unit's master guid, by which the form screen's setup fetch asks for it
+    backend.load("forms/v1/businessunits/bu-1/forms/f-trench", definition("f-trench", "Trench box daily check",
         question("q-depth", "Depth (ft)", "NUMBER", true, 0), question("q-by", "Inspected by", "SINGLE_LINE_TEXT", true, 1)))
-    backend.load("forms/v1/businessunits/NORTH/forms/f-hot", definition("f-hot", "Hot work permit",
+    backend.load("forms/v1/businessunits/bu-1/forms/f-hot", definition("f-hot", "Hot work permit",
         question("q-watch", "Fire watch", "SINGLE_LINE_TEXT", true, 0), question("q-notes", "Notes", "MULTI_LINE_TEXT", false, 1)))
     return account to job
 }

@@ -78,7 +78,7 @@ class FormDetailViewModel(
     val hasIncident = incidentId != null
 
     val employeeId = preferencesManager.configStore.getCurrentBusinessUnit(account)
-    val formName: String? = formStore.findEntityDetailById(employeeId).name
+    val formName: String? = formStore.findEntityDetailById(employeeId).masterGuid
     val descending = preferencesManager.configStore.isSortJobPreference()
     var photoUri: Uri = Uri.EMPTY
     /**
