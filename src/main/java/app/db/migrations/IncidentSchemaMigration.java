@@ -126,11 +126,13 @@ public final class IncidentSchemaMigration extends Migration {
 
         // After the index, photos with association_enum '6' become PHOTO attachments.
         // associated_id is used as incident_id, and remote_uri goes into remote_url.
+        // Each gets a random guid, and its file's name (content_uri after the last '/') as its name.
         database.execSQL("CREATE INDEX IF NOT EXISTS 'index_incident_attachment_incident_id' ON 'incident_attachment'('incident_id')");
 
         // Insert attachment data here
-        database.execSQL("INSERT INTO incident_attachment (incident_id, type, content_uri, remote_url) " +
+        database.execSQL("INSERT INTO incident_attachment (incident_id, type, content_uri, remote_url, guid, name) " +
                 "SELECT ap.associated_id, 'PHOTO', ap.content_uri, ap.remote_uri " +
+                ", lower(hex(randomblob(16))), replace(ap.content_uri, rtrim(ap.content_uri, replace(ap.content_uri, '/', '')), '') " +
                 "FROM associated_photo AS ap " +
                 "WHERE ap.association_enum='6'");
     }

@@ -125,4 +125,43 @@ class SchemaV53Test {
         assertNotEquals(guids[0], guids[1])
         v66.close()
     }
+
+    /**
+     * 85 to 86: an incident's photo (association type 6) becomes one of its attachments, with a
+     * guid of its own and its file's name.
+     */
+    @Test
+    fun incidentPhotoBecomesAnAttachmentAt86() {
+        val context = RuntimeEnvironment.getApplication()
+        AuthStateManager.getInstance(context).setCurrentAccount(Account("crew@example.com", "com.solbetor.hcssmobile"))
+        val file = context.getDatabasePath("photos.db").apply { parentFile!!.mkdirs() }
+        val v53 = SQLiteDatabase.openOrCreateDatabase(file, null)
+        context.resources.openRawResource(2131951616).bufferedReader().forEachLine { v53.execSQL(it) }
+        v53.version = 53
+        v53.close()
+        fun open(version: Int) = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name("photos.db")
+                .callback(object : SupportSQLiteOpenHelper.Callback(version) {
+                    override fun onCreate(db: SupportSQLiteDatabase) = error("the schema comes from version 53")
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
+                        DatabaseManager.migrations(context).filter { it.startVersion >= oldVersion && it.endVersion <= newVersion }
+                            .forEach { it.migrate(db) }
+                }).build())
+
+        val v85 = open(85)
+        v85.writableDatabase.execSQL("INSERT INTO associated_photo (_id, associated_id, association_enum, content_uri, last_edit_time_stamp, last_sync_time_stamp) " +
+            "VALUES (3, 9, 6, 'content://com.solbetor.hcssmobile.file/images/crack.jpg', 0, 0)")
+        v85.close()
+
+        val v86 = open(86)
+        v86.writableDatabase.query("SELECT incident_id, guid, name, type FROM incident_attachment").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(9L, it.getLong(0))
+            assertEquals(32, it.getString(1).length)
+            assertEquals("crack.jpg", it.getString(2))
+            assertEquals("PHOTO", it.getString(3))
+        }
+        v86.close()
+    }
 }
