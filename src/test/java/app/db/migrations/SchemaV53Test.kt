@@ -47,32 +47,41 @@ class SchemaV53Test {
         helper.close()
     }
 
+    /** Writes [name] at version 53 as a new account's file is, with [rows] added before the version is set. */
+    private fun at53(name: String, rows: SQLiteDatabase.() -> Unit = {}) {
+        val context = RuntimeEnvironment.getApplication()
+        val v53 = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name).apply { parentFile!!.mkdirs() }, null)
+        context.resources.openRawResource(2131951616).bufferedReader().forEachLine { v53.execSQL(it) }
+        v53.rows()
+        v53.version = 53
+        v53.close()
+    }
+
+    /** Opens [name] at [version], upgraded through the app's own migration list. */
+    private fun open(name: String, version: Int) = FrameworkSQLiteOpenHelperFactory().create(
+        SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(name)
+            .callback(object : SupportSQLiteOpenHelper.Callback(version) {
+                override fun onCreate(db: SupportSQLiteDatabase) = error("the schema comes from version 53")
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
+                    DatabaseManager.migrations(RuntimeEnvironment.getApplication())
+                        .filter { it.startVersion >= oldVersion && it.endVersion <= newVersion }
+                        .forEach { it.migrate(db) }
+            }).build())
+
     /**
      * 54 to 55 without the multi-job module: card 5's one quantity (id 1) has cost code 3 of job 7,
      * so the card takes job 7. The app's own migration list carries the file from 53.
      */
     @Test
     fun cardTakesTheJobOfItsOwnQuantityAt55() {
-        val context = RuntimeEnvironment.getApplication()
-        val file = context.getDatabasePath("cards.db").apply { parentFile!!.mkdirs() }
-        val v53 = SQLiteDatabase.openOrCreateDatabase(file, null)
-        context.resources.openRawResource(2131951616).bufferedReader().forEachLine { v53.execSQL(it) }
-        v53.execSQL("INSERT INTO BusinessUnit (ID, Code) VALUES (2, 'BU2')")
-        v53.execSQL("INSERT INTO Job (ID, BusinessUnitID, Code) VALUES (7, 2, 'J7')")
-        v53.execSQL("INSERT INTO CostCode (ID, BusinessUnitID, Code, JobID) VALUES (3, 2, 'CC3', 7)")
-        v53.execSQL("INSERT INTO ixnotia (_id, business_unit_id, date, foreman_code) VALUES (5, 2, '2024-05-01', 'F1')")
-        v53.execSQL("INSERT INTO ixnotia_quantity (_id, time_card_id, cost_code_id) VALUES (1, 5, 3)")
-        v53.version = 53
-        v53.close()
-
-        val helper = FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("cards.db")
-                .callback(object : SupportSQLiteOpenHelper.Callback(55) {
-                    override fun onCreate(db: SupportSQLiteDatabase) = error("the schema comes from version 53")
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
-                        DatabaseManager.migrations(context).filter { it.startVersion >= oldVersion && it.endVersion <= newVersion }
-                            .forEach { it.migrate(db) }
-                }).build())
+        at53("cards.db") {
+            execSQL("INSERT INTO BusinessUnit (ID, Code) VALUES (2, 'BU2')")
+            execSQL("INSERT INTO Job (ID, BusinessUnitID, Code) VALUES (7, 2, 'J7')")
+            execSQL("INSERT INTO CostCode (ID, BusinessUnitID, Code, JobID) VALUES (3, 2, 'CC3', 7)")
+            execSQL("INSERT INTO ixnotia (_id, business_unit_id, date, foreman_code) VALUES (5, 2, '2024-05-01', 'F1')")
+            execSQL("INSERT INTO ixnotia_quantity (_id, time_card_id, cost_code_id) VALUES (1, 5, 3)")
+        }
+        val helper = open("cards.db", 55)
         helper.writableDatabase.query("SELECT job_id FROM ixnotia WHERE _id = 5").use {
             it.moveToFirst()
             assertEquals(7L, it.getLong(0))
@@ -86,24 +95,10 @@ class SchemaV53Test {
      */
     @Test
     fun cardsOfTwoJobsOnOneDateGetTwoGuidsAt66() {
-        val context = RuntimeEnvironment.getApplication()
         // TimecardMigration (59 to 60) reads the signed-in account's settings.
-        AuthStateManager.getInstance(context).setCurrentAccount(Account("crew@example.com", "com.solbetor.hcssmobile"))
-        val file = context.getDatabasePath("days.db").apply { parentFile!!.mkdirs() }
-        val v53 = SQLiteDatabase.openOrCreateDatabase(file, null)
-        context.resources.openRawResource(2131951616).bufferedReader().forEachLine { v53.execSQL(it) }
-        v53.version = 53
-        v53.close()
-        fun open(version: Int) = FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("days.db")
-                .callback(object : SupportSQLiteOpenHelper.Callback(version) {
-                    override fun onCreate(db: SupportSQLiteDatabase) = error("the schema comes from version 53")
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
-                        DatabaseManager.migrations(context).filter { it.startVersion >= oldVersion && it.endVersion <= newVersion }
-                            .forEach { it.migrate(db) }
-                }).build())
-
-        val v65 = open(65)
+        AuthStateManager.getInstance(RuntimeEnvironment.getApplication()).setCurrentAccount(Account("crew@example.com", "com.solbetor.hcssmobile"))
+        at53("days.db")
+        val v65 = open("days.db", 65)
         v65.writableDatabase.apply {
             execSQL("INSERT INTO BusinessUnit (ID, Code) VALUES (2, 'BU2')")
             execSQL("INSERT INTO Job (ID, BusinessUnitID, Code) VALUES (7, 2, 'J7')")
@@ -117,7 +112,7 @@ class SchemaV53Test {
         }
         v65.close()
 
-        val v66 = open(66)
+        val v66 = open("days.db", 66)
         val guids = v66.writableDatabase.query("SELECT local_only_guid FROM ixnotia ORDER BY _id").use {
             generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
         }
@@ -132,28 +127,14 @@ class SchemaV53Test {
      */
     @Test
     fun incidentPhotoBecomesAnAttachmentAt86() {
-        val context = RuntimeEnvironment.getApplication()
-        AuthStateManager.getInstance(context).setCurrentAccount(Account("crew@example.com", "com.solbetor.hcssmobile"))
-        val file = context.getDatabasePath("photos.db").apply { parentFile!!.mkdirs() }
-        val v53 = SQLiteDatabase.openOrCreateDatabase(file, null)
-        context.resources.openRawResource(2131951616).bufferedReader().forEachLine { v53.execSQL(it) }
-        v53.version = 53
-        v53.close()
-        fun open(version: Int) = FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("photos.db")
-                .callback(object : SupportSQLiteOpenHelper.Callback(version) {
-                    override fun onCreate(db: SupportSQLiteDatabase) = error("the schema comes from version 53")
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
-                        DatabaseManager.migrations(context).filter { it.startVersion >= oldVersion && it.endVersion <= newVersion }
-                            .forEach { it.migrate(db) }
-                }).build())
-
-        val v85 = open(85)
+        AuthStateManager.getInstance(RuntimeEnvironment.getApplication()).setCurrentAccount(Account("crew@example.com", "com.solbetor.hcssmobile"))
+        at53("photos.db")
+        val v85 = open("photos.db", 85)
         v85.writableDatabase.execSQL("INSERT INTO associated_photo (_id, associated_id, association_enum, content_uri, last_edit_time_stamp, last_sync_time_stamp) " +
             "VALUES (3, 9, 6, 'content://com.solbetor.hcssmobile.file/images/crack.jpg', 0, 0)")
         v85.close()
 
-        val v86 = open(86)
+        val v86 = open("photos.db", 86)
         v86.writableDatabase.query("SELECT incident_id, guid, name, type FROM incident_attachment").use {
             assertEquals(1, it.count)
             it.moveToFirst()

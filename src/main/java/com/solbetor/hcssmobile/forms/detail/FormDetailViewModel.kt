@@ -78,6 +78,7 @@ class FormDetailViewModel(
     val hasIncident = incidentId != null
 
     val employeeId = preferencesManager.configStore.getCurrentBusinessUnit(account)
+    /** The current business unit's master guid, by which the setup fetch asks for a form's definition. */
     val formName: String? = formStore.findEntityDetailById(employeeId).masterGuid
     val descending = preferencesManager.configStore.isSortJobPreference()
     var photoUri: Uri = Uri.EMPTY
