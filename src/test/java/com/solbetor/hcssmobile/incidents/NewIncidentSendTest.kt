@@ -197,6 +197,9 @@ class NewIncidentSendTest {
             incidents.onBackPressed()
             await(hasText("Crane swung into the fence"))
             compose.onNodeWithText("Crane swung into the fence").performClick()
+            // its contact, loaded after its details, shown before the send
+            compose.onNodeWithText("Contact").performClick()
+            await(hasText("Pat Doe", substring = true))
             compose.onNodeWithText("Forms").performClick()
             await(hasText("Employee Injury"))
             await(hasText("Vehicle Damage"))
