@@ -28,11 +28,11 @@ public final class AddChannelSubmitCoroutine extends SuspendLambda implements Fu
     public final MutableState queryState;
 
     public AddChannelSubmitCoroutine(ChannelListViewModel viewModel, Function2 onSubmit, boolean isMultiSelect, MutableState queryState, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.onSubmit = onSubmit;
         this.isMultiSelect = isMultiSelect;
         this.queryState = queryState;
-        super(2, completion);
     }
 
     @Override

@@ -25,6 +25,7 @@ class ChannelSyncer(
     private val chatClientManager: ChatClientManager,
 ) {
     private val clientFlow = chatClientManager.chatClientFlow()
+    val chatClient = clientFlow
     val currentUser = chatClientManager.user as Flow<User>
 
     private var pendingCids = linkedSetOf<String>()

@@ -1,3 +1,5 @@
+@file:JvmName("CidParser")
+
 package chat.extensions
 
 import java.util.regex.Pattern

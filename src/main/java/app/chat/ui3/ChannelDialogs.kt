@@ -64,7 +64,7 @@ fun LeaveChannelDialog(
 }
 
 @Composable
-private fun ChannelTypeText(channelStateProvider: ChannelOptionItem) {
+fun ChannelTypeText(channelStateProvider: ChannelOptionItem) {
     val channel = channelStateProvider.channel
     // Only an exact match with ChannelType.TOPIC.text selects the first string. Every other type
     // gets the second.
