@@ -84,8 +84,12 @@ class MeetingSectionAdapter(
         holder.statusView.text = visitors
         // A meeting without an id is looked up with -1.
         val transmission = meetingDao.getTransmissionByAssociatedId(meeting.id ?: -1L)
+        // A recycled row stops following the meeting it showed before. Each lookup returns a new
+        // LiveData, so only this row's observer is removed.
+        holder.transmission?.removeObservers(activity)
         // The activity is the lifecycle owner, so delivery stops once it is destroyed.
         transmission.observe(activity, Observer(MeetingStatusCallback(this, holder)))
+        holder.transmission = transmission
         // INVISIBLE rather than GONE keeps the row layout the same whether or not copying is
         // offered.
         holder.copyButton.visibility = if (meeting.readyToSend || isScheduled) View.INVISIBLE else View.VISIBLE

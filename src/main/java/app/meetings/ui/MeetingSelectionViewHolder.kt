@@ -2,6 +2,7 @@ package app.meetings.ui
 
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners3.ActionClickListener3
 import app.listeners3.DetailClickListener2
@@ -28,6 +29,11 @@ class MeetingSelectionViewHolder(binding: TimeCardSummaryBinding, val activity: 
      */
     @JvmField
     var meetingSelection: Meeting? = null
+
+    /**
+     * The transmission LiveData this row observes, so that the next bind can stop observing it.
+     */
+    var transmission: LiveData<*>? = null
 
     init {
         val selectListener = DetailClickListener2(this, 1)

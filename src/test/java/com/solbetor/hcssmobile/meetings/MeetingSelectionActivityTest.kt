@@ -1,12 +1,15 @@
 package com.solbetor.hcssmobile.meetings
 
 import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
 import app.meetings.ui.MeetingSelectionViewHolder
 import com.solbetor.hcssmobile.R
@@ -23,6 +26,7 @@ import com.solbetor.hcssmobile.safety.startSignedIn
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.Assert.assertFalse
@@ -85,6 +89,63 @@ class MeetingSelectionActivityTest {
             assertEquals("ev-1", meeting.meeting!!.scheduleGuid)
             // its topic, found among the downloaded ones
             DependencyInjector.get(app).databaseManager().getWritableDatabase(account).query("SELECT * FROM meeting_topic_selected WHERE topic_guid = 'tp-1'").use { assertEquals(1, it.count) }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * A meeting added today and held with Save shows Pending on its row; a meeting then added in the next week
+     * moves the list to that week, and the row that showed the held meeting shows the new one. The meetings sync
+     * sends the held meeting, which leaves the new meeting's row as it was.
+     */
+    @Test
+    fun aRowShowingAnotherMeetingDoesNotTakeTheFirstOnesSendingState() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        // the syncs run only when the test runs them
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app, "crew@example.com")
+            OnJob.choose(app, account, backend)
+            backend.load("meetings/setup?businessUnit=NORTH", """[{"DataType":"MeetingType","Guid":"type-1","ParentGuid":"","Name":"Weekly safety","AttachmentUrl":"","ThumbnailUrl":"","Duration":"15","IsActive":1}]""")
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            val list = openTile("safetymeeting") as MeetingSelectionActivity
+            TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            // the add button and the date picker's OK, on [date]: the meeting screen it opens
+            fun addMeeting(date: LocalDate): MeetingDetailActivity {
+                list.findViewById<View>(R.id.fab).performClick()
+                (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(date.year, date.monthOfYear - 1, date.dayOfMonth) }
+                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                var opened: Intent? = null
+                idleUntil { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
+                return start(opened!!) as MeetingDetailActivity
+            }
+            val held = addMeeting(LocalDate.now())
+            idleUntil { held.meeting != null && held.mBinding.appBar.saveButton.visibility == View.VISIBLE }
+            held.mBinding.contentArea.container.apply { showDropDown(); idleUntil { adapter.count > 0 }; listSelection = 0; performCompletion() }
+            idleUntil { held.meeting?.meetingTypeGuid == "type-1" }
+            held.mBinding.appBar.saveButton.performClick()
+            idleUntil { db.query("SELECT (SELECT COUNT(*) FROM meeting WHERE ready_to_send = 1) * (SELECT COUNT(*) FROM transmission WHERE transmission_status = 'PENDING')").use { it.moveToFirst() && it.getInt(0) == 1 } }
+
+            val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+            val row = { (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.firstOrNull { it is MeetingSelectionViewHolder } as MeetingSelectionViewHolder? }
+            val pending = list.getString(R.string.transmission_header_pending)
+            idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row()?.durationView?.text?.toString() == pending }
+            val first = row()!!
+            assertEquals(held.meeting!!.id, first.meetingSelection!!.id)
+            val nextWeek = LocalDate.now().plusWeeks(1)
+            addMeeting(nextWeek)
+            idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row()?.meetingSelection?.date == nextWeek.toString() }
+            assertSame(first, row())
+            val shown = first.durationView.text.toString()
+            db.query("SELECT transmission_status FROM transmission").use { it.moveToFirst(); assertEquals("PENDING", it.getString(0)) }
+
+            TestListenableWorkerBuilder<MeetingsSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            db.query("SELECT transmission_status FROM transmission").use { it.moveToFirst(); assertEquals("SUCCESSFUL", it.getString(0)) }
+            idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); first.durationView.text.toString() != shown }
+            assertEquals(nextWeek.toString(), first.meetingSelection!!.date)
+            assertEquals(shown, first.durationView.text.toString())
         } finally {
             backend.stop()
         }

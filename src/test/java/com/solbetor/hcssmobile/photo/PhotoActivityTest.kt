@@ -45,6 +45,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -230,6 +231,73 @@ class PhotoActivityTest {
             val added = save() - first
             assertTrue(800 + 840 * 1600 in added)
             assertTrue(added.all { it / 1600 in 820..860 })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * On a phone: a photo picked on the photo tile and saved waits to be sent. On the tile again, nine more picked;
+     * the saved photo's page and then the next photos' pages shown one after the other (the pager keeps seven pages
+     * aside), until the page that showed the saved photo shows another one. The photo sync then sends the saved
+     * photo: that page's label never reads Sent.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    fun aPageShowingAnotherPhotoDoesNotTakeTheFirstOnesSendState() {
+        val app = ApplicationProvider.getApplicationContext<HCSSMobileApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val backend = BackendServer.start()
+        try {
+            val account = SignIn.signIn(app)
+            OnJob.choose(app, account, backend)
+            val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+            val first = openTile("photo") as PhotoActivity
+            first.selectionFragment!!.binding!!.secondFab.performClick()
+            shadowOf(first).receiveResult(shadowOf(first).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(File(app.cacheDir, "saved.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })))
+            idleUntil { first.photoItems?.size == 1 }
+            val saved = first.photoItems!![0].id!!
+            shadowOf(first).clickMenuItem(R.id.action_save)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { first.isFinishing }
+
+            val photos = openTile("photo") as PhotoActivity
+            photos.selectionFragment!!.binding!!.secondFab.performClick()
+            val picked = (1..9).map { Uri.fromFile(File(app.cacheDir, "picked$it.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }) }
+            shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } } })
+            idleUntil { photos.photoItems?.size == 10 }
+            val root = photos.window.decorView
+            val grid = photos.selectionFragment!!.binding!!.recyclerView
+            val label = { status: Int -> app.getString(R.string.s_parens_format, app.getString(status)) }
+            val page = showPage(photos, 1)
+            assertEquals(saved, page.selectedPhoto!!.id)
+            idleUntil { page.dateLabel.text.toString() == label(R.string.transmission_header_pending) }
+            assertEquals(label(R.string.transmission_header_pending), page.dateLabel.text.toString())
+            var at = 1
+            var shownPage = page
+            while (page.selectedPhoto!!.id == saved && at < 10) {
+                photos.onBackPressedDispatcher.onBackPressed()
+                idleUntil { layOut(root); grid.isShown }
+                shownPage = showPage(photos, ++at)
+            }
+            assertSame("after page $at", page, shownPage)
+            val other = page.selectedPhoto!!.id
+            assertTrue(other != saved)
+            // every label the page shows from here on
+            val labels = mutableListOf(page.dateLabel.text.toString())
+            page.dateLabel.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: android.text.Editable?) { labels += s.toString() }
+            })
+
+            TestListenableWorkerBuilder<PhotoSyncWorker>(app).setWorkerFactory(app.workerFactory).build().startWork().get()
+            db.query("SELECT transmission_status FROM transmission WHERE associated_id = $saved").use { it.moveToFirst(); assertEquals("SUCCESSFUL", it.getString(0)) }
+            idleUntil { label(R.string.sent) in labels }
+            assertEquals(other, page.selectedPhoto!!.id)
+            assertFalse(labels.toString(), label(R.string.sent) in labels)
         } finally {
             backend.stop()
         }
