@@ -58,6 +58,7 @@ class DeepLinkActivity : AppCompatActivity() {
             // all of its flags with CLEAR_TOP alone.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
+            finish()
         } else {
             // Nothing happens until the user taps, and this screen stays open until then.
             binding.secondView.setOnClickListener {

@@ -37,9 +37,12 @@ class DeepLinkActivityTest {
     @Test
     fun signedInLinkOpensItsScreen() {
         SignIn.signIn(ApplicationProvider.getApplicationContext())
-        val forms = shadowOf(open("hcss_field://forms")).nextStartedActivity
+        val link = open("hcss_field://forms")
+        val forms = shadowOf(link).nextStartedActivity
         assertEquals(FormSelectionActivity::class.java.name, forms.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, forms.flags)
+        // closed once routed, so back from the screen it opened leaves the link's screen behind
+        assertTrue(link.isFinishing)
         val maintenance = shadowOf(open("hcss_maintenance://")).nextStartedActivity
         assertEquals(MaintenanceSelectionActivity::class.java.name, maintenance.component?.className)
     }
