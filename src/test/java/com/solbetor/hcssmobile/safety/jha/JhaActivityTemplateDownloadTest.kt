@@ -1,8 +1,10 @@
 package com.solbetor.hcssmobile.safety.jha
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.GridLayout
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -25,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The JHA list's first launch refreshes the unit's templates and checklists; the template
@@ -40,6 +44,48 @@ class JhaActivityTemplateDownloadTest {
 
     @Test
     fun templatePickedFromTheRefreshedListFillsTheNewJha() {
+        val jhaUri = templatePickedFromTheRefreshedList()
+        app.contentResolver.query(jhaUri, arrayOf("Name", "FormName", "Notes", "ShowHazards"), null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals(listOf("Trenching", "F-9", "Shore the walls", "0"), (0..3).map { i -> it.getString(i) })
+        }
+        // the step opened from the JHA's steps tab shows its hazard and its control each in its own field
+        val step = stepOpened(jhaUri).get()
+        assertEquals(listOf("Cave-in", "Trench box"),
+            listOf(R.id.hazard_text_field, R.id.control_text_field).map { step.findViewById<EditText>(it).text.toString() })
+    }
+
+    /**
+     * On the step opened from the downloaded template's JHA, in Grid, the hazard's RAC tapped opens the
+     * picker; the phone is turned and a level tapped: it is stored on the hazard and the turned screen shows it.
+     */
+    @Test
+    fun racPickedAfterATurnIsStoredAndShown() {
+        val step = stepOpened(templatePickedFromTheRefreshedList())
+        shadowOf(step.get()).clickMenuItem(R.id.grid)
+        val rac = step.get().findViewById<RACView>(R.id.rac)
+        assertEquals(View.VISIBLE, rac.visibility)
+        rac.performClick()
+        ShadowLooper.idleMainLooper()
+
+        step.recreate()
+        ShadowLooper.idleMainLooper()
+        val picker = step.get().supportFragmentManager.findFragmentByTag("RACPicker") as RacPickerDialog
+        // severity III, probability A: High
+        picker.requireView().findViewById<GridLayout>(R.id.rac_grid).getChildAt(22).performClick()
+        val shown = { step.get().findViewById<RACView>(R.id.rac)?.text?.toString() }
+        idleUntil { shown() == "H" }
+
+        app.contentResolver.query(HdmContract.JhaRecordedStepDetailColumns.uri, arrayOf("RiskAssessmentCode"),
+            "HazardText = ?", arrayOf("Cave-in"), null)!!.use {
+            it.moveToFirst()
+            assertEquals(RACView.RiskLevel.HIGH.code, it.getInt(0))
+        }
+        assertEquals("H", shown())
+    }
+
+    /** The JHA tile's list refreshed, its template action's one template picked and downloaded: the new JHA. */
+    private fun templatePickedFromTheRefreshedList(): Uri {
         OnJob.choose(app, SignIn.signIn(app, "crew@example.com"), backend)
         backend.load("safetymobile/jha/setup?businessUnit=bu-1", """{"Categories":[{"Id":"c-1","Name":"Civil","MeetingTopicId":"mt-1","IsActive":true}],
             "PPE":[{"Id":"pc-1","Name":"Head","Order":1,"IsActive":true,"Items":[{"Id":"pi-1","Name":"Hard hat","Order":1,"IsActive":true}]}],
@@ -70,19 +116,17 @@ class JhaActivityTemplateDownloadTest {
         rows.performItemClick(rows.getChildAt(0), 0, rows.adapter.getItemId(0))
         val jhaUri = shadowOf(templates).nextStartedActivity.data!!
         runStarted(JhaActivityTemplateDownload::class.java)
+        return jhaUri
+    }
 
-        app.contentResolver.query(jhaUri, arrayOf("Name", "FormName", "Notes", "ShowHazards"), null, null, null)!!.use {
-            it.moveToFirst()
-            assertEquals(listOf("Trenching", "F-9", "Shore the walls", "0"), (0..3).map { i -> it.getString(i) })
-        }
-        // the step opened from the JHA's steps tab shows its hazard and its control each in its own field
+    /** The JHA opened, its steps tab's step tapped: the step's details, once its rows are shown. */
+    private fun stepOpened(jhaUri: Uri): ActivityController<StepDetailsActivity> {
         val jha = Robolectric.buildActivity(CreateJha::class.java, Intent(app, CreateJha::class.java).setData(jhaUri)).setup().get()
         jha.findViewById<TabLayout>(R.id.tabsActivityCreateJha).getTabAt(3)!!.view.performClick()
         idleUntil { jha.findViewById<View>(R.id.jhaStepListItemNameText) != null }
         (jha.findViewById<View>(R.id.jhaStepListItemNameText).parent as View).performClick()
-        val step = Robolectric.buildActivity(StepDetailsActivity::class.java, shadowOf(jha).nextStartedActivity).setup().get()
-        idleUntil { step.findViewById<EditText>(R.id.hazard_text_field) != null }
-        assertEquals(listOf("Cave-in", "Trench box"),
-            listOf(R.id.hazard_text_field, R.id.control_text_field).map { step.findViewById<EditText>(it).text.toString() })
+        val step = Robolectric.buildActivity(StepDetailsActivity::class.java, shadowOf(jha).nextStartedActivity).setup()
+        idleUntil { step.get().findViewById<EditText>(R.id.hazard_text_field) != null }
+        return step
     }
 }
