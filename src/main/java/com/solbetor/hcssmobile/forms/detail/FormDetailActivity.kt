@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -159,6 +161,14 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // These dialogs' callbacks hold the old screen's views and can't be rebuilt, so after a recreation they stay closed.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                PickerFragment::class.java.name, MultiSelectPickerFragment::class.java.name,
+                PassengerFragment::class.java.name -> Fragment()
+                else -> super.instantiate(classLoader, className)
+            }
+        }
         super.onCreate(savedInstanceState)
 
         // PDFNet is set up once per process. JavaScript is enabled on that first pass even if

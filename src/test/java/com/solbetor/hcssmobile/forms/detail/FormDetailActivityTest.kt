@@ -215,4 +215,54 @@ class FormDetailActivityTest {
         idleUntil { screen.get().question("Inspected by") != null }
         assertEquals(fetched, work.getWorkInfosForUniqueWork(fetch).get().map { it.id })
     }
+
+    /**
+     * A list question's picker, a multi-select question's picker and the passenger dialog, each open when the form
+     * screen is recreated (a rotation): the screen comes back with the dialog closed, and the field opens it again.
+     */
+    @Test
+    fun openDialogsCloseOnRecreation() {
+        onSecondJobWithForms(app, backend)
+        backend.load("forms/v1/businessunits/bu-1/forms", """{"ID":"f-van","FormLinkID":"l-f-van","Revision":1,
+            "OverallFormVersion":1,"Name":"Crew van check","BusinessUnitID":"bu-1","UserType":"Safety",
+            "CreatedByApplication":"fillinformsmobile","ApplicationEnum":1,"FormEnum":"CREATED","IsActive":true,
+            "HasSignature":false,"SelectedJobs":["j-1","j-2"]}""")
+        fun question(guid: String, text: String, type: String, order: Int) = """{"id":"$guid","questionLinkId":"l-$guid",
+            "questionText":"$text","isRequired":false,"answerType":"$type","order":$order,"revision":1}"""
+        backend.load("forms/v1/businessunits/bu-1/forms/f-van", """{"id":"f-van","name":"Crew van check",
+            "application":"fillinformsmobile","status":"Active","revision":1,"overallFormVersion":1,"userType":"Safety",
+            "sections":[{"id":"s-van","sectionLinkId":"l-s-van","name":"Van","order":0,"revision":1,"questions":[
+            ${question("q-driver", "Driver", "EMPLOYEE_LIST", 0)}, ${question("q-kit", "Kit", "CUSTOM_LIST_MULTI_SELECT", 1)},
+            ${question("q-riders", "Riders", "PASSENGER_LIST", 2)}]}]}""")
+        val list = openForms()
+        list.addForm("Crew van check", sync = true)
+        val screen = list.openForm("Crew van check")
+        fun rows() = screen.get().binding.thumbnailList.let { questions ->
+            (0 until questions.adapter!!.itemCount).mapNotNull { questions.laidOut().findViewHolderForAdapterPosition(it) }
+        }
+        fun picker(label: String) = rows().filterIsInstance<app.forms.detail.PickerQuestionViewHolder>()
+            .firstOrNull { it.binding.labelText.text == label }?.binding?.answerView
+        fun addPassenger() = rows().firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.add_button) }
+        fun open(kind: Class<*>) = screen.get().supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .firstOrNull { kind.isInstance(it) }
+        idleUntil { picker("Driver") != null && picker("Kit") != null && addPassenger() != null }
+
+        listOf(
+            PickerFragment::class.java to { picker("Driver") },
+            MultiSelectPickerFragment::class.java to { picker("Kit") },
+            PassengerFragment::class.java to { addPassenger() },
+        ).forEach { (kind, field) ->
+            field()!!.performClick()
+            idleUntil { open(kind)?.dialog?.isShowing == true }
+            assertEquals(kind.simpleName, true, open(kind)?.dialog?.isShowing)
+            screen.recreate()
+            idleUntil { field() != null }
+            assertEquals(kind.simpleName, null, open(kind))
+            field()!!.performClick()
+            idleUntil { open(kind)?.dialog?.isShowing == true }
+            (open(kind)!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            idleUntil { open(kind) == null }
+            assertEquals(kind.simpleName, null, open(kind))
+        }
+    }
 }
