@@ -165,7 +165,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
                 PickerFragment::class.java.name, MultiSelectPickerFragment::class.java.name,
-                PassengerFragment::class.java.name -> Fragment()
+                PassengerFragment::class.java.name, SignatureDialog::class.java.name -> Fragment()
                 else -> super.instantiate(classLoader, className)
             }
         }
