@@ -470,6 +470,45 @@ class TimeCardTabsTest {
         }
     }
 
+    /**
+     * The signature tab's week shows the picked worker's hours: E7's 8 today; with E8 picked, whose only hours today
+     * are under the attendance code V, the day lists V8 and no longer shows E7's 8.
+     */
+    @Test
+    fun signatureWeekShowsThePickedWorkersHours() {
+        val db = DependencyInjector.get(app).databaseManager().getWritableDatabase(account)
+        fun insert(table: String, vararg values: Pair<String, Any>): Long = db.insert(table, 0, ContentValues().apply {
+            values.forEach { (k, v) -> if (v is String) put(k, v) else put(k, v as Long) }
+        })
+        val worker = insert("employee", "guid" to "g-2", "master_guid" to "e-2", "business_unit_id" to unitId, "code" to "E8",
+            "description" to "Lee Worker", "id_foreman" to 0L, "is_library" to 1L, "is_active" to 1L)
+        val vacation = insert("ixnotia_attendance_code", "guid" to "ac-1", "business_unit_id" to unitId, "code" to "V", "description" to "Vacation")
+        val resource = insert("ixnotia_resource", "time_card_id" to cardId, "employee_id" to worker)
+        val quantity = db.query("SELECT _id FROM ixnotia_quantity WHERE time_card_id = ?", arrayOf(cardId)).use { it.moveToFirst(); it.getLong(0) }
+        db.execSQL("INSERT INTO ixnotia_entry (time_card_resource_id, time_card_quantity_id, attendance_code_id, hours) VALUES (?, ?, ?, 8)",
+            arrayOf(resource, quantity, vacation))
+        val activity = openTimeCard()
+        select(activity, R.id.ixnotia_signature_menu_item)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag_time_card_fragment") as CyroLiaSignatureFragment
+        val week = fragment.binding!!.hourWeekView
+        val days = listOf(R.id.day1_hours_layout, R.id.day2_hours_layout, R.id.day3_hours_layout, R.id.day4_hours_layout,
+            R.id.day5_hours_layout, R.id.day6_hours_layout, R.id.day7_hours_layout).map { week.findViewById<android.view.ViewGroup>(it) }
+        // each day's hours text, and the rows listed under the days
+        fun hours() = listOf(R.id.day1_hours, R.id.day2_hours, R.id.day3_hours, R.id.day4_hours, R.id.day5_hours, R.id.day6_hours,
+            R.id.day7_hours).map { week.findViewById<TextView>(it).text.toString() }
+        fun rows() = days.flatMap { day -> (1 until day.childCount).map { (day.getChildAt(it) as TextView).text.toString() } }
+        val spinner = fragment.binding!!.spinner
+        fun pick(code: String) = spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as app.model3.Employee).code == code })
+
+        pick("E7")
+        idleUntil { "8" in hours() }
+        assertEquals(listOf("8"), hours().filter { it != "--" })
+        pick("E8")
+        idleUntil { rows() == listOf("V8") }
+        assertEquals(listOf("V8"), rows())
+        assertEquals(List(7) { "--" }, hours())
+    }
+
     /** With the day's question unanswered, Sign (tile, signature tab) warns and asks before the signature opens. */
     @Test
     fun signWithAnUnansweredQuestionWarnsFirst() {

@@ -303,6 +303,8 @@ class HourWeekView : TableLayout {
                     // for "Lunch". If the first entry has letters, such as ["Lunch", "8.00"], both
                     // entries become rows.
                     hoursList.removeAt(0)
+                } else {
+                    daysHourList[i].text = "--"
                 }
                 // Each entry gets its own inflated TextView, added after the layout's first child.
                 // These are the views cleared at the start of the next setData.
