@@ -67,11 +67,11 @@ class NavigateInspectionFragment : Hilt_NavigateInspectionFragment() {
                         // This retries the deferred scroll with the latest currentSection, and
                         // only after a list submission.
                         if (pendingScroll) {
+                            // Reset so later list updates don't scroll the user back again.
+                            pendingScroll = false
                             // we defer scrolling until the
                             // data is laid out.
                             scrollToPosition(viewModel.currentSection.value)
-                            // Reset so later list updates don't scroll the user back again.
-                            pendingScroll = false
                         }
                     }
                 }
