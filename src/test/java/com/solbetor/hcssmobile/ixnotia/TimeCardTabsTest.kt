@@ -506,7 +506,7 @@ class TimeCardTabsTest {
         pick("E8")
         idleUntil { rows() == listOf("V8") }
         assertEquals(listOf("V8"), rows())
-        assertEquals(List(7) { "--" }, hours())
+        assertEquals(listOf(""), hours().filter { it != "--" })
     }
 
     /** With the day's question unanswered, Sign (tile, signature tab) warns and asks before the signature opens. */

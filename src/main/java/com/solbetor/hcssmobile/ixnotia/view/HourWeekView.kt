@@ -304,7 +304,7 @@ class HourWeekView : TableLayout {
                     // entries become rows.
                     hoursList.removeAt(0)
                 } else {
-                    daysHourList[i].text = "--"
+                    daysHourList[i].text = ""
                 }
                 // Each entry gets its own inflated TextView, added after the layout's first child.
                 // These are the views cleared at the start of the next setData.
