@@ -95,9 +95,9 @@ class MeetingSelectionActivityTest {
     }
 
     /**
-     * A meeting added today and held with Save shows Pending on its row; a meeting then added in the next week
-     * moves the list to that week, and the row that showed the held meeting shows the new one. The meetings sync
-     * sends the held meeting, which leaves the new meeting's row as it was.
+     * A meeting added today and held with Save shows Pending on its row; two meetings then added in the next week
+     * move the list to that week, and the row that showed the held meeting shows one of them. The meetings sync
+     * sends the held meeting, which leaves that row as it was.
      */
     @Test
     fun aRowShowingAnotherMeetingDoesNotTakeTheFirstOnesSendingState() {
@@ -135,9 +135,16 @@ class MeetingSelectionActivityTest {
             val first = row()!!
             assertEquals(held.meeting!!.id, first.meetingSelection!!.id)
             val nextWeek = LocalDate.now().plusWeeks(1)
-            addMeeting(nextWeek)
-            idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row()?.meetingSelection?.date == nextWeek.toString() }
-            assertSame(first, row())
+            fun shownInNextWeek(rowCount: Int) = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+                .count { it is MeetingSelectionViewHolder && it.meetingSelection?.date == nextWeek.toString() } == rowCount
+            // The row that showed the held meeting shows the first new one, or, where the list's first showing of that
+            // week took a new row, the second.
+            for (rowCount in 1..2) {
+                addMeeting(nextWeek)
+                idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); shownInNextWeek(rowCount) }
+            }
+            assertSame(rows, first.itemView.parent)
+            assertEquals(nextWeek.toString(), first.meetingSelection!!.date)
             val shown = first.durationView.text.toString()
             db.query("SELECT transmission_status FROM transmission").use { it.moveToFirst(); assertEquals("PENDING", it.getString(0)) }
 
