@@ -26,6 +26,8 @@ import com.solbetor.hcssmobile.safety.startSignedIn
 import injection.DependencyInjector
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -141,7 +143,8 @@ class MeetingSelectionActivityTest {
             // week took a new row, the second.
             for (rowCount in 1..2) {
                 addMeeting(nextWeek)
-                idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); shownInNextWeek(rowCount) }
+                // time passes, so a row that leaves the list ends its animation and can be taken again
+                idleUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); shownInNextWeek(rowCount) }
             }
             assertSame(rows, first.itemView.parent)
             assertEquals(nextWeek.toString(), first.meetingSelection!!.date)
