@@ -135,6 +135,8 @@ class MeetingSelectionActivityTest {
             val pending = list.getString(R.string.transmission_header_pending)
             idleUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row()?.durationView?.text?.toString() == pending }
             val first = row()!!
+            // a row that leaves the list goes straight to the shared pool, not the cache kept for its own meeting's return
+            rows.setItemViewCacheSize(0)
             assertEquals(held.meeting!!.id, first.meetingSelection!!.id)
             val nextWeek = LocalDate.now().plusWeeks(1)
             fun shownInNextWeek(rowCount: Int) = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
@@ -143,7 +145,7 @@ class MeetingSelectionActivityTest {
             // week took a new row, the second.
             for (rowCount in 1..2) {
                 addMeeting(nextWeek)
-                // time passes, so a row that leaves the list ends its animation and can be taken again
+                // time passes, so a row that leaves the list ends its animation
                 idleUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); shownInNextWeek(rowCount) }
             }
             assertSame(rows, first.itemView.parent)
